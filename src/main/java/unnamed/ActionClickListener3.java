@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -404,7 +405,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 10:
                 ProductSliderHolder productSliderHolder = (ProductSliderHolder) target;
                 SectionAdapter sectionAdapter2 = (SectionAdapter) payload;
-                Product2 product2 = (Product2) extra;
+                Product product2 = (Product) extra;
                 if (productSliderHolder.currentPosition() != -1) {
                     ((ProductClickListener) sectionAdapter2.query).onProductClick(product2, productSliderHolder.currentPosition());
                     return;

@@ -1,4 +1,11 @@
 package unnamed
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryAddress
+import app.helpers.hideKeyboard
+import app.helpers.highlightSubstring
+import app.helpers.optIntOrNull
+import app.helpers.optStringOrNull
+import app.helpers.recordAddToCart
 import app.callbacks2.JsonPostRequest
 import app.model.Product
 
@@ -56,39 +63,39 @@ class AddGiftToCartFragment : BaseFragment() {
          */
         fun parseProduct(source: JSONObject): GiftItem {
             val current: CartItem? = currentGift
-            val productName: String = DeviceInfo.optStringOrNull(source, "productName")?.let {
+            val productName: String = optStringOrNull(source, "productName")?.let {
                 if (it.isBlank()) null else it
             } ?: source.optString("name", "")
-            val productSku: Int = DeviceInfo.optIntOrNull(source, "productId") ?: source.optInt("id", 0)
-            val drugstoreCode: Int? = DeviceInfo.optIntOrNull(source, "drugstoreId")
+            val productSku: Int = optIntOrNull(source, "productId") ?: source.optInt("id", 0)
+            val drugstoreCode: Int? = optIntOrNull(source, "drugstoreId")
             val drugstoreId: Int = drugstoreCode ?: (current?.drugstoreId ?: 0)
-            val drugstoreAddress: String = DeviceInfo.optStringOrNull(source, "drugstoreAddress")
-                ?: (DeviceInfo.optStringOrNull(source, "address") ?: (current?.drugstoreAddress ?: ""))
-            val brand: String? = DeviceInfo.optStringOrNull(source, "firm") ?: DeviceInfo.optStringOrNull(source, "productFirm")
-            val barcode: String? = DeviceInfo.optStringOrNull(source, "imagePath") ?: DeviceInfo.optStringOrNull(source, "productImagePath")
+            val drugstoreAddress: String = optStringOrNull(source, "drugstoreAddress")
+                ?: (optStringOrNull(source, "address") ?: (current?.drugstoreAddress ?: ""))
+            val brand: String? = optStringOrNull(source, "firm") ?: optStringOrNull(source, "productFirm")
+            val barcode: String? = optStringOrNull(source, "imagePath") ?: optStringOrNull(source, "productImagePath")
             val buyerCommentRaw: Double = source.optDouble("price", 0.0)
             // isNull is also true when the key is absent, so a missing salePrice gives null rather
             // than 0.0.
             val cost: Double? = if (source.isNull("salePrice")) null else source.optDouble("salePrice", 0.0)
             val maxValue: Int = source.optInt("maxQuantity", current?.maxQuantity ?: 0)
-            val label: String? = DeviceInfo.optStringOrNull(source, "label")
-            val stockReserves: String? = DeviceInfo.optStringOrNull(source, "labelColor")
-            val averagePhotoPreview: Int? = DeviceInfo.optIntOrNull(source, "number")
+            val label: String? = optStringOrNull(source, "label")
+            val stockReserves: String? = optStringOrNull(source, "labelColor")
+            val averagePhotoPreview: Int? = optIntOrNull(source, "number")
             val subscribed: Boolean = source.optBoolean("isRecepture") || source.optInt("isRecepture") == 1
             val source2: Boolean = source.optBoolean("yandexExpressDelivery")
             val notesVisibility: String = source.optString("stockSource", "obnerix")
-            val orderNumber: String? = DeviceInfo.optStringOrNull(source, "pickupDate")
-            val timeFlowers: String? = DeviceInfo.optStringOrNull(source, "pickupDateText")
-            val kitLabel: String? = DeviceInfo.optStringOrNull(source, "labelKit")
-            val kitLabelColor: String? = DeviceInfo.optStringOrNull(source, "labelKitColor")
-            val giftTitle: String? = DeviceInfo.optStringOrNull(source, "labelGift")
-            val giftPrice: String? = DeviceInfo.optStringOrNull(source, "messageGift")
-            val defaultScan: String? = DeviceInfo.optStringOrNull(source, "giftPriceString")
-            val pickupDate: String? = DeviceInfo.optStringOrNull(source, "thumbnailCard")
-            val restrictions: Int? = DeviceInfo.optIntOrNull(source, "saleNumber")
-            val saleMessage: String? = DeviceInfo.optStringOrNull(source, "saleTitle")
+            val orderNumber: String? = optStringOrNull(source, "pickupDate")
+            val timeFlowers: String? = optStringOrNull(source, "pickupDateText")
+            val kitLabel: String? = optStringOrNull(source, "labelKit")
+            val kitLabelColor: String? = optStringOrNull(source, "labelKitColor")
+            val giftTitle: String? = optStringOrNull(source, "labelGift")
+            val giftPrice: String? = optStringOrNull(source, "messageGift")
+            val defaultScan: String? = optStringOrNull(source, "giftPriceString")
+            val pickupDate: String? = optStringOrNull(source, "thumbnailCard")
+            val restrictions: Int? = optIntOrNull(source, "saleNumber")
+            val saleMessage: String? = optStringOrNull(source, "saleTitle")
             val showShareButton: Boolean = source.optBoolean("segmentSale") || source.optInt("segmentSale") == 1
-            val averagePhotoDeltaE00: String? = DeviceInfo.optStringOrNull(source, "adLabelHint")
+            val averagePhotoDeltaE00: String? = optStringOrNull(source, "adLabelHint")
             return GiftItem(
                 drugstoreId,
                 drugstoreAddress,
@@ -124,7 +131,7 @@ class AddGiftToCartFragment : BaseFragment() {
          * A blank value or the literal text "null" is treated the same as a missing key.
          */
         fun optNonEmptyString(source: JSONObject, key: String): String? {
-            val value: String? = DeviceInfo.optStringOrNull(source, key)
+            val value: String? = optStringOrNull(source, key)
             return if (value == null || value.isBlank() || value == "null") null else value
         }
     }
@@ -132,7 +139,7 @@ class AddGiftToCartFragment : BaseFragment() {
     /**
      * Null outside the view lifecycle; set in onCreateView, cleared in onDestroyView.
      */
-    var binding: ListBinding? = null
+    var binding: GiftListBinding? = null
     lateinit var productsAdapter: SectionAdapter
     var isClosing: Boolean = false
     lateinit var dbHandler: CartDatabase
@@ -156,7 +163,7 @@ class AddGiftToCartFragment : BaseFragment() {
     var page: Int = 1
     var totalPages: Int = 0
     var pagesLoaded: Int = 0
-    lateinit var queue: ApiQueue
+    lateinit var queue: com.android.volley.RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val viewInflate: View = inflater.inflate(R.layout.fragment_add_gift_to_cart, container, false)
@@ -184,12 +191,12 @@ class AddGiftToCartFragment : BaseFragment() {
             val title: TextView = ViewBindings.findChildViewById(viewInflate, R.id.gift_warning_text) ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root: ConstraintLayout = viewInflate as ConstraintLayout
-            binding = ListBinding(root, apply, empty, list, scroll, skip, subtitle, texts, warning, title)
+            binding = GiftListBinding(root, apply, empty, list, scroll, skip, subtitle, texts, warning, title)
             return root
         }
         // Reached only when one of the lookups above returned null; missingId then names that
         // view.
-        Failures.nullPointer("Missing required view with ID: " + viewInflate.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(missingId))
         return null
     }
 
@@ -211,7 +218,7 @@ class AddGiftToCartFragment : BaseFragment() {
         }
         savedProducts.clear()
         savedProducts.addAll(products)
-        val viewBinding: ListBinding? = binding
+        val viewBinding: GiftListBinding? = binding
         scrollPosition = if (viewBinding != null) {
             viewBinding.scroll.scrollY
         } else {
@@ -247,14 +254,14 @@ class AddGiftToCartFragment : BaseFragment() {
             parentFragmentManager.popBackStack()
         } else {
             // Non-null here because onCreateView returned a view only after setting the binding.
-            val viewBinding: ListBinding = binding!!
-            DeviceInfo.hideKeyboard(viewBinding.root)
-            this.queue = ApiClient.getInstance(requireContext().applicationContext).requestQueue
+            val viewBinding: GiftListBinding = binding!!
+            hideKeyboard(requireActivity(), viewBinding.root)
+            this.queue = app.callbacks2.QueueProvider.getInstance(requireContext().applicationContext).requestQueue
             // Database file name and version 15 are passed to CartDatabase on every open.
             this.dbHandler = CartDatabase(requireContext(), "orderDB.db", null, 15)
             val mainActivity: MainActivity? = hostActivity as? MainActivity
             val farmBar: ToolbarController? = mainActivity?.farmBar
-            (hostActivity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAttachedFragment)
+            (hostActivity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAttached)
             farmBar?.resetState()
             if (farmBar != null) {
                 farmBar.titleVisible = true
@@ -271,11 +278,11 @@ class AddGiftToCartFragment : BaseFragment() {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackNavigationTask(0, this))
             farmBar?.applyViewVisibility(hostActivity, this)
             this.layoutManager = GridLayoutManager(requireContext(), 2)
-            this.productsAdapter = SectionAdapter(products, requireActivity().supportFragmentManager, ProductSelectListener(this))
+            this.productsAdapter = SectionAdapter(products, requireActivity().supportFragmentManager, ValueHolder(this))
             this.paddingTop = viewBinding.list.paddingTop
             viewBinding.list.layoutManager = this.layoutManager
             viewBinding.list.adapter = this.productsAdapter
-            viewBinding.list.addItemDecoration(ItemSpacing(requireContext().resources.getDimensionPixelSize(R.dimen.small_margin), 2))
+            viewBinding.list.addItemDecoration(SpacingItemDecoration(requireContext().resources.getDimensionPixelSize(R.dimen.small_margin), 2))
             viewBinding.scroll.setOnScrollChangeListener(ProductListCallback2(this, 0))
             setButtonsEnabled(false)
             viewBinding.apply.setOnClickListener(ButtonClickListener(this, savedGift, 0))
@@ -308,20 +315,20 @@ class AddGiftToCartFragment : BaseFragment() {
                 if (products.isNotEmpty()) {
                     // The adapter was built on this same list while it was still empty, so it has
                     // to be told about the restored rows.
-                    productsAdapter.observable.notifyRangeInserted(0, products.size)
+                    productsAdapter.notifyItemRangeInserted(0, products.size)
                 }
-                productsAdapter.setSelectedProductId(selectedProduct?.productId)
+                productsAdapter.setSelectedGift(selectedProduct?.productId)
                 val btnEnabled: Boolean = selectedProduct != null
                 setButtonsEnabled(btnEnabled)
                 viewBinding.list.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
                 viewBinding.empty.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
                 // The saved scroll is used once and then reset to 0. It is applied on pre-draw,
                 // after the rows have given the scroll view its content height.
-                if (scrollPosition != 0 && isAttachedFragment) {
+                if (scrollPosition != 0 && isAttached) {
                     val savedScroll: Int = scrollPosition
                     scrollPosition = 0
                     val scrollView: NestedScrollView = viewBinding.scroll
-                    PreDrawAction.add(scrollView, ScrollRestoreTask(scrollView, this, savedScroll, 0))
+                    androidx.core.view.OneShotPreDrawListener.add(scrollView, TaskRunnable5(scrollView, this, savedScroll, 7))
                 }
             } else {
                 loadProducts(1, searchQuery)
@@ -331,7 +338,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 val localId: Int? = giftId
                 if (localId != null) {
                     val urlStr: String = "https://api.pharmacy.example/v2/gift/texts?id=${localId}&token=" +
-                        DeviceInfo.getTokenId(requireActivity())
+                        getTokenId(requireActivity())
                     val request: JsonPostRequest = JsonPostRequest(
                         0,
                         urlStr,
@@ -340,7 +347,7 @@ class AddGiftToCartFragment : BaseFragment() {
                         Assert(14),
                         0
                     )
-                    request.retryPolicy = DefaultRetryPolicy(20000, 0)
+                    request.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
                     // Same tag that onStop cancels.
                     request.tag = "AddGiftToCartFragment"
                     queue.add(request)
@@ -363,20 +370,20 @@ class AddGiftToCartFragment : BaseFragment() {
                 // 1 unless the item is recepture and its drugstore already has an item in the
                 // cart.
                 val skipBar: Boolean = if (isKit) {
-                    !dbHandler.hasItem(selected.drugstoreId)
+                    !dbHandler.hasRecipe(selected.drugstoreId)
                 } else {
                     true
                 }
                 val selectedOrder: Order = Order(
                     selected.productId,
                     selected.drugstoreId,
-                    selected.name,
-                    selected.firm ?: "",
+                    selected.productName,
+                    selected.productFirm ?: "",
                     selected.drugstoreAddress,
                     selected.price,
                     selected.maxQuantity,
                     1,
-                    selected.imagePath,
+                    selected.productImagePath,
                     null,
                     "",
                     "",
@@ -395,30 +402,30 @@ class AddGiftToCartFragment : BaseFragment() {
                 add(selectedOrder)
             }
             if (isCatalog) {
-                val skipBar: Boolean = if (gift.receptureFlag == 1) {
-                    !dbHandler.hasItem(gift.drugstoreId)
+                val skipBar: Boolean = if (gift.isRecepture == 1) {
+                    !dbHandler.hasRecipe(gift.drugstoreId)
                 } else {
                     true
                 }
                 val giftOrder: Order = Order(
                     gift.productId,
                     gift.drugstoreId,
-                    gift.name ?: "",
-                    gift.firm ?: "",
+                    gift.productName ?: "",
+                    gift.productFirm ?: "",
                     gift.drugstoreAddress ?: "",
                     gift.price,
                     gift.maxQuantity,
                     1,
-                    gift.imagePath,
-                    gift.oldPrice,
-                    gift.badgeText ?: "",
-                    gift.badgeColor ?: "",
+                    gift.productImagePath,
+                    gift.saleNumber,
+                    gift.saleLabel ?: "",
+                    gift.saleTitle ?: "",
                     "false",
                     gift.label ?: "",
                     gift.labelColor ?: "",
-                    gift.kitLabel ?: "",
-                    gift.kitLabelColor ?: "",
-                    gift.receptureFlag,
+                    gift.labelKit ?: "",
+                    gift.labelKitColor ?: "",
+                    gift.isRecepture,
                     if (skipBar) 1 else 0,
                     null,
                     gift.yandexExpressDelivery,
@@ -457,7 +464,7 @@ class AddGiftToCartFragment : BaseFragment() {
         // refused with the limit message.
         val drugstoreId: Int = gift.drugstoreId
         val newCount: Int = gifts.size
-        val inCartCount: Int = dbHandler.getCount(drugstoreId)
+        val inCartCount: Int = dbHandler.getDrugstoreQuantity(drugstoreId)
         val limitActivity: MainActivity? = hostActivity as? MainActivity
         val limit: Int = if (limitActivity != null) {
             limitActivity.getMaxAptCountProduct().count
@@ -480,16 +487,16 @@ class AddGiftToCartFragment : BaseFragment() {
                     if (maxQuantity <= 0 || existing.quantity < maxQuantity) {
                         existing.quantity += 1
                         dbHandler.updateItem(existing)
-                        DeviceInfo.trackCartAddition(productId, requireActivity(), requireContext())
+                        recordAddToCart(productId, requireActivity(), requireContext())
                         continue
                     }
                 } else if (dbHandler.insertItem(order, false)) {
                     // The badge counts cart rows, so it grows only when a new row is inserted, not
                     // when a quantity goes up.
-                    AppState.cartCount++
-                    (hostActivity as? MainActivity)?.setCartBadgeCount(AppState.cartCount)
+                    AppConstants.cartCount++
+                    (hostActivity as? MainActivity)?.setCartBadgeCount(AppConstants.cartCount)
                     (hostActivity as? MainActivity)?.showCartBadge()
-                    DeviceInfo.trackCartAddition(productId, requireActivity(), requireContext())
+                    recordAddToCart(productId, requireActivity(), requireContext())
                     continue
                 }
                 // Reached only when an existing row is already at its limit or the insert failed.
@@ -552,7 +559,7 @@ class AddGiftToCartFragment : BaseFragment() {
         val giftTexts: GiftTexts? = giftTexts
         val resolvedAtTimestamp: CharSequence? = giftTexts?.subtitle
         val startMillis: String? = giftTexts?.warning
-        val viewBinding: ListBinding = binding!!
+        val viewBinding: GiftListBinding = binding!!
         viewBinding.subtitle.text = resolvedAtTimestamp ?: ""
         // 0 is View.VISIBLE.
         viewBinding.subtitle.visibility = if (resolvedAtTimestamp != null) 0 else View.GONE
@@ -589,9 +596,9 @@ class AddGiftToCartFragment : BaseFragment() {
      */
     fun finishWithResult(itemAdded: Boolean) {
         isClosing = true
-        parentFragmentManager.deliverResult(Bundle().apply {
+        parentFragmentManager.setFragmentResult("add_gift_to_cart_result", Bundle().apply {
             putBoolean("gift_added", itemAdded)
-        }, "add_gift_to_cart_result")
+        })
         savedProducts.clear()
         scrollPosition = 0
         savedPage = 1
@@ -601,7 +608,7 @@ class AddGiftToCartFragment : BaseFragment() {
         savedProductId = null
         savedGiftTexts = null
         savedTextsLoaded = false
-        parentFragmentManager.popBackStackTo(1, "AddGiftToCartFragment")
+        parentFragmentManager.popBackStack("AddGiftToCartFragment", 1)
     }
 
     fun loadProducts(page: Int, search: String) {
@@ -614,9 +621,9 @@ class AddGiftToCartFragment : BaseFragment() {
         isLoading = true
         (hostActivity as? MainActivity)?.showLoading()
         val productId: Int = currentGift.productId
-        val locationId: Int? = AppState.locationId
-        val regionId: Int? = AppState.regionId
-        val token = DeviceInfo.getTokenId(requireActivity())
+        val locationId: Int? = AppConstants.locationId
+        val regionId: Int? = AppConstants.regionId
+        val token = getTokenId(requireActivity())
         val locationResult: String = "https://api.pharmacy.example/v2/gift/products?id=" + localGiftId +
             "&currentDfmId=" + productId +
             "&location=" + locationId +
@@ -625,7 +632,7 @@ class AddGiftToCartFragment : BaseFragment() {
             "&page=" + page +
             "&perPage=24&withCurrentProduct=1&groupGift=1"
         // kladrId is appended only when a delivery address is set.
-        if (DeviceInfo.hasDeliveryAddress(requireContext())) {
+        if (hasDeliveryAddress(requireContext())) {
             val markStreetKladrCode: String? = PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null)
             url = locationResult + "&kladrId=" + markStreetKladrCode
         } else {
@@ -643,7 +650,7 @@ class AddGiftToCartFragment : BaseFragment() {
             ProductListCallback2(this, 2),
             ProductListCallback2(this, 3)
         )
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "AddGiftToCartFragment"
         queue.add(request)
     }
@@ -654,13 +661,13 @@ class AddGiftToCartFragment : BaseFragment() {
      * title and warning and highlighted in the subtitle.
      */
     fun parseGiftTexts(response: JSONObject): GiftTexts {
-        val priceAliasRaw: String? = DeviceInfo.optStringOrNull(response, "priceAlias")
+        val priceAliasRaw: String? = optStringOrNull(response, "priceAlias")
         val priceAlias: String = priceAliasRaw?.let { if (it.isBlank() || it == "null") null else it } ?: "%price%"
-        val priceRaw: String? = DeviceInfo.optStringOrNull(response, "price")
+        val priceRaw: String? = optStringOrNull(response, "price")
         val price: String = priceRaw?.let { if (it.isBlank() || it == "null") null else it } ?: (giftPrice ?: "")
         val title: String? = optNonEmptyString(response, "title")?.let { it.replace(priceAlias, price) }
         val subtitle: SpannableString? = optNonEmptyString(response, "subtitle")?.let {
-            DeviceInfo.highlightSubstring(it, priceAlias, price, 0, requireContext())
+            highlightSubstring(it, priceAlias, price, 0, requireContext())
         }
         val warning: String? = optNonEmptyString(response, "warning")?.let { it.replace(priceAlias, price) }
         return GiftTexts(title, subtitle, warning)
@@ -670,7 +677,7 @@ class AddGiftToCartFragment : BaseFragment() {
      * Only the apply button is toggled; skip stays usable without a selection.
      */
     fun setButtonsEnabled(enabled: Boolean) {
-        val listBinding: ListBinding = binding!!
+        val listBinding: GiftListBinding = binding!!
         listBinding.apply.isEnabled = enabled
         listBinding.apply.isClickable = enabled
         val backgroundColor: Int = if (enabled) R.color.colorMainTheme else R.color.colorGrey

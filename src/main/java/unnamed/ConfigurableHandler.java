@@ -287,13 +287,13 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
     }
 
     @Override
-    public void onProductPageClick(CatalogProduct product) {
+    public void onProductPageClick(Product product) {
         BaseFragment fragment = (BrandzoneFragment) this.target;
         AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), product.url, product.id, product.inCart, product.available);
     }
 
     @Override
-    public void onCartClick(CatalogProduct product, int position) {
+    public void onCartClick(Product product, int position) {
         BaseFragment fragment = (BrandzoneFragment) this.target;
         AppUtils.changeCartQuantity(fragment.requireActivity(), fragment.requireView(), fragment.requireContext(), product.id, product.quantity, new CartCallback(position, 3, fragment, product));
     }
@@ -304,7 +304,7 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
     }
 
     @Override
-    public void onItemMoved(CatalogProduct product, int index) {
+    public void onItemMoved(Product product, int index) {
     }
 
 
@@ -370,7 +370,7 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
 
 
     @Override
-    public void onItemClicked(CatalogProduct product) {
+    public void onItemClicked(Product product) {
         String id = product.id;
         BaseFragment fragment = (BrandzoneFragment) this.target;
         AppUtils.openProductFragment(id, fragment, 2, null, null);

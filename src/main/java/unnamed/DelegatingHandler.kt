@@ -1,4 +1,5 @@
 package unnamed
+import app.model.Product
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.JsonObjectRequest
@@ -490,7 +491,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         }
     }
 
-    override fun openProductDetails(ql: Product2, i1: Int) {
+    override fun openProductDetails(ql: Product, i1: Int) {
         val a = delegate as ProductListFragment
         // Adds ql.count units of ql.id; i1 is only forwarded to the callback.
         AppUtils.addToCart(
@@ -499,7 +500,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         )
     }
 
-    override fun openProductFragment(ql: Product2) {
+    override fun openProductFragment(ql: Product) {
         val productFragment = ProductFragment()
         val a = delegate as ProductListFragment
         AppUtils.logProductView(
@@ -513,7 +514,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         transaction.commit()
     }
 
-    override fun openProductSearch(ql: Product2) {
+    override fun openProductSearch(ql: Product) {
         val a = delegate as ProductListFragment
         AppUtils.openProductMenu(
             a.requireContext(),

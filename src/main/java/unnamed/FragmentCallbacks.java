@@ -1,12 +1,13 @@
 package unnamed;
+import app.model.Product;
 
 /** Opens the screens that a list row leads to (product, brand catalog, promo subcategory). */
 public interface FragmentCallbacks {
-    void showProductFragment(Product2 product);
+    void showProductFragment(Product product);
 
-    void showProduct(Product2 product);
+    void showProduct(Product product);
 
-    void onProductAction(Product2 product, int position);
+    void onProductAction(Product product, int position);
 
     void showBrandCatalog(FilterOption filterOption);
 

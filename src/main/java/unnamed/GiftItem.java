@@ -45,4 +45,37 @@ public final class GiftItem {
         this.pickupDate = pickupDate;
         this.pickupDateText = pickupDateText;
     }
+    /** The catalog card fields of a gift product (AddGiftToCartFragment.parseProduct). */
+    public String kitLabel;
+    public String kitLabelColor;
+    public String labelGift;
+    public String messageGift;
+    public String giftPriceString;
+    public String thumbnailCard;
+    public Integer saleNumber;
+    public String saleTitle;
+    public boolean segmentSale;
+    public String adLabelHint;
+
+    public GiftItem(int drugstoreId, String drugstoreAddress, int productId, String productName, String productFirm,
+                    String productImagePath, double price, Double salePrice, int maxQuantity, String label,
+                    String labelColor, Integer number, boolean isRecepture, boolean yandexExpressDelivery,
+                    String stockSource, String pickupDate, String pickupDateText, String kitLabel,
+                    String kitLabelColor, String labelGift, String messageGift, String giftPriceString,
+                    String thumbnailCard, Integer saleNumber, String saleTitle, boolean segmentSale,
+                    String adLabelHint) {
+        this(drugstoreId, drugstoreAddress, productId, productName, productFirm, productImagePath, price, salePrice,
+                maxQuantity, label, labelColor, number, isRecepture, yandexExpressDelivery, stockSource, pickupDate,
+                pickupDateText);
+        this.kitLabel = kitLabel;
+        this.kitLabelColor = kitLabelColor;
+        this.labelGift = labelGift;
+        this.messageGift = messageGift;
+        this.giftPriceString = giftPriceString;
+        this.thumbnailCard = thumbnailCard;
+        this.saleNumber = saleNumber;
+        this.saleTitle = saleTitle;
+        this.segmentSale = segmentSale;
+        this.adLabelHint = adLabelHint;
+    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.view.MenuItem;
 
 /** Receives the selection of a bottom navigation menu item. */
 public interface NavigationListener {
-    boolean onNavigationItemSelected(MenuHost menuHost, MenuItem menuItem);
+    boolean onNavigationItemSelected(MenuBuilder menuHost, MenuItem menuItem);
 
-    void onDetachedNoop(MenuHost menuHost);
+    void onDetachedNoop(MenuBuilder menuHost);
 }

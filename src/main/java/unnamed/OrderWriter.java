@@ -1,6 +1,7 @@
 package unnamed;
+import app.model.OrderItem;
 
 /** Opens the history screen of an order row. */
 public interface OrderWriter {
-    void openOrderHistory(OrderInfo order);
+    void openOrderHistory(OrderItem order);
 }

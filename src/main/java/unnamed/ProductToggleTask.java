@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.catalog.CartFragment;
@@ -12,16 +13,16 @@ public final class ProductToggleTask implements Action {
     public final int variant;
     public final CartFragment fragment;
     public final int position;
-    public final Product2 product;
+    public final Product product;
 
-    public ProductToggleTask(CartFragment fragment, int position, Product2 product) {
+    public ProductToggleTask(CartFragment fragment, int position, Product product) {
         this.variant = 0;
         this.fragment = fragment;
         this.position = position;
         this.product = product;
     }
 
-    public ProductToggleTask(int position, Product2 product, CartFragment fragment) {
+    public ProductToggleTask(int position, Product product, CartFragment fragment) {
         this.variant = 1;
         this.position = position;
         this.product = product;
@@ -35,7 +36,7 @@ public final class ProductToggleTask implements Action {
         CartFragment cartFragment;
         int i;
         RecyclerAdapter adapter;
-        Product2 product;
+        Product product;
         switch (this.variant) {
             case 0:
                 cartFragment = this.fragment;
@@ -44,7 +45,7 @@ public final class ProductToggleTask implements Action {
                 // A stale position throws from get(i). The new flag is the negation of the
                 // captured product's flag, not the list entry's, so it only flips back and forth
                 // when the captured product is that entry.
-                Product2 product2 = (Product2) cartFragment.groupSaleProducts.get(i);
+                Product product2 = (Product) cartFragment.groupSaleProducts.get(i);
                 if (!product.selected) {
                     z = true;
                 }
@@ -62,7 +63,7 @@ public final class ProductToggleTask implements Action {
                 cartFragment = this.fragment;
                 i = this.position;
                 product = this.product;
-                ((Product2) CartFragment.popularProducts.get(i)).selected = !product.selected;
+                ((Product) CartFragment.popularProducts.get(i)).selected = !product.selected;
                 adapter = cartFragment.popularProductsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popularProductsAdapter");

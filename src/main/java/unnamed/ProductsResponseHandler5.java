@@ -91,7 +91,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                             String labelColor = AppUtilsKt.optStringOrNull(jsonObject, "labelColor");
                             String labelKit = AppUtilsKt.optStringOrNull(jsonObject, "labelKit");
                             String labelKitColor = AppUtilsKt.optStringOrNull(jsonObject, "labelKitColor");
-                            Product2 product = new Product2(
+                            Product product = new Product(
                                     id,
                                     imagePath,
                                     name,

@@ -98,7 +98,7 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
 
    @Override
    public void onCityPicked(CityItem city) {
-      ((RegionCitiesFragment)this.target).onCitySelected(city.name, city.id, city.region);
+      ((RegionCitiesFragment)this.target).onCitySelected(city.id, city.region, city.name);
    }
 
    @Override

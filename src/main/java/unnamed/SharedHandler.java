@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.OrderItem;
 import app.model.Product;
 import app.catalog.CatalogSecondFragment;
 import zoom.ScaleTracker;
@@ -100,13 +101,13 @@ public final class SharedHandler implements
     @Override
     public void applyViewport(CityItem city) {
         CitySearchFragment f = (CitySearchFragment) target;
-        f.onCitySelected(city.name, city.id, city.region);
+        f.onCitySelected(city.id, city.region, city.name);
 
         f.clearSearchFocus();
     }
 
 
-    public void openOrderHistory(OrderInfo order) {
+    public void openOrderHistory(OrderItem order) {
         String orderId = String.valueOf(order.id);
         HistoryOrderFragment.orderId = orderId;
         HistoryOrderFragment.fromPush = false;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
+import app.model.Product;
 import app.catalog.CartFragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -87,9 +89,9 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
     }
 
     @Override
-    public void showProductFragment(final Product2 product2) {
+    public void showProductFragment(final Product product2) {
         CartFragment cartFragment = (CartFragment) this.value;
-        String b = product2.productId;
+        String b = product2.id;
         ProductFragment productFragment = new ProductFragment();
         AppUtilsKt.openProductFragment(b, cartFragment, 5, null, null);
         FragmentManager supportFragmentManager = cartFragment.getFragmentManager();
@@ -101,7 +103,7 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
     }
 
     @Override
-    public void onDetachedNoop(MenuHost menuHost) {
+    public void onDetachedNoop(MenuBuilder menuHost) {
 
     }
 
@@ -171,7 +173,7 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
 
 
     @Override
-    public boolean onNavigationItemSelected(final MenuHost menuHost, final MenuItem menuItem) {
+    public boolean onNavigationItemSelected(final MenuBuilder menuHost, final MenuItem menuItem) {
         final NavigationSelector e = ((BottomNavigationView)this.value).e;
         // Returns false when no selector is set.
         return e != null && !e.selectItem(menuItem);
@@ -248,9 +250,9 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
     }
 
     @Override
-    public void showProduct(final Product2 product2) {
+    public void showProduct(final Product product2) {
         final CartFragment cartFragment = (CartFragment)this.value;
-        AppUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.productUrl, product2.productId, product2.showBuyButton, product2.fromCart);
+        AppUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.url, product2.id, product2.inCart, product2.available);
     }
 
     @Override
@@ -276,9 +278,9 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
     }
 
     @Override
-    public void onProductAction(final Product2 product2, int position) {
+    public void onProductAction(final Product product2, int position) {
         final CartFragment cartFragment = (CartFragment) this.value;
-        AppUtilsKt.handleProductAction(cartFragment.getHostActivity(), cartFragment.getContext(), cartFragment.getHostContext(), product2.productId, product2.cartCount, new CartActionCallback(cartFragment, position, product2));
+        AppUtilsKt.handleProductAction(cartFragment.getHostActivity(), cartFragment.getContext(), cartFragment.getHostContext(), product2.id, product2.quantity, new CartActionCallback(cartFragment, position, product2));
     }
 
     public ValueHolder(Object obj) {

@@ -21,12 +21,12 @@ import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.cart.dialog.ProductFilterFragment
 import app.catalog.CartFragment2
-import app.catalog.KitSettings
+import unnamed.ChooseDrugstoreFragment
 import app.catalog.MultiCallback
 import app.catalog.MultiTask
-import app.catalog.ProductListAdapter
+import app.catalog.ProductFragment as CatalogProductFragment
 import app.dispatch2.DispatchHolder
-import app.helpers.AppPrefs
+import unnamed.PrefsHelper
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.isUserLoggedIn
@@ -34,12 +34,12 @@ import app.helpers.openMarketPage
 import app.helpers.recordAddToCart
 import app.helpers.setProductTarget
 import app.model.FavoriteItem
-import app.model.FilterEntry
+import unnamed.FilterEntry
 import app.model.KitItem
 import app.model.PharmacyItem
 import app.model.ProductListing
 import app.model.StringPair
-import app.net.FixedRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import app.product.ProductFragment
 import com.obnerix.android.R
 import org.json.JSONObject
@@ -98,7 +98,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      FavoriteResponseListener(adapter, model, holder2, 0),
                      FavoriteErrorListener(adapter, 0))
 
-                  jsonObjectRequest.setRetryPolicy(FixedRetryPolicy(30000, 0))
+                  jsonObjectRequest.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   // All favorite requests from this list share one tag, so they can be handled
                   // together through that tag.
                   jsonObjectRequest.setTag("chooseListAdapter")
@@ -116,7 +116,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      FavoriteResponseListener(adapter, model, holder2, 1),
                      FavoriteErrorListener(adapter, 1)
                   )
-                  jsonObjectRequest1.setRetryPolicy(FixedRetryPolicy(30000, 0))
+                  jsonObjectRequest1.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   jsonObjectRequest1.setTag("chooseListAdapter")
                   adapter.queue.add(jsonObjectRequest1)
                }
@@ -179,7 +179,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      FavoriteCallback(pharmacyAdapter, favItem, cardHolder, 0),
                      ErrorCallback(pharmacyAdapter, 0))
 
-                  jsonPostRequest1.setRetryPolicy(FixedRetryPolicy(30000, 0))
+                  jsonPostRequest1.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   // This list uses a different tag from kind 1, so the two groups of requests stay
                   // apart.
                   jsonPostRequest1.setTag("mapAdapter")
@@ -199,7 +199,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      FavoriteCallback(pharmacyAdapter, favItem, cardHolder, 1),
                      ErrorCallback(pharmacyAdapter, 1))
 
-                  jsonPostRequest2.setRetryPolicy(FixedRetryPolicy(30000, 0))
+                  jsonPostRequest2.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   jsonPostRequest2.setTag("mapAdapter")
                   pharmacyAdapter.queue.add(jsonPostRequest2)
                }
@@ -219,7 +219,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             // filterNotTo builds a new list and drops every entry with the same field and value,
             // duplicates included. Nothing else is removed.
             ProductFilterFragment.appliedFilters = ProductFilterFragment.appliedFilters.filterNotTo(ArrayList()) {
-               it.field == item.field && it.value == item.value
+               (it as FilterEntry).key == item.key && it.value == item.value
             }
             val filterFragment = (adapter.callback as DispatchHolder).payload as ProductFilterFragment
             filterFragment.productFilterAdapter.notifyDataSetChanged()
@@ -245,7 +245,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                layout.setBackground(ContextCompat.getDrawable(ctx, R.drawable.unselected_filter_item_background))
                title.setTextColor(ContextCompat.getColor(ctx, R.color.colorediView))
                ProductFilterFragment.appliedFilters = ProductFilterFragment.appliedFilters.filterNotTo(ArrayList()) {
-                  it.field == field && it.value == filterValue
+                  (it as FilterEntry).key == field && it.value == filterValue
                }
             } else {
                checkMark.setVisibility(View.VISIBLE)
@@ -266,11 +266,11 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val count = item.quantity
             // The kit's quantity and discounts are written to shared static state before the
             // product view refreshes, so the redraw already uses the newly chosen kit.
-            KitSettings.singleKitCount = count
-            KitSelection.minQuantity = count
-            KitSelection.bulkDiscount = item.bulkDiscount
-            KitSelection.fixedDiscount = item.fixedDiscount
-            KitSelection.discountPercent = item.discountPercent
+            ChooseDrugstoreFragment.singleKitCount = count
+            app.cart.MultiViewAdapter.minQuantity = count
+            app.cart.MultiViewAdapter.bulkDiscount = item.bulkDiscount
+            app.cart.MultiViewAdapter.fixedDiscount = item.fixedDiscount
+            app.cart.MultiViewAdapter.discountPercent = item.discountPercent
             val holder = (android.payload as ProductFragment).productViewHolder
             if (holder != null) {
                holder.notifyDataSetChanged()
@@ -302,7 +302,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      // A null kit count means a single unit. Example: limit 10, 8 already in this
                      // drugstore's cart, qty 2 gives 10 and is allowed, while qty 3 gives 11 and
                      // is refused.
-                     val qty = KitSettings.singleKitCount ?: 1
+                     val qty = ChooseDrugstoreFragment.singleKitCount ?: 1
                      val newTotal = currentCount + qty
 
                      if (newTotal <= SessionManager.cartSettings().limit) {
@@ -351,10 +351,10 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             return
          }
          8 -> {
-            val productListAdapterx = this.host as ProductListAdapter
+            val productListAdapterx = this.host as CatalogProductFragment
             val btnAdd = this.target as Button
             val viewB = this.data as View
-            val quantity = KitSettings.singleKitCount ?: 1
+            val quantity = ChooseDrugstoreFragment.singleKitCount ?: 1
             // The product is rebuilt entirely from fragment arguments. The keys productId, id,
             // price, quantity, productName, productFirm, address, imagePath, saleLabel and
             // saleTitle must be present, or a cast or parse throws.
@@ -365,7 +365,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val recepture = if (productListAdapterx.requireArguments().get("isRecepture") == "true") 1 else 0
             // available is 0 only for a prescription item whose drugstore passes isAvailable.
             // Every other case gives 1.
-            val available = if (recepture == 1 && productListAdapterx.database().isAvailable(drugstoreId)) 0 else 1
+            val available = if (recepture == 1 && productListAdapterx.dbHandler.hasRecipe(drugstoreId)) 0 else 1
             val pharmacyName = productListAdapterx.requireArguments().get("productName") as String
             val manufacturer = productListAdapterx.requireArguments().get("productFirm") as String
             val address = productListAdapterx.requireArguments().get("address") as String
@@ -424,15 +424,15 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val productDrugstoreId = product.drugstoreId
 
             if (btnAdd.getText().toString() == "В корзину") {
-               val countInsight = productListAdapterx.database().getCartCount(productDrugstoreId)
+               val countInsight = productListAdapterx.dbHandler.getDrugstoreQuantity(productDrugstoreId)
                // Strict less-than: with limit 10, a count of 9 may still add and reach 10, and a
                // count of 10 is refused.
                if (countInsight < SessionManager.cartSettings().limit) {
                   val bBind = productListAdapterx.binding!!
                   // A row matching id, drugstore and price already present makes the click do
                   // nothing, with no toast and no counter change.
-                  if (productListAdapterx.database().findCartItem(product.id, product.drugstoreId, product.price) == null) {
-                     productListAdapterx.database().add(product)
+                  if (productListAdapterx.dbHandler.findProduct(product.drugstoreId, product.id, product.price) == null) {
+                     productListAdapterx.dbHandler.insert(product)
                      val green = ColorStateList.valueOf(
                         ContextCompat.getColor(productListAdapterx.requireContext(), R.color.colorButtonAdded)
                      )
@@ -455,13 +455,13 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   ).show()
                }
             } else {
-               val db4 = productListAdapterx.database()
+               val db4 = productListAdapterx.dbHandler
                // The ids are turned into text and parsed back, which keeps their Int values.
                val productId2 = productDetailId.toString().toInt()
                val drugstoreId2 = productDrugstoreId.toString().toInt()
                val priceVal = product.price
                // A null last argument here, unlike kind 7, which passes ProductFragment.sphere.
-               val bl3 = db4.removeFromCart(productId2, drugstoreId2, priceVal, null)
+               val bl3 = db4.deleteItem(productId2, drugstoreId2, priceVal, null)
                if (bl3) {
                   AppConstants.cartCount--
                   Toast.makeText(productListAdapterx.requireContext(), "Товар удален из корзины", 1).show()
@@ -516,7 +516,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             // string "true".
             openMarketPage(mainActivity4)
             pdView.hide()
-            val preferences = AppPrefs.prefs(context6).edit()
+            val preferences = PrefsHelper.getPreferences(context6).edit()
             preferences.putString("Rate", "true")
             // apply() writes in the background, so the flag is visible in memory at once even if
             // it is not yet on disk.

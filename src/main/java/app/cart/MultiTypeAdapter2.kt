@@ -20,7 +20,7 @@ import unnamed.ClickListener
 import app.delivery.DeliveryBinding
 import app.model.NearbyModel
 import app.model.NoticeItem
-import app.model.NotificationModel
+import app.model.CardItem
 import app.model.NumberTitle
 import app.ui.binding.CartItemBinding
 import app.ui.binding.CounterBinding
@@ -107,7 +107,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val secondText = ViewBindings.findChildViewById(view, 2131296811) as TextView?
                     if (secondText != null) {
                         missingId = 2131297464
-                        val dividerView = ViewBindings.findChildViewById(view, 2131297464)
+                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131297464)
                         if (dividerView != null) {
                             missingId = 2131297472
                             val imageView = ViewBindings.findChildViewById(view, 2131297472) as AppCompatImageView?
@@ -236,7 +236,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             projectsItem -> {
-                val item = shipmentAdapter[position] as NotificationModel
+                val item = shipmentAdapter[position] as CardItem
                 val updatedHolder = holder as GiftViewHolder
                 val adapter = updatedHolder.adapter
                 val displayMetrics = adapter.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

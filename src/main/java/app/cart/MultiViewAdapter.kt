@@ -41,7 +41,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.obnerix.android.json_objects.DeliveryStock
 import com.obnerix.android.json_objects.DeliveryStockMain
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 
 // One adapter for three lists, chosen by mode: 0 stock offers, 1 message list, 2 settings list
 class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -381,7 +381,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         holder.itemView.setOnClickListener(
-                            ClickDispatcher(holder, 0, holder.owner)
+                            ClickDispatcher(holder, 0, holder.adapter)
                         )
                     }
 
@@ -399,12 +399,12 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.nameText.text = details["message"] as CharSequence?
                         val read = details["read"] == "0"
                         if (!read) {
-                            binding.nameText.setTextColor(holder.owner.context.getColor(R.color.textGrey))
-                            binding.extraView.setTextColor(holder.owner.context.getColor(R.color.textBlack))
+                            binding.nameText.setTextColor(holder.adapter.context.getColor(R.color.textGrey))
+                            binding.extraView.setTextColor(holder.adapter.context.getColor(R.color.textBlack))
                             binding.iconView.setImageResource(R.drawable.t1)
                         } else {
-                            binding.nameText.setTextColor(holder.owner.context.getColor(R.color.textBlack))
-                            binding.extraView.setTextColor(holder.owner.context.getColor(R.color.mainColor))
+                            binding.nameText.setTextColor(holder.adapter.context.getColor(R.color.textBlack))
+                            binding.extraView.setTextColor(holder.adapter.context.getColor(R.color.mainColor))
                             binding.iconView.setImageResource(R.drawable.status_seen_all)
                         }
 
@@ -428,15 +428,15 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         holder.itemView.setOnClickListener(
-                            ItemClickListener3(holder, holder.owner, 0)
+                            ItemClickListener3(holder, holder.adapter, 0)
                         )
 
                         binding.badgeView.setOnClickListener(
-                            ItemClickListener3(holder, holder.owner, 1)
+                            ItemClickListener3(holder, holder.adapter, 1)
                         )
 
                         binding.avatarImage.setOnClickListener(
-                            ClickDispatcher(holder.owner, details)
+                            ClickDispatcher(holder.adapter, details)
                         )
                     }
 
@@ -447,7 +447,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.binding.titleText.text = details["message"] as CharSequence?
 
                         holder.itemView.setOnClickListener(
-                            DispatchingClickListener(holder, 29, holder.owner)
+                            DispatchingClickListener(holder, 29, holder.adapter)
                         )
                     }
                 }
@@ -543,7 +543,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding = ProfileBinding.inflate(LayoutInflater.from(context), parent)
 
                 val activityPharmacy = (activity as MainActivity)
-                secondaryBinding = activityPharmacy.badgeBinding
+                secondaryBinding = activityPharmacy.cartBadge
 
                 StockViewHolder(this, binding as ProfileBinding)
             }
@@ -739,20 +739,20 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // and the button and badge are left unchanged.
         if (existingItem == null) {
             // Item does not exist in cart, add it
-            myDatabase.addItem(baseCartItem)
+            myDatabase.insert(baseCartItem)
 
             val button = binding.actionButton
             button.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.black))
             button.text = "Добавлено"
 
-            val badgeBindingFarmers = (secondaryBinding as u_2)
-            val badgeTextViewFarmersBangladesh = badgeBindingFarmers.b as TextView
+            val badgeBindingFarmers = (secondaryBinding as BudgeBinding)
+            val badgeTextViewFarmersBangladesh = badgeBindingFarmers.label as TextView
 
             val numberCantBeAsNegative = AppConstants.cartCount
             val numberCantBeAsNegativeAsString = numberCantBeAsNegative.toString()
 
             badgeTextViewFarmersBangladesh.text = numberCantBeAsNegativeAsString
-            (badgeBindingFarmers.c as CardView).visibility = View.VISIBLE
+            (badgeBindingFarmers.card as CardView).visibility = View.VISIBLE
 
             // Here activity must be the BaseActivity from a mode 0 or mode 2 constructor.
             recordAddToCart(productIdInt, activity as BaseActivity, context)

@@ -19,21 +19,20 @@ import app.helpers.formatPrice
 import app.helpers.recordAddToCart
 import app.model.DrugstoreItem
 import app.model.ProductListing
-import app.state.cartCount
+import unnamed.AppConstants.cartCount
 import app.ui.binding.ProfileBinding
 import com.obnerix.android.MainActivity
-import com.google.android.gms.internal.measurement.u_2
-import com.huawei.hms.adapter.a_2
+import com.obnerix.android.databinding.BudgeBinding
 
 /**
  * When products is non-empty, the adapter shows a single row bound with null. Otherwise it shows
  * one row per map in items.
  */
 class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
-                          private val products: List<*>, private val giftProducts: List<*>, private val presenter: ProductPresenter?,
+                          private val products: List<*>, val giftProducts: List<*>, val presenter: ProductPresenter?,
                           val context: Context, private val activity: BaseActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var binding: ProfileBinding? = null
-    lateinit var budgeBinding: u_2
+    lateinit var budgeBinding: BudgeBinding
 
     override fun getItemCount() : Int {
         // Example: 3 products and 10 items give 1 row, while 0 products and 10 items give 10 rows.
@@ -56,7 +55,7 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = ProfileBinding.inflate(LayoutInflater.from(context), parent)
         val mainActivity = activity as MainActivity
-        budgeBinding = mainActivity.getBadgeBinding()
+        budgeBinding = mainActivity.cartBadge
         return ProductViewHolder2(this, binding!!)
     }
 
@@ -87,7 +86,7 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
                 var hasReception: Int = 1
                 // isRecepture comes from available. If the store also has special conditions, the
                 // phone is cleared and hasReception is set to 0.
-                if(isRecepture == 1 && database.hasSpecialConditions(productId)){
+                if(isRecepture == 1 && database.hasRecipe(productId)){
                     phone = ""
                     hasReception = 0
                 }
@@ -101,11 +100,11 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
                     isRecepture = isRecepture, hasReception = hasReception)
                 // Price is part of the lookup, so the same ids at a different price become a
                 // separate row.
-                val cartExists = database.findItem(drugstoreId, productId, el.price)
+                val cartExists = database.findProduct(drugstoreId, productId, el.price)
                 if(cartExists == null){
                     // cartCount is raised once for each new row, before the row is written.
                     cartCount++
-                    database.addItem(product)
+                    database.insert(product)
                     recordAddToCart(drugstoreId, adapter.activity, context)
                     localIsSuccessfullyAdded = true
                 }
@@ -114,8 +113,8 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
                 binding.actionButton
                     .setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034198)))
                 binding.actionButton.setText("Добавлено")
-                (adapter.budgeBinding.b as TextView).setText(cartCount.toString())
-                (adapter.budgeBinding.c as CardView).visibility = View.VISIBLE
+                (adapter.budgeBinding.label as TextView).setText(cartCount.toString())
+                (adapter.budgeBinding.card as CardView).visibility = View.VISIBLE
                 Toast.makeText(context, "Комплект добавлен в корзину", Toast.LENGTH_LONG).show()
             }
         }
@@ -137,13 +136,13 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
             val drugstoreAddress    : String?  = map["drugstoreAddress"] as String?
             val price               : Double = (map["price"]!! as String).toDouble()
             val maxQuantity         : Int = (map["maxQuantity"]!! as String).toInt()
-            val saleNumber          : Int? = if(!a_2.w("saleNumber", "null", map)) map["saleNumber"].toString().toInt() else null
-            val saleLabel           : String = if(!a_2.w("saleLabel", "", map) && !a_2.w("saleLabel", "null", map)) map["saleLabel"].toString() else ""
-            val saleTitle           : String = if(!a_2.w("saleTitle", "", map) && !a_2.w("saleTitle", "null", map)) map["saleTitle"].toString() else ""
-            val label               : String = if(!a_2.w("label", "", map) && !a_2.w("label", "null", map)) map["label"].toString() else ""
-            val labelColor          : String = if(!a_2.w("labelColor", "", map) && !a_2.w("labelColor", "null", map)) map["labelColor"].toString() else ""
-            val labelKit            : String = if(!a_2.w("labelKit", "", map) && !a_2.w("labelKit", "null", map)) map["labelKit"].toString() else ""
-            val labelKitColor       : String = if(!a_2.w("labelKitColor", "", map) && !a_2.w("labelKitColor", "null", map)) map["labelKitColor"].toString() else ""
+            val saleNumber          : Int? = if(!(map["saleNumber"] == "null")) map["saleNumber"].toString().toInt() else null
+            val saleLabel           : String = if(!(map["saleLabel"] == "") && !(map["saleLabel"] == "null")) map["saleLabel"].toString() else ""
+            val saleTitle           : String = if(!(map["saleTitle"] == "") && !(map["saleTitle"] == "null")) map["saleTitle"].toString() else ""
+            val label               : String = if(!(map["label"] == "") && !(map["label"] == "null")) map["label"].toString() else ""
+            val labelColor          : String = if(!(map["labelColor"] == "") && !(map["labelColor"] == "null")) map["labelColor"].toString() else ""
+            val labelKit            : String = if(!(map["labelKit"] == "") && !(map["labelKit"] == "null")) map["labelKit"].toString() else ""
+            val labelKitColor       : String = if(!(map["labelKitColor"] == "") && !(map["labelKitColor"] == "null")) map["labelKitColor"].toString() else ""
             val isSale              : String = "false"
             var productImage        : String? = null
             // productImagePath wins. productRlsImagePath is used only when the first is null, and
@@ -154,7 +153,7 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
                 productImage = map["productRlsImagePath"] as String?
             val isRecepture         : Int = if(map["isRecepture"] == "true") 1 else 0
             //Проверим, есть ли особые условия у этой аптеки
-            val hasReception        : Int = if(isRecepture == 1 && database.hasSpecialConditions(drugstoreId)) 0 else 1
+            val hasReception        : Int = if(isRecepture == 1 && database.hasRecipe(drugstoreId)) 0 else 1
             // quantity takes the caller's total, while the total column takes maxQuantity. isSale
             // is always "false".
             val product = ProductListing(productId = productId, drugstoreId = drugstoreId, productName = productName!!,
@@ -167,12 +166,12 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
             // match nothing is written and the UI is left unchanged.
             val isCompleteExist = database.findItemWithSale(productId, drugstoreId, price, isSale, AppConstants.sphere)
             if(isCompleteExist == null){
-                database.addItem(product)
+                database.insert(product)
                 binding.actionButton
                     .setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034198)))
                 binding.actionButton.setText("Добавлено")
-                (adapter.budgeBinding.b as TextView).setText(cartCount.toString())
-                (adapter.budgeBinding.c as CardView).visibility = View.VISIBLE
+                (adapter.budgeBinding.label as TextView).setText(cartCount.toString())
+                (adapter.budgeBinding.card as CardView).visibility = View.VISIBLE
                 recordAddToCart(productId, adapter.activity, context)
                 Toast.makeText(context, "Товар добавлен в корзину", Toast.LENGTH_LONG).show()
             }

@@ -10,7 +10,7 @@ import app.ui.binding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row holder for PostSummaryAdapter. It keeps the whole binding as well as typed shortcuts to the
+ * Row holder for MultiViewAdapter. It keeps the whole binding as well as typed shortcuts to the
  * stock price, the cart and hidden reserve buttons, the wrapper and the reserve count.
  */
 public final class StockViewHolder extends RecyclerView.ViewHolder {
@@ -20,9 +20,9 @@ public final class StockViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout stockWrapper;
     public final TextView reserveCountView;
     public final ProfileBinding binding;
-    public final PostSummaryAdapter owner;
+    public final MultiViewAdapter owner;
 
-    public StockViewHolder(PostSummaryAdapter owner, ProfileBinding binding) {
+    public StockViewHolder(MultiViewAdapter owner, ProfileBinding binding) {
         super((ConstraintLayout)binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;

@@ -22,6 +22,7 @@ import unnamed.ClickDispatcher
 import androidx.core.content.ContextCompat
 import app.helpers.AppUtils
 import app.helpers.getCityTitle
+import app.helpers.hasDeliveryType
 import app.helpers.selectBottomTab
 import app.helpers.isAuthorized
 import app.helpers.SessionManager
@@ -35,7 +36,7 @@ import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.MapBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 
 /**
  * Builds the checkout screen. A binding exists only between onCreateView and onDestroyView, so
@@ -46,7 +47,7 @@ class CartFragment : BaseFragment() {
     @JvmField
     var binding: MapBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
-    lateinit var budgeBinding: u_2
+    lateinit var budgeBinding: BudgeBinding
     lateinit var queue: RequestQueue
 
     @JvmField
@@ -193,7 +194,7 @@ class CartFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         // The host activity must be MainActivity, or this cast throws.
         bindingActivity = (activity as MainActivity).binding
-        budgeBinding = (activity as MainActivity).badgeBinding
+        budgeBinding = (activity as MainActivity).cartBadge
 
         selectBottomTab(bindingActivity, isAuthorized(requireContext()), "Cart")
 
@@ -203,7 +204,7 @@ class CartFragment : BaseFragment() {
         queue = QueueProvider.getInstance(applicationContext).getRequestQueue()
         val searchText = MainActivity.currentSection
         SessionManager.getLoader().hide()
-        val userResponse = MainActivity.cache
+        val userResponse = MainActivity.profileFields
         val name = userResponse["name"]
 
         // Skips null, the literal text "null" and the empty string. The value must be a String, or
@@ -219,17 +220,17 @@ class CartFragment : BaseFragment() {
 
         val header = SessionManager.toolbar()
         header.reset()
-        header.showTitle = true
-        header.title = "Оформление заказа"
-        header.showBackButton = true
-        header.showBackText = true
-        header.backText = "Корзина"
-        header.commit()
+        header.showPrimaryText = true
+        header.primaryText = "Оформление заказа"
+        header.showAction = true
+        header.showSecondaryText = true
+        header.secondaryText = "Корзина"
+        header.applyVisibility()
 
         if (isAuthorized(requireContext())) {
             // The action button is hidden only when nothing is on the back stack. Its click
             // listener is set either way.
-            if (parentManager().backStackCount() == 0) {
+            if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }
 
@@ -243,8 +244,8 @@ class CartFragment : BaseFragment() {
             )
         )
 
-        if (AppUtils.hasDeliveryType(requireActivity())) {
-            CartFragment2.pendingRequests = 1
+        if (requireActivity().hasDeliveryType()) {
+            CartFragment4.pendingRequests = 1
 
             // Starts the transition before the constraint sets change, so that both applyTo calls
             // below are animated.
@@ -298,7 +299,7 @@ class CartFragment : BaseFragment() {
             binding!!.cartAddress.setText(address)
         }
 
-        val badgeCard = budgeBinding.c as CardView
+        val badgeCard = budgeBinding.card as CardView
         binding!!.stageCompletionOverlay.setOnClickListener(
             ClickDispatcher(
                 this,

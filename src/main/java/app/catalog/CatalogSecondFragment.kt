@@ -1,6 +1,7 @@
 package app.catalog
 
 import unnamed.BaseFragment
+import unnamed.BackNavigationTask
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -28,18 +29,18 @@ import app.model.SearchOptions
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.f1_2
+import com.obnerix.android.databinding.CatalogSecondBinding
 
 class CatalogSecondFragment : BaseFragment() {
     private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
-    private var binding: f1_2? = null
+    private var binding: CatalogSecondBinding? = null
 
     @JvmField
     val items = ArrayList<SearchOptions>()
 
 
-    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
 
         if(isTwoPane){
             MainActivity.emptyFragment = AltSubcatalogFragment()
@@ -48,23 +49,23 @@ class CatalogSecondFragment : BaseFragment() {
         }
 
         MainActivity.defaultFragment = CatalogSecondFragment()
-        binding = f1_2.K(inflater,group)
-        return binding!!.b as ConstraintLayout
+        binding = CatalogSecondBinding.inflate(inflater,group)
+        return binding!!.root as ConstraintLayout
     }
 
-    override fun G() {
-        D = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun J() {
-        D = true
+    override fun onPause() {
+        super.onPause()
         // Copy into the shared cache because a newly created instance starts with an empty items
         // list.
         items.forEach {
             cachedItems.add(it)
         }
-        savedLayoutState = (binding!!.c as RecyclerView).layoutManager?.m0()
+        savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.onSaveInstanceState()
         // The same key is read back when the view is shown again.
         resultBundle.putParcelable("CATALOG_SECOND_FRAGMENT_RESULT", savedLayoutState)
         // Recording the URL here is what lets the next build skip the request when nothing in it
@@ -72,13 +73,13 @@ class CatalogSecondFragment : BaseFragment() {
         loadedUrl = requestUrl
     }
 
-    override fun K() {
-        D = true
+    override fun onResume() {
+        super.onResume()
         // Restore the list and its scroll position when the same section is shown again
         if (resultBundle.size() != 0 && loadedUrl == requestUrl) {
             savedLayoutState = resultBundle.getParcelable("CATALOG_SECOND_FRAGMENT_RESULT")
             setupRecycler()
-            (binding!!.c as RecyclerView).layoutManager?.l0(savedLayoutState)
+            (binding!!.recyclerView as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
         }
         // Must come after setupRecycler, which copies the cache into items first; clearing also
         // stops a different section from restoring this list or scroll position.
@@ -86,14 +87,14 @@ class CatalogSecondFragment : BaseFragment() {
         cachedItems.clear()
     }
 
-    override fun N() {
-        D = true
+    override fun onStop() {
+        super.onStop()
         // Uses the same tag that is set on the request below.
-        queue.c("getCatalogSecond")
+        queue.cancelAll("getCatalogSecond")
     }
 
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View) {
         bindingActivity = (m() as MainActivity).binding
         SessionManager.toolbar().apply {
             reset()
@@ -102,11 +103,11 @@ class CatalogSecondFragment : BaseFragment() {
             // shows it.
             if (title.length < 24) {
                 showSecondaryText = true
-                secondaryText = s(R.string.category_action)
+                secondaryText = getString(R.string.category_action)
             }
             showPrimaryText = true
             primaryText = title
-            showLeadingIcon = true
+            showIcon = true
             mode = 1
             applyVisibility()
         }
@@ -117,8 +118,8 @@ class CatalogSecondFragment : BaseFragment() {
         if (w()) {
             if (isTwoPane){
                 MainActivity.emptyFragment = AltSubcatalogFragment()
-                if (getParentFragmentManager().D() != 0)
-                    requireActivity().j().a(t(),V0.I_2(2,this))
+                if (getParentFragmentManager().backStackEntryCount != 0)
+                    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackNavigationTask(5, this))
             }
 
             bindingActivity.actionButton.setOnClickListener(ClickListenerDispatcher(20,this))
@@ -142,7 +143,7 @@ class CatalogSecondFragment : BaseFragment() {
                 retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
                 tag = "getCatalogSecond"
             }.also {
-                queue.a(it)
+                queue.add(it)
             }
         }
     }
@@ -151,7 +152,7 @@ class CatalogSecondFragment : BaseFragment() {
         // Refill only an empty list, so an instance that still holds rows does not get them twice.
         if(cachedItems.size != 0 && items.size == 0) cachedItems.forEach { items.add(it) }
         val adapter = MultiTypeCartAdapter(items,DispatchHandler(19,this), requireContext())
-        (binding!!.c as RecyclerView).apply {
+        (binding!!.recyclerView as RecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }

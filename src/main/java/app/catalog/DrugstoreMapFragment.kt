@@ -230,7 +230,7 @@ class DrugstoreMapFragment : Fragment(),
         } else {
             MainActivity.longitude
         }
-        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).build()
+        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
         if (loginStatus != "false") {
 
@@ -579,7 +579,7 @@ class DrugstoreMapFragment : Fragment(),
             }
 
             if (distance == 0.0) {
-                binding!!.distanceLayout.visibility = View.INVISIBLE
+                binding!!.dividerView.visibility = View.INVISIBLE
             } else {
                 // The value is rounded to whole metres, then shown in km with two decimals in the
                 // default locale. For example, 1234.4 m becomes 1234, then 1.234, shown as "1.23
@@ -587,7 +587,7 @@ class DrugstoreMapFragment : Fragment(),
                 distance = (Math.round(distance) / 1000.0)
                 val distanceText = "${String.format("%.2f", (distance))} км."
                 binding!!.addressText.text = distanceText
-                binding!!.distanceLayout.visibility = View.VISIBLE
+                binding!!.dividerView.visibility = View.VISIBLE
             }
         }
 
@@ -601,7 +601,7 @@ class DrugstoreMapFragment : Fragment(),
             }
         }
 
-        binding!!.cardLayout.setOnClickListener(ViewClickListener(this, workshop, index, 2))
+        binding!!.footerView.setOnClickListener(ViewClickListener(this, workshop, index, 2))
     }
 
 
@@ -732,7 +732,7 @@ class DrugstoreMapFragment : Fragment(),
             fragment.binding!!.emptyView.bringToFront()
 
             fragment.binding!!.subtitleText.text = workshop.name.capitalize()
-            fragment.binding!!.priceText.text = "Время работы: ${workshop.workTime}"
+            fragment.binding!!.priceText.text = "Время работы: ${workshop.workingHours}"
             fragment.binding!!.phoneText.text = "Телефон: ${workshop.phone}"
             val label = workshop.label
             if (label != "null" && label != null && label != "") {
@@ -774,23 +774,23 @@ class DrugstoreMapFragment : Fragment(),
                     distance = (locationB.distanceTo(locationA).toDouble())
                 }
                 if (distance == 0.0) {
-                    fragment.binding!!.distanceLayout.visibility = View.INVISIBLE
+                    fragment.binding!!.dividerView.visibility = View.INVISIBLE
                 } else {
                     distance = (Math.round(distance) / 1000.0)
                     val distanceText = "${String.format("%.2f", (distance))} км."
                     fragment.binding!!.addressText.text = distanceText
-                    fragment.binding!!.distanceLayout.visibility = View.VISIBLE
+                    fragment.binding!!.dividerView.visibility = View.VISIBLE
                 }
             }
             if (isUserLoggedIn(fragment.requireContext())) {
-                if (!workshop.isFavorite) {
+                if (!workshop.favorite) {
                     fragment.binding!!.iconThree.setImageResource(2131689509)
                 } else {
                     fragment.binding!!.iconThree.setImageResource(2131689473)
                 }
             }
 
-            fragment.binding!!.cardLayout.setOnClickListener(
+            fragment.binding!!.footerView.setOnClickListener(
                 ViewClickListener(
                     fragment,
                     workshop,
@@ -805,17 +805,17 @@ class DrugstoreMapFragment : Fragment(),
                 // disabled first product dims the card and blocks clicks.
                 if (workshop.products!!.isEmpty() || (workshop.products!![0]["disabled"] != "1")) {
                     fragment.binding!!.sectionLayout.alpha = 1f
-                    fragment.binding!!.cardLayout.isClickable = true
-                    fragment.binding!!.cardLayout.isEnabled = true
+                    fragment.binding!!.footerView.isClickable = true
+                    fragment.binding!!.footerView.isEnabled = true
                 } else {
                     fragment.binding!!.emptyView.alpha = 0.6f
-                    fragment.binding!!.cardLayout.isClickable = false
-                    fragment.binding!!.cardLayout.isEnabled = false
+                    fragment.binding!!.footerView.isClickable = false
+                    fragment.binding!!.footerView.isEnabled = false
                 }
                 val drugstore = DrugstoreCardModel(
                     workshop.id,
                     workshop.name,
-                    workshop.workTime,
+                    workshop.workingHours,
                     workshop.phone,
                     workshop.latitude,
                     workshop.longitude,
@@ -848,3 +848,9 @@ class DrugstoreMapFragment : Fragment(),
     }
 
 }
+
+// MapBinding keeps headerView as a plain View; in the map layout it is the MapView.
+private val View.map: com.yandex.mapkit.map.Map get() = (this as MapView).map
+private val View.mapWindow: com.yandex.mapkit.map.MapWindow get() = (this as MapView).mapWindow
+private fun View.onStart() = (this as MapView).onStart()
+private fun View.onStop() = (this as MapView).onStop()

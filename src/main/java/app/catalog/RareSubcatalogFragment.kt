@@ -4,6 +4,7 @@ import app.helpers.isTabletLayout
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.JsonObjectRequest
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -26,8 +27,8 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
-import unnamed.AuthBinding
-import app.ui.binding.MainScreenBinding
+import app.ui.binding.SubCatalogBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 
 /**
@@ -37,11 +38,11 @@ import com.obnerix.android.MainActivity
 class RareSubcatalogFragment : BaseFragment() {
     private val requestParams = LinkedHashMap<Any, Any>()
     private val instanceState = Bundle()
-    lateinit var activityBinding: MainScreenBinding
+    lateinit var activityBinding: ActivityMainBinding
     @JvmField
     var pageCount = 0
     lateinit var adapter: MultiTypeCartAdapter
-    var binding: AuthBinding? = null
+    var binding: SubCatalogBinding? = null
     lateinit var layoutManager: LinearLayoutManager
     @JvmField
     var totalCount = 0
@@ -75,7 +76,7 @@ class RareSubcatalogFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val b = AuthBinding.inflate(inflater, container)
+        val b = SubCatalogBinding.inflate(inflater, container)
         binding = b
         return b.root as LinearLayoutCompat
     }
@@ -165,7 +166,7 @@ class RareSubcatalogFragment : BaseFragment() {
         perPage = 20
         MainActivity.defaultFragment = RareSubcatalogFragment()
         MainActivity.emptyFragment = RareSubcatalogFragment()
-        activityBinding = (baseActivity() as MainActivity).getBinding()
+        activityBinding = (baseActivity as MainActivity).getBinding()
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
         (binding!!.contentPanel as ConstraintLayout).visibility = View.GONE
         SessionManager.getLoader().show()
@@ -173,19 +174,19 @@ class RareSubcatalogFragment : BaseFragment() {
 
         val itemViews = SessionManager.getItemViews()
         itemViews.reset()
-        itemViews.backVisible = true
-        itemViews.subtitleVisible = true
-        itemViews.subtitle = getString(2131886359)
-        itemViews.titleVisible = true
-        itemViews.title = "\u0420\u0435\u0434\u043A\u0438\u0435 \u043B\u0435\u043A\u0430\u0440\u0441\u0442\u0432\u0430"
-        itemViews.iconVisible = true
-        itemViews.iconType = 1
-        itemViews.updateVisibility()
+        itemViews.showAction = true
+        itemViews.showSecondaryText = true
+        itemViews.secondaryText = getString(2131886359)
+        itemViews.showPrimaryText = true
+        itemViews.primaryText = "\u0420\u0435\u0434\u043A\u0438\u0435 \u043B\u0435\u043A\u0430\u0440\u0441\u0442\u0432\u0430"
+        itemViews.showIcon = true
+        itemViews.mode = 1
+        itemViews.applyVisibility()
         if (isTabletLayout()) {
             (activityBinding.actionButton as ConstraintLayout).setOnClickListener(FilterClickListener2(this, 1))
         }
         requireContext()
-        layoutManager = LinearLayoutManager(1)
+        layoutManager = LinearLayoutManager(requireContext())
         // Optional parameters follow a fixed order: kladrId, drugstoreId, orderBy, orderDir. Each
         // is added only when set. With no delivery type, no drugstore and empty ordering, the URL
         // ends at the token.

@@ -94,6 +94,14 @@ public class CartDatabase extends SQLiteOpenHelper {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The cart row of the product at that pharmacy, price, present flag and sphere, or null. */
+    public ProductListing findItem(int productId, int drugstoreId, double price, String present, String sphere) {
+        ArrayList<ProductListing> rows = query("SELECT * FROM \"order\" WHERE id = ? AND drugstoreid = ? AND price = ? AND present = ? AND IFNULL(sphere, '') = ?",
+                String.valueOf(productId), String.valueOf(drugstoreId), String.valueOf(price), present,
+                sphere == null ? "" : sphere);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
     /** The number of cart rows from that pharmacy. */
     public int getDrugstoreQuantity(int drugstoreId) {
         return count("SELECT COUNT(*) FROM \"order\" WHERE drugstoreid = ?", String.valueOf(drugstoreId));

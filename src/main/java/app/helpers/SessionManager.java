@@ -34,6 +34,10 @@ public final class SessionManager {
         return itemViews;
     }
 
+    public static ItemViews toolbar() {
+        return itemViews;
+    }
+
     public static ItemViews createItemViews() {
         return itemViews;
     }

@@ -41,6 +41,10 @@ public final class Product {
     public boolean selected;
     public boolean highlighted;
     public String offerId;
+    /** Read by the brand-zone and main-page product clicks (ConfigurableHandler). */
+    public String url;
+    public boolean inCart;
+    public boolean available;
 
     public Product(String id, String name, String firm, double price, String imagePath, String rlsImagePath,
                    boolean isRare, Integer saleNumber, String saleTitle) {

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
@@ -23,27 +25,27 @@ import app.helpers.AppUtils
 import app.helpers.getTokenId
 import app.listeners.FocusListenerDispatcher
 import unnamed.BaseDialogFragment
-import unnamed.AuthBinding
+import com.obnerix.android.databinding.DialogDrugstoreBinding
 import com.obnerix.android.MainActivity
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 
 class DrugstoreDialogFragment : BaseDialogFragment() {
 
-    private var _binding: AuthBinding? = null
+    private var _binding: DialogDrugstoreBinding? = null
     /**
      * Throws NullPointerException whenever _binding is null, i.e. before onCreateView has returned
      * or after onDestroyView.
      */
     val binding get() = _binding!!
     private lateinit var queue: RequestQueue
-    private lateinit var mainComponent: u_2
+    private lateinit var mainComponent: BudgeBinding
     private lateinit var drugstoreAdapter: MultiViewAdapter
     private var drugstoreList = ArrayList<Any>()
     private var filterList = ArrayList<Any>()
     private var drugstoreUrl = ""
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?): View? {
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(2131493034, container, false)
         // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
         var missingId = 2131296620
@@ -83,7 +85,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
                                                         // the layout root must be a ConstraintLayout or this
                                                         // cast throws.
                                                         val root = view as ConstraintLayout
-                                                        _binding = AuthBinding(root, addressInput, drugstoreRecycler,
+                                                        _binding = DialogDrugstoreBinding(root, addressInput, drugstoreRecycler,
                                                             listCard, arrowIcon, closeIcon, confirmButton, changeButton,
                                                             backIcon, filterCard)
                                                         return root
@@ -116,7 +118,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         super.onStart()
         // The hosting activity must be MainActivity; the cast throws otherwise.
         val mainActivity: MainActivity = activity as MainActivity
-        mainComponent = mainActivity.badgeBinding
+        mainComponent = mainActivity.cartBadge
         this.dialog!!.window?.setBackgroundDrawableResource(2131034251)
         dialog!!.setCanceledOnTouchOutside(true)
         dialog!!.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -155,7 +157,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         dialog!!.dismiss()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Rebuilt on every onViewCreated from the current locationId and token, so each view
         // creation sends a new request.
         drugstoreUrl = "https://api.pharmacy.example/v2/drugstore?location=" + AppConstants.locationId + "&token=" +
@@ -185,7 +187,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         binding.listCard.visibility = View.GONE
         binding.confirmButton.isEnabled = true
         val colorStateList = ColorStateList.valueOf(
-            v0.h.d(requireContext(), 2131034182))
+            ContextCompat.getColor(requireContext(), 2131034182))
         binding.confirmButton.backgroundTintList = colorStateList
         binding.changeButton.visibility = View.VISIBLE
         binding.arrowIcon.rotation = 0f

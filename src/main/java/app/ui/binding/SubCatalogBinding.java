@@ -23,18 +23,18 @@ public final class SubCatalogBinding {
     public final ConstraintLayout filterContainer;
     public final ConstraintLayout sortButton;
     public final AppCompatImageView sortIcon, sortDirectionIcon;
-    public final TextView sortLabel, sortTitle;
+    public final TextView sortLabel, sortTitle, titleText;
     public final ConstraintLayout filterButton;
     public final NestedScrollView scrollView;
-    public final ConstraintLayout catalogVisualLevel0, catalogVisualLevel1;
+    public final ConstraintLayout catalogVisualLevel0, catalogVisualLevel1, contentPanel;
     public final LinearLayoutCompat catalogContainer;
     public final RecyclerView catalogList, catalogView;
     public final TextView catalogShowAll, catalogTitle;
     public final TextView brandsTitle;
     public final RecyclerView brandsList, brandsRecycler, brandsView;
     public final LinearLayoutCompat productsHeader;
-    public final TextView productsTitle;
-    public final RecyclerView productsList, productsRecycler, productsView;
+    public final TextView productsTitle, hintText;
+    public final RecyclerView productsList, productsRecycler, productsView, recyclerView;
     public final TextView emptyText, infoText;
     public final ConstraintLayout loadingOverlay, loadingView, progressLayout, placeholderLayout;
 
@@ -43,10 +43,10 @@ public final class SubCatalogBinding {
         filterContainer = v.findViewById(R.id.catalog_sub_filter_container);
         sortButton = v.findViewById(R.id.catalog_sub_sort_button);
         sortIcon = sortDirectionIcon = v.findViewById(R.id.catalog_sub_sort_icon);
-        sortLabel = sortTitle = v.findViewById(R.id.catalog_sub_sort_label);
+        sortLabel = sortTitle = titleText = v.findViewById(R.id.catalog_sub_sort_label);
         filterButton = v.findViewById(R.id.catalog_sub_filter_button);
         scrollView = v.findViewById(R.id.catalog_sub_scroll);
-        catalogVisualLevel0 = v.findViewById(R.id.catalog_sub_visual_level_0);
+        catalogVisualLevel0 = contentPanel = v.findViewById(R.id.catalog_sub_visual_level_0);
         catalogVisualLevel1 = v.findViewById(R.id.catalog_sub_visual_level_1);
         catalogContainer = v.findViewById(R.id.catalog_sub_catalog_container);
         catalogList = catalogView = v.findViewById(R.id.catalog_sub_catalog_list);
@@ -54,8 +54,8 @@ public final class SubCatalogBinding {
         brandsTitle = v.findViewById(R.id.catalog_sub_brands_title);
         brandsList = brandsRecycler = brandsView = v.findViewById(R.id.catalog_sub_brands_list);
         productsHeader = v.findViewById(R.id.catalog_sub_products_header);
-        productsTitle = v.findViewById(R.id.catalog_sub_products_title);
-        productsList = productsRecycler = productsView = v.findViewById(R.id.catalog_sub_products_list);
+        productsTitle = hintText = v.findViewById(R.id.catalog_sub_products_title);
+        productsList = productsRecycler = productsView = recyclerView = v.findViewById(R.id.catalog_sub_products_list);
         emptyText = v.findViewById(R.id.catalog_sub_empty_text);
         infoText = v.findViewById(R.id.catalog_sub_info_text);
         loadingOverlay = loadingView = progressLayout = placeholderLayout = v.findViewById(R.id.catalog_sub_loading);
