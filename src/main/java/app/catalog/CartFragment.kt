@@ -26,7 +26,7 @@ import app.helpers.hasDeliveryType
 import app.helpers.selectBottomTab
 import app.helpers.isAuthorized
 import app.helpers.SessionManager
-import app.layout.ConstraintSetHelper
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintSetHelper
 import app.listeners.DialogClickHandler
 import app.notification.ResultContract
 import app.permissions.Api23Helper

@@ -4,7 +4,6 @@ import app.helpers.isTabletLayout
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.JsonObjectRequest
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
