@@ -164,7 +164,7 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
                 extendedView = null, doseText = null, sign = null, synonyms = null, sphere = AppConstants.sphere)
             // The match uses the ids, price, the "false" sale flag and the current sphere. On a
             // match nothing is written and the UI is left unchanged.
-            val isCompleteExist = database.findItemWithSale(productId, drugstoreId, price, isSale, AppConstants.sphere)
+            val isCompleteExist = database.findItem(productId, drugstoreId, price, isSale, AppConstants.sphere)
             if(isCompleteExist == null){
                 database.insert(product)
                 binding.actionButton

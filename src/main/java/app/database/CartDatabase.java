@@ -96,14 +96,6 @@ public class CartDatabase extends SQLiteOpenHelper {
 
     /** The cart row of the product at that pharmacy, price, present flag and sphere, or null. */
     public ProductListing findItem(int productId, int drugstoreId, double price, String present, String sphere) {
-        ArrayList<ProductListing> rows = query("SELECT * FROM \"order\" WHERE id = ? AND drugstoreid = ? AND price = ? AND present = ? AND IFNULL(sphere, '') = ?",
-                String.valueOf(productId), String.valueOf(drugstoreId), String.valueOf(price), present,
-                sphere == null ? "" : sphere);
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    /** The cart row of the product at that pharmacy and price with that gift flag and sphere, or null. */
-    public ProductListing findItemWithSale(int productId, int drugstoreId, double price, String present, String sphere) {
         ArrayList<ProductListing> rows = query("SELECT * FROM \"order\" WHERE id = ? AND drugstoreid = ? AND price = ? AND IFNULL(present, '') = ? AND IFNULL(sphere, '') = ?",
                 String.valueOf(productId), String.valueOf(drugstoreId), String.valueOf(price),
                 present == null ? "" : present, sphere == null ? "" : sphere);
