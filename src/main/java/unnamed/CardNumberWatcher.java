@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardNumberWatcher extends PhoneMaskWatcher {
     public final TextView errorView;
