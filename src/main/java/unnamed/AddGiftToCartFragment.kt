@@ -8,6 +8,9 @@ import app.helpers.optStringOrNull
 import app.helpers.recordAddToCart
 import app.callbacks2.JsonPostRequest
 import app.model.Product
+import app.model.ProductListing
+import android.util.Log
+import com.android.volley.Response
 
 import androidx.viewbinding.ViewBindings
 import app.database.CartDatabase
@@ -270,7 +273,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 farmBar.brandVisible = true
             }
             updateButtonText()
-            farmBar?.filterBar?.setOnClickListener(ClickListener2(1, this))
+            farmBar?.filterBar?.setOnClickListener(ClickListener2(1, this, null, null))
             val brandSearchView: SearchView? = farmBar?.brandSearchView
             brandSearchView?.queryHint = "Поиск"
             brandSearchView?.setQuery(currentSearch, false)
@@ -344,8 +347,7 @@ class AddGiftToCartFragment : BaseFragment() {
                         urlStr,
                         JSONObject(),
                         ProductListCallback2(this, 1),
-                        Assert(14),
-                        0
+                        Response.ErrorListener { error -> Log.i("AppError", error.toString()) }
                     )
                     request.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
                     // Same tag that onStop cancels.
@@ -364,7 +366,7 @@ class AddGiftToCartFragment : BaseFragment() {
         }
         // Holds the chosen product unless skipping, plus the gift item itself when opened from the
         // catalog. It is empty when skipping outside the catalog.
-        val gifts: List<Order> = buildList {
+        val gifts: List<ProductListing> = buildList {
             if (!isSkip && selected != null) {
                 val isKit: Boolean = selected.isRecepture
                 // 1 unless the item is recepture and its drugstore already has an item in the
@@ -374,7 +376,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 } else {
                     true
                 }
-                val selectedOrder: Order = Order(
+                val selectedOrder: ProductListing = ProductListing(
                     selected.productId,
                     selected.drugstoreId,
                     selected.productName,
@@ -394,11 +396,12 @@ class AddGiftToCartFragment : BaseFragment() {
                     "",
                     if (isKit) 1 else 0,
                     if (skipBar) 1 else 0,
-                    null,
-                    selected.yandexExpressDelivery,
-                    selected.stockSource,
-                    selected.pickupDate
-                )
+                    if (selected.yandexExpressDelivery) 1 else 0,
+                    null, null, null, null, null
+                ).apply {
+                    stockSource = selected.stockSource
+                    pickupDate = selected.pickupDate
+                }
                 add(selectedOrder)
             }
             if (isCatalog) {
@@ -407,7 +410,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 } else {
                     true
                 }
-                val giftOrder: Order = Order(
+                val giftOrder: ProductListing = ProductListing(
                     gift.productId,
                     gift.drugstoreId,
                     gift.productName ?: "",
@@ -427,32 +430,33 @@ class AddGiftToCartFragment : BaseFragment() {
                     gift.labelKitColor ?: "",
                     gift.isRecepture,
                     if (skipBar) 1 else 0,
-                    null,
-                    gift.yandexExpressDelivery,
-                    gift.stockSource,
-                    gift.pickupDate
-                )
+                    if (gift.yandexExpressDelivery) 1 else 0,
+                    null, null, null, null, null
+                ).apply {
+                    stockSource = gift.stockSource
+                    pickupDate = gift.pickupDate
+                }
                 add(giftOrder)
             }
         }
         // Items for the same product, drugstore and price share one cart row and one quantity limit.
-        val mappedItems: Map<Triple<Int, Int, Double>, List<Order>> =
-            gifts.groupBy { Triple(it.productId, it.drugstoreId, it.price) }
+        val mappedItems: Map<Triple<Int, Int, Double>, List<ProductListing>> =
+            gifts.groupBy { Triple(it.id, it.quantity, it.price) }
         for ((group, items) in mappedItems) {
-            val existingItem: Order? = dbHandler.findItem(group.first, group.second, group.third)
+            val existingItem: ProductListing? = dbHandler.findProduct(group.second, group.first, group.third)
             val limits: List<Int> = buildList {
-                if (existingItem != null && existingItem.maxQuantity > 0) {
-                    add(existingItem.maxQuantity)
+                if (existingItem != null && existingItem.sales > 0) {
+                    add(existingItem.sales)
                 }
                 for (item in items) {
-                    if (item.maxQuantity > 0) {
-                        add(item.maxQuantity)
+                    if (item.sales > 0) {
+                        add(item.sales)
                     }
                 }
             }
             val firstLimit: Int? = limits.firstOrNull()
             if (firstLimit != null) {
-                val inCart: Int = existingItem?.quantity ?: 0
+                val inCart: Int = existingItem?.count ?: 0
                 if (items.size + inCart > firstLimit) {
                     Toast.makeText(requireContext(), R.string.gift_insufficient_quantity, Toast.LENGTH_LONG).show()
                     return
@@ -480,17 +484,17 @@ class AddGiftToCartFragment : BaseFragment() {
             }
             var addedWithNoError: Boolean = true
             for (order in gifts) {
-                val productId: Int = order.productId
-                val existing: Order? = dbHandler.findItem(productId, order.drugstoreId, order.price)
+                val productId: Int = order.id
+                val existing: ProductListing? = dbHandler.findProduct(order.quantity, productId, order.price)
                 if (existing != null) {
-                    val maxQuantity: Int = existing.maxQuantity
-                    if (maxQuantity <= 0 || existing.quantity < maxQuantity) {
-                        existing.quantity += 1
-                        dbHandler.updateItem(existing)
+                    val maxQuantity: Int = existing.sales
+                    if (maxQuantity <= 0 || existing.count < maxQuantity) {
+                        existing.count += 1
+                        dbHandler.update(existing)
                         recordAddToCart(productId, requireActivity(), requireContext())
                         continue
                     }
-                } else if (dbHandler.insertItem(order, false)) {
+                } else if (dbHandler.insert(order)) {
                     // The badge counts cart rows, so it grows only when a new row is inserted, not
                     // when a quantity goes up.
                     AppConstants.cartCount++

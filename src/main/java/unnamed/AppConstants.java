@@ -159,7 +159,7 @@ public abstract class AppConstants {
     public static int filterMinPrice;
     public static int filterTo;
     public static final ArrayList filterValues = new ArrayList<>();
-    public static final ArrayList filters = new ArrayList<>();
+    public static final ArrayList<FilterEntry> filters = new ArrayList<>();
     public static boolean filtersEnabled;
     public static boolean flag;
     public static boolean fortuneLoaded;
@@ -215,6 +215,8 @@ public abstract class AppConstants {
     public static String otherPhone;
     public static String pendingPaymentUrl;
     public static String phoneHelpText;
+    /** Whether the profile may change the phone number itself; no answer sets it, so the warning shows. */
+    public static boolean phoneChangeAllowed;
     public static String pickupDrugstoreId;
     public static boolean prefillDisabled;
     public static int priceFrom;
@@ -248,7 +250,8 @@ public abstract class AppConstants {
     public static String searchSortOrder;
     public static String searchSortTitle;
     public static String selectedAddress;
-    public static final ArrayList selectedFilters = new ArrayList<>();
+    /** The same list as filters: the screens add the applied filters here and the requests read them there. */
+    public static final ArrayList selectedFilters = filters;
     public static int selectedGroupId;
     public static int selectedId;
     public static boolean selectedItemId;

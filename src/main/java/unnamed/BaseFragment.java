@@ -52,6 +52,11 @@ public abstract class BaseFragment extends Fragment {
         return isAdded();
     }
 
+    /** isAdded() under the name that the order and drugstore screens pass to selectBottomTab. */
+    public boolean isBottomTabVisible() {
+        return isAdded();
+    }
+
     public FragmentActivity getHostActivityOrNull() {
         return getActivity();
     }

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * delivery address in yandexDelivery mode and submits the order. It reads and writes shared static
  * state in CartBookingMainFragment and CartFragment.
  */
-public final class CartBookingFragment extends BaseFragment implements OnPaymentListener, DeliveryAddressListener {
+public final class CartBookingFragment extends BaseFragment implements OnPaymentListener, ResultCallback7 {
     /**
      * Cleared on each onViewCreated and not otherwise read or written in this class.
      */
@@ -62,7 +62,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      * throughout.
      */
     public static boolean yandexDelivery;
-    public ViewBindings binding;
+    public unnamed.ViewBindings binding;
     /**
      * Both flags are reset at the start of every applyPopulateResponse.
      */
@@ -265,7 +265,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                                                                                                                                                                                                                             // Arguments must follow the ViewBindings constructor
                                                                                                                                                                                                                             // order exactly; neighbouring views of the same type
                                                                                                                                                                                                                             // would swap without any error.
-                                                                                                                                                                                                                            this.binding = new ViewBindings((LinearLayoutCompat) inflate, linearLayoutCompat, button, textView, button2, textView2, linearLayoutCompat2, textView3, textView4, find, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, textView5, recyclerView, recyclerView2, linearLayoutCompat6, linearLayoutCompat7, textView6, editText, editText2, textView7, editText3, textView8, linearLayoutCompat8, appCompatImageView, linearLayoutCompat9, appCompatImageView2, linearLayoutCompat10, appCompatImageView3, linearLayoutCompat11, appCompatImageView4, textView9, editText4, textView10, button3, textView11, textView12, linearLayoutCompat12, textView13, linearLayoutCompat13, textView14, linearLayoutCompat14, textView15, textView16);
+                                                                                                                                                                                                                            this.binding = new unnamed.ViewBindings((LinearLayoutCompat) inflate, linearLayoutCompat, button, textView, button2, textView2, linearLayoutCompat2, textView3, textView4, find, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, textView5, recyclerView, recyclerView2, linearLayoutCompat6, linearLayoutCompat7, textView6, editText, editText2, textView7, editText3, textView8, linearLayoutCompat8, appCompatImageView, linearLayoutCompat9, appCompatImageView2, linearLayoutCompat10, appCompatImageView3, linearLayoutCompat11, appCompatImageView4, textView9, editText4, textView10, button3, textView11, textView12, linearLayoutCompat12, textView13, linearLayoutCompat13, textView14, linearLayoutCompat14, textView15, textView16);
                                                                                                                                                                                                                             LinearLayoutCompat linearLayoutCompat15 = (LinearLayoutCompat) inflate;
                                                                                                                                                                                                                             return linearLayoutCompat15;
                                                                                                                                                                                                                         }
@@ -370,7 +370,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         LinkedHashMap linkedHashMap = MainActivity.cachedScreens;
         Object obj = linkedHashMap.get("email");
         Object obj2 = linkedHashMap.get("name");
-        String phone = AppUtils.getPhone(requireActivity());
+        String phone = AppUtilsKt.getPhone(requireActivity());
         if (AppConstants.hideContactInputs) {
             this.binding.nameField.setVisibility(8);
             this.binding.emailField.setVisibility(8);
@@ -501,8 +501,8 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         if (!isAdded()) {
             return;
         }
-        JSONObject jsonObject = deliveryAddress.toJsonObject(true);
-        AppUtils.storeDeliveryAddress(requireContext(), jsonObject);
+        JSONObject jsonObject = deliveryAddress.toJson(true);
+        AppUtils.saveYandexDeliveryAddress(requireContext(), jsonObject);
         // The local copy is stored and the cart repopulated at once. The server save is queued
         // alongside under the same tag, so onStop cancels it too.
         populateCart(true, false);
@@ -544,10 +544,10 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         // The pending address is handed over through static fields, which must be set before
         // either dialog is shown. The map dialog is used only when AppUtils.isMapAvailable() is
         // true.
-        DeliveryAddressMapFragment.hasPendingAddress = true;
-        DeliveryAddressMapFragment.pendingAddress = deliveryAddress;
+        DeliveryAddressMapFragment.usePendingAddress = true;
+        DeliveryAddressMapFragment.currentAddress = deliveryAddress;
         FragmentManager navigator = requireActivity().getSupportFragmentManager();
-        if (AppUtils.isMapAvailable()) {
+        if (AppUtils.canUseEgl()) {
             new DeliveryAddressMapFragment(this).show(navigator, "Change delivery address dialog");
             return;
         }
@@ -816,11 +816,11 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             String string = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressStreet", null);
             // Borders are reset first so a field flagged on an earlier attempt is cleared before
             // the re-check. Email is not checked locally; only showOrderError flags it.
-            InputStyles.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border);
-            InputStyles.setBorder(this.binding.emailField, requireContext(), R.drawable.input_medium_border);
+            DrawableUtils.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border);
+            DrawableUtils.setBorder(this.binding.emailField, requireContext(), R.drawable.input_medium_border);
             if (!AppConstants.hideContactInputs) {
                 if (Intrinsics.areEqual(this.binding.nameField.getText().toString(), "")) {
-                    InputStyles.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border_warning);
+                    DrawableUtils.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border_warning);
                     Toast.makeText(requireContext(), R.string.warning_name, 1).show();
                     return;
                 }
@@ -886,11 +886,11 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // comes from AppUtils.getPhone.
                 if (AppConstants.hideContactInputs) {
                     jSONObject2.put("name", "");
-                    jSONObject2.put("phone", AppUtils.getPhone(requireActivity()));
+                    jSONObject2.put("phone", AppUtilsKt.getPhone(requireActivity()));
                     jSONObject2.put("email", "");
                 } else {
                     jSONObject2.put("name", this.binding.nameField.getText().toString());
-                    jSONObject2.put("phone", AppUtils.getPhone(requireActivity()));
+                    jSONObject2.put("phone", AppUtilsKt.getPhone(requireActivity()));
                     // Removes spaces anywhere in the email, not only at the ends.
                     jSONObject2.put("email", this.binding.emailField.getText().toString().replace(" ", ""));
                 }
@@ -902,7 +902,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                     jSONObject2.put("type", 4);
                 }
                 // Cleared before the request is sent, not after it succeeds.
-                AppUtils.putBooleanPref(requireActivity(), "cartBookingAfterAuth", false);
+                AppUtilsKt.saveBoolean(requireActivity(), "cartBookingAfterAuth", false);
                 jSONObject2.put("deviceToken", AppConstants.deviceToken);
                 if (text.length() > 0) {
                     jSONObject2.put("comment", text);
@@ -1018,7 +1018,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         }
         if (yandexDelivery) {
             // The saved address is prepared before it is loaded below.
-            AppUtils.prepareDeliveryAddress(requireContext());
+            AppUtils.initMapKit(requireContext());
             this.binding.bookingDeliveryAddressWrapper.setVisibility(0);
             DeliveryAddress loadSavedAddress = DeliveryAddressRequests.loadSavedAddress(requireContext());
             if (loadSavedAddress != null) {
@@ -1038,7 +1038,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                     str2 = "";
                 }
                 this.binding.bookingDeliveryAddressComment.setText(str2);
-                this.binding.bookingDeliveryAddressCommentWrapper.setVisibility(!TextChecks.isBlank(str2) ? 0 : 8);
+                this.binding.bookingDeliveryAddressCommentWrapper.setVisibility(!kotlin.text.StringsKt.isBlank(str2) ? 0 : 8);
                 this.binding.bookingDeliveryAddressChange.setOnClickListener(new BookingClickListener(this, 5));
             } else {
                 this.binding.bookingDeliveryAddressAdd.setOnClickListener(new BookingClickListener(this, 6));
@@ -1144,7 +1144,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
 
     public final void returnToCart() {
         Toast.makeText(requireContext(), "Добавьте хотя бы один товар в корзину", 1).show();
-        AppUtils.resetCartState();
+        AppUtils.resetSearchState();
         FragmentManager navigator = getParentFragmentManager();
         FragmentTransaction transaction = navigator.beginTransaction();
         // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN. The replacement is put on the back
@@ -1171,7 +1171,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         if (jSONObject.has("error")) {
             JSONObject jSONObject2 = jSONObject.getJSONObject("error");
             if (jSONObject2.has("email")) {
-                InputStyles.setBorder(this.binding.emailField, requireContext(), R.drawable.input_medium_border_warning);
+                DrawableUtils.setBorder(this.binding.emailField, requireContext(), R.drawable.input_medium_border_warning);
                 message = getString(R.string.warning_valid_email);
                 JSONArray optJSONArray = jSONObject2.optJSONArray("email");
                 if (optJSONArray != null && optJSONArray.length() != 0) {
@@ -1226,12 +1226,12 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         }
         // The dialog reads its content from these static fields, so all of them must be set before
         // it is constructed.
-        WarningDeliveryDialog.title = "";
-        WarningDeliveryDialog.message = optString;
-        WarningDeliveryDialog.subtitle = "";
-        WarningDeliveryDialog.deliveryCost = optDouble;
-        WarningDeliveryDialog.mode = 0;
-        WarningDeliveryDialog.confirmText = "Оформить заказ";
+        WarningDeliveryDialog.warningText = "";
+        WarningDeliveryDialog.titleText = optString;
+        WarningDeliveryDialog.subtitleText = "";
+        WarningDeliveryDialog.deliveryPrice = optDouble;
+        WarningDeliveryDialog.state = 0;
+        WarningDeliveryDialog.submitText = "Оформить заказ";
         WarningDeliveryDialog.cancelText = "Отмена";
         new WarningDeliveryDialog(this).show(requireActivity().getSupportFragmentManager(), "Warning Delivery Dialog");
     }

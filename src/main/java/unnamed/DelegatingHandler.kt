@@ -2,7 +2,7 @@ package unnamed
 import app.model.Product
 
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.toolbox.JsonObjectRequest
+import app.callbacks2.JsonPostRequest
 import com.android.volley.Request
 import androidx.fragment.app.FragmentManager
 import android.app.DatePickerDialog
@@ -14,13 +14,20 @@ import android.provider.MediaStore
 import android.util.Log
 import android.util.Pair
 import android.view.Window
-import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.appcompat.app.AlertDialog
 import app.account.BirthDateListener
+import app.account.GenderSelectListener
+import app.account.InputFragment
+import app.cart.DialogClickListener
+import app.cart.ResultListener
+import app.cart.dialog.ContactDialogFragment
+import app.helpers.getToken
+import app.helpers.resetCatalogFilters
+import app.model.PostSummary
 import app.account.PersonalFragment
 import app.catalog.CatalogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.huawei.location.lite.common.report.ReportBuilder
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -34,36 +41,22 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 
-class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, be, sw2, bs2, nx2 {
-    override fun n() {}
-
-    companion object {
-        @JvmField
-        @Volatile
-        var instance: DelegatingHandler? = null
-
-        @JvmField
-        var shared: wv0? = null
-
-        @JvmField
-        val THUMBNAIL_PROJECTION = arrayOf("_data")
-    }
-
+class DelegatingHandler : ResultListener, ProductOpener {
     @JvmField
     var delegate: Any? = null
 
-    override fun onResult(rr: ProfileField) {
+    override fun onResult(rr: PostSummary) {
         val a = delegate as PersonalFragment
         when (rr.type) {
             "editPhone" -> {
-                val confirmed = rr.confirmed
+                val confirmed = rr.pinned
                 // && binds tighter than ||, so the warning shows when confirmed is explicitly
                 // non-true, or whenever phone change is disallowed; a null confirmed opens the
                 // editor if the change is allowed.
-                if (confirmed != null && confirmed != true || !AppState.phoneChangeAllowed) {
-                    WarningDialog.title = ""
-                    WarningDialog.message = AppState.phoneChangeWarning
-                    WarningDialog().o0(a.requireActivity().n(), "Change Phone Warning Dialog")
+                if (confirmed != null && confirmed != true || !AppConstants.phoneChangeAllowed) {
+                    ContactDialogFragment.title = ""
+                    ContactDialogFragment.message = AppConstants.phoneHelpText
+                    ContactDialogFragment().show(a.requireActivity().supportFragmentManager, "Change Phone Warning Dialog")
                 } else {
                     val transaction = a.getParentFragmentManager().beginTransaction()
                     transaction.setTransition(4097)
@@ -75,13 +68,13 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
 
             "editValue" -> {
                 // These are shared static fields, so each edit overwrites the previous values.
-                PersonalValueFragment.title = rr.title
+                InputFragment.defaultHint = rr.title
                 // toString() on a null value yields the text "null", not an empty string.
-                PersonalValueFragment.value = rr.value.toString()
-                PersonalValueFragment.key = rr.key
+                InputFragment.savedText = rr.summary.toString()
+                InputFragment.pendingHint = rr.postKey
                 val transaction = a.getParentFragmentManager().beginTransaction()
                 transaction.setTransition(4097)
-                transaction.replace(R.id.content_wrapper, PersonalValueFragment(), null)
+                transaction.replace(R.id.content_wrapper, InputFragment(), null)
                 transaction.addToBackStack("PersonalFragmentValue")
                 transaction.commit()
             }
@@ -95,37 +88,32 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             }
 
             "genderPicker" -> {
-                val value = rr.value
+                val value = rr.summary
                 // Any other value, including null, maps to -1.
                 val gender = if (value == "Мужской") 0 else if (value == "Женский") 1 else -1
-                val builder = t6(a.requireActivity())
-                val params = builder.c as p6
-                params.d = "Выберите ваш пол"
-                params.h = false
-                val backText = a.D(R.string.label_back)
-                val backListener = DialogActions(2)
-                params.f = backText
-                params.g = backListener
+                val builder = AlertDialog.Builder(a.requireActivity())
+                builder.setTitle("Выберите ваш пол")
+                builder.setCancelable(false)
+                val backText = a.getString(R.string.label_back)
+                val backListener = DialogClickListener(9)
+                builder.setPositiveButton(backText, backListener)
                 val items = a.genderOptions as Array<CharSequence>
                 val itemsListener = GenderSelectListener(rr, a)
-                params.j = items
-                params.l = itemsListener
-                params.n = gender
-                params.m = true
-                builder.d().show()
+                builder.setSingleChoiceItems(items, gender, itemsListener)
+                builder.create().show()
             }
 
             "datePicker" -> {
                 val calendar: Calendar = Calendar.getInstance()
                 try {
-                    val value = rr.value
+                    val value = rr.summary
                     // The date stays at today when the value is null, empty, the literal text
                     // "null", or fails to parse.
-                    if (value != null && value != "null" && rr.value != "") {
+                    if (value != null && value != "null" && rr.summary != "") {
                         // For example, "05.03.1990" gives year 1990, MONTH 2 (Calendar months are
                         // zero-based, as DatePickerDialog expects) and day 5.
                         val format = SimpleDateFormat("dd.MM.yyyy", Locale.forLanguageTag("ru"))
-                        val date: Date? = format.parse(rr.value.toString())
+                        val date: Date? = format.parse(rr.summary.toString())
                         if (date != null) {
                             calendar.time = date
                         }
@@ -145,282 +133,8 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         }
     }
 
-    override fun H(uri: Uri): Cursor? {
-        // The last path segment becomes the video_id argument; a URI without one passes a null
-        // argument.
-        val args = arrayOf(uri.lastPathSegment)
-        return (delegate as ContentResolver).query(
-            MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
-            THUMBNAIL_PROJECTION,
-            "kind = 1 AND video_id = ?",
-            args,
-            null
-        )
-    }
-
-    override fun M(ld: ld2): Boolean {
-        val a = delegate as ib
-        if (ld === ld.k() && a.D) {
-            val callback: Window.Callback? = a.l.callback
-            if (callback != null && !a.Y) {
-                callback.onMenuOpened(108, ld)
-            }
-        }
-        // Always reports true, whether or not the callback was invoked.
-        return true
-    }
-
-    override fun d(ld: ld2, z: Boolean) {
-        val a = delegate as ib
-        val root = ld.k()
-        val isSubMenu = root !== ld
-        val menu = if (isSubMenu) root else ld
-        val panels = a.J
-        // With no panel list, count is 0, so nothing is closed.
-        val count = panels?.size ?: 0
-        var panel: hb? = null
-        var i = 0
-        while (i < count) {
-            val candidate = panels!![i]
-            if (candidate != null && candidate.h === menu) {
-                panel = candidate
-                break
-            }
-            i++
-        }
-        if (panel != null) {
-            // For a submenu, the root menu's panel gets a.p and is then closed with true, ignoring
-            // z.
-            if (isSubMenu) {
-                a.p(panel.a, panel, root)
-                a.r(panel, true)
-                return
-            }
-            a.r(panel, z)
-        }
-    }
-
-    // Collects through the wrapped source; the source never completes normally.
-    suspend fun collectInto(collector: b70) {
-        (delegate as ro3).b(collector)
-        // Reached only if b returns instead of suspending or throwing.
-        throw pd0(7)
-    }
-
-    // Builds the mask state chain: "[...]" holds value characters, "{...}" fixed text, "\" escapes.
-    fun parseMask(format: String, inBrackets: Boolean, inBraces: Boolean, previous: Char?): yv4 {
-        // The list is read only on the error paths, to choose which exception to throw.
-        val notations = delegate as List<*>
-        // Each call handles one character and recurses on the rest, so stack depth grows with
-        // format length; the empty tail ends the chain.
-        if (format.isEmpty()) {
-            return by0(9, null)
-        }
-        val current = format.first()
-        when (current) {
-            '{' -> if (previous == null || '\\' != previous) {
-                return parseMask(format.drop(1), false, true, current)
-            }
-
-            '}' -> if (previous == null || '\\' != previous) {
-                return parseMask(format.drop(1), false, false, current)
-            }
-
-            '[' -> if (previous == null || '\\' != previous) {
-                return parseMask(format.drop(1), true, false, current)
-            }
-
-            '\\' -> if (previous == null || '\\' != previous) {
-                return parseMask(format.drop(1), inBrackets, inBraces, current)
-            }
-
-            ']' -> if (previous == null || '\\' != previous) {
-                // Both closers reset both modes, so "]" and "}" are interchangeable.
-                return parseMask(format.drop(1), false, false, current)
-            }
-        }
-        // Inside brackets, only the listed characters are accepted; anything else throws.
-        if (inBrackets) {
-            when (current) {
-                '-' -> return xo2(parseMask(format.drop(1), true, false, current), uo2())
-                '0' -> return e74(parseMask(format.drop(1), true, false, current), d74())
-                '9' -> return xo2(parseMask(format.drop(1), true, false, current), wo2())
-                'A' -> return e74(parseMask(format.drop(1), true, false, current), c74())
-                '_' -> return e74(parseMask(format.drop(1), true, false, current), a74())
-                'a' -> return xo2(parseMask(format.drop(1), true, false, current), vo2())
-                '\u2026' -> {
-                    // The ellipsis repeats the kind of the preceding character
-                    val type: vg6 = when (previous) {
-                        '0', '9' -> d74()
-                        'A', 'a' -> c74()
-                        '_', '-', '\u2026', '[' -> a74()
-                        else -> {
-                            val iterator = notations.iterator()
-                            // Both branches throw; only the exception type depends on whether the
-                            // list is empty.
-                            if (iterator.hasNext()) {
-                                throw an1.h(iterator)
-                            }
-                            throw jd0(0)
-                        }
-                    }
-                    // The ellipsis ends the chain: any characters after it are never parsed.
-                    return e74(type)
-                }
-
-                else -> {
-                    val iterator = notations.iterator()
-                    if (iterator.hasNext()) {
-                        throw an1.h(iterator)
-                    }
-                    throw jd0(0)
-                }
-            }
-        }
-        if (inBraces) {
-            // Inside braces, every character is fixed text, including ones that are value symbols
-            // inside brackets.
-            return c91(parseMask(format.drop(1), false, true, current), current)
-        }
-        return cg1(parseMask(format.drop(1), false, false, current), current)
-    }
-
-    fun reportError(code: String) {
-        val report = delegate as ReportBuilder
-        // The error code and cost time must be set before the report is handed to e04.
-        report.setErrorCode(code)
-        report.setCostTime()
-        e04.c().e(report)
-        e04.c().f(report)
-    }
-
-    override fun a() {
-        t62.f("WifiAndCell", "wifi scan fail, code is 10000")
-        val collector = delegate as rx0
-        // Swaps a pending -1 message for one sent immediately; when none is pending, nothing is
-        // sent.
-        if (collector.d.hasMessages(-1)) {
-            collector.d.removeMessages(-1)
-            collector.d.sendEmptyMessage(-1)
-        }
-    }
-
-    override fun apply(o: Any?): r42 {
-        return cz1.c((delegate as dh1).apply(o))
-    }
-
-    override fun g(list: List<*>) {
-        if (list.isEmpty()) {
-            t62.c("WifiAndCell", "wifi scan success, scanResultList is empty")
-            return
-        }
-        t62.f("WifiAndCell", "wifi scan success, scanResultList size is " + list.size)
-        val collector = delegate as rx0
-        val pair: Pair<*, *> = i12.d(list)
-        val second = pair.second as List<*>
-        if (second.size < 1) {
-            t62.c("WifiAndCell", "handlerWifiScanResult, filterResult is empty")
-            return
-        }
-        // A result equal to the cached one leaves both the cache and any pending -1 message
-        // untouched.
-        if (i12.i(second, um4.b().d)) {
-            t62.c("WifiAndCell", "The Wi-Fi scanning result is the same as that in the cache.")
-            return
-        }
-        // The cache is updated even when no -1 message is pending.
-        val cache = um4.b()
-        cache.e = pair.first as Long
-        cache.d = pair.second as List<*>
-        // Only while the -1 message is still pending does this result cancel it and call
-        // collector.a.a().
-        if (collector.d.hasMessages(-1)) {
-            collector.d.removeMessages(-1)
-            collector.h = false
-            collector.a.a()
-        }
-    }
-
-    override fun get(): Any? {
-        val context = (delegate as ck2).b as Context
-        return fy5(context, yn1(22), zh6(20))
-    }
-
-    override fun getConfig(): we0 {
-        return delegate as we0
-    }
-
-    override fun r(o: Any?) {
-        val result = o as a5
-        val manager = delegate as FragmentManager
-        // Takes the oldest entry, so results must arrive in the order the senders were started;
-        // the entry is consumed even if its fragment is gone.
-        val info = manager.G.pollFirst() as ce1?
-        if (info == null) {
-            Log.w("FragmentManager", "No IntentSenders were started for $this")
-            return
-        }
-        val who = info.a
-        val requestCode = info.b
-        val fragment = manager.c.j(who)
-        if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment $who")
-            return
-        }
-        fragment.M(requestCode, result.a, result.b)
-    }
-
-    override fun t(): Any? {
-        val buffer = delegate as ByteBuffer
-        (buffer as Buffer).position(0)
-        return buffer
-    }
-
-    override fun u() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
-    }
-
-    override fun v(i: Int, o: Any?) {
-        val message = when (i) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
-            else -> ""
-        }
-        // Codes 6, 7 and 8 are logged as errors with o as the throwable; unlisted codes log an
-        // empty message.
-        if (i != 6 && i != 7 && i != 8) {
-            Log.d("ProfileInstaller", message)
-        } else {
-            Log.e("ProfileInstaller", message, o as Throwable?)
-        }
-        (delegate as ProfileInstallReceiver).setResultCode(i)
-    }
-
-    override fun y(fy: fy5): qh2 {
-        return xq(1, delegate as v26)
-    }
-
     constructor(delegate: Any?) {
         this.delegate = delegate
-    }
-
-    constructor(kind: Int, flag: Boolean) {
-        // Kinds other than 14, 16, 23 and 25 get a CopyOnWriteArrayList.
-        delegate = when (kind) {
-            14 -> v26(9)
-            16 -> ArrayList<Any?>()
-            23 -> HashSet<Any?>()
-            25 -> HashMap<Any?, Any?>()
-            else -> CopyOnWriteArrayList<Any?>()
-        }
     }
 
     /**
@@ -428,61 +142,60 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
      */
     constructor()
 
-    override fun attachVirtualCard() {
+    fun attachVirtualCard() {
         val a = delegate as AccountFragment
         if (a.getActivity() != null && a.isAdded()) {
             val queue = a.queue
             val firstActivity = a.getActivity() as? MainActivity
             firstActivity?.showProgress()
             // The token is sent both in the query string and in the JSON body.
-            val url = "https://api.shop.example/v2/card/virtual-card-attach?token=" + AppUtils.getToken(a.requireActivity())
+            val url = "https://api.shop.example/v2/card/virtual-card-attach?token=" + getToken(a.requireActivity())
             val params: MutableMap<String, Any?> = LinkedHashMap()
-            params["token"] = AppUtils.getToken(a.requireActivity())
+            params["token"] = getToken(a.requireActivity())
             val body = JSONObject(params)
             val secondActivity = a.getActivity() as? MainActivity
             secondActivity?.showProgress()
-            val request: Request = JsonObjectRequest(
+            val request: Request<*> = JsonPostRequest(
                 1,
                 url,
                 body,
-                AccountRequestListener(a, 7),
-                AccountRequestListener(a, 8),
-                0
+                AccountResponseHandler(a, 7),
+                AccountResponseHandler(a, 8)
             )
-            request.l = DefaultRetryPolicy(30000, 0, 1f)
-            request.n = "AccountFragment"
-            queue.a(request)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+            request.tag = "AccountFragment"
+            queue.add(request)
         }
     }
 
-    override fun openCatalogLevel(uf: Category) {
+    fun openCatalogLevel(uf: Category) {
         val a = delegate as CatalogFragment
-        AppUtils.clearFilters()
+        resetCatalogFilters()
         // Only an explicit true selects the visual path; null flags open the third level.
-        if (uf.isVisual == true || uf.hasChildren == true) {
+        if (uf.isVisual == true || uf.hasVisualChildren == true) {
             // Открываем визуальный подкаталог
-            AppUtils.clearFilters()
-            SubCatalogVisualLevel1Fragment.categoryId = uf.id
-            SubCatalogVisualLevel1Fragment.categoryName = uf.name
-            SubCatalogVisualLevel1Fragment.visual = true
-            // A null isFinal counts as false.
-            SubCatalogVisualLevel1Fragment.isFinal = uf.isFinal == true
-            SubCatalogVisualLevel1Fragment.sortField = ""
-            SubCatalogVisualLevel1Fragment.sortOrder = ""
-            SubCatalogVisualLevel1Fragment.query = ""
-            SubCatalogVisualLevel1Fragment.filters.clear()
-            SubCatalogVisualLevel1Fragment.searchMode = false
+            resetCatalogFilters()
+            SubCatalogFragment4.selectedCategoryId = uf.id
+            SubCatalogFragment4.selectedCategoryName = uf.title
+            SubCatalogFragment4.isVisualMenuEnabled = true
+            // A null hasVisualChildren counts as false.
+            SubCatalogFragment4.hasCatalog = uf.hasVisualChildren == true
+            SubCatalogFragment4.savedProductsUrl = ""
+            SubCatalogFragment4.savedBrandsUrl = ""
+            SubCatalogFragment4.savedCatalogUrl = ""
+            SubCatalogFragment4.savedState.clear()
+            SubCatalogFragment4.resetScrollOnLoad = true
             val transaction = a.getParentFragmentManager().beginTransaction()
             transaction.setTransition(4097)
-            transaction.replace(R.id.content_wrapper, SubCatalogVisualLevel1Fragment(), null)
+            transaction.replace(R.id.content_wrapper, SubCatalogFragment4(), null)
             transaction.addToBackStack("SubCatalogVisualLevel1Fragment")
             transaction.commit()
         } else {
             // Открываем каталог третьего уровня
             CatalogThirdFragment.categoryId = uf.id
-            CatalogThirdFragment.categoryName = uf.name
-            CatalogThirdFragment.query = ""
-            CatalogThirdFragment.searchMode = false
+            CatalogThirdFragment.categoryTitle = uf.title
+            CatalogThirdFragment.lastApiUrl = ""
+            CatalogThirdFragment.useSimpleLayout = false
             val transaction = a.getParentFragmentManager().beginTransaction()
             transaction.setTransition(4097)
             transaction.replace(R.id.content_wrapper, CatalogThirdFragment(), null)
@@ -491,20 +204,20 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         }
     }
 
-    override fun openProductDetails(ql: Product, i1: Int) {
-        val a = delegate as ProductListFragment
-        // Adds ql.count units of ql.id; i1 is only forwarded to the callback.
-        AppUtils.addToCart(
-            a.isAdded(), a.requireActivity(), a.requireContext(), ql.id, ql.count,
-            ProductActionCallback(i1, 8, a, ql)
+    fun openProductDetails(ql: Product, i1: Int) {
+        val a = delegate as MainPageFragment
+        // Toggles the favourite mark of ql.id; i1 is only forwarded to the callback.
+        AppUtils.addFavoriteProduct(
+            a.isAdded(), a.requireActivity(), a.requireContext(), ql.id, ql.favorite,
+            SelectionAction(i1, 8, a, ql)
         )
     }
 
     override fun openProductFragment(ql: Product) {
         val productFragment = ProductFragment()
-        val a = delegate as ProductListFragment
-        AppUtils.logProductView(
-            ql.id, a, 7, ProductListFragment.categoryId.toInt(),
+        val a = delegate as MainPageFragment
+        AppUtils.openProductFragment(
+            ql.id, a, 7, MainPageFragment.categoryIdDefault.toInt(),
             null
         )
         val transaction = a.getParentFragmentManager().beginTransaction()
@@ -514,30 +227,30 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         transaction.commit()
     }
 
-    override fun openProductSearch(ql: Product) {
-        val a = delegate as ProductListFragment
-        AppUtils.openProductMenu(
+    fun openProductSearch(ql: Product) {
+        val a = delegate as MainPageFragment
+        AppUtils.openProductPage(
             a.requireContext(),
             a.getParentFragmentManager(),
             ql.name,
             ql.id,
-            ql.image,
-            ql.price
+            false,
+            false
         )
     }
 
-    override fun openBrandCatalog(wo1: FilterOption) {
-        AppUtils.clearFilters()
-        // The catalog comes from BrandListFragment's static fields, not from wo1.
-        BrandCatalogFragment.catalogId = BrandListFragment.catalogId
-        BrandCatalogFragment.catalogName = BrandListFragment.catalogName
-        BrandCatalogFragment.query = ""
-        BrandCatalogFragment.filters.clear()
+    fun openBrandCatalog(wo1: FilterOption) {
+        resetCatalogFilters()
+        // The catalog comes from BrandPageFragment's static fields, not from wo1.
+        BrandPageFragment2.brandSlug = BrandPageFragment.brandSlug
+        BrandPageFragment2.catalogTitle = BrandPageFragment.brandName
+        BrandPageFragment2.lastRequestUrl = ""
+        BrandPageFragment2.savedState.clear()
         // Appends on every call, without checking for duplicates.
-        AppState.filterHistory.add(FilterItem(wo1.name, wo1.value, wo1.id))
-        val transaction = (delegate as BrandListFragment).getParentFragmentManager().beginTransaction()
+        AppConstants.selectedItems.add(Filter(wo1.key, wo1.value, wo1.title))
+        val transaction = (delegate as BrandPageFragment).getParentFragmentManager().beginTransaction()
         transaction.setTransition(4097)
-        transaction.replace(R.id.content_wrapper, BrandCatalogFragment(), null)
+        transaction.replace(R.id.content_wrapper, BrandPageFragment2(), null)
         transaction.addToBackStack("BrandCatalogFragment")
         transaction.commit()
     }

@@ -68,6 +68,53 @@ public final class ViewBindings {
     public final TextView statusText;
     public final TextView bottomText;
 
+    // The same views under the names of their ids in the booking layout (fragment_cart_booking),
+    // which CartBookingFragment reads.
+    public final LinearLayoutCompat bookingDeliveryAddress;
+    public final Button bookingDeliveryAddressAdd;
+    public final TextView bookingDeliveryAddressAddTitle;
+    public final Button bookingDeliveryAddressChange;
+    public final TextView bookingDeliveryAddressComment;
+    public final LinearLayoutCompat bookingDeliveryAddressCommentWrapper;
+    public final TextView bookingDeliveryAddressDetails;
+    public final TextView bookingDeliveryAddressText;
+    public final View bookingDeliveryAddressTopMargin;
+    public final LinearLayoutCompat bookingDeliveryAddressWarning;
+    public final LinearLayoutCompat bookingDeliveryAddressWrapper;
+    public final LinearLayoutCompat bookingDeliveryCost;
+    public final TextView bookingDeliveryCostText;
+    public final RecyclerView bookingDrugstoresList;
+    public final RecyclerView bookingRecipeProductsList;
+    public final LinearLayoutCompat bookingRecipeWarning;
+    public final LinearLayoutCompat bookingWarning;
+    public final TextView bookingWarningText;
+    public final EditText commentField;
+    public final EditText emailField;
+    public final TextView emailWarning;
+    public final EditText nameField;
+    public final TextView orderPaymentStatusWarning;
+    public final LinearLayoutCompat payment0;
+    public final AppCompatImageView payment0Icon;
+    public final LinearLayoutCompat payment1;
+    public final AppCompatImageView payment1Icon;
+    public final LinearLayoutCompat payment2;
+    public final AppCompatImageView payment2Icon;
+    public final LinearLayoutCompat payment3;
+    public final AppCompatImageView payment3Icon;
+    public final TextView payment3Text;
+    public final EditText phoneField;
+    public final TextView serviceDescription;
+    public final Button submitButton;
+    public final TextView summaryDelivery;
+    public final TextView summaryDeliveryDiscount;
+    public final LinearLayoutCompat summaryDeliveryDiscountWrapper;
+    public final TextView summaryDeliveryTitle;
+    public final LinearLayoutCompat summaryDeliveryWrapper;
+    public final TextView summaryDiscount;
+    public final LinearLayoutCompat summaryDiscountWrapper;
+    public final TextView summaryPrice;
+    public final TextView summarySum;
+
     /**
      * Arguments are positional and many share a type. Swapping two TextViews, Buttons, EditTexts
      * or LinearLayoutCompats still compiles but binds the wrong view to a field, so every call
@@ -167,5 +214,49 @@ public final class ViewBindings {
         this.statusLayout = statusLayout;
         this.statusText = statusText;
         this.bottomText = bottomText;
+        this.bookingDeliveryAddress = topLayout;
+        this.bookingDeliveryAddressAdd = confirmButton;
+        this.bookingDeliveryAddressAddTitle = badgeText;
+        this.bookingDeliveryAddressChange = secondaryButton;
+        this.bookingDeliveryAddressComment = countText;
+        this.bookingDeliveryAddressCommentWrapper = contentLayout;
+        this.bookingDeliveryAddressDetails = captionText;
+        this.bookingDeliveryAddressText = errorText;
+        this.bookingDeliveryAddressTopMargin = divider;
+        this.bookingDeliveryAddressWarning = bottomBarLayout;
+        this.bookingDeliveryAddressWrapper = footerLayout;
+        this.bookingDeliveryCost = centerLayout;
+        this.bookingDeliveryCostText = summaryText;
+        this.bookingDrugstoresList = firstList;
+        this.bookingRecipeProductsList = secondList;
+        this.bookingRecipeWarning = bottomLayout;
+        this.bookingWarning = endLayout;
+        this.bookingWarningText = labelText;
+        this.commentField = searchInput;
+        this.emailField = firstInput;
+        this.emailWarning = hintText;
+        this.nameField = secondInput;
+        this.orderPaymentStatusWarning = footerText;
+        this.payment0 = leftLayout;
+        this.payment0Icon = leftIcon;
+        this.payment1 = actionLayout;
+        this.payment1Icon = actionIcon;
+        this.payment2 = trailingLayout;
+        this.payment2Icon = trailingIcon;
+        this.payment3 = rightLayout;
+        this.payment3Icon = endIcon;
+        this.payment3Text = titleText;
+        this.phoneField = thirdInput;
+        this.serviceDescription = headerText;
+        this.submitButton = primaryButton;
+        this.summaryDelivery = primaryText;
+        this.summaryDeliveryDiscount = secondaryText;
+        this.summaryDeliveryDiscountWrapper = extraLayout;
+        this.summaryDeliveryTitle = extraText;
+        this.summaryDeliveryWrapper = infoLayout;
+        this.summaryDiscount = infoText;
+        this.summaryDiscountWrapper = statusLayout;
+        this.summaryPrice = statusText;
+        this.summarySum = bottomText;
     }
 }

@@ -20,6 +20,8 @@ import app.catalog.ResponseLogger
 import app.helpers.AppUtils
 import app.helpers.selectBottomTab
 import app.helpers.getTokenId
+import app.helpers.isUserLoggedIn
+import unnamed.AppConstants
 import app.helpers.SessionManager
 import app.ui.binding.ListFragmentBinding
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -91,11 +93,11 @@ class AboutFragment : BaseFragment() {
             secondaryText = getString(2131886359)
             applyVisibility()
         }
-        selectBottomTab(bindingActivity, isLoggedIn, "Account")
-        if (isLoggedIn) {
-            if (cart.count == 0) bindingActivity.actionButton.visibility = View.GONE
+        selectBottomTab(bindingActivity, isUserLoggedIn(requireContext()), "Account")
+        if (isUserLoggedIn(requireContext())) {
+            if (AppConstants.cartCount == 0) bindingActivity.actionButton.visibility = View.GONE
             bindingActivity.actionButton.setOnClickListener {
-                requireActivity().popBackStack("home", 0)
+                requireActivity().supportFragmentManager.popBackStack("home", 0)
             }
         }
         with(binding!!) {
@@ -104,7 +106,7 @@ class AboutFragment : BaseFragment() {
             val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
             headerText.text = "Версия: $version"
             emptyText.setOnClickListener {
-                requireActivity().popBackStack("about", 1)
+                requireActivity().supportFragmentManager.popBackStack("about", 1)
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBindings
 import app.auth.ForgotPasswordFragment
 import app.cart.dialog.ContactDialogFragment
-import app.catalog.ErrorListener2
+import app.catalog.MultiCallback2
 import app.catalog.ResponseLogger
 import app.callbacks2.JsonPostRequest
 import app.core2.CredentialBridge
@@ -27,7 +27,7 @@ import app.helpers.getPrefString
 import app.helpers.putPrefString
 import app.helpers.selectBottomTab
 import app.helpers.getUserName
-import app.init.RequestRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import app.ui.binding.ProfileBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import unnamed.AppConstants
@@ -60,7 +60,7 @@ class AccountFragment : BaseFragment() {
             // Added to the back stack, so Back returns here.
             fragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .replace(R.id.fragment, AccountAuthFragment(), null)
+                .replace(R.id.fragment, VirtualCardFragment(), null)
                 .addToBackStack("AccountAuthFragment")
                 .commit()
         }
@@ -147,17 +147,17 @@ class AccountFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        D = true
+        called = true
         binding = null
     }
 
     override fun onResume() {
         MainActivity.openAccountOnResume = false
-        D = true
+        called = true
     }
 
     override fun onStop() {
-        D = true
+        called = true
         queue.cancelAll("account")
     }
 
@@ -166,13 +166,13 @@ class AccountFragment : BaseFragment() {
         AccountRegionFragment.appFragment = AccountFragment()
         bindingActivity = (activity as MainActivity).binding
         queue = CredentialBridge.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
-        // Queued before the view is set up. The response goes to ResponseLogger with this
+        // Queued before the view is set up. The response goes to MultiCallback2 with this
         // fragment, and the request is cancelled in onStop by its "account" tag.
         queue.add(createAddressRequest("https://api.pharmacy.example/v2/delivery/check?townId=${getCityId(requireActivity())}&token=${getTokenId(requireActivity())}"))
 
         SessionManager.getLoader().show()
         MainActivity.openAccountOnResume = false
-        ForgotPasswordFragment.instance = AccountFragment()
+        ForgotPasswordFragment.accountFragment = AccountFragment()
 
         SessionManager.getItemViews().let {
             it.reset()
@@ -181,19 +181,19 @@ class AccountFragment : BaseFragment() {
             it.applyVisibility()
         }
 
-        selectBottomTab(bindingActivity, isRootScreen(), "Account")
+        selectBottomTab(bindingActivity, isAttached(), "Account")
 
         binding!!.titleText.text = getUserName(requireActivity())
 
         // The index passed in is the only thing that tells these eight listeners apart.
-        binding!!.containerLayout.setOnClickListener(AccountClickListener(this, 0))
-        binding!!.listContainer.setOnClickListener(AccountClickListener(this, 1))
-        binding!!.rootLayout.setOnClickListener(AccountClickListener(this, 2))
-        binding!!.fourthView.setOnClickListener(AccountClickListener(this, 3))
-        binding!!.fifthView.setOnClickListener(AccountClickListener(this, 4))
-        binding!!.actionButton.setOnClickListener(AccountClickListener(this, 5))
-        binding!!.primaryCard.setOnClickListener(AccountClickListener(this, 6))
-        binding!!.sixthView.setOnClickListener(AccountClickListener(this, 7))
+        (binding!!.containerLayout as View).setOnClickListener(MenuClickListener2(this, 0))
+        binding!!.listContainer.setOnClickListener(MenuClickListener2(this, 1))
+        (binding!!.rootLayout as View).setOnClickListener(MenuClickListener2(this, 2))
+        binding!!.fourthView.setOnClickListener(MenuClickListener2(this, 3))
+        binding!!.fifthView.setOnClickListener(MenuClickListener2(this, 4))
+        binding!!.actionButton.setOnClickListener(MenuClickListener2(this, 5))
+        binding!!.primaryCard.setOnClickListener(MenuClickListener2(this, 6))
+        binding!!.sixthView.setOnClickListener(MenuClickListener2(this, 7))
 
         // Show the delivery warning once while it is set
         if (getPrefString(requireContext(), "show_delivery_warning") == "true" && AppConstants.getDeliveryWarning() != "" && AppConstants.getDeliveryWarning() != "null") {
@@ -215,8 +215,8 @@ class AccountFragment : BaseFragment() {
 
     private fun createAddressRequest(url: String): JsonPostRequest {
 
-        val responseHandler = ResponseLogger(2, this)
-        val errorHandler = ErrorListener2(17)
+        val responseHandler = MultiCallback2(2, this)
+        val errorHandler = ResponseLogger(17)
         // Sent with an empty JSON body. Only the query string carries the town and token.
         val request = JsonPostRequest(
             0,
@@ -225,9 +225,9 @@ class AccountFragment : BaseFragment() {
             responseHandler,
             errorHandler
         )
-        request.retryPolicy = RequestRetryPolicy(
+        request.retryPolicy = DefaultRetryPolicy(
             30000,
-            0
+            0, 1f
         )
         request.tag = "account"
         return request

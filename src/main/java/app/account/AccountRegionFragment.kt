@@ -4,12 +4,12 @@ import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.callbacks2.JsonStringRequest
+import app.callbacks2.UrlStringRequest
 import app.core2.CredentialBridge
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.init.RequestRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding2.CityListBinding
 import com.obnerix.android.MainActivity
@@ -23,10 +23,10 @@ import com.android.volley.RequestQueue
  */
 class AccountRegionFragment : BaseFragment() {
 
-    private var binding: CityListBinding? = null
+    var binding: CityListBinding? = null
     private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
-    private val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<Any> = arrayListOf()
     private var url  = ""
 
     override fun onCreateView(
@@ -39,12 +39,12 @@ class AccountRegionFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        D = true
+        called = true
         binding = null
     }
 
     override fun onStop() {
-        D = true
+        called = true
         queue.cancelAll("getRegion")
     }
 
@@ -63,32 +63,32 @@ class AccountRegionFragment : BaseFragment() {
             it.applyVisibility()
         }
 
-        selectBottomTab(bindingActivity, isRootScreen(), "Account")
+        selectBottomTab(bindingActivity, isAttached(), "Account")
 
-        // labelTwo and the action button share RegionClickListener, told apart by 0 and 1.
-        bindingActivity.labelTwo.setOnClickListener(RegionClickListener(this, 0))
-        if (isRootScreen()) {
+        // labelTwo and the action button share CategoryBackClickListener, told apart by 0 and 1.
+        bindingActivity.labelTwo.setOnClickListener(CategoryBackClickListener(this, 0))
+        if (isAttached()) {
             // Hidden only at the root with an empty back stack; the listener is still set.
             if (parentFragmentManager.backStackEntryCount == 0)
                 bindingActivity.actionButton.visibility = View.GONE
 
-            bindingActivity.actionButton.setOnClickListener(RegionClickListener(this, 1))
+            bindingActivity.actionButton.setOnClickListener(CategoryBackClickListener(this, 1))
         }
 
         queue = CredentialBridge.sExecutor.getKeyManager(
             requireActivity().applicationContext
         ).getQueue()
-        // Success and error go to two separate RegionRequestListener instances of the same class.
+        // Success and error go to two separate CategoryListResponseListener instances of the same class.
         queue.add(
-            JsonStringRequest(
+            UrlStringRequest(
                 Request.Method.GET,
                 url,
-                RegionRequestListener(this),
-                RegionRequestListener(this)
+                CategoryListResponseListener(this),
+                CategoryListResponseListener(this)
             ).apply {
-                setRetryPolicy(RequestRetryPolicy(
+                setRetryPolicy(DefaultRetryPolicy(
                     30000,
-                    0
+                    0, 1f
                 ))
                 tag = "getRegion"
             })
@@ -98,6 +98,6 @@ class AccountRegionFragment : BaseFragment() {
         /**
          * AccountFragment.onViewCreated sets this to a new AccountFragment.
          */
-        var appFragment: BaseFragment? = null
+        @JvmField var appFragment: BaseFragment? = null
     }
 }

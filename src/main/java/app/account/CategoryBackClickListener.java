@@ -9,11 +9,11 @@ import android.view.View;
 
 import com.obnerix.android.R;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Back handling for AccountRegionFragment. Variant 0 shows the stored previous fragment, and any
- * other value calls S().j().b().
+ * other value calls requireActivity().getOnBackPressedDispatcher().onBackPressed().
  */
 public final class CategoryBackClickListener implements View.OnClickListener {
 
@@ -34,9 +34,9 @@ public final class CategoryBackClickListener implements View.OnClickListener {
                 FragmentManager fragmentManagerQ = this$0.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(4097);
-                // previousFragment is static and must be set before this click. When it is null,
+                // appFragment is static and must be set before this click. When it is null,
                 // the click ends in throw null instead of navigating.
-                Fragment baseFragment = AccountRegionFragment.previousFragment;
+                Fragment baseFragment = AccountRegionFragment.appFragment;
                 if (baseFragment != null) {
                     fragmentTransaction.replace(R.id.fragment_holder, baseFragment, null);
                     fragmentTransaction.addToBackStack("AccountFragment");
@@ -49,7 +49,7 @@ public final class CategoryBackClickListener implements View.OnClickListener {
                 Fragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
-                    this$02.requireActivity().j().b();
+                    this$02.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception exc) {
                     // Failures are only logged, so this click never throws.

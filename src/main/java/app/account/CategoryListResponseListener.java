@@ -2,6 +2,7 @@ package app.account;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.helpers.AppUtilsKt;
 import android.content.Context;
 import android.util.Log;
@@ -19,8 +20,7 @@ import org.json.JSONObject;
 import app.adapter.MultiViewAdapter;
 import app.dispatch2.DispatchHolder;
 import app.model.IdNamePair;
-import app.ui.binding2.ViewBindingHolder;
-import utils.AppUtilsKt;
+import app.ui.binding2.CityListBinding;
 import app.helpers.SessionManager;
 
 /**
@@ -76,14 +76,14 @@ public final class CategoryListResponseListener implements Response.Listener, Re
             DispatchHolder dispatchHolder = new DispatchHolder(3, this$0);
             Context context = this$0.requireContext();
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, dispatchHolder, context, '\0');
-            ViewBindingHolder viewBindingHolder = this$0.binding;
+            CityListBinding viewBindingHolder = this$0.binding;
             Intrinsics.checkNotNull(viewBindingHolder);
-            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
+            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cartList;
             this$0.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            ViewBindingHolder viewBindingHolder2 = this$0.binding;
+            recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireContext()));
+            CityListBinding viewBindingHolder2 = this$0.binding;
             Intrinsics.checkNotNull(viewBindingHolder2);
-            ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
+            ((RecyclerView) viewBindingHolder2.cartList).setAdapter(multiViewAdapter);
             String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
         } catch (Exception e) {

@@ -116,4 +116,19 @@ class DeliveryTabFragment : BaseFragment() {
         binding!!.negativeButton.backgroundTintMode = PorterDuff.Mode.MULTIPLY
         childFragmentManager.beginTransaction().setTransition(4097).replace(2131297337, NotificationsHistoryFragment(), null as String?).commit()
     }
+
+    /** The clicks of this screen: 0 the first tab, 1 the second tab, 2 the top bar's back button. */
+    class TabClickListener(val fragment: DeliveryTabFragment, val kind: Int) : View.OnClickListener {
+        override fun onClick(view: View) {
+            when (kind) {
+                0 -> fragment.selectFirstTab()
+                1 -> fragment.selectSecondTab()
+                else -> try {
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                } catch (e: Exception) {
+                    android.util.Log.i("AppError", "Back pressed exception $e")
+                }
+            }
+        }
+    }
 }

@@ -14,7 +14,7 @@ import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.PostSummary;
 import app.model.TextList;
-import unnamed.ListBinding;
+import app.recycler.ListBinding;
 import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentActivity;
 import com.obnerix.android.MainActivity;

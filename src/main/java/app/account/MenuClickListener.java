@@ -20,7 +20,7 @@ import android.view.View;
 
 import com.obnerix.android.BarcodeActivity;
 
-import app.cart.dialog.DialogButtonListener;
+import app.cart.DialogClickListener;
 import app.listeners.DialogClickHandler;
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
@@ -29,8 +29,7 @@ import app.catalog.DeliveryMethodFragment;
 import app.catalog.ResponseLogger;
 import app.core.MultiCallbackHandler;
 import app.dispatch2.DispatchHolder;
-import app.notification.ActivityResultLauncher;
-import app.notification.BackStackRecord;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.binding.DetailScreenBinding;
 import app.cart.dialog.ContactDialogFragment;
 import unnamed.AppConstants;
@@ -120,9 +119,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     builder.setTitle("Предупреждение");
                     builder.setMessage("Вы действительно хотите выйти из аккаунта?");
                     // The positive button runs DialogClickHandler with index 5 and the owner. The
-                    // negative button gets DialogButtonListener 5, which is not given the owner.
+                    // negative button gets DialogClickListener 5, which is not given the owner.
                     builder.setPositiveButton("Да", new DialogClickHandler(5, owner));
-                    builder.setNegativeButton("Нет", new DialogButtonListener(5));
+                    builder.setNegativeButton("Нет", new DialogClickListener(5));
                     AlertDialog create = builder.create();
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     create.show();
@@ -138,8 +137,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // supportPhoneUri must be a full URI, "tel:" scheme included. Uri.parse throws on
                 // null.
-                intent.setData(Uri.parse(owner.supportPhoneUri));
-                owner.launchIntent(intent);
+                intent.setData(Uri.parse(owner.getSupportPhoneUri()));
+                owner.startActivity(intent);
                 return;
             }
             case 5: {
@@ -165,7 +164,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
-                    FavoriteDrugstoresFragment.previousUrl = "";
+                    FavoriteDrugstoresFragment.lastLoadedUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -180,7 +179,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
-                    FavoriteProductsFragment.previousUrl = "";
+                    FavoriteProductsFragment.savedRequestUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -264,9 +263,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     Context context = owner.requireContext();
                     Intent intent = new Intent(context, (Class<?>) BarcodeActivity.class);
-                    // The request code comes first in the owner's own startActivityForResult. The
-                    // scan result comes back under barcodeRequestCode.
-                    owner.startActivityForResult(owner.barcodeRequestCode, intent);
+                    // The scan result comes back under barcodeRequestCode.
+                    owner.startActivityForResult(intent, owner.getBarcodeRequestCode());
                 }
                 return;
             }
@@ -332,7 +330,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     Context context = owner.requireContext();
                     Intent intent = new Intent(context, (Class<?>) BarcodeActivity.class);
-                    owner.startActivityForResult(owner.barcodeRequestCode, intent);
+                    owner.startActivityForResult(intent, owner.getBarcodeRequestCode());
                 }
                 return;
             }
@@ -428,7 +426,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                DetailScreenBinding detailScreenBinding = owner.binding;
+                DetailScreenBinding detailScreenBinding = owner.getBinding();
                 // The view binding must still exist. A click after the binding is cleared fails
                 // here, before sectionThree is touched.
                 Intrinsics.checkNotNull(detailScreenBinding);
@@ -448,9 +446,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 boolean flag = AppConstants.flag;
                 // 30000 is the timeout in milliseconds, that is 30 s, with 0 as the second
                 // argument.
-                accountAuth.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                accountAuth.mTag = "accountAuth";
-                RequestQueue requestQueue = owner.queue;
+                accountAuth.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                accountAuth.setTag("accountAuth");
+                RequestQueue requestQueue = owner.requestQueue;
                 // The queue must be set by this point. If it is null, the call throws after
                 // sectionThree has already been disabled.
                 if (requestQueue != null) {

@@ -17,7 +17,7 @@ import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import com.obnerix.android.databinding.ActivityMainBinding
-import app.ui.list.ListBinding
+import app.recycler.ListBinding
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity

@@ -5,8 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.alert.AlertDialogBuilder
-import app.alert.params.AlertParams
+import androidx.appcompat.app.AlertDialog
 import app.cart.DialogClickListener
 import app.listeners.DialogClickHandler
 import app.logging.ErrorLogger
@@ -44,19 +43,16 @@ class OrderActionListener(
                 val order = OrderFragment.orderId
                 // An empty order id shows no dialog at all.
                 if (order != "") {
-                    val builder = AlertDialogBuilder(fragment.requireActivity())
-                    val params = builder.params as AlertParams
-                    params.title = "Предупреждение"
-                    params.message = "Вы действительно хотите отменить заказ ?"
-                    params.positiveButtonText = "Да"
-                    params.positiveButtonListener =
-                        DialogClickHandler(6, fragment)
-                    params.negativeButtonText = "Нет"
+                    val builder = AlertDialog.Builder(fragment.requireActivity())
+                    builder.setTitle("Предупреждение")
+                    builder.setMessage("Вы действительно хотите отменить заказ ?")
+                    builder.setPositiveButton("Да",
+                        DialogClickHandler(6, fragment))
                     // Only the positive button gets the fragment; "no" and the neutral button
                     // share one handler kind.
-                    params.negativeButtonListener = DialogClickListener(8)
-                    params.neutralButtonText = "Отмена"
-                    params.neutralButtonListener = DialogClickListener(8)
+                    builder.setNegativeButton("Нет",
+                        DialogClickListener(8))
+                    builder.setNeutralButton("Отмена", DialogClickListener(8))
                     builder.create().show()
                 }
             }

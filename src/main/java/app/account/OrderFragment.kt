@@ -165,7 +165,7 @@ class OrderFragment : BaseFragment() {
         session.setPrimaryText("Заказ №$orderId")
         session.showAction = true
         session.showSecondaryText = true
-        session.showRatingBar = true
+        session.secondIconVisible = true
         val string = getString(2131886359)
         session.secondaryText = string
         session.applyVisibility()

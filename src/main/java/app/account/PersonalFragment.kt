@@ -158,4 +158,10 @@ class PersonalFragment : Fragment() {
         // stopped.
         queue.cancelAll("personal")
     }
+
+    companion object {
+        /** The account screen that a picked delivery address returns to (VirtualCardFragment sets it). */
+        @JvmField
+        var instance: Fragment? = null
+    }
 }

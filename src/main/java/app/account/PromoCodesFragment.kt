@@ -11,13 +11,12 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat as ContextDrawables
-import app.helpers.AppUtils
+import app.helpers.selectBottomTab
 import app.helpers.SessionManager
-import app.notification.FragmentTransaction
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import app.ui.binding.ButtonPairBinding
 
 /**
  * Two tab buttons swap the child fragment inside R.id.layout. The selected tab is kept in the
@@ -31,7 +30,7 @@ class PromoCodesFragment : BaseFragment() {
     }
 
     private lateinit var bindingActivity: ActivityMainBinding
-    private var binding: u_2? = null
+    private var binding: ButtonPairBinding? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492971, container, false)
@@ -46,7 +45,7 @@ class PromoCodesFragment : BaseFragment() {
                 val button1 = ViewBindings.findChildViewById(view, 2131297617) as Button?
                 if (button1 != null) {
                     val root = view as ConstraintLayout
-                    binding = u_2(root, button, button1, 12)
+                    binding = ButtonPairBinding(root, button, button1)
                     return root
                 }
             }
@@ -65,7 +64,7 @@ class PromoCodesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
-        AppUtils.selectBottomTab(bindingActivity, isLoggedIn, "Account")
+        selectBottomTab(bindingActivity, isLoggedIn, "Account")
         SessionManager.getItemViews().apply {
             reset()
             showPrimaryText = true
@@ -75,7 +74,7 @@ class PromoCodesFragment : BaseFragment() {
             secondaryText = getString(2131886359)
             // This must come after showAction = true and before applyVisibility(), or the action
             // would show for a logged-in user with an empty cart.
-            if (isLoggedIn && cart.count == 0) showAction = false
+            if (isLoggedIn && parentFragmentManager.backStackEntryCount == 0) showAction = false
             applyVisibility()
         }
 
@@ -88,20 +87,20 @@ class PromoCodesFragment : BaseFragment() {
             selectSecondTab()
         }
 
-        (binding!!.b as Button).setOnClickListener {
+        (binding!!.positiveButton as Button).setOnClickListener {
             selectFirstTab()
         }
 
-        (binding!!.c as Button).setOnClickListener {
+        (binding!!.negativeButton as Button).setOnClickListener {
             selectSecondTab()
         }
 
         // The action button is hidden only for a logged-in user with an empty cart; otherwise its
         // visibility is left as it was.
         if (isLoggedIn) {
-            if (cart.count == 0) bindingActivity.actionButton.visibility = View.GONE
+            if (parentFragmentManager.backStackEntryCount == 0) bindingActivity.actionButton.visibility = View.GONE
             bindingActivity.actionButton.setOnClickListener {
-                popTo2()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -114,38 +113,38 @@ class PromoCodesFragment : BaseFragment() {
     fun selectFirstTab() {
         tabIndex = 0
         val defaultColor = ContextCompat.getColor(requireContext(), R.color.neutral)
-        (binding!!.b as Button).setTextColor(defaultColor)
+        (binding!!.positiveButton as Button).setTextColor(defaultColor)
         var checkedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_negative)
-        (binding!!.b as Button).background = checkedDrawable
-        (binding!!.b as Button).backgroundTintMode = PorterDuff.Mode.MULTIPLY
+        (binding!!.positiveButton as Button).background = checkedDrawable
+        (binding!!.positiveButton as Button).backgroundTintMode = PorterDuff.Mode.MULTIPLY
         val normalColor = ContextCompat.getColor(requireContext(), R.color.main)
-        (binding!!.c as Button).setTextColor(normalColor)
+        (binding!!.negativeButton as Button).setTextColor(normalColor)
         val unCheckedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_positive)
-        (binding!!.c as Button).background = unCheckedDrawable
-        (binding!!.c as Button).backgroundTintMode = PorterDuff.Mode.SCREEN
-        val transaction = FragmentTransaction(childFragmentManager)
+        (binding!!.negativeButton as Button).background = unCheckedDrawable
+        (binding!!.negativeButton as Button).backgroundTintMode = PorterDuff.Mode.SCREEN
+        val transaction = childFragmentManager.beginTransaction()
         // fragment open transition
-        transaction.transition = 4097
+        transaction.setTransition(4097)
         transaction.replace(R.id.layout, PromocodeFragment(), null)
-        transaction.commit(false)
+        transaction.commit()
     }
 
     fun selectSecondTab() {
         tabIndex = 1
         val normalColor = ContextCompat.getColor(requireContext(), R.color.main)
-        (binding!!.b as Button).setTextColor(normalColor)
+        (binding!!.positiveButton as Button).setTextColor(normalColor)
         var unCheckedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_positive)
-        (binding!!.b as Button).background = unCheckedDrawable
-        (binding!!.b as Button).backgroundTintMode = PorterDuff.Mode.SCREEN
+        (binding!!.positiveButton as Button).background = unCheckedDrawable
+        (binding!!.positiveButton as Button).backgroundTintMode = PorterDuff.Mode.SCREEN
         val defaultColor = ContextCompat.getColor(requireContext(), R.color.neutral)
-        (binding!!.c as Button).setTextColor(defaultColor)
+        (binding!!.negativeButton as Button).setTextColor(defaultColor)
         val checkedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_negative)
-        (binding!!.c as Button).background = checkedDrawable
-        (binding!!.c as Button).backgroundTintMode = PorterDuff.Mode.MULTIPLY
-        val transaction = FragmentTransaction(childFragmentManager)
+        (binding!!.negativeButton as Button).background = checkedDrawable
+        (binding!!.negativeButton as Button).backgroundTintMode = PorterDuff.Mode.MULTIPLY
+        val transaction = childFragmentManager.beginTransaction()
         // fragment open transition
-        transaction.transition = 4097
+        transaction.setTransition(4097)
         transaction.replace(R.id.layout, PromocodeHistoryFragment(), null)
-        transaction.commit(false)
+        transaction.commit()
     }
 }

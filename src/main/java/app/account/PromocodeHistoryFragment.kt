@@ -81,7 +81,7 @@ class PromocodeHistoryFragment : Fragment() {
 
         // Scroll position, loading flag and both page counters are saved together, and onResume
         // restores them as one set.
-        savedLayoutState = (binding!!.primary as RecyclerView).layoutManager?.onSaveInstanceState()
+        savedLayoutState = (binding!!.first as RecyclerView).layoutManager?.onSaveInstanceState()
         savedState.apply {
             putParcelable(PROMO_HISTORY_FRAGMENT_RESULT, savedLayoutState)
             putBoolean(PROMO_HISTORY_FRAGMENT_RESULT_LOADING, loading)
@@ -104,7 +104,7 @@ class PromocodeHistoryFragment : Fragment() {
 
             setupAdapter()
 
-            (binding!!.primary as RecyclerView).layoutManager?.onRestoreInstanceState(
+            (binding!!.first as RecyclerView).layoutManager?.onRestoreInstanceState(
                 savedLayoutState)
         }
         // Cleared whether or not it was used, so saved rows and counters apply to one resume at
@@ -146,7 +146,7 @@ class PromocodeHistoryFragment : Fragment() {
             queue.add(createHistoryRequest(currentUrl))
         }
 
-        (binding!!.primary as RecyclerView).addOnScrollListener(PageLoadScrollListener(this, mLinearLayoutManager, 6))
+        (binding!!.first as RecyclerView).addOnScrollListener(PageLoadScrollListener(this, mLinearLayoutManager, 6))
     }
 
     /**
@@ -169,7 +169,6 @@ class PromocodeHistoryFragment : Fragment() {
         request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
         request.setTag("promocodeHistory")
 
-        request.execute()
         return request
     }
 
@@ -191,8 +190,8 @@ class PromocodeHistoryFragment : Fragment() {
             requireActivity(),
             25
         )
-        (binding!!.primary as RecyclerView).layoutManager = mLinearLayoutManager
-        (binding!!.primary as RecyclerView).adapter = promocodeHistoryAdapter
+        (binding!!.first as RecyclerView).layoutManager = mLinearLayoutManager
+        (binding!!.first as RecyclerView).adapter = promocodeHistoryAdapter
     }
 
     companion object {

@@ -34,9 +34,9 @@ public final class RegionBackClickListener implements View.OnClickListener {
                 FragmentManager fragmentManagerQ = this$0.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                // This reads AccountRegionFragment.previousFragment, so region and category
+                // This reads AccountRegionFragment.appFragment, so region and category
                 // screens return to the same stored fragment; null ends in throw null.
-                Fragment baseFragment = AccountRegionFragment.previousFragment;
+                Fragment baseFragment = AccountRegionFragment.appFragment;
                 if (baseFragment != null) {
                     fragmentTransaction.replace(R.id.fragment_holder, baseFragment, null);
                     fragmentTransaction.addToBackStack("AccountFragment");

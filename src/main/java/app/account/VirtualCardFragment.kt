@@ -2,10 +2,12 @@ package app.account
 
 import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.Fragment
+import unnamed.BaseFragment
+import app.callbacks2.BaseActivity
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
-import V0.M_2
-import V0.o_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
@@ -41,14 +43,15 @@ import app.helpers.putPrefString
 import app.helpers.refreshDeviceToken
 import app.helpers.selectBottomTab
 import app.ui.binding.DetailScreenBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.json_objects.CardDescription
 import com.obnerix.android.json_objects.CardDescriptionItem
 import org.json.JSONObject
-import app.helpers.P6_2
+import account.AccountResponseListener as AddToCartCallback
+import app.account.MenuClickListener as ClickListener2
 
-class VirtualCardFragment : Fragment() {
+class VirtualCardFragment : BaseFragment() {
 
     // ── Constants ──
     val barcodePrefix = "FLEND"
@@ -60,33 +63,33 @@ class VirtualCardFragment : Fragment() {
 
     // ── ViewBindings ──
     var binding: DetailScreenBinding? = null
-    lateinit var activityBinding: MainScreenBinding
-    lateinit var scannerLauncher: o_2
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 
     companion object {
-        var pendingDialogTitle = ""
-        var pendingDialogMessage = ""
+        @JvmField var pendingDialogTitle = ""
+        @JvmField var pendingDialogMessage = ""
         var defaultMode = "2"
 
         // Card description constants
-        val cardDescriptions = CardDescription(
+        @JvmField val cardDescriptions = CardDescription(
             CardDescriptionItem(
-                title = "Клуб друзей «Аптека Плюс»",
-                hint = "Привяжите свою существующую пластиковую карту к приложению или выпустите новую виртуальную карту",
-                button = "Отсканировать",
-                buttonVirtual = "Выпустить виртуальную"
+                "Клуб друзей «Аптека Плюс»",
+                "Привяжите свою существующую пластиковую карту к приложению или выпустите новую виртуальную карту",
+                "Отсканировать",
+                "Выпустить виртуальную"
             ),
             CardDescriptionItem(
-                title = "Заявка на привязку карты принята",
-                hint = "Данные по вашей карте появятся здесь в течение 5 суток",
+                "Заявка на привязку карты принята",
+                "Данные по вашей карте появятся здесь в течение 5 суток",
             ),
             CardDescriptionItem(
-                title = "Выпустить виртуальную карту?",
-                hint = "Если у вас есть пластиковая карта, для объединения бонусов свяжитесь с техподдержкой или обратитесь в аптеку",
+                "Выпустить виртуальную карту?",
+                "Если у вас есть пластиковая карта, для объединения бонусов свяжитесь с техподдержкой или обратитесь в аптеку",
             ),
             CardDescriptionItem(
-                title = "Отвязать карту?",
-                hint = "Вы действительно хотите отвязать карту?",
+                "Отвязать карту?",
+                "Вы действительно хотите отвязать карту?",
             )
         )
 
@@ -163,7 +166,7 @@ class VirtualCardFragment : Fragment() {
 
         // Looks up a required child view; a missing one is reported by its resource name
         fun <T : View> requiredView(id: Int): T =
-            P6_2.a<T>(root, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<T>(root, id) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(root.resources.getResourceName(id))
             )
 
@@ -296,7 +299,7 @@ class VirtualCardFragment : Fragment() {
     // ── View creation ──
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ErrorListener2.instance = VirtualCardFragment()
+        PersonalFragment.instance = VirtualCardFragment()
         // The host activity must be MainActivity, or this cast throws.
         activityBinding = (activity as MainActivity).binding
         // requestQueue is lateinit and is first assigned here. B, N, loadUserPromocodeCount and
@@ -316,12 +319,12 @@ class VirtualCardFragment : Fragment() {
         itemViews.reset()
 
         // Activity result launcher
-        scannerLauncher = R(
-            M_2(2),
+        locationPermissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
             AddToCartCallback(this, 0)
         )
 
-        itemViews.showFooter = true
+        itemViews.firstTextVisible = true
 
         // Show user phone or empty
         val phoneSuffix = getUserName(requireActivity())
@@ -332,10 +335,10 @@ class VirtualCardFragment : Fragment() {
             // "9001234567" becomes "+79001234567" before formatting.
             val raw = "+7$phoneSuffix"
             val formatted = PhoneNumberUtils.formatNumber(raw, "Russian Federation")
-            activityBinding.labelOne.text = formatted
-            activityBinding.labelOne.setOnClickListener(ClickListener2(this, 1))
+            activityBinding.phoneText.text = formatted
+            activityBinding.phoneText.setOnClickListener(ClickListener2(this, 1))
         } else {
-            activityBinding.labelOne.text = ""
+            activityBinding.phoneText.text = ""
         }
 
         // Refresh device token + fetch unseen count
@@ -353,10 +356,10 @@ class VirtualCardFragment : Fragment() {
         unseenRequest.tag = "accountAuth"
         requestQueue.add(unseenRequest)
 
-        itemViews.showCheck = false
+        itemViews.fourthIconVisible = false
 
         if (isAdded) {
-            (activityBinding.inputField as ConstraintLayout).setOnClickListener(
+            (itemViews.secondContainer as ConstraintLayout).setOnClickListener(
                 ClickListener2(this, 2)
             )
         }
@@ -367,7 +370,7 @@ class VirtualCardFragment : Fragment() {
         if (pendingDialogTitle != "" && pendingDialogMessage != "") {
             DispatchHolder(
                 requireActivity(),
-                requireActivity().l(),
+                requireActivity().supportFragmentManager,
                 pendingDialogTitle,
                 pendingDialogMessage
             )
@@ -486,6 +489,12 @@ class VirtualCardFragment : Fragment() {
             }
         }
     }
+
+    // ── Host access under the names that the click listeners call ──
+
+    fun isActive(): Boolean = isAdded
+
+    fun requireBaseActivity(): BaseActivity = requireActivity() as BaseActivity
 
     // ── Card state management ──
 
@@ -613,3 +622,15 @@ class VirtualCardFragment : Fragment() {
         requestQueue.add(request)
     }
 }
+
+// DetailScreenBinding's views under the names that this screen uses (the same views, in the
+// constructor's order).
+private val DetailScreenBinding.contentLayout get() = headerLayout
+private val DetailScreenBinding.nameText get() = firstText
+private val DetailScreenBinding.phoneRow get() = firstRow
+private val DetailScreenBinding.addressText get() = thirdText
+private val DetailScreenBinding.cityText get() = fourthText
+private val DetailScreenBinding.saveButton get() = firstButton
+private val DetailScreenBinding.deleteButton get() = secondButton
+private val DetailScreenBinding.linksRow get() = fourthRow
+private val DetailScreenBinding.author get() = menuExtraLayout

@@ -16,10 +16,9 @@ import com.obnerix.android.StartChooseMain;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import startup.StartChooseCompanion;
+import unnamed.LoadingIndicator;
 
 import app.helpers.AppUtilsKt;
-import util.ProgressManager;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
 
@@ -27,7 +26,7 @@ import com.android.volley.VolleyError;
 /**
  * Handles the city found for the current location and the location permission result.
  */
-public final class CityConfirmHandler implements d.b_2, Response.Listener, Response.ErrorListener {
+public final class CityConfirmHandler implements androidx.activity.result.ActivityResultCallback<Boolean>, Response.Listener, Response.ErrorListener {
 
     public final LocationFragment fragment;
 
@@ -44,8 +43,8 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
         LocationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", error.toString());
-        StartChooseCompanion companion = StartChooseMain.progressHelper;
-        ProgressManager.getInstance().dismissProgress();
+        LoadingIndicator companion = StartChooseMain.progressHelper;
+        LoadingIndicator.getInstance().hide();
         fragment.onLocationFailed();
     }
 
@@ -63,8 +62,8 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
             JSONArray array = new JSONArray(responseText);
             // Only the first city is used. An empty array throws and ends in onLocationFailed.
             JSONObject obj = new JSONObject(array.get(0).toString());
-            StartChooseCompanion companion = StartChooseMain.progressHelper;
-            ProgressManager.getInstance().dismissProgress();
+            LoadingIndicator companion = StartChooseMain.progressHelper;
+            LoadingIndicator.getInstance().hide();
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
             // A city object without name throws here and takes the same failure path.
             builder.setMessage("Ваш город " + obj.get("name"));
@@ -77,14 +76,14 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
             dialog.show();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            StartChooseCompanion companion = StartChooseMain.progressHelper;
-            ProgressManager.getInstance().dismissProgress();
+            LoadingIndicator companion = StartChooseMain.progressHelper;
+            LoadingIndicator.getInstance().hide();
             fragment.onLocationFailed();
         }
     }
 
     @Override
-    public void k(Object result) {
+    public void onActivityResult(Boolean result) {
         LocationFragment fragment = this.fragment;
         Boolean granted = (Boolean) result;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

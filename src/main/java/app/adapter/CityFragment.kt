@@ -20,7 +20,8 @@ import app.listeners.ClickListenerDispatcher
 import app.ui.binding2.CityListBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding
+import app.model.RegionItem
 
 class CityFragment : BaseFragment() {
 
@@ -38,8 +39,8 @@ class CityFragment : BaseFragment() {
     var binding: CityListBinding? = null
     lateinit var url: String
     lateinit var queue: RequestQueue
-    val items: ArrayList<DataModel> = ArrayList()
-    lateinit var bindingActivity: s_2
+    val items: ArrayList<RegionItem> = ArrayList()
+    lateinit var bindingActivity: ActivityStartChooseMainBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CityListBinding.inflate(inflater, container)
@@ -79,9 +80,9 @@ class CityFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         url = "https://api.cropmarket.example/v2/region/$regionId" + "?token=" + getTokenId(requireActivity()).toString()
         bindingActivity = (activity as StartChooseMain).getBinding()
-        (bindingActivity.e_2 as TextView).text = cityName
+        (bindingActivity.titleView as TextView).text = cityName
         if (isAdded) {
-            (bindingActivity.c as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(6, this))
+            (bindingActivity.contentLayout as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(6, this))
         }
         queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         // Two separate CityListHandler instances serve as the response listener and the error

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
 import app.dispatch.DispatchHandler;
 import app.model.RegionItem;
-import app.ui.binding2.ViewBindingHolder;
+import app.ui.binding2.CityListBinding;
 
 
 import android.util.Log;
@@ -20,10 +20,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import startup.StartChooseCompanion;
+import unnamed.LoadingIndicator;
 
 import app.helpers.AppUtilsKt;
-import util.ProgressManager;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
 
@@ -86,17 +85,17 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
             // The adapter holds the same list instance that the fragment keeps in cities.
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(
                     arrayList, new DispatchHandler(5, fragment), fragment.requireContext());
-            ViewBindingHolder viewBindingHolder = fragment.binding;
+            CityListBinding viewBindingHolder = fragment.binding;
             Intrinsics.checkNotNull(viewBindingHolder);
-            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
+            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cartList;
             fragment.requireContext();
             recyclerView.setLayoutManager(
-                    new LinearLayoutManager(1));
-            ViewBindingHolder viewBindingHolder2 = fragment.binding;
+                    new LinearLayoutManager(fragment.requireContext()));
+            CityListBinding viewBindingHolder2 = fragment.binding;
             Intrinsics.checkNotNull(viewBindingHolder2);
-            ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
-            StartChooseCompanion companion = StartChooseMain.progressHelper;
-            ProgressManager.getInstance().dismissProgress();
+            ((RecyclerView) viewBindingHolder2.cartList).setAdapter(multiViewAdapter);
+            LoadingIndicator companion = StartChooseMain.progressHelper;
+            LoadingIndicator.getInstance().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (fragment.w()) {

@@ -21,8 +21,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import api.ApiOptions
-import api.ClientSettings
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import unnamed.LoadingIndicator
@@ -41,9 +39,6 @@ import com.google.android.gms.location.LocationRequest
 import com.obnerix.android.databinding.ActivityStartChooseMainBinding
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationServices
-import common.Checks
-import locationclient.LocationClient
-import locationutil.PriorityChecks
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
@@ -177,12 +172,10 @@ class LocationFragment : BaseFragment() {
         if (isGoogleServicesAvailable(requireContext().applicationContext)) {
             try {
                 val context = requireContext()
-                val locationClient = LocationClient(context, null, LocationClient.LOCATION_API, ApiOptions.NO_OPTIONS, ClientSettings.DEFAULT)
+                val locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context)
                 val locationCallback = GoogleLocationCallback(locationClient, this)
                 // High-accuracy request: 10 s interval, 5 s fastest
-                Checks.checkArgument("intervalMillis must be greater than or equal to 0", 10000L >= 0L)
                 // 100 is the high-accuracy priority in both location APIs.
-                PriorityChecks.checkPriority(100)
                 // The constant conditions always take the same branch: minUpdateInterval =
                 // min(5000, 10000) = 5000, maxUpdateDelay = max(5000, 10000) = 10000, and
                 // maxUpdateAge falls back to the 10000 ms interval.
@@ -193,8 +186,8 @@ class LocationFragment : BaseFragment() {
                 // Duration, expiry and update count are left at their maximums. Results are
                 // delivered on the main looper.
                 locationClient.requestLocationUpdates(
-                    LocationRequest(100, 10000L, minUpdateInterval, maxUpdateDelay, Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f,
-                        true, maxUpdateAge, 0, 0, false, workSource, null),
+                    LocationRequest.Builder(100, 10000L).setMinUpdateIntervalMillis(minUpdateInterval).setMaxUpdateDelayMillis(maxUpdateDelay)
+                        .setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(maxUpdateAge).build(),
                     locationCallback, Looper.getMainLooper())
             }
             catch (e: Exception) {

@@ -14,11 +14,12 @@ import app.callbacks2.UrlStringRequest
 import unnamed.LoadingIndicator
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
-import app.notification.ActivityResultLauncher
-import app.notification.PermissionRequestContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding2.CityListBinding
 import com.obnerix.android.StartChooseMain
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding
+import app.model.IdNamePair
 import androidx.core.content.ContextCompat
 
 class RegionFragment : BaseFragment() {
@@ -26,9 +27,9 @@ class RegionFragment : BaseFragment() {
     var binding: CityListBinding? = null
     var url = ""
     lateinit var queue: RequestQueue
-    val items: ArrayList<DataModel> = ArrayList()
-    lateinit var bindingActivity: s_2
-    lateinit var locationPermissionLauncher: ActivityResultLauncher
+    val items: ArrayList<IdNamePair> = ArrayList()
+    lateinit var bindingActivity: ActivityStartChooseMainBinding
+    lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CityListBinding.inflate(inflater, container)
@@ -53,12 +54,12 @@ class RegionFragment : BaseFragment() {
         // The header title and click target belong to the activity's binding and are set only
         // while the fragment is added.
         if (isAdded) {
-            (bindingActivity.e_2 as TextView).text = "Выберите регион"
-            (bindingActivity.c as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(7, this))
+            (bindingActivity.titleView as TextView).text = "Выберите регион"
+            (bindingActivity.contentLayout as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(7, this))
         }
         // RegionListHandler receives the permission result as well as the region list response.
         locationPermissionLauncher =
-            registerForActivityResult(PermissionRequestContract(2), RegionListHandler(this))
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), RegionListHandler(this))
         // Ask for precise location if it has not been granted yet
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")

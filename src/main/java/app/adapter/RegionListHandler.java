@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
 import app.logging.ErrorLogger;
 
-import app.listeners.GmsLocationListener;
-import app.listeners.HmsLocationListener;
+import app.listeners.LocationResultListener;
+import app.listeners.LocationTaskListener;
 import app.model.IdNamePair;
-import app.ui.binding2.ViewBindingHolder;
+import app.ui.binding2.CityListBinding;
 
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.StartChooseMain;
-import com.google.android.gms.tasks.zzw;
+import android.location.Location;
 import com.huawei.hms.location.LocationServices;
 
 import java.util.ArrayList;
@@ -26,10 +26,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import startup.StartChooseCompanion;
+import unnamed.LoadingIndicator;
 
 import app.helpers.AppUtilsKt;
-import util.ProgressManager;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
 
@@ -37,7 +36,7 @@ import com.android.volley.VolleyError;
 /**
  * Handles the region list response, request errors and the location permission result.
  */
-public final class RegionListHandler implements d.b_2, Response.Listener, Response.ErrorListener {
+public final class RegionListHandler implements androidx.activity.result.ActivityResultCallback<Boolean>, Response.Listener, Response.ErrorListener {
 
     public final RegionFragment fragment;
 
@@ -55,8 +54,8 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", e.toString());
         if (fragment.w()) {
-            StartChooseCompanion companion = StartChooseMain.progressHelper;
-            ProgressManager.getInstance().dismissProgress();
+            LoadingIndicator companion = StartChooseMain.progressHelper;
+            LoadingIndicator.getInstance().hide();
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
         }
@@ -91,21 +90,21 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
             }
             // The adapter shares the list instance kept in fragment.regions.
             MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.requireContext());
-            ViewBindingHolder binding = fragment.binding;
+            CityListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            RecyclerView recyclerView = (RecyclerView) binding.secondary;
+            RecyclerView recyclerView = (RecyclerView) binding.cartList;
             fragment.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            ViewBindingHolder binding2 = fragment.binding;
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+            CityListBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((RecyclerView) binding2.secondary).setAdapter(adapter);
-            StartChooseCompanion companion = StartChooseMain.progressHelper;
-            ProgressManager.getInstance().dismissProgress();
+            ((RecyclerView) binding2.cartList).setAdapter(adapter);
+            LoadingIndicator companion = StartChooseMain.progressHelper;
+            LoadingIndicator.getInstance().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (fragment.w()) {
-                StartChooseCompanion companion = StartChooseMain.progressHelper;
-                ProgressManager.getInstance().dismissProgress();
+                LoadingIndicator companion = StartChooseMain.progressHelper;
+                LoadingIndicator.getInstance().hide();
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
             }
@@ -117,7 +116,7 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
      * here.
      */
     @Override
-    public void k(Object result) {
+    public void onActivityResult(Boolean result) {
         RegionFragment fragment = this.fragment;
         Boolean granted = (Boolean) result;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -128,21 +127,17 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
                 // Google services available: fused location client; otherwise Huawei's.
                 if (AppUtilsKt.isGoogleServicesAvailable(applicationContext)) {
                     FragmentActivity requireBaseActivity = fragment.requireActivity();
-                    R2.e locationApi = w3.e.a;
-                    R2.a_2 apiOptions = R2.b_2.P0;
-                    R2.h settings = R2.h.c;
-                    R2.e clientApi = q3.a_2.l;
                     // The client is built against the activity, and the listener receives the task
                     // itself to read the location from it.
-                    zzw lastLocationTask = new q3.a_2(requireBaseActivity, requireBaseActivity, clientApi, apiOptions, settings).e();
+                    com.google.android.gms.tasks.Task<Location> lastLocationTask = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireBaseActivity).getLastLocation();
                     Intrinsics.checkNotNullExpressionValue(lastLocationTask, "getLastLocation(...)");
-                    lastLocationTask.i(new GmsLocationListener(lastLocationTask, 2));
+                    lastLocationTask.addOnCompleteListener(new LocationTaskListener(lastLocationTask, 2));
                 } else {
-                    y5.e location = LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).getLastLocation();
+                    com.huawei.hmf.tasks.Task<Location> location = LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).getLastLocation();
                     Intrinsics.checkNotNull(location);
                     // The location task is handed to its listener in the same way as on the other
                     // branch.
-                    location.a(new HmsLocationListener(location, 2));
+                    location.addOnCompleteListener(new LocationResultListener(location, 2));
                 }
             } catch (Exception e) {
                 ErrorLogger.log(e, "Не удалось определить метосоположение ", "AppError");

@@ -17,7 +17,7 @@ import app.ui.binding.LoginFormBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
-import app.validation.FieldWatcher
+import unnamed.PhoneMaskWatcher
 
 /**
  * Password recovery screen hosted by MainActivity; its pending requests use the tag "forgot".
@@ -73,7 +73,7 @@ class ForgotPasswordFragment : BaseFragment() {
         val emailHint =
             resources.getString(2131886396)
         // One watcher handles both text changes and focus changes for the input.
-        val fieldWatcher = FieldWatcher(emailHint, binding.phoneInput)
+        val fieldWatcher = PhoneMaskWatcher(emailHint, binding.phoneInput)
         binding.phoneInput.addTextChangedListener(fieldWatcher)
         binding.phoneInput.setOnFocusChangeListener(fieldWatcher)
         val searchText = MainActivity.currentSection
@@ -87,7 +87,7 @@ class ForgotPasswordFragment : BaseFragment() {
         companion.applyVisibility()
 
         // The back icon gets a listener only when a back button is shown.
-        if (this.showsBackButton()) {
+        if (this.isAttached()) {
             val imageView = bindingActivity.center_icon as AppCompatImageView
             val listener = ActionClickListener(this, 0)
             imageView.setOnClickListener(listener)
@@ -101,6 +101,10 @@ class ForgotPasswordFragment : BaseFragment() {
         /**
          * Created once when the companion initializes and shared across all instances.
          */
-        var accountProvider: AccountFragment = AccountFragment()
+        @JvmField var accountFragment: AccountFragment = AccountFragment()
     }
 }
+
+// LoginFormBinding's views under the names that this screen uses.
+private val LoginFormBinding.phoneInput get() = emailInput
+private val LoginFormBinding.password6 get() = submitButton

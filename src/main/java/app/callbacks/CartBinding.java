@@ -16,6 +16,8 @@ public final class CartBinding {
     // six views
     public View first, second, third, fourth, fifth;
     public View recyclerView, scrollView, emptyText, button, button1;
+    // kind 11 (cart warning: list, two buttons, content text, title), as DispatchTask reads it
+    public View recycler, contentView, titleView;
 
     public CartBinding(View root, View second, View third, View fourth, View fifth, int kind) {
         this.kind = kind;
@@ -34,5 +36,8 @@ public final class CartBinding {
         this.third = this.subtitleText = this.button1 = fourth;
         this.fourth = this.scrollView = fifth;
         this.fifth = this.emptyText = sixth;
+        this.recycler = second;
+        this.contentView = fifth;
+        this.titleView = sixth;
     }
 }

@@ -243,4 +243,142 @@ public final class ItemViews {
     public final void setMode(int mode) {
         this.value = mode;
     }
+    // The names under which the catalog screens set the same flags (catalog part).
+
+    /** The search card of the catalog screens; mode (value) tells what it searches, label (extraText) within what. */
+    public final boolean getShowLeadingIcon() {
+        return this.cardVisible;
+    }
+
+    public final void setShowLeadingIcon(boolean show) {
+        this.cardVisible = show;
+    }
+
+    public final boolean getShowActionIcon() {
+        return this.firstContainerVisible;
+    }
+
+    public final void setShowActionIcon(boolean show) {
+        this.firstContainerVisible = show;
+    }
+
+    public final boolean getActionIcon() {
+        return this.firstContainerVisible;
+    }
+
+    public final void setActionIcon(boolean show) {
+        this.firstContainerVisible = show;
+    }
+
+    public final boolean getBackVisible() {
+        return this.firstContainerVisible;
+    }
+
+    public final void setBackVisible(boolean show) {
+        this.firstContainerVisible = show;
+    }
+
+    public final boolean getShowDefaultText() {
+        return this.secondaryLabelVisible;
+    }
+
+    public final void setShowDefaultText(boolean show) {
+        this.secondaryLabelVisible = show;
+    }
+
+    public final boolean getSubtitleVisible() {
+        return this.secondaryLabelVisible;
+    }
+
+    public final void setSubtitleVisible(boolean show) {
+        this.secondaryLabelVisible = show;
+    }
+
+    public final String getDefaultText() {
+        return this.secondaryText;
+    }
+
+    public final void setDefaultText(String text) {
+        this.secondaryText = text;
+    }
+
+    public final String getSubtitle() {
+        return this.secondaryText;
+    }
+
+    public final void setSubtitle(String text) {
+        this.secondaryText = text;
+    }
+
+    public final void setSecondaryText(String text) {
+        this.secondaryText = text;
+    }
+
+    public final boolean getShowQueryText() {
+        return this.primaryLabelVisible;
+    }
+
+    public final void setShowQueryText(boolean show) {
+        this.primaryLabelVisible = show;
+    }
+
+    public final boolean getTitleVisible() {
+        return this.primaryLabelVisible;
+    }
+
+    public final void setTitleVisible(boolean show) {
+        this.primaryLabelVisible = show;
+    }
+
+    public final void setQueryText(String text) {
+        setPrimaryText(text);
+    }
+
+    public final void applyTitle(String text) {
+        setPrimaryText(text);
+    }
+
+    public final void applyLocation(String text) {
+        setPrimaryText(text);
+    }
+
+    public final boolean getIconVisible() {
+        return this.cardVisible;
+    }
+
+    public final void setIconVisible(boolean show) {
+        this.cardVisible = show;
+    }
+
+    public final int getLeadingIconType() {
+        return this.value;
+    }
+
+    public final void setLeadingIconType(int mode) {
+        this.value = mode;
+    }
+
+    public final int getIconType() {
+        return this.value;
+    }
+
+    public final void setIconType(int mode) {
+        this.value = mode;
+    }
+
+    public final String getLabel() {
+        return this.extraText;
+    }
+
+    public final void setLabel(String label) {
+        this.extraText = label;
+    }
+
+    public final void commit() {
+        applyVisibility();
+    }
+
+    public final void updateVisibility() {
+        applyVisibility();
+    }
 }

@@ -10,11 +10,14 @@ import androidx.core.content.ContextCompat
 import unnamed.AppConstants
 import app.database.CartDatabase
 import app.helpers.SessionManager
-import app.state.cartCount
+import unnamed.AppConstants.cartCount
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.MainActivity
 import com.obnerix.android.json_objects.DeliveryStock
 import com.obnerix.android.json_objects.DeliveryStockMain
+
+/** The cart badge that the adapter keeps for mode 0 (MainActivity.cartBadge). */
+private val MultiViewAdapter.budgeBinding get() = (activity as MainActivity).cartBadge
 
 class CartButtonClickListener(
     private val holder: StockViewHolder,
@@ -35,18 +38,18 @@ class CartButtonClickListener(
                     (fragment.listener as ViewBindingHolder).chooseGift(items)
                 } else {
                     /** проверим не попытаемся ли мы добавить больше от допустимого ****/
-                    val cartQuantity = database.countByDrugstore(stock.drugstoreId.toInt())
+                    val cartQuantity = database.getDrugstoreQuantity(stock.drugstoreId.toInt())
                     // A null minQuantity counts as 1. Example: with 4 units already in the cart
                     // and no minimum, finalQuantity is 5, and the add goes ahead only if
                     // maxCartQuantity is at least 5.
                     val final = MultiViewAdapter.minQuantity ?: 1
                     val finalQuantity = cartQuantity + final
                     val drugstoreId = MainActivity.currentSection
-                    if(finalQuantity <= SessionManager.getInstance().maxCartQuantity){
+                    if(finalQuantity <= SessionManager.getStockInfo().count){
                         /** всё нормально, можем добавлять **/
                         fragment.bindDeliveryStock(stock, holder.binding,final)
                     } else {
-                        Toast.makeText(fragment.context, SessionManager.getInstance().cartLimitMessage as String, Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.context, SessionManager.getStockInfo().message as String, Toast.LENGTH_LONG).show()
                     }
                 }
             } catch(e: NumberFormatException){

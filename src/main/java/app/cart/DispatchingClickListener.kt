@@ -20,7 +20,7 @@ import app.adapter.MultiViewAdapter
 import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.cart.dialog.ProductFilterFragment
-import app.catalog.CartFragment2
+import app.catalog.CartFragment4
 import unnamed.ChooseDrugstoreFragment
 import app.catalog.MultiCallback
 import app.catalog.MultiTask
@@ -61,7 +61,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             if (holder.adapterPosition != -1) {
                // The product target is recorded before the transaction runs, so it is already set
                // when ProductFragment is created and attached.
-               setProductTarget(product.id.toString(), CartFragment2(), null, null, null)
+               setProductTarget(product.id.toString(), CartFragment4(), null, null, null)
                val currentFrom = cartAdapter.fragmentManager.beginTransaction()
                currentFrom.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                currentFrom.replace(R.id.mainFrame, ProductFragment(), null)
@@ -80,13 +80,13 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val context = adapter.context
             // Logged-out users only get a toast and no request is sent.
             if (isUserLoggedIn(context)) {
-               val mainActivity = adapter.host
+               val mainActivity = adapter.activity
                val id = model.id
 
                // isFavorite picks the endpoint: add when false, delete when true. The trailing 0
                // or 1 passed to both callbacks tells them which of the two actions is being
                // answered.
-               if (!model.isFavorite) {
+               if (!model.favorite) {
                   val urlString0 = "https://api.pharmacy.example/v2/favorite-drugstore?token=" + getTokenId(mainActivity)
                   val queryParams0 = JSONObject()
                   // The token goes in both the URL query and the JSON body.
@@ -96,13 +96,13 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   val jsonObjectRequest = JsonPostRequest(
                      1, urlString0, queryParams0,
                      FavoriteResponseListener(adapter, model, holder2, 0),
-                     FavoriteErrorListener(adapter, 0))
+                     ErrorCallback(adapter, 0))
 
                   jsonObjectRequest.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   // All favorite requests from this list share one tag, so they can be handled
                   // together through that tag.
                   jsonObjectRequest.setTag("chooseListAdapter")
-                  adapter.queue.add(jsonObjectRequest)
+                  adapter.requestQueue.add(jsonObjectRequest)
                } else {
                   val urlString1 = "https://api.pharmacy.example/v2/favorite-drugstore/delete?token=" + getTokenId(mainActivity)
                   val queryParams1 = JSONObject()
@@ -114,11 +114,11 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      urlString1,
                      queryParams1,
                      FavoriteResponseListener(adapter, model, holder2, 1),
-                     FavoriteErrorListener(adapter, 1)
+                     ErrorCallback(adapter, 1)
                   )
                   jsonObjectRequest1.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   jsonObjectRequest1.setTag("chooseListAdapter")
-                  adapter.queue.add(jsonObjectRequest1)
+                  adapter.requestQueue.add(jsonObjectRequest1)
                }
             } else {
                Toast.makeText(context, "Для добавления аптеки в любимые необходимо авторизоваться", 1).show()
@@ -132,8 +132,8 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val mapitem = this.data as Map<*, *>
             if (h2.adapterPosition != -1) {
                val id = mapitem.get("productId").toString()
-               val android = adapter.callback as V0.l_2
-               val payload = android.b as MultiTypeAdapter
+               val android = adapter.callback as MultiTask
+               val payload = android.payload as MultiTypeAdapter
                val multiTask = payload.listener as MultiTask
                setProductTarget(
                   id,
@@ -160,9 +160,9 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val cardHolder = this.data as ProductCardHolder2
             val context3 = pharmacyAdapter.context
             if (isUserLoggedIn(context3)) {
-               val host = pharmacyAdapter.host
+               val host = pharmacyAdapter.activity
                val id = favItem.id
-               if (!favItem.isFavorite) {
+               if (!favItem.favorite) {
                   val url0 = "https://api.pharmacy.example/v2/favorite-drugstore?token=" + getTokenId(host)
                   val jSONObject0 = JSONObject()
                   jSONObject0.put("token", getTokenId(host))
@@ -171,7 +171,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   // indicator, and any other type throws here.
                   val mainScreenBinding1 = pharmacyAdapter.sharedState as LoadingIndicator?
                   if (mainScreenBinding1 != null) {
-                     mainScreenBinding1.showProgress()
+                     mainScreenBinding1.show()
                   }
 
                   val jsonPostRequest1 = JsonPostRequest(
@@ -183,7 +183,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   // This list uses a different tag from kind 1, so the two groups of requests stay
                   // apart.
                   jsonPostRequest1.setTag("mapAdapter")
-                  pharmacyAdapter.queue.add(jsonPostRequest1)
+                  pharmacyAdapter.requestQueue.add(jsonPostRequest1)
                } else {
                   val url1 = "https://api.pharmacy.example/v2/favorite-drugstore/delete?token=" + getTokenId(host)
                   val jSONObject1 = JSONObject()
@@ -191,7 +191,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   jSONObject1.put("drugstore_id", id)
                   val mainScreenBinding2 = pharmacyAdapter.sharedState as LoadingIndicator?
                   if (mainScreenBinding2 != null) {
-                     mainScreenBinding2.showProgress()
+                     mainScreenBinding2.show()
                   }
 
                   val jsonPostRequest2 = JsonPostRequest(
@@ -201,7 +201,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
 
                   jsonPostRequest2.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
                   jsonPostRequest2.setTag("mapAdapter")
-                  pharmacyAdapter.queue.add(jsonPostRequest2)
+                  pharmacyAdapter.requestQueue.add(jsonPostRequest2)
                }
             } else {
                Toast.makeText(context3, "Для добавления аптеки в любимые необходимо авторизоваться", 1).show()
@@ -222,19 +222,19 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                (it as FilterEntry).key == item.key && it.value == item.value
             }
             val filterFragment = (adapter.callback as DispatchHolder).payload as ProductFilterFragment
-            filterFragment.productFilterAdapter.notifyDataSetChanged()
+            filterFragment.productFilterAppliedAdapter.notifyDataSetChanged()
             return
          }
          5 -> {
             val h5 = this.host as FilterViewHolder
             val innerAdapter = this.target as MultiViewAdapter
             val filterItem = this.data as StringPair
-            val checkMark = h5.image
+            val checkMark = h5.iconView
             // The check mark's visibility is the only record of the selected state (0 is
             // View.VISIBLE). The click flips it together with the background, the text colour and
             // appliedFilters.
             val isChecked = checkMark.getVisibility() == 0
-            val title = h5.title
+            val title = h5.titleView
             val layout = h5.container
             // For this adapter, callback holds the filter field name as a String.
             val field = innerAdapter.callback as String
@@ -286,7 +286,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             val h7 = this.host as ProductViewHolder2
             val productListAdapter = this.target as ProductListAdapter2
             val button = h7.addButton
-            val itemMap = this.data as Map<*, *>
+            val itemMap = this.data as MutableMap<String, Any>
             val context5 = productListAdapter.context
             // The button's current label decides the mode: the add-to-cart label means add, and
             // any other label means remove.
@@ -298,14 +298,14 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                      productListAdapter.presenter.addProducts(itemMap)
                   } else {
                      val drugstoreId = itemMap.get("drugstoreId").toString().toInt()
-                     val currentCount = h7.cartService.getCartCount(drugstoreId)
+                     val currentCount = h7.cartService.getDrugstoreQuantity(drugstoreId)
                      // A null kit count means a single unit. Example: limit 10, 8 already in this
                      // drugstore's cart, qty 2 gives 10 and is allowed, while qty 3 gives 11 and
                      // is refused.
                      val qty = ChooseDrugstoreFragment.singleKitCount ?: 1
                      val newTotal = currentCount + qty
 
-                     if (newTotal <= SessionManager.cartSettings().limit) {
+                     if (newTotal <= SessionManager.cartSettings().count) {
                         ProductListAdapter2.addProductFromMap(
                            productListAdapter,
                            itemMap,
@@ -326,7 +326,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                val drugstoreId = (itemMap.get("drugstoreId")!! as String).toInt()
                val priceStr = (itemMap.get("price")!! as String).toDouble()
                val sphereMap = ProductFragment.sphere
-               val removed = h7.cartService.removeFromCart(
+               val removed = h7.cartService.deleteItem(
                   productId, drugstoreId, priceStr, sphereMap
                )
                if (removed) {
@@ -334,9 +334,9 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   // hidden once its text reads 0.
                   AppConstants.cartCount -= 1
                   Toast.makeText(context5, "Товар удален из корзины", 1).show()
-                  (productListAdapter.budgeBinding.b as TextView).setText(AppConstants.cartCount.toString())
-                  if (((productListAdapter.budgeBinding.b as TextView).getText() as String).toInt() == 0) {
-                     (productListAdapter.budgeBinding.c as CardView).setVisibility(View.INVISIBLE)
+                  (productListAdapter.budgeBinding.label as TextView).setText(AppConstants.cartCount.toString())
+                  if (((productListAdapter.budgeBinding.label as TextView).getText() as String).toInt() == 0) {
+                     (productListAdapter.budgeBinding.card as CardView).setVisibility(View.INVISIBLE)
                   }
                } else {
                   Toast.makeText(context5, "Ошибка при удалении товара из корзины", 1).show()
@@ -418,32 +418,33 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                labelKit,
                labelKitColor,
                recepture,
-               available
+               available,
+               false,
+               0
             )
             val productDetailId = product.id
-            val productDrugstoreId = product.drugstoreId
+            val productDrugstoreId = product.quantity
 
             if (btnAdd.getText().toString() == "В корзину") {
                val countInsight = productListAdapterx.dbHandler.getDrugstoreQuantity(productDrugstoreId)
                // Strict less-than: with limit 10, a count of 9 may still add and reach 10, and a
                // count of 10 is refused.
-               if (countInsight < SessionManager.cartSettings().limit) {
-                  val bBind = productListAdapterx.binding!!
+               if (countInsight < SessionManager.cartSettings().count) {
                   // A row matching id, drugstore and price already present makes the click do
                   // nothing, with no toast and no counter change.
-                  if (productListAdapterx.dbHandler.findProduct(product.drugstoreId, product.id, product.price) == null) {
+                  if (productListAdapterx.dbHandler.findProduct(product.quantity, product.id, product.price) == null) {
                      productListAdapterx.dbHandler.insert(product)
                      val green = ColorStateList.valueOf(
                         ContextCompat.getColor(productListAdapterx.requireContext(), R.color.colorButtonAdded)
                      )
-                     val addButton = bBind.addToCartButton
+                     val addButton = btnAdd
                      addButton.setBackgroundTintList(green)
                      addButton.setText("Добавлено")
                      // The counter is incremented before it is shown, so the badge displays the
                      // new total.
                      val newCount = ++AppConstants.cartCount
-                     (productListAdapterx.budgeBinding.b as TextView).setText(newCount.toString())
-                     (productListAdapterx.budgeBinding.c as CardView).setVisibility(View.VISIBLE)
+                     (productListAdapterx.budgeBinding.label as TextView).setText(newCount.toString())
+                     (productListAdapterx.budgeBinding.card as CardView).setVisibility(View.VISIBLE)
                      recordAddToCart(productDetailId, productListAdapterx.requireActivity(), productListAdapterx.requireContext())
                      Toast.makeText(productListAdapterx.requireContext(), "Товар добавлен в корзину", 1).show()
                   }
@@ -465,9 +466,9 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                if (bl3) {
                   AppConstants.cartCount--
                   Toast.makeText(productListAdapterx.requireContext(), "Товар удален из корзины", 1).show()
-                  (productListAdapterx.budgeBinding.b as TextView).setText(AppConstants.cartCount.toString())
-                  if (((productListAdapterx.budgeBinding.b as TextView).getText() as String).toInt() == 0) {
-                     (productListAdapterx.budgeBinding.c as CardView).setVisibility(View.INVISIBLE)
+                  (productListAdapterx.budgeBinding.label as TextView).setText(AppConstants.cartCount.toString())
+                  if (((productListAdapterx.budgeBinding.label as TextView).getText() as String).toInt() == 0) {
+                     (productListAdapterx.budgeBinding.card as CardView).setVisibility(View.INVISIBLE)
                   }
                } else {
                   Toast.makeText(productListAdapterx.requireContext(), "Ошибка при удалении товара из корзины", 1).show()
@@ -505,7 +506,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             (h9.bindingActivity.rowTwo as AppCompatImageView).setClickable(false)
             (h9.bindingActivity.rowTwo as AppCompatImageView).setEnabled(false)
             // Request code 1 identifies this chooser's result in ProductFragment.
-            h9.launchChooser(1, Intent.createChooser(android2, null))
+            h9.startActivityForResult(Intent.createChooser(android2, null), 1)
             return
          }
          else -> {

@@ -1,6 +1,6 @@
 package app.cart;
 
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.callbacks2.BaseActivity;
 import androidx.fragment.app.FragmentManager;
 import com.obnerix.android.fragments.product.json.ProductImageGalleryJson;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import app.helpers.GalleryFragmentFactory;
 import app.helpers.ItemFragmentFactory;
 import app.model.StoreContact;
-import app.notification.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with two modes: mode 0 shows StoreContact items and mode 1 shows product gallery
  * images. The mode is fixed by which constructor is used.
  */
-public final class GallerySliderAdapter extends PagerFragmentAdapter {
+public final class GallerySliderAdapter extends FragmentStatePagerAdapter {
     public final int count;
     public final boolean flag;
     public final ArrayList items;
@@ -48,7 +48,7 @@ public final class GallerySliderAdapter extends PagerFragmentAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int getCount() {
         // Both modes report count, not items.size(). count must not exceed the list size, or
         // createFragment throws IndexOutOfBoundsException.
         switch (this.mode) {
@@ -61,7 +61,7 @@ public final class GallerySliderAdapter extends PagerFragmentAdapter {
 
     // each branch builds one fragment that is discarded before building the returned one
     @Override
-    public final BaseFragment createFragment(int position) {
+    public final Fragment getItem(int position) {
         switch (this.mode) {
             case 0: {
                 ArrayList items = this.items;

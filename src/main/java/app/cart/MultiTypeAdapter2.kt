@@ -228,20 +228,20 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = shipmentAdapter[position] as NearbyModel
                 val updatedHolder = holder as LayoutHolder
                 val binding = updatedHolder.binding
-                (binding.edtName as TextView).text = item.name
-                (binding.edtContact as TextView).text = item.title
-                (binding.etBody as TextView).text = item.body
-                Glide.with(updatedHolder.context.context).load(item.image).i().e()
-                    .into(binding.ivCompanyImage as AppCompatImageView)
+                (binding.titleText as TextView).text = item.name
+                (binding.priceText as TextView).text = item.title
+                (binding.title as TextView).text = item.body
+                Glide.with(context).load(item.image).centerCrop().dontAnimate()
+                    .into(binding.image as AppCompatImageView)
             }
 
             projectsItem -> {
                 val item = shipmentAdapter[position] as CardItem
                 val updatedHolder = holder as GiftViewHolder
-                val adapter = updatedHolder.adapter
+                val adapter = updatedHolder.owner
                 val displayMetrics = adapter.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val width = displayMetrics.defaultDisplay.width
-                val companyParent = updatedHolder.llCompanyParrent
+                val companyParent = updatedHolder.itemParent
                 val layoutParams = companyParent.layoutParams
                 // Sizes the company container to half the display width, e.g. 1080 px gives 540
                 // px. It is recomputed on every bind.
@@ -251,32 +251,32 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A title counts as absent when it is null, empty, or the literal text "null". The
                 // same test applies to image and city.
                 if (item.title != "null" && item.title != null && item.title != "") {
-                    updatedHolder.firstText.text = item.title
-                    updatedHolder.firstText.visibility = View.VISIBLE
+                    updatedHolder.titleView.text = item.title
+                    updatedHolder.titleView.visibility = View.VISIBLE
                     hasTitle = true
                 }
                 if (item.image != "null" && item.image != null && item.image != "") {
-                    val imageView = updatedHolder.imageView
-                    Glide.with(adapter.context).load(item.image).i().e().into(imageView)
+                    val imageView = updatedHolder.leftIcon
+                    Glide.with(adapter.context).load(item.image).centerCrop().dontAnimate().into(imageView)
                     imageView.visibility = View.VISIBLE
                 }
                 // A price of 0 is treated as absent, so the price text and its icon stay as
                 // inflated.
                 if (item.price != 0) {
-                    updatedHolder.secondText.text = item.price.toString()
-                    updatedHolder.secondText.visibility = View.VISIBLE
-                    updatedHolder.secondIcon.visibility = View.VISIBLE
+                    updatedHolder.valueView.text = item.price.toString()
+                    updatedHolder.valueView.visibility = View.VISIBLE
+                    updatedHolder.rightIcon.visibility = View.VISIBLE
                 }
 
                 if (item.city != "null" && item.city != null && item.city != "") {
-                    updatedHolder.thirdText.text = item.city
-                    updatedHolder.thirdText.visibility = View.VISIBLE
+                    updatedHolder.subtitleView.text = item.city
+                    updatedHolder.subtitleView.visibility = View.VISIBLE
                 }
 
                 // Hides the title container only when no title was set. Nothing here makes it
                 // visible again.
                 if (!hasTitle) {
-                    updatedHolder.titleContainer.visibility = View.GONE
+                    updatedHolder.cardView.visibility = View.GONE
                 }
 
             }

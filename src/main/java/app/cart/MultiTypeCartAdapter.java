@@ -42,7 +42,7 @@ import app.ui.binding.SearchItemBinding;
 
 /**
  * One adapter for six row layouts. kind is fixed by the constructor overload: 0 and 1 take a
- * FragmentHolder, 2 NotificationParams, 3 and 5 MultiCallback, 4 OptionsHost. The overloads with a
+ * FragmentHolder, 2 NotificationParams, 3 and 5 MultiCallback, 4 OnItemSelectListener. The overloads with a
  * trailing byte pick 0 and 5. items must hold the model type that is bound for that kind.
  */
 public final class MultiTypeCartAdapter extends SubcategoryAdapter {
@@ -60,7 +60,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
      * Every constructor sets kind first, then requires a non-null items list; owner and context
      * are not checked.
      */
-    public MultiTypeCartAdapter(ArrayList arrayList, OptionsHost optionsHost, Context context) {
+    public MultiTypeCartAdapter(ArrayList arrayList, OnItemSelectListener optionsHost, Context context) {
         this.kind = 4;
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;

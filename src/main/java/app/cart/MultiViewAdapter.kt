@@ -394,18 +394,18 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Text fields in these maps can hold the literal string "null" as well as
                         // "", and both count as absent.
                         if (details["title"] != "" && details["title"] != "null")
-                            binding.extraView.text = details["title"] as CharSequence?
+                            (binding.extraView as TextView).text = details["title"] as CharSequence?
 
                         binding.nameText.text = details["message"] as CharSequence?
                         val read = details["read"] == "0"
                         if (!read) {
                             binding.nameText.setTextColor(holder.adapter.context.getColor(R.color.textGrey))
-                            binding.extraView.setTextColor(holder.adapter.context.getColor(R.color.textBlack))
-                            binding.iconView.setImageResource(R.drawable.t1)
+                            (binding.extraView as TextView).setTextColor(holder.adapter.context.getColor(R.color.textBlack))
+                            (binding.iconView as AppCompatImageView).setImageResource(R.drawable.t1)
                         } else {
                             binding.nameText.setTextColor(holder.adapter.context.getColor(R.color.textBlack))
-                            binding.extraView.setTextColor(holder.adapter.context.getColor(R.color.mainColor))
-                            binding.iconView.setImageResource(R.drawable.status_seen_all)
+                            (binding.extraView as TextView).setTextColor(holder.adapter.context.getColor(R.color.mainColor))
+                            (binding.iconView as AppCompatImageView).setImageResource(R.drawable.status_seen_all)
                         }
 
                         // The action badge is only shown for rows with a link. Its label is
@@ -414,7 +414,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             binding.badgeView.visibility = View.VISIBLE
 
                             if (details["button_title"] != "" && details["button_title"] != "null") {
-                                binding.badgeView.text = details["button_title"] as CharSequence?
+                                (binding.badgeView as TextView).text = details["button_title"] as CharSequence?
                             }
                         } else {
                             binding.badgeView.visibility = View.GONE
@@ -436,7 +436,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
 
                         binding.avatarImage.setOnClickListener(
-                            ClickDispatcher(holder.adapter, details)
+                            ClickDispatcher(holder.adapter, 1, details)
                         )
                     }
 
@@ -692,7 +692,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val isRecipeValue = if (stock.isRecepture) 1 else 0
         // Prescription flag: it is 0 only for a recepture item at a pharmacy where isRecipeAllowed
         // is true. Non-recepture items and disallowed pharmacies get 1.
-        val isPrescriptionValue = if (isRecipeValue == 1 && myDatabase.isRecipeAllowed(pharmacyIdInt)) 0 else 1
+        val isPrescriptionValue = if (isRecipeValue == 1 && myDatabase.hasRecipe(pharmacyIdInt)) 0 else 1
         val stickerNumberValue = stock.saleNumber?.toInt()
         // Sticker and label fields collapse both null and empty to "", so the stored row never
         // holds null text.

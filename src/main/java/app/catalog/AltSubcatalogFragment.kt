@@ -26,13 +26,14 @@ import app.notification.CallbackListener
 import app.ui.MultiHandler
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
-import com.google.android.gms.internal.measurement.f1_2
+import unnamed.FragmentCatalogBinding
 
 class AltSubcatalogFragment : BaseFragment() {
-    var binding: f1_2? = null
+    var binding: FragmentCatalogBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
+    @JvmField
     val items = ArrayList<SearchOptions>()
 
     // Shared between instances: cached list items, scroll state and the URL they were loaded from.
@@ -50,9 +51,9 @@ class AltSubcatalogFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val newBinding = f1_2.K(inflater, container)
+        val newBinding = FragmentCatalogBinding.inflate(inflater, container)
         binding = newBinding
-        return newBinding.b as ConstraintLayout
+        return newBinding.root
     }
 
     override fun onDestroyView() {
@@ -67,7 +68,7 @@ class AltSubcatalogFragment : BaseFragment() {
         for (k in items) {
             cachedItems.add(k)
         }
-        val layoutManager = (binding!!.c as RecyclerView).layoutManager
+        val layoutManager = (binding!!.recyclerView as RecyclerView).layoutManager
         savedState = layoutManager?.onSaveInstanceState()
         savedStateBundle.putParcelable("CATALOG_RESULT", savedState)
         // Recording the URL lets onViewCreated skip the request when nothing has changed.
@@ -83,7 +84,7 @@ class AltSubcatalogFragment : BaseFragment() {
             // populateList installs a new layout manager, so the scroll state has to be restored
             // after it. Restoring it first would be lost.
             populateList()
-            (binding!!.c as RecyclerView).layoutManager?.onRestoreInstanceState(savedState)
+            (binding!!.recyclerView as RecyclerView).layoutManager?.onRestoreInstanceState(savedState)
         }
         // Cleared on every resume, so a saved list and scroll position are applied at most once.
         savedStateBundle.clear()
@@ -118,7 +119,7 @@ class AltSubcatalogFragment : BaseFragment() {
         }
         bindingActivity.valueText.visibility = View.GONE
         SessionManager.getLoader().show()
-        MainFragment.searchActive = false
+        unnamed.SearchTipsFragment.searchActive = false
         bindingActivity.selectBottomTab(isAdded, "Catalog")
         if (isAdded) {
             MainActivity.emptyFragment = AltSubcatalogFragment()
@@ -150,8 +151,8 @@ class AltSubcatalogFragment : BaseFragment() {
         }
         val handler = MultiHandler(23, this)
         val adapter = MultiTypeCartAdapter(items, handler, requireContext())
-        (binding!!.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-        (binding!!.c as RecyclerView).adapter = adapter
+        (binding!!.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding!!.recyclerView as RecyclerView).adapter = adapter
         SessionManager.getLoader().hide()
     }
 }

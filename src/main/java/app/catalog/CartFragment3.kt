@@ -18,8 +18,8 @@ import app.core.DispatchTask
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.notification.FragmentTransaction
-import app.ui.binding.MainScreenBinding
+import unnamed.CartBookingFragment
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ import org.json.JSONObject
  */
 class CartFragment3 : BaseFragment() {
     var binding: CartBinding? = null
-    lateinit var act: app.ui.binding.MainScreenBinding
+    lateinit var act: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -75,13 +75,13 @@ class CartFragment3 : BaseFragment() {
         called = true
         // pendingAuth is a one-shot flag held by CartFragment2. It is cleared before anything
         // else, so a later resume does not act on it again.
-        if (CartFragment2.pendingAuth) {
-            CartFragment2.pendingAuth = false
-            val transaction = FragmentTransaction(fragmentManager())
-            transaction.transition = 4097
-            transaction.replace(2131296663, CartFragment(), null)
+        if (CartFragment4.pendingAuth) {
+            CartFragment4.pendingAuth = false
+            val transaction = parentFragmentManager.beginTransaction()
+            transaction.setTransition(4097)
+            transaction.replace(2131296663, CartBookingFragment(), null)
             transaction.addToBackStack("CartBookingAfterAuth")
-            transaction.setReorderingAllowed(false)
+            transaction.commit()
         }
     }
 
@@ -93,31 +93,31 @@ class CartFragment3 : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        act = (baseActivity() as MainActivity).getBinding()
-        act.selectBottomTab(isTabletLayout(), "Cart")
+        act = (requireActivity() as MainActivity).binding
+        act.selectBottomTab(isAdded, "Cart")
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
         val items = SessionManager.getItemViews()
         items.reset()
         items.titleVisible = true
-        items.title = "\u041a\u043E\u0440\u0437\u0438\u043D\u0430"
+        items.primaryText = "\u041a\u043E\u0440\u0437\u0438\u043D\u0430"
         items.backVisible = true
         items.subtitleVisible = true
         items.subtitle = getString(2131886359)
         items.updateVisibility()
-        if (isTabletLayout()) {
-            // On tablet layouts the action button is hidden when the back stack is empty.
-            if (fragmentManager().backStackSize() == 0) {
+        if (isAdded) {
+            // The action button is hidden when the back stack is empty.
+            if (parentFragmentManager.backStackEntryCount == 0) {
                 (act.actionButton as ConstraintLayout).setVisibility(View.GONE)
             }
-            (act.actionButton as ConstraintLayout).setOnClickListener(NavClickListener2(this, 0))
+            (act.actionButton as ConstraintLayout).setOnClickListener(NavClickListener(this, 0))
         }
-        (binding!!.button as Button).setOnClickListener(NavClickListener2(this, 1))
-        (binding!!.button1 as Button).setOnClickListener(NavClickListener2(this, 2))
+        (binding!!.button as Button).setOnClickListener(NavClickListener(this, 1))
+        (binding!!.button1 as Button).setOnClickListener(NavClickListener(this, 2))
         val url = "https://api.obnerix.ru/v2/cart/cart-warning?token=" + requireActivity().getTokenId()
         val request = JsonPostRequest(0, url, JSONObject(), DispatchTask(26, this), ResponseLogger(4))
         val tmpRequest = request
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag must match the one passed to cancelAll in onPause.
         tmpRequest.tag = "cartWarning"
         queue.add(tmpRequest)

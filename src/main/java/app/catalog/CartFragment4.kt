@@ -62,6 +62,7 @@ import app.model.AddressGroup
 import app.model.Banner
 import app.model.ProductListing
 import app.ui.binding.FilterBinding
+import app.ui.binding.BannerBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.databinding.BudgeBinding
 import com.obnerix.android.MainActivity
@@ -1009,7 +1010,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 cachedBanner,
                 6,
                 binding!!.footerCard,
-                binding!!.scrollHelper,
+                BannerBinding(binding!!.scrollHelper),
                 requireActivity(),
                 requireContext(),
                 this,
@@ -1026,7 +1027,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             queue.add(createBannerRequest(
                 6, -1,
                 binding!!.footerCard,
-                binding!!.scrollHelper,
+                BannerBinding(binding!!.scrollHelper),
                 requireActivity(),
                 requireContext(),
                 this,

@@ -700,7 +700,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      Intent intent = new Intent(authContext, AuthActivity.class);
                      fragment.launch(AuthNavigation.loginRequest, intent);
                   } else {
-                     Fragment next = fragment.hasRedirectWarning ? new CartWarningFragment() : new CartBookingFragment();
+                     Fragment next = fragment.hasRedirectWarning ? new CartFragment3() : new CartBookingFragment();
                      String tag = fragment.hasRedirectWarning ? "CartWarning" : "CartBookingAfterAuth";
                      FragmentManager manager = fragment.getParentFragmentManager();
                      FragmentTransaction transaction = manager.beginTransaction();

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.cart.dialog.ProductFilterFragment;
@@ -42,7 +41,7 @@ public final class CatalogClickHandler implements View.OnClickListener {
                 // The dialog is created with no arguments and gets its context through static
                 // fields. Set them before showing it; a later click overwrites them.
                 ProductSortFragment.appState = subcatalogFragment;
-                new ProductSortFragment().c0(subcatalogFragment.requireActivity().getSupportFragmentManager(), "Change Sort");
+                new ProductSortFragment().show(subcatalogFragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             }
             case 1: {
@@ -54,21 +53,21 @@ public final class CatalogClickHandler implements View.OnClickListener {
                 ProductFilterFragment.categoryId = SubcatalogFragment.categorySlug;
                 ProductFilterFragment.categoryLevel = subcatalogFragment.categoryLevel;
                 ProductFilterFragment.pendingScreen = "catalogVisualLevel0";
-                new ProductFilterFragment().c0(subcatalogFragment.requireActivity().getSupportFragmentManager(), "Change Filter");
+                new ProductFilterFragment().show(subcatalogFragment.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
             }
             case 2: {
                 String categorySlug = SubcatalogFragment.categorySlug;
                 Intrinsics.checkNotNullParameter(subcatalogFragment, "this$0");
-                SubCatalogCategoryFragment subCatalogCategoryFragment = new SubCatalogCategoryFragment();
+                unnamed.CatalogVisualCategoryFragment subCatalogCategoryFragment = new unnamed.CatalogVisualCategoryFragment();
                 String categoryId = SubcatalogFragment.searchQuery;
                 Intrinsics.checkNotNullParameter(categoryId, "<set-?>");
                 // Assigning the list shares the fragment's catalogList by reference; it is not
                 // copied.
-                SubCatalogCategoryFragment.searchQuery = categoryId;
+                unnamed.CatalogVisualCategoryFragment.categoryTitle = categoryId;
                 ArrayList arrayList = subcatalogFragment.catalogList;
                 Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-                SubCatalogCategoryFragment.catalogList = arrayList;
+                unnamed.CatalogVisualCategoryFragment.categoryItems = arrayList;
                 FragmentManager fragmentManager = subcatalogFragment.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.setTransition(4097);
@@ -83,7 +82,7 @@ public final class CatalogClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subcatalogFragment, "this$0");
                 // Filters are reset before leaving.
                 unnamed.AppUtils.resetCatalogFilters();
-                subcatalogFragment.getParentFragmentManager().O("Sub Catalog Visual Level 0");
+                subcatalogFragment.getParentFragmentManager().popBackStack("Sub Catalog Visual Level 0", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import app.helpers.SessionManager
 import app.helpers.selectBottomTab
 import app.layout.CatalogBinding
 import app.notification.CallbackListener
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 
 /**
@@ -29,7 +29,7 @@ import com.obnerix.android.MainActivity
 class CatalogFragment : BaseFragment() {
     @JvmField
     var binding: CatalogBinding? = null
-    lateinit var act: app.ui.binding.MainScreenBinding
+    lateinit var act: ActivityMainBinding
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var adapter: ItemAdapter
 
@@ -68,13 +68,13 @@ class CatalogFragment : BaseFragment() {
 
         MainActivity.defaultFragment = CatalogFragment()
         MainActivity.emptyFragment = CatalogFragment()
-        act = (baseActivity() as MainActivity).getBinding()
+        act = (requireActivity() as MainActivity).getBinding()
         QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()
         act.selectBottomTab(isTabletLayout(), "Catalog")
         val items = SessionManager.getItemViews()
         items.reset()
         // The back control is shown only when there is something on the back stack.
-        items.backVisible = fragmentManager().backStackSize() != 0
+        items.backVisible = parentFragmentManager.backStackEntryCount != 0
         // long titles leave no room for the subtitle
         if (searchQuery.length < 24) {
             items.subtitleVisible = true
@@ -86,7 +86,7 @@ class CatalogFragment : BaseFragment() {
         items.iconType = 1
         items.updateVisibility()
         if (isTabletLayout()) {
-            if (fragmentManager().backStackSize() != 0) {
+            if (parentFragmentManager.backStackEntryCount != 0) {
                 // Registered against viewLifecycleOwner, so the dispatcher drops the callback when
                 // the view is destroyed.
                 requireActivity().getOnBackPressedDispatcher().addCallback(
@@ -107,7 +107,7 @@ class CatalogFragment : BaseFragment() {
             false
         )
         requireContext()
-        gridLayoutManager = GridLayoutManager()
+        gridLayoutManager = GridLayoutManager(requireContext(), 2)
         binding!!.recyclerView.layoutManager = gridLayoutManager
         binding!!.recyclerView.adapter = adapter
         // The spacing is read as a pixel size from a dimension resource and passed to the grid

@@ -209,7 +209,7 @@ class SubcatalogFragment : BaseFragment() {
         val countRequest = createBannerCountRequest(
             4, requireActivity(), "", categorySlug, categoryLevel, 32
         )
-        queue.a(countRequest)
+        queue.add(countRequest)
         
         (binding!!.filterContainer as ConstraintLayout).setVisibility(View.VISIBLE)
         
@@ -236,7 +236,7 @@ class SubcatalogFragment : BaseFragment() {
         if (AppConstants.maxPrice != -1.0) {
             productsUrl += "&maxPrice=" + AppConstants.maxPrice
         }
-        val selectedFilters = AppConstants.selectedFilters
+        val selectedFilters = AppConstants.filters
         if (!selectedFilters.isEmpty()) {
             // Each selected filter adds one repeated pair; a key "brand" with value "x" yields
             // "&filters[brand][]=x".
@@ -301,7 +301,7 @@ class SubcatalogFragment : BaseFragment() {
                 // The tag must match the one cancelled in onStop, or the request keeps running
                 // after the screen stops.
                 brandsRequest.tag = "subcatalog-brands"
-                queue.a(brandsRequest)
+                queue.add(brandsRequest)
             }
         }
         
@@ -320,7 +320,7 @@ class SubcatalogFragment : BaseFragment() {
         }
         
         val responseListener = SubcatalogResponseHandler(0, this)
-        queue.b(responseListener)
+        queue.addRequestFinishedListener(responseListener)
     }
 
     
@@ -439,9 +439,9 @@ class SubcatalogFragment : BaseFragment() {
      */
     override fun onStop() {
         super.onStop()
-        queue.c("subcatalog-products")
-        queue.c("subcatalog-brands")
-        queue.c("subcatalog-catalog")
+        queue.cancelAll("subcatalog-products")
+        queue.cancelAll("subcatalog-brands")
+        queue.cancelAll("subcatalog-catalog")
     }
     
     // ==================== Request Methods ====================
@@ -475,7 +475,7 @@ class SubcatalogFragment : BaseFragment() {
         
         brandsAdapter = MultiViewAdapter(
             brandsList,
-            SubcatalogItemListener(1, this),
+            MultiTask(1, this),
             requireContext()
         )
         
@@ -500,7 +500,7 @@ class SubcatalogFragment : BaseFragment() {
         
         catalogAdapter = ItemAdapter(
             catalogList,
-            SectionItemListener(4, this),
+            DispatchHandler(4, this),
             requireContext(), true
         )
         

@@ -17,7 +17,7 @@ import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.MultiTypeCartAdapter
-import app.cart.OnItemSelectListener
+import app.ui.MultiHandler
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
@@ -30,7 +30,7 @@ import app.notification.CallbackListener
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.f1_2
+import unnamed.FragmentCatalogListBinding
 
 /**
  * Category list whose cache lives in the companion, so it outlives this instance: onPause stores
@@ -39,7 +39,7 @@ import com.google.android.gms.internal.measurement.f1_2
  */
 class CatalogThirdFragment : BaseFragment() {
 
-    var binding: f1_2? = null
+    var binding: FragmentCatalogListBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
@@ -55,8 +55,8 @@ class CatalogThirdFragment : BaseFragment() {
         // defaultFragment is always set to a fresh instance. Only secondaryFragment depends on
         // isRestoring.
         MainActivity.defaultFragment = CatalogThirdFragment()
-        binding = f1_2.K(inflater, container)
-        return binding!!.b as ConstraintLayout
+        binding = FragmentCatalogListBinding.inflate(inflater, container)
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -73,7 +73,7 @@ class CatalogThirdFragment : BaseFragment() {
         }
         // This needs the view to exist. The saved state is stored both in the companion field and
         // in the shared Bundle under the key read by onResume.
-        savedLayoutState = (binding!!.c as RecyclerView).layoutManager?.onSaveInstanceState()
+        savedLayoutState = (binding!!.content as RecyclerView).layoutManager?.onSaveInstanceState()
         savedState.putParcelable("CATALOG_THIRD_FRAGMENT_RESULT", savedLayoutState)
         lastUrl = currentUrl
     }
@@ -84,7 +84,7 @@ class CatalogThirdFragment : BaseFragment() {
         if (savedState.size() != 0 && lastUrl == currentUrl) {
             savedLayoutState = savedState.getParcelable("CATALOG_THIRD_FRAGMENT_RESULT")
             populateList()
-            (binding!!.c as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
+            (binding!!.content as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
         }
         // Both caches are cleared whether or not they were used, so a saved state is applied at
         // most once.
@@ -106,7 +106,7 @@ class CatalogThirdFragment : BaseFragment() {
 
         itemViews().apply {
             reset()
-            showAction = categoryData.getItemCount() != 0
+            showAction = parentFragmentManager.backStackEntryCount != 0
             // Only titles shorter than 24 characters get the secondary text. A 23-character title
             // shows it and a 24-character one does not.
             if (categoryTitle.length < 24) {
@@ -120,10 +120,10 @@ class CatalogThirdFragment : BaseFragment() {
             applyVisibility()
         }
 
-        if (isLoggedIn() && categoryData.getItemCount() != 0) {
+        if (isLoggedIn() && parentFragmentManager.backStackEntryCount != 0) {
             if (isRestoring) {
                 MainActivity.emptyFragment = AltSubcatalogFragment()
-                if (categoryData.getItemCount() != 0) {
+                if (parentFragmentManager.backStackEntryCount != 0) {
                     // The callback is bound to viewLifecycleOwner, so it is removed together with
                     // this view.
                     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CallbackListener(3, this@CatalogThirdFragment))
@@ -166,9 +166,9 @@ class CatalogThirdFragment : BaseFragment() {
                 items.add(item)
             }
         }
-        val adapter = MultiTypeCartAdapter(items, OnItemSelectListener(23, this), requireContext())
-        (binding!!.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-        (binding!!.c as RecyclerView).adapter = adapter
+        val adapter = MultiTypeCartAdapter(items, MultiHandler(23, this), requireContext())
+        (binding!!.content as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding!!.content as RecyclerView).adapter = adapter
         SessionManager.getLoader().hide()
     }
 

@@ -1,5 +1,4 @@
 package app.catalog;
-import unnamed.CatalogFragment2;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
@@ -21,31 +20,31 @@ import app.model.SearchOptions;
  * Loads the category list. It replaces fragment.items with the parsed categories.
  */
 public final class CategoryListCallback implements Response.Listener, Response.ErrorListener {
-    public final CatalogFragment2 fragment;
+    public final AltSubcatalogFragment fragment;
 
-    public CategoryListCallback(CatalogFragment2 fragment) {
+    public CategoryListCallback(AltSubcatalogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onErrorResponse(VolleyError requestError) {
-        Bundle bundle = CatalogFragment2.savedStateBundle;
-        CatalogFragment2 fragment = this.fragment;
+        Bundle bundle = AltSubcatalogFragment.savedStateBundle;
+        AltSubcatalogFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (fragment.isAttached()) {
-            CatalogFragment2.catalogUrl = "";
-            CatalogFragment2.lastRequestUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
+            AltSubcatalogFragment.catalogUrl = "";
+            AltSubcatalogFragment.lastRequestUrl = "";
+            AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new AltSubcatalogFragment(), null, 12);
         }
     }
 
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        Bundle bundle = CatalogFragment2.savedStateBundle;
-        CatalogFragment2 fragment = this.fragment;
+        Bundle bundle = AltSubcatalogFragment.savedStateBundle;
+        AltSubcatalogFragment fragment = this.fragment;
         try {
             if (!AppUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
                 JSONArray jSONArray = new JSONArray(str);
@@ -77,9 +76,9 @@ public final class CategoryListCallback implements Response.Listener, Response.E
             // Both static URLs are emptied before the error screen is shown, and only while the
             // fragment is attached.
             if (fragment.isAttached()) {
-                CatalogFragment2.catalogUrl = "";
-                CatalogFragment2.lastRequestUrl = "";
-                AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
+                AltSubcatalogFragment.catalogUrl = "";
+                AltSubcatalogFragment.lastRequestUrl = "";
+                AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new AltSubcatalogFragment(), null, 12);
             }
         }
     }

@@ -109,7 +109,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Case 3 prepares the catalog return before calling O with the "Sub Catalog
                     // Visual Category" tag.
                     AppUtilsKt.prepareCatalogReturn();
-                    fragment.getParentFragmentManager().O("Sub Catalog Visual Category");
+                    fragment.getParentFragmentManager().popBackStack("Sub Catalog Visual Category", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return;
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);

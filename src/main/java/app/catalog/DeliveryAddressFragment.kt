@@ -10,14 +10,16 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
+import app.notification.NotificationParams
 import app.callbacks2.QueueProvider
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SearchBinding
-import app.util.mainScreenTracker
-import app.util.updateSearchHint
+import app.helpers.SessionManager
+import app.helpers.updateSearchHint
 import com.obnerix.android.MainActivity
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 
 /**
  * Delivery-street entry screen. It borrows the host activity's title, logo and search bar, and
@@ -27,9 +29,9 @@ class DeliveryAddressFragment : Fragment() {
     private lateinit var bindingActivity: ActivityMainBinding
     private var sectionBinding: SearchBinding? = null
     private var sections: MutableList<Any?> = mutableListOf()
-    private lateinit var queue: j_2
+    private lateinit var queue: RequestQueue
     private lateinit var sectionAdapter: MultiViewAdapter
-    private lateinit var mainStore: u_2
+    private lateinit var mainStore: BudgeBinding
     companion object{
         /**
          * This is shared by every instance. It is true only between onResume and onPause, and is
@@ -40,7 +42,7 @@ class DeliveryAddressFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = SearchBinding.inflate(inflater, container)
+        val binding = SearchBinding.inflateList(inflater, container)
         sectionBinding = binding
         return binding.root
     }
@@ -59,22 +61,22 @@ class DeliveryAddressFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
-        mainStore = (activity as MainActivity).badgeBinding
+        mainStore = (activity as MainActivity).cartBadge
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
         val str = MainActivity.currentSection
-        mainScreenTracker().trackScreenOpen()
+        SessionManager.getLoader().show()
         searchActive = false
         bindingActivity.titleText.text = "Введите улицу доставки"
         bindingActivity.searchBar.queryHint = "Улица доставки"
         bindingActivity.titleText.visibility = View.VISIBLE
         bindingActivity.logoImage.visibility = View.GONE
-        mainScreenTracker().trackScreenClose()
+        SessionManager.getLoader().hide()
         sectionAdapter =
             MultiViewAdapter(
-                data = sections,
-                itemClick = { item -> bindingActivity.searchBar.setQuery(item.toString(), true) },
-                context = requireContext()
+                sections,
+                NotificationParams(5, this),
+                requireContext()
             )
         // sectionBinding is non-null from onCreateView until onDestroyView, which covers all of
         // onViewCreated.
@@ -132,7 +134,15 @@ class DeliveryAddressFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         // The tag matches the one used for delivery suggestion requests.
-        queue.c("deliverySuggestions")
+        queue.cancelAll("deliverySuggestions")
     }
 
 }
+
+// The street suggestions use the search screen's list layout (SearchBinding.inflateList): its root,
+// the list that shows the suggestions and the three header rows that this screen hides.
+private val SearchBinding.root: View get() = topLeftCorner as View
+private val SearchBinding.rootList: RecyclerView get() = topLeftSize as RecyclerView
+private val SearchBinding.rowOne: View get() = bottomRightCorner as View
+private val SearchBinding.rowTwo: View get() = bottomRightSize as View
+private val SearchBinding.rowFour: View get() = bottomEdge as View

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obnerix.android.MainActivity
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 import app.helpers.SessionManager
 import app.helpers.getCityTitle
 import app.helpers.getDeliveryType
@@ -24,12 +24,13 @@ import com.obnerix.android.databinding.ActivityMainBinding
 class DeliveryMethodFragment : BaseFragment() {
 
     companion object {
+        @JvmField
         var placeholderFragment: BaseFragment = HomeFragment()
     }
 
     var deliveryBinding: CartItemBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
-    lateinit var eventTracker: u_2
+    lateinit var eventTracker: BudgeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492953, container, false)
@@ -68,7 +69,7 @@ class DeliveryMethodFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
-        eventTracker = (activity as MainActivity).getBadgeBinding()
+        eventTracker = (activity as MainActivity).cartBadge
         val tracker = SessionManager.getToolbar()
         tracker.reset()
         tracker.primaryText = "Способ получения"

@@ -11,7 +11,7 @@ class DialogDismisser(@JvmField val kind: Int, @JvmField val owner: Any) : Runna
             7 -> (owner as PromoSubcatalogFragment).let { it.binding!!.scrollView.scrollTo(0, it.scrollPosition) }
             8 -> (owner as PromoPageFragment).let { it.binding!!.scrollView.scrollTo(0, it.scrollPosition) }
             9 -> (owner as SubcatalogFragment5).let { it.binding!!.scrollView.scrollTo(0, it.scrollPosition) }
-            10 -> (owner as PromocodeFragment).let { it.binding!!.iconView.scrollTo(0, it.scrollPosition) }
+            10 -> (owner as PromocodeFragment).let { (it.binding!!.iconView as android.view.View).scrollTo(0, it.scrollPosition) }
             13 -> (owner as SubcatalogFragment2).let { it.binding!!.scrollView.scrollTo(0, it.mScrollPostition) }
             14 -> (owner as SubcatalogFragment3).let { it.catalogBinding!!.scrollView.scrollTo(0, it.scrollPosition) }
         }

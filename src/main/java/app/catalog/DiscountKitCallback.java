@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
 import app.cart.ProductListAdapter2;
-import databinding.DiscountKitBinding;
+import app.ui.binding.DiscountKitBinding;
 import helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.model.DrugstoreItem;

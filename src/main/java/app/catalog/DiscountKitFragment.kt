@@ -126,7 +126,7 @@ class DiscountKitFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).binding
-        selectBottomTab(bindingActivity, hasToolbar(), "Catalog")
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
         var searchText = MainActivity.currentSection
 
@@ -140,11 +140,11 @@ class DiscountKitFragment : BaseFragment() {
 
         // This must come before applyVisibility, which applies the flags set above. An empty list
         // adapter hides the action.
-        if (listAdapter().itemCount == 0) itemView.showAction = false
+        if (parentFragmentManager.backStackEntryCount == 0) itemView.showAction = false
         itemView.applyVisibility()
 
-        if (hasToolbar()) {
-            if (listAdapter().itemCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =
+        if (isAdded) {
+            if (parentFragmentManager.backStackEntryCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =
                 View.GONE
             (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(
                 DrugStoreClickListener(this, 0)
@@ -174,12 +174,12 @@ class DiscountKitFragment : BaseFragment() {
                 DiscountKitCallback(this,0),
                 DiscountKitCallback(this,1)
             )
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(20 * 1000, 0))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(20 * 1000, 0, 1f))
         stringRequest.setTag("discountKit")
         // Items from an earlier load are dropped before the new request goes out, and progress is
         // shown before it is queued.
         items.clear()
-        SessionManager.requestHolder.showProgress()
+        SessionManager.getLoader().show()
         queue.add(stringRequest)
     }
 
@@ -191,10 +191,10 @@ class DiscountKitFragment : BaseFragment() {
     fun createDiscountKitRequest(url: String) : UrlStringRequest {
         val searchText = MainActivity.currentSection
 
-        SessionManager.requestHolder.showProgress()
+        SessionManager.getLoader().show()
         val stringRequest =
             UrlStringRequest(0, url, DiscountKitCallback(this,2), DiscountKitCallback(this,3))
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0, 1f))
         stringRequest.setTag("DiscountKit")
         return stringRequest
     }

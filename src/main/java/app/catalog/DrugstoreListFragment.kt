@@ -16,7 +16,8 @@ import app.adapter.MultiViewAdapter
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import unnamed.ClickDispatcher
+import app.cart.ClickDispatcher
+import app.callbacks2.ItemViews
 import app.helpers.SessionManager
 import app.helpers.getPrefString
 import app.helpers.getTokenId
@@ -29,7 +30,6 @@ import app.model.StoreLocation
 import app.product.ProductFragment
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
-import app.recycler.SubcategoryAdapter
 import kotlin.jvm.internal.Ref
 
 /**
@@ -148,7 +148,7 @@ class DrugstoreListFragment : BaseFragment() {
             val listener = StationResponseHandler(this, 2)
             val errorListener = StationResponseHandler(this, 3)
             val request = UrlStringRequest(0, url, listener, errorListener)
-            request.retryPolicy = DefaultRetryPolicy(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "deferList"
             queue.add(request)
         } else {
@@ -187,7 +187,7 @@ class DrugstoreListFragment : BaseFragment() {
         bindingActivity.closeIcon.setImageResource(2131165341)
         selectedCount = 0
         for (location in selectedItems) {
-            location.isOpen = false
+            location.open = false
         }
         updateTitle()
         (chooseMapAdapter as SubcategoryAdapter).notifyDataSetChanged()
@@ -234,3 +234,15 @@ class DrugstoreListFragment : BaseFragment() {
         tracker.primaryTextView.setText(text)
     }
 }
+
+// The list's adapter under the name this screen casts it to (a RecyclerView adapter).
+private typealias SubcategoryAdapter = RecyclerView.Adapter<*>
+
+// The top bar's select-all icon is its badge icon (ActivityMainBinding.closeIcon), and the title
+// is its primary label.
+private var ItemViews.showActionIcon: Boolean
+    get() = showBadge
+    set(value) {
+        showBadge = value
+    }
+private val ItemViews.primaryTextView: TextView get() = primaryLabel

@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.SubcategoryAdapter
+import app.cart.PharmacyAdapter
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.core.MultiCallbackHandler
-import app.helpers.DataSourceFactory
+import app.model.FavoriteItem
 import app.helpers.SessionManager
 import app.helpers.getFirstRun
 import app.helpers.getTokenId
@@ -44,7 +44,8 @@ class DrugstoreListFragment2 : BaseFragment() {
 
     private var binding: ContentBinding? = null
     private var mainBinding: ButtonPairBinding? = null
-    private var adapter: SubcategoryAdapter? = null
+    @JvmField
+    var mapAdapter: PharmacyAdapter? = null
     private lateinit var requestQueue: RequestQueue
     private var locationHelper: LoadingIndicator? = null
 
@@ -140,9 +141,9 @@ class DrugstoreListFragment2 : BaseFragment() {
 
         // Null when the chosen source is not initialized, hence the safe call on showProgress.
         locationHelper = if (isLoggedIn != "false") {
-            if (StartChooseMain.initialized) DataSourceFactory.requestHolder() else null
+            if (StartChooseMain.initialized) StartChooseMain.progressHelper else null
         } else {
-            if (MainActivity.progressShown) SessionManager.requestHolder() else null
+            SessionManager.getLoader()
         }
 
         userLatitude = if (isLoggedIn != "false") {
@@ -181,13 +182,14 @@ class DrugstoreListFragment2 : BaseFragment() {
                 try {
                     if (isGoogleServicesAvailable(requireActivity().applicationContext)) {
                         val hostActivity = requireActivity()
-                        val lastLocation = q3.a_2(hostActivity, hostActivity, q3.a_2.l, R2.b_2.P0, R2.h.c).e()
-                        lastLocation.i(MultiCallbackHandler(lastLocation, 19, this))
+                        val lastLocation = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(hostActivity).lastLocation
+                        @Suppress("UNCHECKED_CAST")
+                        lastLocation.addOnCompleteListener(MultiCallbackHandler(lastLocation, 19, this) as com.google.android.gms.tasks.OnCompleteListener<android.location.Location>)
                     } else {
                         val lastLocation = LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation!!
                         // Results come back through MultiCallbackHandler with code 19 or 20,
                         // depending on the path taken.
-                        lastLocation.a(MultiCallbackHandler(lastLocation, 20, this))
+                        lastLocation.addOnCompleteListener(MultiCallbackHandler(lastLocation, 20, this))
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e, "Не удалось определить метоположение ", "AppError")
@@ -245,7 +247,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                 for (i in sortedItems.indices) {
                     sortedItems[i] = originalItems[i]
                 }
-                adapter?.let {
+                mapAdapter?.let {
                     it.refreshItems()
                     it.notifyChanged()
                 }
@@ -260,7 +262,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                     // equal names keep their current relative order.
                     sortedItems.sortBy { extractStoreName(it) }
                 }
-                adapter?.let {
+                mapAdapter?.let {
                     it.refreshItems()
                     it.notifyChanged()
                 }
@@ -271,7 +273,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                 if (sortedItems.size > 1) {
                     sortedItems.sortBy { extractDistance(it) }
                 }
-                adapter?.let {
+                mapAdapter?.let {
                     it.refreshItems()
                     it.notifyChanged()
                 }
@@ -295,3 +297,11 @@ class DrugstoreListFragment2 : BaseFragment() {
         savedStateBundle.clear()
     }
 }
+
+// The list's adapter takes the reordered list in place; both calls redraw it.
+private fun PharmacyAdapter.refreshItems() = notifyDataSetChanged()
+private fun PharmacyAdapter.notifyChanged() = notifyDataSetChanged()
+
+// The sort keys of a drugstore row (StoreListResponseHandler fills the lists with FavoriteItem).
+private fun extractStoreName(item: Any): String = (item as FavoriteItem).address
+private fun extractDistance(item: Any): Double? = (item as FavoriteItem).distance

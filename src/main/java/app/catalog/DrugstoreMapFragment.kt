@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.MapBinding
-import unnamed.ClickDispatcher
+import app.cart.ClickDispatcher
 import app.cart.ProductPagerAdapter2
 import app.cart.ViewClickListener
 import unnamed.AppConstants
@@ -38,7 +38,6 @@ import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.model.PharmacyItem
-import app.helpers.DataSourceFactory
 import app.helpers.SessionManager
 import app.helpers.createBubbleBitmap
 import app.helpers.formatPrice
@@ -208,12 +207,12 @@ class DrugstoreMapFragment : Fragment(),
         // the matching flag is unset, so each showProgress call is skipped.
         activeRequest = if (loginStatus != "false") {
             if (StartChooseMain.initialized) {
-                DataSourceFactory.tracker()
+                StartChooseMain.progressHelper
             } else {
                 null
             }
         } else {
-            if (MainActivity.progressShown) {
+            if (SessionManager.getLoader() != null) {
                 SessionManager.getLoader()
             } else {
                 null
@@ -246,7 +245,7 @@ class DrugstoreMapFragment : Fragment(),
                 binding!!.actionButton.text = city.toString()
             }
             if (useRemoteData == false) {
-                selectBottomTab((activity as MainActivity).binding, context, "Catalog")
+                selectBottomTab((activity as MainActivity).binding, isAdded, "Catalog")
             }
         }
 
@@ -545,7 +544,7 @@ class DrugstoreMapFragment : Fragment(),
         val label = workshop.label
         if (label != "null" && label != null && label != "") {
             binding!!.mapFrame.visibility = View.VISIBLE
-            binding!!.mapFrame.text = label
+            (binding!!.mapFrame as TextView).text = label
         } else {
             binding!!.mapFrame.visibility = View.GONE
         }
@@ -555,7 +554,7 @@ class DrugstoreMapFragment : Fragment(),
             // Color.parseColor throws on unrecognised text. The failure is only logged and the
             // previous colour stays.
             try {
-                binding!!.mapFrame.setTextColor(Color.parseColor(labelColor))
+                (binding!!.mapFrame as TextView).setTextColor(Color.parseColor(labelColor))
                 binding!!.mapFrame.backgroundTintList = ColorStateList.valueOf(Color.parseColor(labelColor))
             } catch (e: Exception) {
                 Log.i("AppError", "$labelColor is not a color")
@@ -737,14 +736,14 @@ class DrugstoreMapFragment : Fragment(),
             val label = workshop.label
             if (label != "null" && label != null && label != "") {
                 fragment.binding!!.mapFrame.visibility = View.VISIBLE
-                fragment.binding!!.mapFrame.text = label.toString()
+                (fragment.binding!!.mapFrame as TextView).text = label.toString()
             } else {
                 fragment.binding!!.mapFrame.visibility = View.GONE
             }
             val labelColor = workshop.labelColor
             if (labelColor != "null" && labelColor != null && labelColor != "") {
                 try {
-                    fragment.binding!!.mapFrame.setTextColor(Color.parseColor(labelColor))
+                    (fragment.binding!!.mapFrame as TextView).setTextColor(Color.parseColor(labelColor))
                     fragment.binding!!.mapFrame.backgroundTintList =
                         ColorStateList.valueOf(
                             Color.parseColor(
@@ -833,8 +832,8 @@ class DrugstoreMapFragment : Fragment(),
                             drugstore.count,
                             drugstore
                         )
-                    fragment.binding!!.pagerContainer.setAdapter(adapter)
-                    fragment.binding!!.pagerContainer.getAdapter()!!.notifyDataSetChanged()
+                    (fragment.binding!!.pagerContainer as EnhancedWrapContentViewPager).setAdapter(adapter)
+                    (fragment.binding!!.pagerContainer as EnhancedWrapContentViewPager).getAdapter()!!.notifyDataSetChanged()
                     fragment.binding!!.pagerContainer.visibility = View.VISIBLE
                 } else {
                     fragment.binding!!.mapOverlay.visibility = View.VISIBLE
@@ -854,3 +853,6 @@ private val View.map: com.yandex.mapkit.map.Map get() = (this as MapView).map
 private val View.mapWindow: com.yandex.mapkit.map.MapWindow get() = (this as MapView).mapWindow
 private fun View.onStart() = (this as MapView).onStart()
 private fun View.onStop() = (this as MapView).onStop()
+// The card's four texts are name (subtitleText), hours (priceText), distance (addressText) and the
+// phone, which the binding holds as titleText.
+private val MapBinding.phoneText: TextView get() = titleText

@@ -3,7 +3,7 @@ package app.catalog
 import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.Request
+import androidx.fragment.app.Fragment
 import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
@@ -95,17 +95,17 @@ class ErrorFeedbackFragment : BaseFragment() {
         val searchText = MainActivity.currentSection
         val header = SessionManager.toolbar()
         header.reset()
-        header.showBackButton = true
-        header.showBackText = true
-        header.backText = getString(R.string.back)
-        header.showTitle = true
-        header.title = "Сообщить об ошибке"
+        header.showAction = true
+        header.showSecondaryText = true
+        header.secondaryText = getString(R.string.back)
+        header.showPrimaryText = true
+        header.primaryText = "Сообщить об ошибке"
         header.commit()
 
         if (isAuthorized(requireContext())) {
             // The action button is hidden only with an empty back stack. Its listener is attached
             // regardless.
-            if (parentManager().backStackCount() == 0) {
+            if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }
 
@@ -119,7 +119,7 @@ class ErrorFeedbackFragment : BaseFragment() {
 
         SessionManager.getLoader().hide()
         // The token is read from the context and appended to the query unencoded.
-        val urlStringRequest: Request =
+        val urlStringRequest =
             UrlStringRequest(
                 0,
                 "https://api.shop.example/v2/error-feedback/get-errors-list?token=" + getTokenId(
@@ -156,7 +156,7 @@ class ErrorFeedbackFragment : BaseFragment() {
          * until it is reassigned.
          */
         @JvmField
-        var productFragment: BaseFragment = ProductFragment()
+        var productFragment: Fragment = ProductFragment()
 
         @JvmField
         var productType: String = "Product"

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.callbacks2.RequestQueueHolder
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
@@ -75,7 +74,7 @@ class FeedbackFragment : Fragment() {
                                             )
 
                                             fragmentBinding = binding
-                                            return binding.rootView
+                                            return view
                                         }
                                     }
                                 }
@@ -99,7 +98,7 @@ class FeedbackFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        queue.c("feedbackDrugstore")
+        queue.cancelAll("feedbackDrugstore")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,16 +107,16 @@ class FeedbackFragment : Fragment() {
 
         bindingActivity = (activity as MainActivity).binding
         // Marks the Account tab as selected in the bottom bar.
-        selectBottomTab(binding = bindingActivity, isViewCreated = isAdded, click = "Account")
+        selectBottomTab(bindingActivity, isAdded, "Account")
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
         // value is read but not used
         MainActivity.currentSection
 
-        // Paired with the endUpdate call below. The toolbar and rating listeners are set between
+        // The loader is hidden again below. The toolbar and rating listeners are set between
         // the two calls, and the `second` listener is set after.
-        SessionManager.panelState().beginUpdate()
+        SessionManager.getLoader().hide()
         SessionManager.toolbarState().run {
             reset()
             showPrimaryText = true
@@ -136,16 +135,16 @@ class FeedbackFragment : Fragment() {
         }
 
         fragmentBinding!!.apply {
-            third.setOnClickListener(RatingClickListener(this@FeedbackFragment, 1))
-            fourth.setOnClickListener(RatingClickListener(this@FeedbackFragment, 2))
-            fifth.setOnClickListener(RatingClickListener(this@FeedbackFragment, 3))
-            sixth.setOnClickListener(RatingClickListener(this@FeedbackFragment, 4))
-            seventh.setOnClickListener(RatingClickListener(this@FeedbackFragment, 5))
+            (third as View).setOnClickListener(RatingClickListener(this@FeedbackFragment, 1))
+            (fourth as View).setOnClickListener(RatingClickListener(this@FeedbackFragment, 2))
+            (fifth as View).setOnClickListener(RatingClickListener(this@FeedbackFragment, 3))
+            (sixth as View).setOnClickListener(RatingClickListener(this@FeedbackFragment, 4))
+            (seventh as View).setOnClickListener(RatingClickListener(this@FeedbackFragment, 5))
         }
 
-        SessionManager.panelState().endUpdate()
+        SessionManager.getLoader().hide()
         fragmentBinding!!.apply {
-            second.setOnClickListener(RatingClickListener(this@FeedbackFragment, 6))
+            (second as View).setOnClickListener(RatingClickListener(this@FeedbackFragment, 6))
         }
     }
 

@@ -30,7 +30,7 @@ public final class FilterButtonListener implements View.OnClickListener {
             case 0:
                 String str = SearchFragment.searchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                searchFragment.getParentFragmentManager().O("Search");
+                searchFragment.getParentFragmentManager().popBackStack("Search", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 unnamed.AppUtils.resetCatalogFilters();
                 return;
             case 1:

@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.obnerix.android.R;
 import app.layout.ButtonsBinding;
+import unnamed.ChooseDrugstoreFragment;
 
 /**
  * Handles the back button (kind 0) and the two toggle buttons that switch between the pharmacy map
@@ -39,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Exceptions from the back action are logged, not rethrown, so a failed back press
                 // leaves the screen as is.
                 try {
-                    owner.requireActivity().j().b();
+                    owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     android.util.Log.i("AppError", "Back pressed exception " + e);
@@ -88,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     transaction.setTransition(4097);
                     // This replaces whatever fragment occupies frame_container. The false argument
                     // is passed to the commit call.
-                    transaction.replace(R.id.frame_container, new ChooseMapFragment(), (String) null);
+                    transaction.replace(R.id.frame_container, new ChooseDrugstoreFragment(), (String) null);
                     transaction.commit();
                 }
 

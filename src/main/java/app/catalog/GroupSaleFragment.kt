@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import unnamed.BaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.ProductAdapter
 import com.android.volley.RequestQueue
@@ -22,18 +22,18 @@ import app.helpers.hasDrugstoreId
 import app.helpers.SessionManager.getLoader as loader
 import app.helpers.selectBottomTab
 import app.helpers.SessionManager.toolbarState
-import listeners.OneArgListener
+import app.listeners.ClickListenerDispatcher
 import app.model.Product
-import unnamed.AuthBinding
-import ui.OneArgHandler
+import app.ui.binding.SubCatalogBinding
+import app.ui.MultiHandler
 
 /**
  * Paged list of group-sale products. The cache fields (savedState, cachedItems, savedRequestUrl
  * and requestUrl) live in the companion object, so they outlive both the view and the fragment
  * instance. A return to the same request URL can then redraw the list without a new request.
  */
-class GroupSaleFragment : Fragment() {
-    var binding: AuthBinding? = null
+class GroupSaleFragment : BaseFragment() {
+    var binding: SubCatalogBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField
     var totalCount = 0
@@ -61,7 +61,7 @@ class GroupSaleFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AuthBinding.inflate(inflater, container)
+        binding = SubCatalogBinding.inflate(inflater, container)
         val view: View = binding!!.root
         return view
     }
@@ -177,7 +177,7 @@ class GroupSaleFragment : Fragment() {
                 bindingActivity.actionButton.visibility = View.GONE
             }
             bindingActivity.actionButton.setOnClickListener(
-                OneArgListener(
+                ClickListenerDispatcher(
                     22,
                     this
                 )
@@ -222,7 +222,7 @@ class GroupSaleFragment : Fragment() {
         subcategoryAdapter =
             ProductAdapter(
                 items,
-                OneArgHandler(26, this),
+                MultiHandler(26, this),
                 requireContext()
             )
         binding!!.recyclerView.layoutManager = mLinearLayoutManager

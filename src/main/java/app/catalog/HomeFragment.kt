@@ -25,9 +25,9 @@ import app.callbacks2.UrlStringRequest
 import app.core.DispatchTask
 import app.core.MultiCallbackHandler
 import app.core.UrlBuilder
-import app.concurrent.MainExecutor
+import com.google.android.gms.tasks.TaskExecutors
 import app.database.CartDatabase
-import app.helpers.AppUpdateUtils
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.helpers.SessionManager
 import app.helpers.createBannerCountRequest
 import app.helpers.getCityId
@@ -47,14 +47,14 @@ import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.ProfileBinding2
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 import org.json.JSONObject
 
 class HomeFragment : BaseFragment() {
     lateinit  var bindingActivity: ActivityMainBinding
     @JvmField
     var homeBinding: ProfileBinding2? = null
-    lateinit var mainNavigator: u_2
+    lateinit var mainNavigator: BudgeBinding
 
     @JvmField
     var pageOffset = 0
@@ -188,11 +188,11 @@ class HomeFragment : BaseFragment() {
 
         // Assumes the host is MainActivity; any other host throws ClassCastException.
         bindingActivity = (getActivity() as MainActivity).binding
-        mainNavigator = (getActivity() as MainActivity).badgeBinding
+        mainNavigator = (getActivity() as MainActivity).cartBadge
 
 
         bindingActivity.valueText.visibility = View.GONE
-        SearchFragment2.searchActive = false
+        unnamed.SearchTipsFragment.searchActive = false
 
         SessionManager.getLoader().show()
         val itemViews = SessionManager.itemViews()
@@ -298,9 +298,9 @@ class HomeFragment : BaseFragment() {
             homeBinding!!.contentLayout.visibility = View.GONE
         }
 
-        // screenType is set on the class, not on one adapter, so this value is shared by every
+        // bannerInterval is set on the class, not on one adapter, so this value is shared by every
         // ProductAdapter.
-        ProductAdapter.screenType = 6
+        ProductAdapter.bannerInterval = 6
 
         queue.add(createBannerCountRequest(3, requireActivity()))
 
@@ -343,14 +343,14 @@ class HomeFragment : BaseFragment() {
             // below still run.
             try {
                 if(isGoogleServicesAvailable(requireActivity().applicationContext)) {
-                    val appUpdateManager = AppUpdateUtils.createAppUpdateManager(requireContext())
+                    val appUpdateManager = AppUpdateManagerFactory.create(requireContext())
                     val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-                    appUpdateInfoTask.d(
-                        MainExecutor.executor,
+                    appUpdateInfoTask.addOnSuccessListener(
+                        TaskExecutors.MAIN_THREAD,
                         DispatchTask(29, UpdateCheckCallback(isDateToday, this@HomeFragment))
                     )
-                    appUpdateInfoTask.a(MainExecutor.executor, ResponseLogger(6))
-                    appUpdateInfoTask.j(ResponseLogger(7))
+                    appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ResponseLogger(6))
+                    appUpdateInfoTask.addOnCanceledListener(ResponseLogger(7))
                 }
             }catch(e: Exception){
                 Log.i("AppError18",e.toString())

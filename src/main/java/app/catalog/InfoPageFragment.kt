@@ -28,7 +28,7 @@ class InfoPageFragment : BaseFragment() {
 	@JvmField
 	var pageBinding: PairTextBinding? = null
 	lateinit var bindingActivity: ActivityMainBinding
-	lateinit var queue: j_2
+	lateinit var queue: RequestQueue
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
 		val rootView = inflater.inflate(R.layout.activity_page, container, false)
@@ -63,8 +63,8 @@ class InfoPageFragment : BaseFragment() {
 		
 		if (isAdded) {
 			val topBarItems = SessionManager.topBar()
-			topBarItems.leadingIcon = ""
-			topBarItems.secondaryIcon = false
+			topBarItems.label = ""
+			topBarItems.showLeadingIcon = false
 			topBarItems.actionIcon = true
 			topBarItems.showPrimaryText = true
 			val primaryText = getString(R.string.search_hint)
@@ -86,9 +86,9 @@ class InfoPageFragment : BaseFragment() {
 				0, metricsUrl, JSONObject(), PageContentLoader(this), PageContentLoader(this)
 			)
 			jsonRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
-			// This tag must match the string passed to queue.c in onStop.
+			// This tag must match the string passed to queue.cancelAll in onStop.
 			jsonRequest.tag = "getPage"
-			queue.a(jsonRequest)
+			queue.add(jsonRequest)
 		} else {
 			pageBinding!!.firstText.visibility = View.GONE
 			pageBinding!!.secondText.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class InfoPageFragment : BaseFragment() {
 
 	override fun onStop() {
 		super.onStop()
-		queue.c("getPage")
+		queue.cancelAll("getPage")
 	}
 
 	override fun onDestroyView() {

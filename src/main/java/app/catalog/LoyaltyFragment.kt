@@ -23,11 +23,10 @@ import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
-import helpers.loader
+import app.helpers.SessionManager
 import app.helpers.selectBottomTab
-import helpers.toolbarState
 import app.layout.CatalogBinding
-import listeners.OneArgListener
+import app.listeners.ClickListenerDispatcher
 
 /**
  * Loyalty card screen. It builds its binding by hand and sends a request only when loyaltyId is
@@ -110,7 +109,7 @@ class LoyaltyFragment : Fragment() {
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue()
 
         // Set title
-        val toolbar = toolbarState()
+        val toolbar = SessionManager.toolbarState()
         toolbar.reset()
         toolbar.showAction = true
         toolbar.showSecondaryText = true
@@ -125,7 +124,7 @@ class LoyaltyFragment : Fragment() {
                 bindingActivity.actionButton.visibility = View.GONE
             }
             bindingActivity.actionButton.setOnClickListener(
-                OneArgListener(
+                ClickListenerDispatcher(
                     23,
                     this
                 )
@@ -143,13 +142,13 @@ class LoyaltyFragment : Fragment() {
             if (requireContext().hasDrugstoreId()) {
                 requestUrl += "&drugstoreId=" + requireContext().getPrefString("drugstore_id")
             }
-            loader().show()
+            SessionManager.getLoader().show()
             val request =
                 UrlStringRequest(
                     Request.Method.GET,
                     requestUrl,
-                    LoyaltyResponseListener(this),
-                    LoyaltyResponseListener(this)
+                    PromoCallback(this),
+                    PromoCallback(this)
                 )
             request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
             request.setTag("getLoyalty")

@@ -1,7 +1,6 @@
 package app.catalog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import app.account.PersonalFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -14,11 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.obnerix.android.R;
 
-import app.ui.binding.MainScreenBinding;
+import com.obnerix.android.databinding.ActivityMainBinding;
+import com.obnerix.android.databinding.BudgeBinding;
 
 import unnamed.AppConstants;
 
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 
 /**
@@ -27,22 +28,22 @@ import app.helpers.AppUtils;
  */
 public final class MainClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final PersonalFragment f$0;
+    public final DeliveryMethodFragment f$0;
 
-    public MainClickListener(PersonalFragment personalFragment, int i) {
+    public MainClickListener(DeliveryMethodFragment personalFragment, int i) {
         this.$r8$classId = i;
         this.f$0 = personalFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        PersonalFragment personalFragment = this.f$0;
+        DeliveryMethodFragment personalFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 {
-                    Fragment instance = PersonalFragment.instance;
+                    Fragment instance = DeliveryMethodFragment.placeholderFragment;
                     try {
-                        personalFragment.requireActivity().j().b();
+                        personalFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
                         android.util.Log.i("AppError", "Back pressed exception " + e);
                     }
@@ -50,36 +51,35 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Fragment instance = PersonalFragment.instance;
+                    Fragment instance = DeliveryMethodFragment.placeholderFragment;
                     // The cart is cleared through a fresh database handle opened here.
                     CartDatabase cartDatabase = new CartDatabase(personalFragment.requireContext());
-                    cartDatabase.open();
-                    cartDatabase.clear();
+                    cartDatabase.clearCart();
                     // Promo state, the cart count, the badge text and the delivery type are all
                     // reset together, so no UI keeps a stale count.
                     CartFragment4.promoCode = "";
                     CartFragment4.promoOpen = false;
                     AppConstants.cartCount = 0;
-                    com.google.android.gms.internal.measurement.u_2 badgeBinding = personalFragment.budgeBinding;
-                    ((TextView) badgeBinding.b).setText("0");
-                    com.google.android.gms.internal.measurement.u_2 badgeBinding2 = personalFragment.budgeBinding;
-                    ((CardView) badgeBinding2.c).setVisibility(4);
-                    MainScreenBinding mainScreenBinding = personalFragment.bindingActivity;
-                    AppUtils.updateSearchHint((SearchView) mainScreenBinding.searchBar);
-                    AppUtils.setDeliveryType(0, personalFragment.requireContext());
+                    BudgeBinding badgeBinding = personalFragment.eventTracker;
+                    ((TextView) badgeBinding.label).setText("0");
+                    BudgeBinding badgeBinding2 = personalFragment.eventTracker;
+                    ((CardView) badgeBinding2.card).setVisibility(4);
+                    ActivityMainBinding mainScreenBinding = personalFragment.bindingActivity;
+                    AppUtilsKt.updateSearchHint(mainScreenBinding.searchBar);
+                    AppUtilsKt.saveDeliveryType(0, personalFragment.requireContext());
                     FragmentManager fragmentManager = personalFragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);
                     // This reuses the static PersonalFragment.instance rather than creating a new
                     // fragment.
-                    beginTransaction.replace(R.id.bottomNavigationView, PersonalFragment.instance, null);
+                    beginTransaction.replace(R.id.bottomNavigationView, DeliveryMethodFragment.placeholderFragment, null);
                     beginTransaction.addToBackStack("AccountAuthFragment");
                     beginTransaction.commit();
                     return;
                 }
             default:
                 {
-                    Fragment instance = PersonalFragment.instance;
+                    Fragment instance = DeliveryMethodFragment.placeholderFragment;
                     FragmentManager fragmentManager = personalFragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);

@@ -220,8 +220,8 @@ class MainPageFragment : BaseFragment() {
         }
 
         if (isLoggedIn()) {
-            if (categoryData.getItemCount() == 0) {
-                // The button is hidden when categoryData is empty, but its click listener is still
+            if (parentFragmentManager.backStackEntryCount == 0) {
+                // The button is hidden with an empty back stack, but its click listener is still
                 // set.
                 bindingActivity.actionButton.visibility = View.GONE
             }
@@ -232,7 +232,7 @@ class MainPageFragment : BaseFragment() {
             binding!!.subcategoryList.visibility = View.VISIBLE
             binding!!.promoTitle.visibility = View.VISIBLE
 
-            val urlBuilder = UrlBuilder().also { url ->
+            val urlBuilder = UrlBuilder(1).also { url ->
                 url.url = "https://api.pharmacy-shop.example/v2/promo-products/" + categoryId + "?type=1" + "&location=" + AppConstants.city + "&token=" + getTokenId(requireActivity())
                 if (hasDeliveryType(requireContext())) {
                     url.url = "${url.url}" + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")

@@ -19,7 +19,7 @@ import app.helpers.selectBottomTab
 import app.callbacks2.QueueProvider
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
-import app.input.FieldWatcher
+import unnamed.PhoneMaskWatcher as FieldWatcher
 import app.layout.CatalogBinding
 
 /**
@@ -29,7 +29,9 @@ import app.layout.CatalogBinding
 class OrderFormFragment : BaseFragment() {
 
     companion object {
+        @JvmField
         var savedName: String? = null
+        @JvmField
         var savedEmail: String? = null
     }
 
@@ -116,7 +118,7 @@ class OrderFormFragment : BaseFragment() {
         // Fields are prefilled only for logged-in users. Cache values are used only when non-null
         // and non-empty, and a non-String value would make the cast throw.
         if (isUserLoggedIn(requireContext())) {
-            val cache = MainActivity.cache
+            val cache = MainActivity.profileFields
             if (cache["email"] != null && cache["email"] != "") {
                 (formBinding!!.emailInput as EditText).setText(cache["email"] as String)
             }

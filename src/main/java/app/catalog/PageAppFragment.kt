@@ -15,7 +15,7 @@ import app.helpers.SessionManager.createItemViews
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -26,7 +26,7 @@ import com.obnerix.android.R
 
   var pageBinding: CatalogBinding? = null
   lateinit var requestQueue: RequestQueue
-  lateinit var activityBinding: MainScreenBinding
+  lateinit var activityBinding: ActivityMainBinding
 
   companion object{
    /**
@@ -82,9 +82,9 @@ import com.obnerix.android.R
    viewState.applyVisibility()
 
    if (isLoggedIn()) {
-    // Only logged-in users get the action button handler, and it is hidden while the cart is
-    // empty.
-    if (getCart().itemCount == 0) {
+    // Only logged-in users get the action button handler, and it is hidden while the
+    // back stack is empty.
+    if (parentFragmentManager.backStackEntryCount == 0) {
      activityBinding.actionButton.visibility = View.GONE
     }
     activityBinding.actionButton.setOnClickListener(

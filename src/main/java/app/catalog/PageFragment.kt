@@ -10,12 +10,11 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
-import app.helpers.AuthSessionManager
 import app.helpers.SessionManager
 import app.helpers.getFirstRun
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
-import app.ui.binding.ToolbarScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding2.PharmacyItemBinding
 import com.obnerix.android.AuthActivity
 import com.obnerix.android.MainActivity
@@ -28,15 +27,12 @@ import org.json.JSONObject
  */
 class PageFragment : BaseFragment() {
     var binding: PharmacyItemBinding? = null
-    lateinit var bindingActivity: ToolbarScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     var session: LoadingIndicator? = null
     lateinit var queue: RequestQueue
     var isLoggedIn = "false"
 
     companion object {
-        init {
-            ProductsAdapter()
-        }
 
         /**
          * This is read when the URL is built, so set it before the view is created. It keeps its
@@ -69,8 +65,8 @@ class PageFragment : BaseFragment() {
         // initialized, and the second needs progressShown.
         session =
             when {
-                isLoggedIn != "false" -> if (StartChooseMain.initialized) AuthSessionManager.requestHolder else null
-                MainActivity.progressShown -> SessionManager.requestHolder
+                isLoggedIn != "false" -> if (StartChooseMain.initialized) StartChooseMain.progressHelper else null
+                MainActivity.isStarted -> SessionManager.getLoader()
                 else -> null
             }
 
@@ -80,10 +76,10 @@ class PageFragment : BaseFragment() {
         session?.show()
         bindingActivity.subtitleText.setText("Правила работы сервиса")
 
-        if (hasToolbar()) {
+        if (isAdded) {
             bindingActivity.titleText.setText("")
-            bindingActivity.content.visibility = View.VISIBLE
-            bindingActivity.content.setOnClickListener(ClickListenerDispatcher(18, this))
+            bindingActivity.actionButton.visibility = View.VISIBLE
+            bindingActivity.actionButton.setOnClickListener(ClickListenerDispatcher(18, this))
         }
 
         val url =
@@ -96,7 +92,7 @@ class PageFragment : BaseFragment() {
                 AboutTermsCallback(this),
                 AboutTermsCallback(this)
             )
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0, 1f))
         stringRequest.setTag("getPage")
         queue.add(stringRequest)
     }

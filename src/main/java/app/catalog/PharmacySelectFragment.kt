@@ -5,13 +5,15 @@ import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.helpers.itemViews
+import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
-import app.log.ErrorLogger
+import app.logging.ErrorLogger
 import app.layout.ButtonsBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
+// The drugstore list that the first tab shows (the screen's list under its other name).
+import unnamed.ChooseDrugstoreFragment as ChooseMapFragment
 
 class PharmacySelectFragment : BaseFragment() {
 
@@ -43,7 +45,7 @@ class PharmacySelectFragment : BaseFragment() {
 
         bindingActivity.selectBottomTab(isLoggedIn(), "Catalog")
         if (isLoggedIn()) {
-            // The rowFour click is wired only for logged-in users.
+            // The rowFour click is wired only while the screen is attached.
             bindingActivity.rowFour.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 0))
         }
 
@@ -75,3 +77,10 @@ class PharmacySelectFragment : BaseFragment() {
         }
     }
 }
+
+// isAdded, which the other screens pass to selectBottomTab and check before wiring the top bar.
+private fun PharmacySelectFragment.isLoggedIn(): Boolean = isAdded
+
+// The two tabs live in this screen's own container, so they go through its child manager (as
+// FragmentClickListener's tab switches do).
+private fun PharmacySelectFragment.fragmentManager() = childFragmentManager

@@ -8,39 +8,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import unnamed.BaseFragment
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
-import app.helpers.ScreenTracker
+import unnamed.LoadingIndicator
 import app.listeners.ClickListenerDispatcher
-import app.ui.binding.ToolbarScreenBinding
-import app.ui.page.PolicyBinding
+import com.obnerix.android.databinding.ActivityMainBinding
+import app.ui.binding2.PharmacyItemBinding
 import app.helpers.getDeliveryType
 import app.helpers.getTokenId
-import app.util.mainScreenTracker
-import app.util.startScreenTracker
+import app.helpers.SessionManager
 import com.obnerix.android.AuthActivity
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
 import org.json.JSONObject
 
-class PolicyFragment : Fragment() {
-    private var binding: PolicyBinding? = null
-    private lateinit var bindingActivity: ToolbarScreenBinding
-    private lateinit var queue: j_2
-    private var analytics: ScreenTracker? = null
+class PolicyFragment : BaseFragment() {
+    @JvmField var binding: PharmacyItemBinding? = null
+    private lateinit var bindingActivity: ActivityMainBinding
+    private lateinit var queue: RequestQueue
+    @JvmField var analytics: LoadingIndicator? = null
     /**
      * This holds the delivery type converted to text, and it is compared against the string
      * "false".
      */
-    private var loginState = "false"
+    @JvmField var loginState = "false"
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val defaultValue = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = PolicyBinding.inflate(inflater, container)
+        val binding = PharmacyItemBinding.inflate(inflater, container)
         this.binding = binding
         return binding.root
     }
@@ -56,14 +55,14 @@ class PolicyFragment : Fragment() {
 
         // The tracker depends on which entry screen is active. When neither applies, analytics
         // stays null and tracking calls are skipped.
-        analytics = if (loginState != "false" && StartChooseMain.isActive) startScreenTracker()
-        else if (loginState == "false" &&  MainActivity.progressShown) mainScreenTracker()
+        analytics = if (loginState != "false" && StartChooseMain.initialized) StartChooseMain.progressHelper
+        else if (loginState == "false" &&  MainActivity.isStarted) SessionManager.getLoader()
         else null
 
         // This cast assumes the host is an AuthActivity.
         bindingActivity = (activity as AuthActivity).binding
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
-        analytics?.trackScreenOpen()
+        analytics?.show()
         bindingActivity.titleText.text = "Политика конфиденциальности"
         if (isAdded) {
             bindingActivity.subtitleText.text = ""
@@ -78,14 +77,14 @@ class PolicyFragment : Fragment() {
         // instances.
         val jsonObjectRequest = JsonPostRequest(0, url, params, listener, errorListener)
         AppConstants.isEnabled
-        jsonObjectRequest.l = g_2(30000, 0)
+        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag must match the "getPage" passed to the queue in onStop.
         jsonObjectRequest.tag = "getPage"
-        queue.a(jsonObjectRequest)
+        queue.add(jsonObjectRequest)
     }
 
     override fun onStop() {
         super.onStop()
-        queue.c("getPage")
+        queue.cancelAll("getPage")
     }
 }

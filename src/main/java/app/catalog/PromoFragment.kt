@@ -144,12 +144,12 @@ class PromoFragment : BaseFragment() {
      * flags are set, the discount-kit scroll state overwrites savedLayoutState, though each is
      * also stored under its own key.
      */
-    override fun onSaveInstanceState() {
-        super.onSaveInstanceState()
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
 
         if (showSubcatalog) {
             savedSubcatalogItems.addAll(subcategoryItems)
-            savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.m0()
+            savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.onSaveInstanceState()
             savedState.putParcelable("SUBCATALOG_RESULT", savedLayoutState)
             savedState.putInt("SUBCATALOG_RESULT_TOTAL_COUNT", totalCount)
             savedState.putInt("SUBCATALOG_RESULT_PAGE_COUNT", pageCount)
@@ -159,7 +159,7 @@ class PromoFragment : BaseFragment() {
 
         if (showDiscountKits) {
             savedDiscountItems.addAll(discountKitItems)
-            savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.m0()
+            savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.onSaveInstanceState()
             savedState.putParcelable("DISCOUNT_KIT_RESULT", savedLayoutState)
         }
 
@@ -168,8 +168,8 @@ class PromoFragment : BaseFragment() {
         lastRequestUrl = requestUrl
     }
 
-    override fun onViewStateRestored() {
-        super.onViewStateRestored()
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
 
         // Restores only if something was saved for the same URL. Saved state for any other URL is
         // dropped by the clears below.
@@ -183,12 +183,12 @@ class PromoFragment : BaseFragment() {
                 // No value is ever written under this key in this class, so Bundle returns its
                 // default, false.
                 isLoading = savedState.getBoolean("SUBCATALOG_RESULT_IS_LOADING")
-                (binding!!.recyclerView as RecyclerView).layoutManager?.l0(savedLayoutState)
+                (binding!!.recyclerView as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
             }
 
             if (showDiscountKits) {
                 savedLayoutState = savedState.getParcelable("DISCOUNT_KIT_RESULT")
-                (binding!!.recyclerView as RecyclerView).layoutManager?.l0(savedLayoutState)
+                (binding!!.recyclerView as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
             }
 
             setupAdapters()
@@ -202,7 +202,7 @@ class PromoFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        queue.c("getBannerPage")
+        queue.cancelAll("getBannerPage")
     }
 
     /**
@@ -223,9 +223,9 @@ class PromoFragment : BaseFragment() {
 
         SessionManager.getItemViews().apply {
             reset()
-            // The action is shown only when the cart has items. The same rule hides actionButton
+            // The action is shown only when the back stack has entries. The same rule hides actionButton
             // below.
-            showAction = cart.count != 0
+            showAction = parentFragmentManager.backStackEntryCount != 0
             showSecondaryText = true
             secondaryText = getString(2131886359)
             showPrimaryText = true
@@ -234,7 +234,7 @@ class PromoFragment : BaseFragment() {
         }
 
         if (isAttached()) {
-            if (cart.count == 0) {
+            if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }
             (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(
@@ -278,13 +278,13 @@ class PromoFragment : BaseFragment() {
             if (lastRequestUrl != requestUrl) {
                 subcategoryItems.clear()
                 SessionManager.getLoader().show()
-                queue.a(createPromoRequest(uuidGen4Builder.value as String))
+                queue.add(createPromoRequest(uuidGen4Builder.value as String))
             }
 
             // The listener holds the same UrlBuilder, so it sees the URL built above, including
             // the optional parameters.
             val paginationListener = ProductPagingListener(this, uuidGen4Builder, mLinearLayoutManager, 0)
-            (binding!!.recyclerView as RecyclerView).j(paginationListener)
+            (binding!!.recyclerView as RecyclerView).addOnScrollListener(paginationListener)
         } else {
             // Leaves no stale products when this promo has no subcatalog.
             subcategoryItems.clear()
@@ -321,7 +321,7 @@ class PromoFragment : BaseFragment() {
                     tag = "getBannerPage"
                 }
 
-                queue.a(request)
+                queue.add(request)
             }
         } else {
             discountKitItems.clear()

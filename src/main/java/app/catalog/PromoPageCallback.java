@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SubcategoryAdapter;
 import unnamed.AppConstants;
 import app.callbacks2.ItemViews;
 import unnamed.AuthBinding;
@@ -205,7 +204,7 @@ public final class PromoPageCallback implements NestedScrollView.OnScrollChangeL
                         // refresh runs once per page, after the buffer and paging values are
                         // updated. An uninitialized productsAdapter throws, and the outer catch
                         // turns that into the error path.
-                        SubcategoryAdapter subcategoryAdapter = this$0.productsAdapter;
+                        RecyclerView.Adapter subcategoryAdapter = this$0.productsAdapter;
                         if (subcategoryAdapter != null) {
                             subcategoryAdapter.refresh();
                         } else {

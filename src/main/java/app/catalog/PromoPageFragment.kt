@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.CallbackListener
 import app.notification.NotificationParams
-import unnamed.AuthBinding
+import com.obnerix.android.databinding.FragmentPromoPageBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.model.Product
 import app.cart.MultiTypeAdapter
@@ -45,7 +45,7 @@ class PromoPageFragment : BaseFragment() {
      * Null outside the view's lifetime; every binding!! below assumes onCreateView has run and
      * onDestroyView has not.
      */
-    var binding: AuthBinding? = null
+    var binding: FragmentPromoPageBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var productsAdapter: ProductAdapter
     lateinit var productsLinearLayoutManager: LinearLayoutManager
@@ -114,7 +114,7 @@ class PromoPageFragment : BaseFragment() {
                                         val secondText = findChildViewById(view, 2131297595) as TextView?
                                         if (secondText != null) {
                                             val root = view as LinearLayoutCompat
-                                            binding = AuthBinding(root, categoriesRecycler, firstImage, secondImage,
+                                            binding = FragmentPromoPageBinding(root, categoriesRecycler, firstImage, secondImage,
                                                 firstCard, secondCard, scrollView, firstText, productsRecycler, secondText)
                                             return root
                                         }
@@ -192,8 +192,8 @@ class PromoPageFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         // These tags match those set on the requests in onViewCreated and createProductsRequest.
-        queue.c("promocode-promo-page-categories")
-        queue.c("promocode-promo-page-products")
+        queue.cancelAll("promocode-promo-page-categories")
+        queue.cancelAll("promocode-promo-page-products")
     }
 
     override fun onViewCreated(view: View) {
@@ -210,7 +210,7 @@ class PromoPageFragment : BaseFragment() {
         bindingActivity = (activity as MainActivity).getBinding()
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
-        selectBottomTab(bindingActivity, isTabRoot, "Catalog")
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
 
         val itemViews = getItemViews()
         itemViews.reset()
@@ -221,12 +221,12 @@ class PromoPageFragment : BaseFragment() {
         itemViews.showPrimaryText = true
         itemViews.setPrimaryText(title)
         itemViews.showLeadingIcon = true
-        itemViews.state = 2
-        itemViews.text = promoId
+        itemViews.mode = 2
+        itemViews.label = promoId
         itemViews.applyVisibility()
 
         // Только для корневого таба
-        if (isTabRoot) {
+        if (isAdded) {
             // Скрываем кнопку "Назад", если бэкстек пуст
             if (parentFragmentManager.getBackStackEntryCount() == 0) {
                 bindingActivity.actionButton.setVisibility(View.GONE)
@@ -267,7 +267,7 @@ class PromoPageFragment : BaseFragment() {
         )
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         jsonObjectRequest.tag = "promocode-promo-page-categories"
-        queue.a(jsonObjectRequest)
+        queue.add(jsonObjectRequest)
 
         // currentPage is 1 here, so currentUrl always names the first page, e.g. id=42 gives
         // "...products?id=42&location=...&page=1&token=...".
@@ -289,7 +289,7 @@ class PromoPageFragment : BaseFragment() {
             products.clear()
             savedProducts.clear()
 
-            queue.a(createProductsRequest(productsUrl))
+            queue.add(createProductsRequest(productsUrl))
         }
 
         // Created here and attached in restoreProducts.

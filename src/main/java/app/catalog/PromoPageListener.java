@@ -1,4 +1,5 @@
 package app.catalog;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
@@ -283,7 +284,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                         }
                         // The adapter is notified only after products and paging fields are
                         // updated.
-                        g1.H_2 productsAdapter = fragment.productsAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter productsAdapter = fragment.productsAdapter;
                         if (productsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
@@ -330,7 +331,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
             String searchText = MainActivity.currentSection;
             // The page requested is currentPage + 1. currentPage itself advances only when a
             // response's pagination data is applied.
-            fragment.productsUrl = com.huawei.hms.adapter.a_2.j("https://api.store.example/v2/promo-page/products-view?id=")
+            fragment.productsUrl = new StringBuilder("https://api.store.example/v2/promo-page/products-view?id=")
                     .append(PromoSubcatalogFragment.promoId).append("&location=").append(AppConstants.location)
                     .append("&page=").append(fragment.currentPage + 1)
                     .append("&token=").append(AppUtilsKt.getTokenId(fragment.requireActivity())).toString();

@@ -1,4 +1,5 @@
 package app.catalog;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
@@ -143,7 +144,7 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
                             subcatalogFragment5.perPage = perPage;
                         }
                         // If productsAdapter was never assigned, this throws.
-                        g1.H_2 productsAdapter = subcatalogFragment5.productsAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter productsAdapter = subcatalogFragment5.productsAdapter;
                         if (productsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
@@ -243,7 +244,7 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
             // page again.
             subcatalogFragment5.isLoading = true;
             String searchText = MainActivity.currentSection;
-            StringBuilder urlBuilder = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/promo-page/products-view?id=");
+            StringBuilder urlBuilder = new StringBuilder("https://api.pharmacy.example/v2/promo-page/products-view?id=");
             urlBuilder.append(SubcatalogFragment5.catalogId);
             urlBuilder.append("&location=");
             urlBuilder.append(AppConstants.location);

@@ -198,7 +198,7 @@ class PromoSubcatalogFragment : BaseFragment() {
 
         val sessionManager = SessionManager.getToolbarState()
         sessionManager.reset()
-        sessionManager.showAction = getBackStackManager().getEntryCount() != 0
+        sessionManager.showAction = parentFragmentManager.backStackEntryCount != 0
         // The secondary text is shown only for titles under 24 characters. A 23-character title
         // gets it, a 24-character title does not.
         if (title.length < 24) {
@@ -213,7 +213,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         sessionManager.applyVisibility()
 
         if (isAttached()) {
-            if (getBackStackManager().getEntryCount() == 0) {
+            if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }
             (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(28, this))
@@ -281,7 +281,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         if (savedBrands.size != 0 && brands.size == 0) {
             brands.addAll(savedBrands)
         }
-        brandsAdapter = MultiViewAdapter(brands, MultiHandler(29, this), requireContext())
+        brandsAdapter = MultiViewAdapter(brands, MultiHandler(29, this), requireContext(), 3)
         (binding!!.brandsRecycler as RecyclerView).setLayoutManager(brandsLinearLayoutManager)
         (binding!!.brandsRecycler as RecyclerView).setAdapter(brandsAdapter)
         val dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.scg_side_padding)

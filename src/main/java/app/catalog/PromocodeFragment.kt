@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.QueueProvider
 import app.cart.ProductAdapter
 import app.core.MultiCallbackHandler
+import app.core.UrlBuilder
+import unnamed.AppConstants
 import app.helpers.findChildViewById
 import app.helpers.getPrefString
 import app.helpers.getTokenId
@@ -163,7 +165,7 @@ class PromocodeFragment : BaseFragment() {
 
         // avatarImage is the RecyclerView from onCreateView, so this saves the list's own
         // position.
-        savedLayoutState = binding!!.avatarImage.layoutManager?.onSaveInstanceState()
+        savedLayoutState = (binding!!.avatarImage as RecyclerView).layoutManager?.onSaveInstanceState()
 
         savedState.putParcelable(
             "PROMOCODE_VIEW_RESULT",
@@ -178,7 +180,7 @@ class PromocodeFragment : BaseFragment() {
         savedUrl = requestUrl
 
         // сохранить уровень прокрутки
-        savedState.putInt("PROMOCODE_VIEW_SCROLL_POSITION", binding!!.iconView.scrollY)
+        savedState.putInt("PROMOCODE_VIEW_SCROLL_POSITION", (binding!!.iconView as NestedScrollView).scrollY)
     }
 
     override fun onResume() {
@@ -217,7 +219,7 @@ class PromocodeFragment : BaseFragment() {
         super.onStop()
 
         // отменить загрузку страниц
-        queue.c("promocodePage")
+        queue.cancelAll("promocodePage")
     }
 
     override fun onViewCreated(view: View) {
@@ -257,7 +259,7 @@ class PromocodeFragment : BaseFragment() {
             }
 
             bindingActivity.actionButton.setOnClickListener(
-                ActionButtonListener(1, this@PromocodeFragment)
+                ClickRouter(1, this@PromocodeFragment)
             )
         }
 
@@ -279,7 +281,7 @@ class PromocodeFragment : BaseFragment() {
         if (isCodeMode) {
             val data = UrlBuilder(1)
             // page is 1 here because of the reset above. region is included only in this URL.
-            data.url = "https://api.pharmacy.example/v2/promocode/$promocodeCode?location=${location}&token=${requireContext().getTokenId()}&page=${currentPage}&region=${region}"
+            data.url = "https://api.pharmacy.example/v2/promocode/$promocodeCode?location=${AppConstants.location}&token=${requireContext().getTokenId()}&page=${currentPage}&region=${AppConstants.region}"
             // подставить адрес доставки, если он указан
             if (requireActivity().hasDeliveryType()){
                 data.url += "&kladrId=${requireActivity().getPrefString("street_kladr_id")}"
@@ -297,7 +299,7 @@ class PromocodeFragment : BaseFragment() {
                 // Emptied so bindProducts cannot copy items left over from another promocode.
                 products.clear()
                 savedProducts.clear()
-                queue.a(createRequest(data.url))
+                queue.add(createRequest(data.url))
             }
 
             // This must exist before bindProducts attaches it to avatarImage. onResume, the
@@ -306,7 +308,7 @@ class PromocodeFragment : BaseFragment() {
 
             // слушатель прокрутки
             val callbacks = MultiCallbackHandler(this@PromocodeFragment, 24, data)
-            binding!!.iconView.setOnScrollChangeListener(callbacks)
+            (binding!!.iconView as NestedScrollView).setOnScrollChangeListener(callbacks)
         } else {
             // Without a code there is nothing to load, so the list and badge are hidden and the
             // divider is shown instead.
@@ -323,8 +325,8 @@ class PromocodeFragment : BaseFragment() {
     fun createRequest(url: String): ApiRequest {
         SessionManager.getLoader().show()
         isLoading = true
-        val callbacks = ErrorListener(this@PromocodeFragment)
-        val callbacks2 = ErrorListener(this@PromocodeFragment)
+        val callbacks = ProductListResponseHandler(this@PromocodeFragment)
+        val callbacks2 = ProductListResponseHandler(this@PromocodeFragment)
         val productsData = ApiRequest(
             url, this@PromocodeFragment,
             callbacks,
@@ -352,15 +354,15 @@ class PromocodeFragment : BaseFragment() {
 
         val callbacks = NotificationParams(28, this@PromocodeFragment)
         subcategoryAdapter = ProductAdapter(products, callbacks, requireActivity())
-        binding!!.avatarImage.layoutManager = mLinearLayoutManager
-        binding!!.avatarImage.adapter = subcategoryAdapter
+        (binding!!.avatarImage as RecyclerView).layoutManager = mLinearLayoutManager
+        (binding!!.avatarImage as RecyclerView).adapter = subcategoryAdapter
         firstLoad = false
 
         // An offset of zero needs no restore. Otherwise the restore is posted so it runs after the
         // adapter set above.
         if (scrollPosition != 0) {
             val callbacks = DialogDismisser(10, this@PromocodeFragment)
-            binding!!.iconView.post(callbacks)
+            (binding!!.iconView as NestedScrollView).post(callbacks)
         }
     }
 }

@@ -83,7 +83,7 @@ public final class RareFormClickListener implements View.OnClickListener {
                         } else {
                             String searchText = MainActivity.currentSection;
                             // The token travels both in the query string and in the JSON body.
-                            String urlAsString = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/rare?token=")
+                            String urlAsString = new StringBuilder("https://api.pharmacy.example/v2/rare?token=")
                                     .append(AppUtilsKt.getToken(this$0.requireActivity())).toString();
                             JSONObject jSONObject = new JSONObject();
                             jSONObject.put("token", AppUtilsKt.getToken(this$0.requireActivity()));

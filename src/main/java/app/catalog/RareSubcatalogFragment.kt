@@ -225,7 +225,7 @@ class RareSubcatalogFragment : BaseFragment() {
         } else {
             (binding!!.sortIcon as AppCompatImageView).setImageResource(2131165413)
         }
-        ProductSortFragment.origin = "catalog"
+        ProductSortFragment.sortOrder = "catalog"
         (binding!!.sortButton as ConstraintLayout).setOnClickListener(FilterClickListener2(this, 0))
     }
 
@@ -233,9 +233,9 @@ class RareSubcatalogFragment : BaseFragment() {
      * Sets isLoading before returning. The caller must still add the request to the queue. The tag
      * matches the cancelAll in onPause.
      */
-    fun createRequest(url: String): JsonObjectRequest {
+    fun createRequest(url: String): JsonResponseRequest {
         isLoading = true
-        val request = JsonObjectRequest(
+        val request = JsonResponseRequest(
             url,
             this,
             ProductListCallback(this),

@@ -24,7 +24,7 @@ import app.helpers.selectBottomTab
 import app.model.Product
 import app.core.UrlBuilder
 import app.product.ErrorLogger
-import unnamed.AuthBinding
+import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -35,7 +35,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class SearchFragment : BaseFragment() {
-    var ab: AuthBinding? = null
+    var ab: SubCatalogBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField
     var isFirstLoad = true
@@ -84,7 +84,7 @@ class SearchFragment : BaseFragment() {
 
     // Метод onCreateView для инициализации view binding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ab = AuthBinding.inflate(inflater, container)
+        ab = SubCatalogBinding.inflate(inflater, container)
         return ab!!.root
     }
 
@@ -172,7 +172,7 @@ class SearchFragment : BaseFragment() {
             searchPath = "promo-page/search?promo_page_id=" + cartOptions.label + "&location=" + AppConstants.location + "&keyword="
             ab!!.promoHeader.visibility = View.GONE
         }
-        if (cart().count() != 0) {
+        if (parentFragmentManager.backStackEntryCount != 0) {
             cartOptions.showAction = true
         } else {
             cartOptions.showAction = false
@@ -226,7 +226,7 @@ class SearchFragment : BaseFragment() {
         }
         // Back finishes the whole activity only for a logged-in user with a non-empty cart. The
         // callback is tied to viewLifecycleOwner, so it is removed along with the view.
-        if (isLoggedIn() && cart().count() != 0) {
+        if (isLoggedIn() && parentFragmentManager.backStackEntryCount != 0) {
             this.bindingActivity.actionButton.setOnClickListener(FilterButtonListener(this, 0))
             val backPressedCallback: OnBackPressedCallback =
                 object : OnBackPressedCallback(true) {
@@ -237,7 +237,7 @@ class SearchFragment : BaseFragment() {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }
         mLinearLayoutManager = LinearLayoutManager(requireContext())
-        ab!!.recyclerView.addOnScrollListener(ListScrollListener(this, mLinearLayoutManager, 1))
+        ab!!.recyclerView.addOnScrollListener(PageLoadScrollListener(this, mLinearLayoutManager, 1))
 
         ab!!.sortLabel.setText(AppConstants.defaultSortName)
         // When no direction is set, the up arrow is shown, the same as for ASC.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import app.adapters.SubcategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
 import unnamed.SortComparator;
@@ -59,13 +59,13 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                     if (arrayList2.size() != 0) {
                         arrayList.addAll(arrayList2);
                     }
-                    SubcategoryAdapter subcategoryAdapter = chooseMapFragment.chooseMapAdapter;
+                    RecyclerView.Adapter subcategoryAdapter = chooseMapFragment.chooseMapAdapter;
                     if (subcategoryAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
                     }
                     subcategoryAdapter.notifyDataSetChanged();
-                    SubcategoryAdapter subcategoryAdapter2 = chooseMapFragment.chooseMapAdapter;
+                    RecyclerView.Adapter subcategoryAdapter2 = chooseMapFragment.chooseMapAdapter;
                     if (subcategoryAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
@@ -84,13 +84,13 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                     if (arrayList.size() > 1) {
                         m8.j_2.f(arrayList, new SortComparator(10));
                     }
-                    SubcategoryAdapter subcategoryAdapter3 = chooseMapFragment.chooseMapAdapter;
+                    RecyclerView.Adapter subcategoryAdapter3 = chooseMapFragment.chooseMapAdapter;
                     if (subcategoryAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
                     }
                     subcategoryAdapter3.notifyDataSetChanged();
-                    SubcategoryAdapter subcategoryAdapter4 = chooseMapFragment.chooseMapAdapter;
+                    RecyclerView.Adapter subcategoryAdapter4 = chooseMapFragment.chooseMapAdapter;
                     if (subcategoryAdapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
@@ -117,13 +117,13 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                         // that was removed.
                         arrayList.add(0, chooseMapFragment.headerItem);
                     }
-                    SubcategoryAdapter subcategoryAdapter5 = chooseMapFragment.chooseMapAdapter;
+                    RecyclerView.Adapter subcategoryAdapter5 = chooseMapFragment.chooseMapAdapter;
                     if (subcategoryAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
                     }
                     subcategoryAdapter5.notifyDataSetChanged();
-                    SubcategoryAdapter subcategoryAdapter6 = chooseMapFragment.chooseMapAdapter;
+                    RecyclerView.Adapter subcategoryAdapter6 = chooseMapFragment.chooseMapAdapter;
                     if (subcategoryAdapter6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
@@ -143,13 +143,13 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                 if (arrayList.size() > 1) {
                     m8.j_2.f(arrayList, new SortComparator(12));
                 }
-                SubcategoryAdapter subcategoryAdapter7 = chooseMapFragment.chooseMapAdapter;
+                RecyclerView.Adapter subcategoryAdapter7 = chooseMapFragment.chooseMapAdapter;
                 if (subcategoryAdapter7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                     throw null;
                 }
                 subcategoryAdapter7.notifyDataSetChanged();
-                SubcategoryAdapter subcategoryAdapter8 = chooseMapFragment.chooseMapAdapter;
+                RecyclerView.Adapter subcategoryAdapter8 = chooseMapFragment.chooseMapAdapter;
                 if (subcategoryAdapter8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                     throw null;
@@ -222,7 +222,7 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                         chooseMapFragment.filterByRegion(chooseMapFragment.selectedRegion);
                     }
                 }
-                SubcategoryAdapter subcategoryAdapter9 = chooseMapFragment.chooseMapAdapter;
+                RecyclerView.Adapter subcategoryAdapter9 = chooseMapFragment.chooseMapAdapter;
                 // Unlike the sort branches, this one skips refresh if the adapter does not exist
                 // yet.
                 if (subcategoryAdapter9 != null) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import app.adapter.SubcategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.collections.Lists;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
@@ -53,7 +53,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                                 if (arrayList.size() > 1) {
                                     Lists.sortWith(arrayList, new SortComparator(17));
                                 }
-                                SubcategoryAdapter subcategoryAdapter = this$0.chooseMapAdapter;
+                                RecyclerView.Adapter subcategoryAdapter = this$0.chooseMapAdapter;
                                 if (subcategoryAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                     throw null;
@@ -61,7 +61,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                                 // The adapter is cleared and refreshed before setupRecycler
                                 // rebinds the list. sortMode then records the chosen row.
                                 subcategoryAdapter.clear();
-                                SubcategoryAdapter subcategoryAdapter2 = this$0.chooseMapAdapter;
+                                RecyclerView.Adapter subcategoryAdapter2 = this$0.chooseMapAdapter;
                                 if (subcategoryAdapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                     throw null;
@@ -77,13 +77,13 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                             if (arrayList.size() > 1) {
                                 Lists.sortWith(arrayList, new SortComparator(16));
                             }
-                            SubcategoryAdapter subcategoryAdapter3 = this$0.chooseMapAdapter;
+                            RecyclerView.Adapter subcategoryAdapter3 = this$0.chooseMapAdapter;
                             if (subcategoryAdapter3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                 throw null;
                             }
                             subcategoryAdapter3.clear();
-                            SubcategoryAdapter subcategoryAdapter4 = this$0.chooseMapAdapter;
+                            RecyclerView.Adapter subcategoryAdapter4 = this$0.chooseMapAdapter;
                             if (subcategoryAdapter4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                 throw null;
@@ -114,13 +114,13 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                         if (arrayList4.size() != 0) {
                             arrayList.addAll(arrayList4);
                         }
-                        SubcategoryAdapter subcategoryAdapter5 = this$0.chooseMapAdapter;
+                        RecyclerView.Adapter subcategoryAdapter5 = this$0.chooseMapAdapter;
                         if (subcategoryAdapter5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                             throw null;
                         }
                         subcategoryAdapter5.clear();
-                        SubcategoryAdapter subcategoryAdapter6 = this$0.chooseMapAdapter;
+                        RecyclerView.Adapter subcategoryAdapter6 = this$0.chooseMapAdapter;
                         if (subcategoryAdapter6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                             throw null;

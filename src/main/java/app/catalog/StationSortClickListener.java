@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obnerix.android.MainActivity;
 
-import g1.SubcategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import m8.ListSorter;
 
@@ -139,10 +139,10 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 } else if (i7 == 2 && this.owner.selectedItems.size() > 1) {
                     ListSorter.sort(this.owner.selectedItems, new SortComparator(26));
                 }
-                SubcategoryAdapter multiViewAdapter = this.owner.drugstoreAdapter;
+                RecyclerView.Adapter multiViewAdapter = this.owner.drugstoreAdapter;
                 if (multiViewAdapter != null) {
                     multiViewAdapter.setHighlight(0);
-                    SubcategoryAdapter multiViewAdapter2 = this.owner.drugstoreAdapter;
+                    RecyclerView.Adapter multiViewAdapter2 = this.owner.drugstoreAdapter;
                     if (multiViewAdapter2 != null) {
                         multiViewAdapter2.notifyDataSetChanged();
                     } else {
@@ -150,16 +150,16 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         throw null;
                     }
                 }
-                SubcategoryAdapter multiViewAdapter3 = this.owner.drugstoreAdapter;
+                RecyclerView.Adapter multiViewAdapter3 = this.owner.drugstoreAdapter;
                 String str4 = "chooseMapAdapter";
                 if (multiViewAdapter3 != null) {
                     multiViewAdapter3.resetItems();
-                    SubcategoryAdapter multiViewAdapter4 = this.owner.drugstoreAdapter;
+                    RecyclerView.Adapter multiViewAdapter4 = this.owner.drugstoreAdapter;
                     if (multiViewAdapter4 != null) {
                         // This range notify covers only the first selectedItems.size() rows, and
                         // the full notifyDataSetChanged follows it.
                         multiViewAdapter4.observable.notifyRangeChanged(0, this.owner.selectedItems.size());
-                        SubcategoryAdapter multiViewAdapter5 = this.owner.drugstoreAdapter;
+                        RecyclerView.Adapter multiViewAdapter5 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter5 != null) {
                             multiViewAdapter5.notifyDataSetChanged();
                             String str5 = MainActivity.currentSection;
@@ -186,10 +186,10 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         if (this.owner.selectedItems.size() > 1) {
                             ListSorter.sort(this.owner.selectedItems, new SortComparator(20));
                         }
-                        SubcategoryAdapter multiViewAdapter6 = this.owner.drugstoreAdapter;
+                        RecyclerView.Adapter multiViewAdapter6 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter6 != null) {
                             multiViewAdapter6.resetItems();
-                            SubcategoryAdapter multiViewAdapter7 = this.owner.drugstoreAdapter;
+                            RecyclerView.Adapter multiViewAdapter7 = this.owner.drugstoreAdapter;
                             if (multiViewAdapter7 != null) {
                                 multiViewAdapter7.notifyDataSetChanged();
                                 // pendingCount is set only after the adapter has been refreshed.
@@ -212,10 +212,10 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         if (this.owner.selectedItems.size() > 1) {
                             ListSorter.sort(this.owner.selectedItems, new SortComparator(21));
                         }
-                        SubcategoryAdapter multiViewAdapter8 = this.owner.drugstoreAdapter;
+                        RecyclerView.Adapter multiViewAdapter8 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter8 != null) {
                             multiViewAdapter8.resetItems();
-                            SubcategoryAdapter multiViewAdapter9 = this.owner.drugstoreAdapter;
+                            RecyclerView.Adapter multiViewAdapter9 = this.owner.drugstoreAdapter;
                             if (multiViewAdapter9 != null) {
                                 multiViewAdapter9.notifyDataSetChanged();
                                 this.owner.setupRecycler();
@@ -248,10 +248,10 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 if (this.owner.resultItems.size() != 0) {
                     this.owner.selectedItems.addAll(this.owner.resultItems);
                 }
-                SubcategoryAdapter multiViewAdapter10 = this.owner.drugstoreAdapter;
+                RecyclerView.Adapter multiViewAdapter10 = this.owner.drugstoreAdapter;
                 if (multiViewAdapter10 != null) {
                     multiViewAdapter10.resetItems();
-                    SubcategoryAdapter multiViewAdapter11 = this.owner.drugstoreAdapter;
+                    RecyclerView.Adapter multiViewAdapter11 = this.owner.drugstoreAdapter;
                     if (multiViewAdapter11 != null) {
                         multiViewAdapter11.notifyDataSetChanged();
                         this.owner.setupRecycler();

@@ -1,4 +1,5 @@
 package app.catalog;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SubcategoryAdapter;
 import unnamed.AppConstants;
 import app.cart.ProductAdapter;
 import app.helpers.SessionManager;
@@ -380,7 +380,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                                     owner.perPage = pageValue;
                                 }
 
-                                SubcategoryAdapter adapter = owner.productsAdapter;
+                                RecyclerView.Adapter adapter = owner.productsAdapter;
                                 if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
@@ -389,7 +389,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                                 // Listeners are notified after all items and pagination values are
                                 // stored. The products list is only set up once, on the first
                                 // page.
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                                 break;
                             }
 
@@ -542,7 +542,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
             // until e or d clears it, which prevents duplicate page requests.
             owner.isLoading = true;
             String currentUrl = MainActivity.currentSection;
-            StringBuilder url = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/subcategory-level-");
+            StringBuilder url = new StringBuilder("https://api.pharmacy.example/v2/subcategory-level-");
             url.append(owner.categoryLevel);
             url.append('/');
             url.append(SubcatalogFragment2.categoryId);

@@ -375,7 +375,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
         // or failure clears it.
         subcatalogFragment3.isLoading = true;
         String str2 = MainActivity.currentSection;
-        StringBuilder sb = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/subcategory-level-");
+        StringBuilder sb = new StringBuilder("https://api.pharmacy.example/v2/subcategory-level-");
         sb.append(subcatalogFragment3.level);
         sb.append('/');
         sb.append(SubcatalogFragment3.categoryId);

@@ -38,7 +38,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
 import unnamed.GridSpacingDecoration
-import V0.I_2
+import app.notification.CallbackListener
 
 /**
  * Shows one first-level subcategory: a paged product list plus optional brand and category rows.
@@ -274,7 +274,7 @@ class SubcatalogFragment2 : BaseFragment() {
         topBar.applyVisibility()
 
         if (isAdded && parentFragmentManager.backStackEntryCount != 0) {
-            val callback = I_2(12, this)
+            val callback = CallbackListener(12, this)
             // Registering with viewLifecycleOwner removes the callback when this view is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -286,7 +286,7 @@ class SubcatalogFragment2 : BaseFragment() {
             )
         }
         pageLoadCount = 0
-        ProductAdapter.advertismentInterval = 3
+        ProductAdapter.bannerInterval = 3
         queue.add(
             createBannerCountRequest(
                 4,
@@ -486,7 +486,7 @@ class SubcatalogFragment2 : BaseFragment() {
         }
         brandsAdapter = MultiViewAdapter(
             brangs,
-            SubcatalogItemListener(2, this) as ItemListener,
+            MultiTask(2, this),
             requireContext()
         )
 

@@ -54,7 +54,7 @@ class SubcatalogFragment3 : BaseFragment() {
 	lateinit var productsLinearLayoutManager: LinearLayoutManager
 	@JvmField
 	var isFirstLoad = true
-	lateinit var queue: j_2
+	lateinit var queue: RequestQueue
 	@JvmField
 	var currentPage = 1
 	@JvmField
@@ -159,7 +159,7 @@ class SubcatalogFragment3 : BaseFragment() {
 		val bannerRequest = createBannerCountRequest(
 			4, requireActivity(), "", categoryId, categoryLevel
 		)
-		queue.a(bannerRequest)
+		queue.add(bannerRequest)
 		catalogBinding!!.progressLayout.visibility = View.VISIBLE
 		// With categoryId "15" and page 1 this gives
 		// ".../subcategory-level-2/15?location=<location>&page=1&token=<token>". Optional
@@ -251,10 +251,10 @@ class SubcatalogFragment3 : BaseFragment() {
 				brandsRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
 				// Must match the tag passed to queue.c in onStop.
 				brandsRequest.tag = "subcatalog-brands"
-				queue.a(brandsRequest)
+				queue.add(brandsRequest)
 			}
 		}
-		queue.b(QueueFinishedListener(2, this))
+		queue.addRequestFinishedListener(SubcatalogResponseHandler(2, this))
 	}
 
 	override fun onPause() {
@@ -284,8 +284,8 @@ class SubcatalogFragment3 : BaseFragment() {
 
 	override fun onStop() {
 		super.onStop()
-		queue.c("subcatalog-products")
-		queue.c("subcatalog-brands")
+		queue.cancelAll("subcatalog-products")
+		queue.cancelAll("subcatalog-brands")
 	}
 
 	override fun onResume() {
@@ -381,7 +381,7 @@ class SubcatalogFragment3 : BaseFragment() {
 		}
 		brandsAdapter = MultiViewAdapter(
 			brandsList,
-			SubcatalogItemListener(3, this) as ItemListener,
+			MultiTask(3, this),
 			requireContext()
 		)
 		catalogBinding!!.brandsRecycler.layoutManager = brandsLinearLayoutManager

@@ -3,6 +3,7 @@ package app.catalog
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import app.helpers.SessionManager
+import unnamed.AppConstants
 import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
@@ -167,7 +168,7 @@ class SubcatalogFragment5 : BaseFragment() {
         super.onStop()
 
         // отменить загрузку страниц
-        queue.c("promocode-promo-products")
+        queue.cancelAll("promocode-promo-products")
     }
 
     /**
@@ -219,14 +220,14 @@ class SubcatalogFragment5 : BaseFragment() {
             }
 
             bindingActivity.actionButton.setOnClickListener(
-                ActionButtonListener(0, this@SubcatalogFragment5)
+                ClickRouter(0, this@SubcatalogFragment5)
             )
         }
 
         binding!!.loadingView.visibility = View.GONE
 
         // начать загрузку страниц
-        requestUrl = "https://api.pharmacy.example/v2/promo-page/products-view?id=$catalogId&location=${location}&page=$currentPage&token=${requireContext().getTokenId()}"
+        requestUrl = "https://api.pharmacy.example/v2/promo-page/products-view?id=$catalogId&location=${AppConstants.location}&page=$currentPage&token=${requireContext().getTokenId()}"
         // подставить адрес доставки, если он указан
         if (requireActivity().hasDeliveryType()){
             // Any change in these parameters changes the URL, so savedUrl no longer matches and
@@ -242,7 +243,7 @@ class SubcatalogFragment5 : BaseFragment() {
         productsLinearLayoutManager = LinearLayoutManager(requireActivity())
 
         // слушатель прокрутки
-        val callbacks = ScrollChangeListener(this@SubcatalogFragment5)
+        val callbacks = PromoProductsListener(this@SubcatalogFragment5)
         binding!!.scrollView.setOnScrollChangeListener(callbacks)
 
         // сделать запрос каталога товаров, если еще не был сделан
@@ -251,15 +252,15 @@ class SubcatalogFragment5 : BaseFragment() {
             // empty products list, cannot mix in items from another catalog.
             products.clear()
             savedProducts.clear()
-            queue.a(createRequest(requestUrl))
+            queue.add(createRequest(requestUrl))
         }
     }
 
     fun createRequest(url: String): ApiRequest {
         SessionManager.getLoader().show()
         isLoading = true
-        val callbacks = ScrollChangeListener(this@SubcatalogFragment5)
-        val callbacks2 = ScrollChangeListener(this@SubcatalogFragment5)
+        val callbacks = PromoProductsListener(this@SubcatalogFragment5)
+        val callbacks2 = PromoProductsListener(this@SubcatalogFragment5)
         val productsData = ApiRequest(
             url, this@SubcatalogFragment5,
             callbacks,

@@ -2,7 +2,7 @@ package app.catalog
 
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
-import V0.I_2
+import app.notification.CallbackListener
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import app.helpers.SessionManager.getLoader as loader
 import app.helpers.selectBottomTab
 import app.helpers.SessionManager.toolbarState
 import app.model.Product
-import unnamed.AuthBinding
+import app.ui.binding.SubCatalogBinding
 
 /**
  * Paged product list for one category. The path comes from the companion values level and
@@ -36,7 +36,7 @@ import unnamed.AuthBinding
  */
 class SubcatalogFragment6 : BaseFragment() {
     @JvmField
-    var binding: AuthBinding? = null
+    var binding: SubCatalogBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField
     var totalCount = 0
@@ -66,7 +66,7 @@ class SubcatalogFragment6 : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AuthBinding.inflate(inflater, container)
+        binding = SubCatalogBinding.inflate(inflater, container)
         val view: View = binding!!.root
         return view
     }
@@ -172,7 +172,7 @@ class SubcatalogFragment6 : BaseFragment() {
                 }
                 requireActivity().onBackPressedDispatcher.addCallback(
                     viewLifecycleOwner,
-                    I_2(9, this)
+                    CallbackListener(9, this)
                 )
                 bindingActivity.actionButton.setOnClickListener(
                     CatalogClickListener(
@@ -281,8 +281,8 @@ class SubcatalogFragment6 : BaseFragment() {
         val request = JsonResponseRequest(
             requestUrl,
             this,
-            SubcatalogResponseHandler(this),
-            SubcatalogResponseHandler(this),
+            SubcatalogListener(this),
+            SubcatalogListener(this),
             9
         )
         request.setRetryPolicy(DefaultRetryPolicy(20000, 0, 1f))
@@ -304,7 +304,7 @@ class SubcatalogFragment6 : BaseFragment() {
         subcategoryAdapter =
             ProductAdapter(
                 items,
-                SubcatalogItemHandler(0, this),
+                MultiTask(0, this),
                 requireContext()
             )
         binding!!.recyclerView.layoutManager = mLinearLayoutManager

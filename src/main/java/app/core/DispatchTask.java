@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import com.obnerix.android.databinding.OverlayCellDataV2Binding;
 
 
@@ -79,7 +80,7 @@ public final class DispatchTask
     ArrayList list = CartFragment3.cartItems;
     CartFragment3 cartFragment1 = (CartFragment3) this.target;
     try {
-      BaseActivity baseActivity = cartFragment1.requireActivity();
+      FragmentActivity baseActivity = cartFragment1.requireActivity();
       // A true result means the error was already reported, and the title, content and list are
       // left unchanged.
       if (!AppUtilsKt.handleApiError(baseActivity, json, 0)) {

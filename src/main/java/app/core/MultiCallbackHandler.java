@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,6 @@ import app.account.DialogClickListener;
 import unnamed.FavoriteDrugstoresFragment;
 import app.account.VirtualCardFragment;
 import adapters.SubcategoryAdapter;
-import unnamed.Config;
 import app.cart.ItemAdapter2;
 import catalog.CartFragment2;
 import app.catalog.CatalogSecondFragment;
@@ -90,13 +90,10 @@ import app.model.SearchOptions;
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
 import app.cart.ResultListener;
-import unnamed.FailureListener;
 import app.core.UrlBuilder;
 import unnamed.GridSpacingDecoration;
-import utils.AppUtilsKt;
 import app.helpers.SessionManager;
 import views.CatalogBinding;
-import unnamed.Wrapper;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
@@ -398,7 +395,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 ProductListing product = (ProductListing) payload;
                 String picPath = product.imagePath;
                 try {
-                    BaseActivity act = f3.requireActivity();
+                    FragmentActivity act = f3.requireActivity();
                     Intrinsics.checkNotNull(responseText);
                     if (!AppUtilsKt.handleApiError(act, responseText, 1)) {
                         JSONArray data = new JSONArray(responseText);
@@ -527,7 +524,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 Intrinsics.checkNotNullParameter(fMA, "this$0");
                 Map product2 = (LinkedHashMap) payload;
                 try {
-                    BaseActivity act2 = fMA.requireActivity();
+                    FragmentActivity act2 = fMA.requireActivity();
                     if (!AppUtilsKt.handleApiError(act2, fPrd.toString(), 1)) {
                         JSONArray dataArray = new JSONArray(fPrd);
                         if (dataArray.length() != 0) {
@@ -576,7 +573,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 Intrinsics.checkNotNullParameter(bannCaller, "this$0");
                 CartDatabase dbc3 = (CartDatabase) payload;
                 try {
-                    BaseActivity act3 = bannCaller.requireActivity();
+                    FragmentActivity act3 = bannCaller.requireActivity();
                     Intrinsics.checkNotNull(bannFullList2);
                     if (!AppUtilsKt.handleApiError(act3, bannFullList2, 1)) {
                         JSONArray bannerList2 = new JSONArray(bannFullList2);
@@ -653,7 +650,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 String pName3 = (String) payload;
                 Intrinsics.checkNotNullParameter(pName3, "$newText");
                 try {
-                    BaseActivity act5 = search.requireActivity();
+                    FragmentActivity act5 = search.requireActivity();
                     Intrinsics.checkNotNull(searchResponse);
                     // An error response returns here, before the lists, the adapters or the
                     // loading indicator are touched.
@@ -907,14 +904,14 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 Intrinsics.checkNotNullParameter(f5, "this$0");
                 View emailButton2 = (ConstraintLayout) payload;
                 try {
-                    BaseActivity act6 = f5.requireActivity();
+                    FragmentActivity act6 = f5.requireActivity();
                     Intrinsics.checkNotNull(emailResponse);
                     if (!AppUtilsKt.handleApiError(act6, emailResponse, 0)) {
                         emailButton2.setClickable(true);
                         emailButton2.setEnabled(true);
                         if (emailResponse.length() != 0) {
-                            EmailValidate emailResult2 = (EmailValidate) new com.google.gson.a_2()
-                                    .b(EmailValidate.class, emailResponse.toString());
+                            EmailValidate emailResult2 = (EmailValidate) new com.google.gson.Gson()
+                                    .fromJson(emailResponse.toString(), EmailValidate.class);
                             if (emailResult2.getStatus()) {
                                 Context emailCtx2 = f5.getContext();
                                 Toast.makeText(emailCtx2, emailResult2.getMessage(), 1).show();
@@ -936,7 +933,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 Intrinsics.checkNotNullParameter(erCaller, "this$0");
                 FavoriteItem erFav = (FavoriteItem) payload;
                 try {
-                    BaseActivity act7 = erCaller.requireActivity();
+                    FragmentActivity act7 = erCaller.requireActivity();
                     Intrinsics.checkNotNull(favoriteResponse);
                     if (!AppUtilsKt.handleApiError(act7, favoriteResponse, 0)) {
                         // The status must equal Boolean.TRUE. A string "true" or a missing match
@@ -1003,7 +1000,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 Intrinsics.checkNotNullParameter(product3Caller, "this$0");
                 final String product3Gift = (String) payload;
                 try {
-                    BaseActivity act8 = product3Caller.requireActivity();
+                    FragmentActivity act8 = product3Caller.requireActivity();
                     Intrinsics.checkNotNull(giftResponse);
                     // The block is filled only when the response is not an error and its status
                     // equals Boolean.TRUE. The loading indicator is hidden in either case.
@@ -1096,10 +1093,10 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             Context ctx8 = product3Caller.requireContext();
                             ItemAdapter2 modalAdapter8 = new ItemAdapter2(modalList8, (Object) dispatchHolder8, ctx8, 1);
                             product3Caller.requireContext();
-                            productsList8.setLayoutManager(new LinearLayoutManager(0));
+                            productsList8.setLayoutManager(new LinearLayoutManager(product3Caller.requireContext(), 0, false));
                             productsList8.setAdapter(modalAdapter8);
                             int gSpace8 = product3Caller.getResources().getDimensionPixelSize(2131100454);
-                            productsList8.i(new GridSpacingDecoration(gSpace8, 2));
+                            productsList8.addItemDecoration(new GridSpacingDecoration(gSpace8, 2));
                             productsList8.setVisibility(0);
                         } else if (modalList8.size() == 1) {
                             ProductItem m2Modal = (ProductItem) modalList8.get(0);
@@ -1108,8 +1105,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             // null, empty or the text "null".
                             if (giftImg8Pic != null && !giftImg8Pic.equals("null") && !giftImg8Pic.equals("")) {
                                 Context ctx8 = product3Caller.requireContext();
-                                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(ctx8)
-                                        .c(ctx8).k(giftImg8Pic).i()).e()).w((AppCompatImageView) shortTable8.image);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                                        .with(ctx8).load(giftImg8Pic).centerCrop()).dontAnimate()).into((AppCompatImageView) shortTable8.image);
                             }
                             String gtitle2 = m2Modal.productName;
                             if (gtitle2 != null && !gtitle2.equals("null") && !gtitle2.equals("")) {

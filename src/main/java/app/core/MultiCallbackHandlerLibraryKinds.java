@@ -156,6 +156,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import unnamed.Wrapper;
+import unnamed.FailureListener;
+import unnamed.Config;
 
 /**
  * Library kinds of MultiCallbackHandler (lead decision 22:35): the constructor and interface

@@ -51,8 +51,8 @@ public class CartDatabase extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    /** Adds the item to the cart as a new row. */
-    public void insert(ProductListing item) {
+    /** Adds the item to the cart as a new row; false when the row could not be written. */
+    public boolean insert(ProductListing item) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("id", item.id);
@@ -76,10 +76,12 @@ public class CartDatabase extends SQLiteOpenHelper {
         values.put("main_order", item.sequence);
         values.put("sphere", item.note);
         values.put("yandex_delivery", item.limit);
+        values.put("stock_source", item.stockSource);
+        values.put("pickup_date", item.pickupDate);
         if (item.hidden != null) {
             values.put("selected", item.hidden ? 1 : 0);
         }
-        db.insert("\"order\"", null, values);
+        return db.insert("\"order\"", null, values) != -1;
     }
 
     /** All cart rows, in insertion order. */
@@ -180,7 +182,7 @@ public class CartDatabase extends SQLiteOpenHelper {
         ArrayList<ProductListing> rows = new ArrayList<>();
         try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
-                rows.add(new ProductListing(c.getInt(c.getColumnIndexOrThrow("id")),
+                ProductListing row = new ProductListing(c.getInt(c.getColumnIndexOrThrow("id")),
                         c.getInt(c.getColumnIndexOrThrow("drugstoreid")), str(c, "title"), str(c, "firm"),
                         str(c, "address"), c.getDouble(c.getColumnIndexOrThrow("price")),
                         c.getInt(c.getColumnIndexOrThrow("quantity")), c.getInt(c.getColumnIndexOrThrow("count")),
@@ -189,7 +191,10 @@ public class CartDatabase extends SQLiteOpenHelper {
                         str(c, "label_kit"), str(c, "label_kit_color"), c.getInt(c.getColumnIndexOrThrow("is_recepture")),
                         c.getInt(c.getColumnIndexOrThrow("main_order")), integer(c, "yandex_delivery"),
                         c.getInt(c.getColumnIndexOrThrow("selected")) != 0, null, null, null,
-                        c.getString(c.getColumnIndexOrThrow("sphere"))));
+                        c.getString(c.getColumnIndexOrThrow("sphere")));
+                row.stockSource = c.getString(c.getColumnIndexOrThrow("stock_source"));
+                row.pickupDate = c.getString(c.getColumnIndexOrThrow("pickup_date"));
+                rows.add(row);
             }
         }
         return rows;

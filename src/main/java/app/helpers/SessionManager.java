@@ -34,7 +34,19 @@ public final class SessionManager {
         return itemViews;
     }
 
+    public static ItemViews get() {
+        return itemViews;
+    }
+
+    public static ItemViews topBar() {
+        return itemViews;
+    }
+
     public static ItemViews toolbar() {
+        return itemViews;
+    }
+
+    public static ItemViews getToolbar() {
         return itemViews;
     }
 

@@ -94,4 +94,23 @@ public final class CatalogBinding {
         this.subtitle = subtitle;
         this.closeIcon = closeIcon;
     }
+
+    // product gift block
+    public CatalogBinding productCard;
+    public TextView messageView, noteView;
+
+    /** Gift block of the product screen: the gift's card, its products list and three texts. */
+    public CatalogBinding(LinearLayoutCompat root, CatalogBinding productCard, RecyclerView productsList, TextView titleView, TextView messageView, TextView noteView) {
+        this.root = root;
+        this.productCard = productCard;
+        this.recyclerView = productsList;
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.noteView = noteView;
+    }
+
+    /** Binds a block that is already inflated (a card inside a larger layout). */
+    public static CatalogBinding bind(View root) {
+        return new CatalogBinding((ViewGroup) root, null);
+    }
 }

@@ -8,8 +8,6 @@ import unnamed.SearchTipsFragment as SearchFragment2
 import app.cart.dialog.DrugstoreDialogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import l4.c_2
-import l4.h
 
 /**
  * Kind picks the branch and the type target is cast to; an unknown kind is treated as a
@@ -38,21 +36,6 @@ class FocusListenerDispatcher(val kind: Int, val target: Any) :
                         // event.
                         SearchFragment2.searchActive = true
                     }
-                }
-            }
-
-            1 -> {
-                (target as c_2).t((target as c_2).u())
-            }
-
-            2 -> {
-                (target as h).l = hasFocus
-                (target as h).getParentFragmentManager()
-                // Losing focus also calls t(false) and clears m; gaining focus changes only l
-                // before q().
-                if (hasFocus.not()) {
-                    (target as h).t(false);
-                    (target as h).m = false
                 }
             }
 

@@ -7,7 +7,7 @@ import android.util.Log;
  * exception", placemark and position errors).
  */
 public final class ErrorLogger {
-    private ErrorLogger() {
+    public ErrorLogger() {
     }
 
     public static void log(Throwable e, String message, String tag) {

@@ -1,6 +1,9 @@
 package app.model;
 
+import unnamed.DeliveryProduct;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -16,7 +19,9 @@ public final class PharmacyItem {
     public final String phone;
     public final double latitude;
     public final double longitude;
-    public final String price;
+    public String price;
+    /** A price that the response fixes for the drugstore; without it the map derives one from the stock. */
+    public String fixedPrice;
     public List additionalStock;
     public final Double distance;
     public boolean favorite;
@@ -27,7 +32,10 @@ public final class PharmacyItem {
     public final String labelColor;
     public boolean selected;
     public String name;
-    public ArrayList products = new ArrayList();
+    /** The drugstore's stock rows (cardTitle, salePrice, disabled ... as text; "null" marks an absent field). */
+    public ArrayList<HashMap<String, String>> products = new ArrayList<>();
+    /** The products that the drugstore delivers. */
+    public ArrayList<DeliveryProduct> items = new ArrayList<>();
     public List extras = new ArrayList();
     public Integer giftCode;
     public List giftProducts = new ArrayList();

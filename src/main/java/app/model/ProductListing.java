@@ -24,6 +24,9 @@ public final class ProductListing {
   public Double discountPrice;
   public Integer position;
   public String note;
+  /** Where the pharmacy takes the item from and when it can be picked up (cart columns stock_source, pickup_date). */
+  public String stockSource;
+  public String pickupDate;
   /**
    * address, title, firm, saleLabel, saleTitle, sku, shop and region start as empty strings. The
    * constructor overwrites all of them except sku, shop and region.

@@ -7,14 +7,16 @@ import app.callbacks2.QueueProvider
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
-import V0.I_2
+import app.notification.CallbackListener
 import app.catalog.DiscountKitFragment
-import unnamed.ProductActionClickListener
-import adapters.ProductInfoAdapter
-import app.cart.ProductPagerAdapter
-import adapters.RecommendationsAdapter
-import adapters.SelectionAdapter
+import app.cart.DispatchingClickListener
+import app.cart.ProductInfoExpandableAdapter
+import app.cart.GallerySliderAdapter
+import app.cart.ItemAdapter2
+import app.cart.MultiViewAdapter
 import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -37,7 +39,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.camera.CallbackHandler
+import app.core.MultiCallbackHandler
 import com.obnerix.android.MainActivity
 import com.obnerix.android.ProductImageGalleryActivity
 import com.obnerix.android.fragments.product.json.ProductImageGalleryJson
@@ -48,36 +50,37 @@ import com.obnerix.android.global.EnhancedWrapContentViewPager
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayout
 import app.callbacks2.FavoriteClickListener
-import core.Settings
+import unnamed.AppConstants
 import com.obnerix.android.databinding.ActivityMainBinding
-import databinding.FragmentProductBinding
-import databinding.ProductKitsBinding
-import databinding.ProductLabelsBinding
-import databinding.ProductRecommendationsBinding
-import favorites.FavoriteState
+import app.ui.binding.MainScreenBinding2 as FragmentProductBinding
+import app.ui.binding.ContentBinding as ProductKitsBinding
+import app.ui.binding.PairTextBinding as ProductLabelsBinding
+import app.ui.binding.ListPanelBinding as ProductRecommendationsBinding
+import items.ItemHolder
 import app.cart.dialog.FragmentActions
 import java.net.URLEncoder
 import java.util.ArrayList
-import lenses.SpheresAdapter
-import listeners.PreDrawListener
-import models.Recommendation
+import app.adapter.MultiViewAdapter as SpheresAdapter
+import app.listeners.PreDrawListener
+import unnamed.BaseFragment
+import app.model.KitItem
 import org.json.JSONArray
 import org.json.JSONObject
 import pager.PagerCallback
-import app.helpers.P6_2
-import screens.RecommendationClickListener
-import screens.RecommendationState
-import screens.RequestErrorListener
-import screens.ReserveState
+import androidx.viewbinding.ViewBindings
+import app.catalog.MultiCallback
+import unnamed.ChooseDrugstoreFragment
+import app.catalog.ResponseLogger
+import app.helpers.SessionManager
 import unnamed.SpacingItemDecoration
-import utils.Utils
-import views.ProductBlockBinding
+import app.helpers.*
+import app.layout.CatalogBinding as ProductBlockBinding
 
 /**
  * Screen state is split between instance fields, filled on each load, and companion fields shared
  * by every instance.
  */
-class ProductFragment: Fragment(), FragmentActions {
+class ProductFragment: BaseFragment(), FragmentActions {
     val self = this
     lateinit var product: ProductJson
     var _binding : FragmentProductBinding? = null
@@ -85,18 +88,18 @@ class ProductFragment: Fragment(), FragmentActions {
      * Throws NullPointerException while _binding is null, that is before E has set it or after G
      * has cleared it. Response callbacks that arrive in that window must not reach binding.
      */
-    private val binding: FragmentProductBinding get() = _binding!!
+    val binding: FragmentProductBinding get() = _binding!!
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var productInfo: ArrayList<ProductInfoJson>
     lateinit var productImageGallery: ArrayList<ProductImageGalleryJson>
 
-    var productViewHolder: SelectionAdapter? = null
+    var productViewHolder: MultiViewAdapter? = null
     lateinit var productSpheresAdapter : SpheresAdapter
-    lateinit var queue: j_2
+    lateinit var queue: RequestQueue
 
 
-    public override fun B(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.B(requestCode, resultCode, data)
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // Only requestCode 1 re-enables the toolbar icon; other request codes leave it as it is.
         if(requestCode == 1){
@@ -109,7 +112,7 @@ class ProductFragment: Fragment(), FragmentActions {
      * Every view the binding needs is looked up and checked before _binding is set. If any lookup
      * throws, _binding stays null.
      */
-    public override fun E(inflater: LayoutInflater, container: ViewGroup?): View {
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492979, container, false)
 
         // Looks up a view the layout must contain, failing the same way generated view bindings do
@@ -216,34 +219,34 @@ class ProductFragment: Fragment(), FragmentActions {
         return root
     }
 
-    public override fun G() {
-        D = true
+    public override fun onDestroyView() {
+        super.onDestroyView()
         // From here on, binding and requireBinding throw.
         _binding = null
     }
 
-    override fun N() {
-        D = true
+    override fun onPause() {
+        super.onPause()
         // Every request built in this class sets n to "product", the same string passed here.
-        queue.c("product")
+        queue.cancelAll("product")
     }
 
-    public override fun O(view: View) {
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         productInfo = ArrayList<ProductInfoJson>()
         productImageGallery = ArrayList<ProductImageGalleryJson>()
-        bindingActivity = (m() as MainActivity).binding
+        bindingActivity = (activity as MainActivity).binding
 
         // These are static fields shared by every instance. They are cleared so a previous
         // product's selection does not carry over before setupRecommendations sets them again.
-        RecommendationState.flag = null
-        SelectionAdapter.selectedTitle = null
-        SelectionAdapter.selectedFlag = null
+        ChooseDrugstoreFragment.singleKitCount = null
+        MultiViewAdapter.bulkDiscount = null
+        MultiViewAdapter.minQuantity = null
 
-        if (w()) {
+        if (isAdded) {
             bindingActivity.searchBar.setOnClickListener(ProductClickListener(this, 7))
 
-            if(getParentFragmentManager().D() != 0) {
-                requireActivity().j().a(t(), I_2(
+            if(getParentFragmentManager().backStackEntryCount != 0) {
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CallbackListener(
                     14,
                     this@ProductFragment
                 ) )
@@ -251,23 +254,23 @@ class ProductFragment: Fragment(), FragmentActions {
         }
 
         if(productId == "") {
-            requireActivity().j().b()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
-        Utils.selectTab(bindingActivity, w(),"Catalog")
-        MainActivity.loader.show()
+        selectBottomTab(bindingActivity, isAdded,"Catalog")
+        SessionManager.getLoader().show()
 
         // Only sourceKeyword is URL-encoded below. The other values are appended as they are.
-        var queueURL = "https://api.pharmacy.example/v2/product-full-info/" + productId + "?location=" + Utils.getLocation(requireActivity()) + "&token=" + Utils.getToken(requireActivity())
+        var queueURL = "https://api.pharmacy.example/v2/product-full-info/" + productId + "?location=" + getLocation(requireActivity()) + "&token=" + getToken(requireActivity())
 
-        if (Utils.hasAddress(requireContext())) {
-            queueURL += "&kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id")
+        if (hasDeliveryType(requireContext())) {
+            queueURL += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
         }
 
-        if (Utils.hasDrugstore(requireContext())) {
-            queueURL += "&drugstoreId=" + Utils.getPreference(requireContext(), "drugstore_id")
+        if (hasDrugstoreId(requireContext())) {
+            queueURL += "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
         }
 
         // type=3 is sent on every request from this screen, whatever the source.
@@ -297,9 +300,9 @@ class ProductFragment: Fragment(), FragmentActions {
             ProductResponseHandler(self, 4),
             ProductResponseHandler(self, 5)
         )
-        h.l = g_2(20000, 0)
+        h.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         h.tag = "product"
-        queue.a(h)
+        queue.add(h)
 
         binding.addressIcon.setOnClickListener(ProductClickListener(self, 0))
         binding.actionButton.setOnClickListener(ProductClickListener(this, 5))
@@ -310,28 +313,28 @@ class ProductFragment: Fragment(), FragmentActions {
      * to queue.a.
      */
     fun createDiscountKitRequest(queueURL: String): JsonPostRequest {
-        MainActivity.loader.show()
+        SessionManager.getLoader().show()
 
         val h = JsonPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 0),
-            RequestErrorListener(28)
+            ResponseLogger(28)
         )
 
-        h.l = g_2(20000, 0)
+        h.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         h.tag = "product"
 
         return h
     }
 
     fun createGiftRequest(queueURL: String, additionalQueueHttp: String): JsonPostRequest {
-        MainActivity.loader.show()
+        SessionManager.getLoader().show()
 
         val h = JsonPostRequest(0, queueURL, JSONObject(),
-            CallbackHandler(self, 28, additionalQueueHttp),
-            RequestErrorListener(29)
+            MultiCallbackHandler(self, 28, additionalQueueHttp),
+            ResponseLogger(29)
         )
 
-        h.l = g_2(20000, 0)
+        h.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         h.tag = "product"
 
         return h
@@ -343,11 +346,11 @@ class ProductFragment: Fragment(), FragmentActions {
      * methods, this one does not show the loader.
      */
     fun createRareRequest(): UrlStringRequest {
-        var queueURL = "https://api.pharmacy.example/v2/product-with-rare/" + productId + "?location=" + Utils.getLocation(requireActivity()) + "&token=" + Utils.getToken(requireActivity())
-        queueURL += "&kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id")
+        var queueURL = "https://api.pharmacy.example/v2/product-with-rare/" + productId + "?location=" + getLocation(requireActivity()) + "&token=" + getToken(requireActivity())
+        queueURL += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
 
-        if (Utils.hasDrugstore(requireContext())) {
-            queueURL += "&drugstoreId=" + Utils.getPreference(requireContext(), "drugstore_id")
+        if (hasDrugstoreId(requireContext())) {
+            queueURL += "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
         }
 
         if(sphere != null && sphere != "") {
@@ -359,49 +362,49 @@ class ProductFragment: Fragment(), FragmentActions {
             ProductResponseHandler(self, 2)
         )
 
-        h.l = g_2(30000, 0)
+        h.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         h.tag = "product"
 
         return h
     }
 
     fun createSingleKitRequest(queueURL: String): JsonPostRequest {
-        MainActivity.loader.show()
+        SessionManager.getLoader().show()
 
         val h = JsonPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 6),
             ErrorLogger(1)
         )
 
-        h.l = g_2(20000, 0)
+        h.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         h.tag = "product"
 
         return h
     }
 
     fun setupToolbar(){
-        val title = Utils.formatName(product.name)
+        val title = capitalizeFirst(product.name)
         val productId = product.id
 
-        val toolbar = MainActivity.toolbar
+        val toolbar = SessionManager.toolbar()
         toolbar.reset()
-        toolbar.showBack = true
+        toolbar.backVisible = true
 
         // Length is taken from the raw name, not the formatted title. A 23-character name gets the
         // subtitle; a 24-character one does not.
         if (product.name.length < 24) {
-            toolbar.showSubtitle = true
-            toolbar.subtitle = s(2131886359)
+            toolbar.subtitleVisible = true
+            toolbar.subtitle = getString(2131886359)
         }
 
-        toolbar.showTitle = true
-        toolbar.setTitle(title)
+        toolbar.titleVisible = true
+        toolbar.applyTitle(title)
         toolbar.showAction = true
 
-        if(getParentFragmentManager().D() == 0)
-            toolbar.showBack = false
+        if(getParentFragmentManager().backStackEntryCount == 0)
+            toolbar.backVisible = false
 
-        bindingActivity.toolbarIcon.setOnClickListener(ProductActionClickListener(this@ProductFragment, productId, title, 9))
+        bindingActivity.toolbarIcon.setOnClickListener(DispatchingClickListener(this@ProductFragment, productId, title, 9))
         toolbar.commit()
     }
 
@@ -418,11 +421,11 @@ class ProductFragment: Fragment(), FragmentActions {
         source = fragmentSource
         sourceId = targetByCategorySourceId
 
-        val transaction = V0.a_2(getParentFragmentManager())
-        transaction.f = 4097
-        transaction.i(2131296663, 1, fragment, null)
-        transaction.c("Product")
-        transaction.g(false)
+        val transaction = getParentFragmentManager().beginTransaction()
+        transaction.setTransition(4097)
+        transaction.add(2131296663, fragment, null)
+        transaction.addToBackStack("Product")
+        transaction.commit()
     }
 
     /**
@@ -430,41 +433,41 @@ class ProductFragment: Fragment(), FragmentActions {
      * the product screen again.
      */
     fun showProductDetails(){
-        if(Utils.hasAddress(requireContext()) && product.price != null && product.price != "null" && product.isRecepture() == "0") {
+        if(hasDeliveryType(requireContext()) && product.price != null && product.price != "null" && product.isRecepture == "0") {
             binding.addressIcon.visibility = View.GONE
             binding.priceLayout.visibility = View.GONE
             binding.drugstoresList.visibility = View.VISIBLE
 
             binding.quantityLayout.visibility = View.GONE
-            queue.a(createRareRequest())
+            queue.add(createRareRequest())
 
-            val warningRequest = JsonPostRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id") +
-                    "&token=" + Utils.getToken(requireActivity()), JSONObject(),
+            val warningRequest = JsonPostRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getPrefString(requireContext(), "street_kladr_id") +
+                    "&token=" + getToken(requireActivity()), JSONObject(),
                 ProductResponseHandler(self, 3),
                 ErrorLogger(0)
             )
-            warningRequest.l = g_2(30000, 0)
+            warningRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             warningRequest.tag = "product"
-            queue.a(warningRequest)
+            queue.add(warningRequest)
 
             // True for any reserveHidden other than "0".
-            ReserveState.activeRecepture = (product.reserveHidden != "0")
+            activeRecepture = (product.reserveHidden != "0")
 
             if(product.price == null || product.price == "null") {
                 binding.messageText.visibility = View.VISIBLE
                 binding.spheresLayout.visibility = View.GONE
                 binding.messageText.text = "Извините, этот товар недоступен."
             }
-        } else if(Utils.hasAddress(requireContext()) && product.isRecepture() == "1") {
+        } else if(hasDeliveryType(requireContext()) && product.isRecepture == "1") {
             binding.priceLayout.visibility = View.GONE
             binding.drugstoresList.visibility = View.GONE
             binding.quantityLayout.visibility = View.GONE
             binding.messageText.visibility = View.VISIBLE
             binding.messageText.text = product.receptureMessage
-        } else if(Utils.hasAddress(requireContext())){
+        } else if(hasDeliveryType(requireContext())){
             if(product.price != null && product.price != "null"){
                 binding.priceLayout.visibility = View.VISIBLE
-            } else if (product.isRecepture() == "0") {
+            } else if (product.isRecepture == "0") {
                 binding.messageText.visibility = View.VISIBLE
                 binding.spheresLayout.visibility = View.GONE
                 binding.messageText.text = "Извините, этот товар недоступен."
@@ -487,15 +490,15 @@ class ProductFragment: Fragment(), FragmentActions {
         // is shared companion state.
         if(product.lenses && sphere == null) {
             binding.actionButton.setOnClickListener(ProductClickListener(self, 8))
-            binding.actionButton.backgroundTintList = ColorStateList.valueOf(v0.h.d(requireContext(), 2131034142))
+            binding.actionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034142))
         } else {
             binding.actionButton.setOnClickListener(ProductClickListener(this, 9))
         }
 
         // Applies to rare products that can be reserved. When parts are not "1", the quantity row
         // hides and the action depends on drugstoreWithRare.
-        if(product.isRare() == "1" && product.reserveHidden == "0"){
-            if(product.getOstParts() != "1") {
+        if(product.isRare == "1" && product.reserveHidden == "0"){
+            if(product.ostParts != "1") {
                 binding.quantityLayout.visibility = View.GONE
 
                 if (product.drugstoreWithRare == "1") {
@@ -506,21 +509,21 @@ class ProductFragment: Fragment(), FragmentActions {
 
                     binding.actionButton.text = "8 800 555-00-00"
                     binding.actionButton.setOnClickListener(ProductClickListener(self, 1))
-                    binding.actionButton.background = v0.a_2.b(requireContext(), 2131165329)
+                    binding.actionButton.background = ContextCompat.getDrawable(requireContext(), 2131165329)
                     binding.actionButton.backgroundTintMode = PorterDuff.Mode.SCREEN
                     binding.actionButton.setTextColor(Color.parseColor("#00A052"))
                 }
-            } else if (!Utils.hasAddress(requireContext())) {
+            } else if (!hasDeliveryType(requireContext())) {
                 binding.availabilityLayout.visibility = View.VISIBLE
             }
         } else {
-            if (!Utils.hasAddress(requireContext()))
+            if (!hasDeliveryType(requireContext()))
                 binding.availabilityLayout.visibility = View.VISIBLE
 
             // && binds tighter than ||, so this reads (getOstParts() != "1" && reserveHidden !=
             // "1") || price == null. A null price alone is enough to mark the product unavailable.
-            if(product.getOstParts() != "1" && product.reserveHidden != "1" || product.price == null) {
-                if (Utils.hasAddress(requireContext())) {
+            if(product.ostParts != "1" && product.reserveHidden != "1" || product.price == null) {
+                if (hasDeliveryType(requireContext())) {
                     binding.messageText.visibility = View.VISIBLE
                     binding.messageText.text = "Извините, этот товар недоступен."
                     binding.priceLayout.visibility = View.GONE
@@ -533,21 +536,21 @@ class ProductFragment: Fragment(), FragmentActions {
                 binding.actionButton.isClickable = false
                 binding.actionButton.text = "Товар недоступен"
                 binding.spheresLayout.visibility = View.GONE
-                binding.actionButton.backgroundTintList = ColorStateList.valueOf(v0.h.d(requireContext(), 2131034198))
+                binding.actionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034198))
             }
         }
 
-        binding.nameText.text = Utils.formatName(product.name)
+        binding.nameText.text = capitalizeFirst(product.name)
         binding.firmText.text = product.firm
 
         // When price is null, "null", "" or "0", priceText keeps whatever the layout had.
         if(product.price != null && product.price != "null" && product.price != "" && product.price != "0") {
-            val price = Utils.formatPrice(product.price!!, true)
+            val price = formatPrice(product.price!!, true)
             binding.priceText.text = "от " + price
         }
 
         val favoriteImage = binding.favoriteImage
-        val favorite = FavoriteState(0)
+        val favorite = ItemHolder(0)
         favorite.activity = requireActivity()
         favorite.context = requireContext()
         favorite.productId = product.id
@@ -555,7 +558,7 @@ class ProductFragment: Fragment(), FragmentActions {
         favorite.isFavorite = product.favorite == "1"
 
         // Logged-out users get listener variant 1, and the icon keeps its layout image.
-        if (Utils.isLoggedIn(requireContext())) {
+        if (isUserLoggedIn(requireContext())) {
             if (favorite.isFavorite) {
                 favoriteImage.setImageResource(2131689473)
             } else {
@@ -568,11 +571,11 @@ class ProductFragment: Fragment(), FragmentActions {
 
         // favoriteImage and addressIcon are made visible only when there is no address. With an
         // address, they keep whatever state the branches above set.
-        if (!Utils.hasAddress(requireContext())) {
+        if (!hasDeliveryType(requireContext())) {
             binding.favoriteImage.visibility = View.VISIBLE
         }
 
-        if (!Utils.hasAddress(requireContext())) {
+        if (!hasDeliveryType(requireContext())) {
             binding.addressIcon.visibility = View.VISIBLE
             binding.drugstoresList.visibility = View.GONE
         }
@@ -590,7 +593,7 @@ class ProductFragment: Fragment(), FragmentActions {
             binding.cardLayout.visibility = View.VISIBLE
             binding.cardTitle.text = product.cardTitle
 
-            com.bumptech.glide.b_2.f(this).k(product.thumbnailCard).i().e().w(binding.cardImage)
+            com.bumptech.glide.Glide.with(this).load(product.thumbnailCard).into(binding.cardImage)
 
             binding.cardLayout.setOnClickListener(ProductClickListener(this, 3))
         }
@@ -604,17 +607,17 @@ class ProductFragment: Fragment(), FragmentActions {
         // filled above, because that text is what gets struck through and shrunk to 75%. Comparing
         // toString() with "null" covers both a null salePrice and that literal text. A non-numeric
         // value makes toFloat throw.
-        if (product.salePrice.toString() != "null" && !Utils.hasAddress(requireContext())
+        if (product.salePrice.toString() != "null" && !hasDeliveryType(requireContext())
             && product.salePrice.toString().toFloat() != 0.0f) {
             binding.salePriceText.visibility = View.VISIBLE
-            binding.salePriceText.text = "от " + Utils.formatPrice(product.salePrice.toString(), true)
+            binding.salePriceText.text = "от " + formatPrice(product.salePrice.toString(), true)
             binding.salePriceText.setTextColor(Color.parseColor("#ff0000"))
 
             val oldPrice = binding.priceText.text.toString()
             val oldPriceSpan = SpannableString(oldPrice)
             oldPriceSpan.setSpan(StrikethroughSpan(), 0, oldPrice.length, 33)
             oldPriceSpan.setSpan(RelativeSizeSpan(0.75f), 0, oldPrice.length, 33)
-            oldPriceSpan.setSpan(ForegroundColorSpan(v0.h.d(requireContext(), 2131034196)), 0, oldPrice.length, 33)
+            oldPriceSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131034196)), 0, oldPrice.length, 33)
             binding.priceText.text = oldPriceSpan
         }
 
@@ -659,55 +662,55 @@ class ProductFragment: Fragment(), FragmentActions {
     }
 
     fun setupProductInfoList() {
-        val productInfoAdapter = ProductInfoAdapter(
+        val productInfoAdapter = ProductInfoExpandableAdapter(
             requireContext(),
             productInfo,
             requireActivity(),
-            requireActivity().l()
+            requireActivity().supportFragmentManager
         )
 
         binding.productInfoList.setGroupIndicator(null)
         binding.productInfoList.setChildIndicator(null)
-        binding.productInfoList.setChildDivider(v0.a_2.b(requireContext(), 2131034197))
-        binding.productInfoList.setDivider(v0.a_2.b(requireContext(), 2131034197))
+        binding.productInfoList.setChildDivider(ContextCompat.getDrawable(requireContext(), 2131034197))
+        binding.productInfoList.setDivider(ContextCompat.getDrawable(requireContext(), 2131034197))
         // dividerHeight is set in pixels, not dp.
         binding.productInfoList.dividerHeight = 2
         binding.productInfoList.setAdapter(productInfoAdapter)
         binding.productInfoList.setOnGroupClickListener(InfoGroupClickListener(self))
         binding.productLayout.viewTreeObserver.addOnPreDrawListener(PreDrawListener(1, self))
-        binding.scrollView.k(33)
+        binding.scrollView.fullScroll(33)
     }
 
-    fun setupRecommendations(productRecommendations: RecyclerView, recommendations: ArrayList<Recommendation>) {
-        val recAdapter = RecommendationsAdapter(recommendations, RecommendationClickListener(15, this@ProductFragment), requireContext(), 2)
+    fun setupKitsList(productRecommendations: RecyclerView, recommendations: ArrayList<KitItem>) {
+        val recAdapter = ItemAdapter2(recommendations, MultiCallback(15, this@ProductFragment), requireContext(), 2)
 
         productRecommendations.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 
-        val horizontalSpacingItemDecoration = r().getDimensionPixelSize(2131100454)
-        productRecommendations.i(SpacingItemDecoration(horizontalSpacingItemDecoration, 2))
+        val horizontalSpacingItemDecoration = resources.getDimensionPixelSize(2131100454)
+        productRecommendations.addItemDecoration(SpacingItemDecoration(horizontalSpacingItemDecoration, 2))
         productRecommendations.setAdapter(recAdapter)
 
         // Only the first recommendation with flag 1 is copied into the shared selection state. O
         // resets selectedFlag and selectedTitle but not selectedDescription or selectedExtra, so
         // those two can still hold an earlier product's values when no recommendation has flag 1.
         for(i in recommendations.indices){
-            if(recommendations[i].flag == 1) {
-                RecommendationState.flag = recommendations[i].flag
-                SelectionAdapter.selectedFlag = recommendations[i].flag
-                SelectionAdapter.selectedTitle = recommendations[i].title
-                SelectionAdapter.selectedDescription = recommendations[i].description
-                SelectionAdapter.selectedExtra = recommendations[i].extra
-                productViewHolder?.d()
+            if(recommendations[i].quantity == 1) {
+                ChooseDrugstoreFragment.singleKitCount = recommendations[i].quantity
+                MultiViewAdapter.minQuantity = recommendations[i].quantity
+                MultiViewAdapter.bulkDiscount = recommendations[i].bulkDiscount
+                MultiViewAdapter.fixedDiscount = recommendations[i].fixedDiscount
+                MultiViewAdapter.discountPercent = recommendations[i].discountPercent
+                productViewHolder?.notifyDataSetChanged()
                 break
             }
         }
     }
 
     fun setupImageGallery(){
-        val productImageGalleryAdapter = ProductPagerAdapter(requireActivity(), n(), productImageGallery.size, productImageGallery, true)
+        val productImageGalleryAdapter = GallerySliderAdapter(baseActivity, childFragmentManager, productImageGallery.size, productImageGallery, true)
 
         binding.galleryPager.setAdapter(productImageGalleryAdapter)
-        binding.galleryPager.b(PagerCallback(2))
+        binding.galleryPager.addOnPageChangeListener(PagerCallback(2))
 
         if(productImageGallery.size > 1) {
             try {
@@ -720,13 +723,13 @@ class ProductFragment: Fragment(), FragmentActions {
         }
     }
 
-    fun setupKitPager(viewPager: ViewPager, tabLayout: TabLayout, pages: ArrayList<*>) {
-        val childFragmentManager = n()
+    fun setupDiscountPager(viewPager: ViewPager, tabLayout: TabLayout, pages: ArrayList<*>) {
+        val childFragmentManager = childFragmentManager
 
         // discountKitId must be a non-null numeric string here, otherwise !! or parseInt throws.
         DiscountKitFragment.discountKitId = Integer.parseInt(product.discountKitId!!)
 
-        val sdt = ProductPagerAdapter(requireActivity(), childFragmentManager, pages.size, pages)
+        val sdt = GallerySliderAdapter(baseActivity, childFragmentManager, pages.size, pages)
 
         viewPager.adapter = sdt
 
@@ -744,7 +747,7 @@ class ProductFragment: Fragment(), FragmentActions {
         viewPager.setPadding(0, 0, paddingRight, 0)
 
         val discountPageTransformer = PagerCallback(1)
-        viewPager.b(discountPageTransformer)
+        viewPager.addOnPageChangeListener(discountPageTransformer)
         viewPager.visibility = View.VISIBLE
 
         // Tabs act as page indicators only when there is more than one page. With a single page,
@@ -756,7 +759,7 @@ class ProductFragment: Fragment(), FragmentActions {
     }
 
     override fun refresh() {
-        productViewHolder?.d()
+        productViewHolder?.notifyDataSetChanged()
     }
 
     fun requireBinding(): FragmentProductBinding { return binding }
@@ -768,6 +771,7 @@ class ProductFragment: Fragment(), FragmentActions {
         var sourceKeyword: String? = null
         var sphere: String? = null
         var errorShown = false
+        var activeRecepture = false
         val productIds = ArrayList<String>()
         val productNames = ArrayList<String>()
 
@@ -780,11 +784,11 @@ class ProductFragment: Fragment(), FragmentActions {
             try {
                 // When handleErrorResponse returns true nothing is rendered, but finally still
                 // hides the loader and may call notifyViewed.
-                if (!Utils.handleErrorResponse(f.requireActivity(), response, 0)) {
+                if (!handleApiError(f.requireActivity(), response, 0)) {
                     if (response.length() != 0) {
                         // Only the first element of the "product" array is used.
-                        f.product = com.google.gson.a_2().b(ProductJson::class.java,
-                            JSONArray(response["product"].toString())[0].toString()
+                        f.product = com.google.gson.Gson().fromJson(
+                            JSONArray(response["product"].toString())[0].toString(), ProductJson::class.java
                         )
 
                         val productInfoJsonArray = JSONArray(response["productInfo"].toString())
@@ -792,8 +796,8 @@ class ProductFragment: Fragment(), FragmentActions {
                         // For an empty array the range is 0..-1, so the loop does not run.
                         for(i in 0..productInfoJsonArray.length() - 1){
                             f.productInfo.add(
-                                com.google.gson.a_2().b(ProductInfoJson::class.java,
-                                    productInfoJsonArray[i].toString()
+                                com.google.gson.Gson().fromJson(
+                                    productInfoJsonArray[i].toString(), ProductInfoJson::class.java
                                 )
                             )
                         }
@@ -804,8 +808,8 @@ class ProductFragment: Fragment(), FragmentActions {
 
                             for(i in 0..productImageGalleryJsonArray.length() - 1) {
                                 f.productImageGallery.add(
-                                    com.google.gson.a_2().b(ProductImageGalleryJson::class.java,
-                                        productImageGalleryJsonArray[i].toString()
+                                    com.google.gson.Gson().fromJson(
+                                        productImageGalleryJsonArray[i].toString(), ProductImageGalleryJson::class.java
                                     )
                                 )
                             }
@@ -820,7 +824,7 @@ class ProductFragment: Fragment(), FragmentActions {
                         if(f.productImageGallery.size > 0) {
                             // Assigns the same list object rather than a copy, so later additions
                             // to f.productImageGallery show up there too.
-                            ProductImageGalleryActivity.imageGallery = f.productImageGallery
+                            ProductImageGalleryActivity.imageList = f.productImageGallery
                             f.requireBinding().galleryPager.setVisibility(View.VISIBLE)
                             f.setupImageGallery()
                         } else {
@@ -834,54 +838,54 @@ class ProductFragment: Fragment(), FragmentActions {
                         // not the text "null" and not empty. They do not depend on each other.
                         if (productDiscountKitId != null && productDiscountKitId != "null" && productDiscountKitId != "") {
                             var discountKitQueryUrl =
-                                "https://api.pharmacy.example/v2/discount-kit/" + productDiscountKitId + "?location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.requireActivity())
+                                "https://api.pharmacy.example/v2/discount-kit/" + productDiscountKitId + "?location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + getToken(f.requireActivity())
 
-                            if (Utils.hasAddress(f.requireContext())) {
-                                discountKitQueryUrl += "&kladrId=" + Utils.getKladrId(f.requireContext())
+                            if (hasDeliveryType(f.requireContext())) {
+                                discountKitQueryUrl += "&kladrId=" + getStreetKladrId(f.requireContext())
                             }
 
-                            if (Utils.hasDrugstore(f.requireContext())) {
-                                discountKitQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.requireContext())
+                            if (hasDrugstoreId(f.requireContext())) {
+                                discountKitQueryUrl += "&drugstoreId=" + getPrefString(f.requireContext(), "drugstore_id")
                             }
 
-                            f.queue.a(f.createDiscountKitRequest(discountKitQueryUrl))
+                            f.queue.add(f.createDiscountKitRequest(discountKitQueryUrl))
                         }
 
                         val singleProductDiscountKitId = f.product.singleKitId
 
                         if (singleProductDiscountKitId != null && singleProductDiscountKitId != "null" && singleProductDiscountKitId != "") {
                             var singleKitQueryUrl =
-                                "https://api.pharmacy.example/v2/single-kit/" + singleProductDiscountKitId + "?location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.requireActivity())
+                                "https://api.pharmacy.example/v2/single-kit/" + singleProductDiscountKitId + "?location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + getToken(f.requireActivity())
 
-                            if (Utils.hasAddress(f.requireContext())) {
-                                singleKitQueryUrl += "&kladrId=" + Utils.getKladrId(f.requireContext())
+                            if (hasDeliveryType(f.requireContext())) {
+                                singleKitQueryUrl += "&kladrId=" + getStreetKladrId(f.requireContext())
                             }
 
-                            if (Utils.hasDrugstore(f.requireContext())) {
-                                singleKitQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.requireContext())
+                            if (hasDrugstoreId(f.requireContext())) {
+                                singleKitQueryUrl += "&drugstoreId=" + getPrefString(f.requireContext(), "drugstore_id")
                             }
 
-                            f.queue.a(f.createSingleKitRequest(singleKitQueryUrl))
+                            f.queue.add(f.createSingleKitRequest(singleKitQueryUrl))
                         }
 
                         val productGiftId = f.product.giftId
-                        val isGiftProduct = f.product.isGift()
+                        val isGiftProduct = f.product.isGift
 
                         if (productGiftId != null && productGiftId != "null" && productGiftId != "") {
                             // currentDfmId is the companion productId as it is when the response
                             // arrives.
                             var giftQueryUrl =
-                                "https://api.pharmacy.example/v2/gift/" + productGiftId + "?currentDfmId=" + productId + "&location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.requireActivity())
+                                "https://api.pharmacy.example/v2/gift/" + productGiftId + "?currentDfmId=" + productId + "&location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + getToken(f.requireActivity())
 
-                            if (Utils.hasAddress(f.requireContext())) {
-                                giftQueryUrl += "&kladrId=" + Utils.getKladrId(f.requireContext())
+                            if (hasDeliveryType(f.requireContext())) {
+                                giftQueryUrl += "&kladrId=" + getStreetKladrId(f.requireContext())
                             }
 
-                            if (Utils.hasDrugstore(f.requireContext())) {
-                                giftQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.requireContext())
+                            if (hasDrugstoreId(f.requireContext())) {
+                                giftQueryUrl += "&drugstoreId=" + getPrefString(f.requireContext(), "drugstore_id")
                             }
 
-                            f.queue.a(f.createGiftRequest(giftQueryUrl, isGiftProduct.toString()))
+                            f.queue.add(f.createGiftRequest(giftQueryUrl, isGiftProduct.toString()))
                         }
 
                         if(f.product.lenses) {
@@ -891,20 +895,20 @@ class ProductFragment: Fragment(), FragmentActions {
                                     // no address. With an address, they show when isRecepture() is
                                     // not "1" and either the price is real or isRecepture() is
                                     // something other than "0".
-                                    if(!Utils.hasAddress(f.requireContext()) || f.product.isRecepture() != "1" && (f.product.price != null && f.product.price != "null" || f.product.isRecepture() != "0")) {
+                                    if(!hasDeliveryType(f.requireContext()) || f.product.isRecepture != "1" && (f.product.price != null && f.product.price != "null" || f.product.isRecepture != "0")) {
                                         f.requireBinding().spheresLayout.visibility = View.VISIBLE
 
                                         val spheresData = f.product.spheres
 
-                                        f.productSpheresAdapter = SpheresAdapter(spheresData, SphereSelectListener(f), f.requireContext(), f.requireActivity())
+                                        f.productSpheresAdapter = SpheresAdapter(spheresData, SphereListHost(f), f.requireContext(), f.baseActivity)
 
-                                        val layoutManager = FlexboxLayoutManager(f.o())
-                                        layoutManager.d1(0)
-                                        if (layoutManager.r != 0) {
-                                            layoutManager.r = 0
-                                            layoutManager.u0()
+                                        val layoutManager = FlexboxLayoutManager(f.requireContext())
+                                        layoutManager.flexDirection = 0
+                                        if (layoutManager.justifyContent != 0) {
+                                            layoutManager.justifyContent = 0
+                                            layoutManager.requestLayout()
                                         }
-                                        layoutManager.e1()
+                                        layoutManager.flexWrap = 1
 
                                         f.requireBinding().spheresList.setLayoutManager(layoutManager)
                                         f.requireBinding().spheresList.setAdapter(f.productSpheresAdapter)
@@ -924,7 +928,7 @@ class ProductFragment: Fragment(), FragmentActions {
                         // response arrives, not f.product.id. This class only ever appends to
                         // them.
                         ProductFragment.productIds.add(productId)
-                        ProductFragment.productNames.add(Utils.formatName(f.product.name))
+                        ProductFragment.productNames.add(capitalizeFirst(f.product.name).orEmpty())
                     } else {
                         Toast.makeText(
                             f.requireContext(),
@@ -935,20 +939,20 @@ class ProductFragment: Fragment(), FragmentActions {
                 }
             } catch (e: Exception) {
                 Log.i("AppError 2", e.toString())
-                MainActivity.loader.hide()
+                SessionManager.getLoader().hide()
 
                 // The replacement fragment reads the same companion productId, so this loads the
                 // same product again.
-                if (f.w()) {
-                    Utils.openFragment(f.getParentFragmentManager(), ProductFragment(), "Product", 8)
+                if (f.isAdded) {
+                    showFragment(f.getParentFragmentManager(), ProductFragment(), "Product", 8)
                 }
             } finally {
-                MainActivity.loader.hide()
+                SessionManager.getLoader().hide()
 
                 // Nothing in this class sets errorShown back to false, so notifyViewed fires only
                 // for the first product loaded while the process lives.
                 if(!errorShown) {
-                    Utils.notifyViewed(
+                    showModalBanner(
                         f.requireContext(),
                         f.getParentFragmentManager(),
                         3,

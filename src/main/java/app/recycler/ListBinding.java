@@ -9,4 +9,9 @@ public final class ListBinding {
     public ListBinding(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
+
+    /** The form in which a screen that inflates the whole list layout builds it (root, list). */
+    public ListBinding(android.view.View root, RecyclerView recyclerView) {
+        this(recyclerView);
+    }
 }

@@ -111,12 +111,33 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import app.animation.NavigationListener;
+import app.catalog.CartFragment2;
+import app.helpers.RecordHelper;
+import app.layout.MenuCallback;
+import app.menu.MenuModel;
+import app.reflect.ReflectionUtils;
+import unnamed.TaskRunnable;
+import app.parcel.ParcelWriter;
+import unnamed.ServiceProxy;
+import app.listeners.ApiResponseHandler;
+import app.account.AccountFragment;
+import app.account.VirtualCardFragment;
+import com.obnerix.android.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.view.MenuItem;
+import unnamed.ResultCallback;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Library kinds of MultiHandler (lead decision 22:35): the constructors and interface methods
  * that serve only library internals that no served library holds (Firebase instance-id store,
  * OkHttp/socket callbacks, Huawei location chain, RecyclerView and AppCompat menu internals,
  * lifecycle view-model keys, CameraX preview, GMS measurement), moved here verbatim. A library
+ * Also moved: gson's ObjectConstructor (construct, gson 2.10.1 holds its own), material's
+ * NavigationBarView menu callback (kind 5; MainActivityCallback is the app's tab listener), an
+ * empty task success callback.
  * copy: stays out of the build.
  */
 final class MultiHandlerLibraryKinds {
@@ -448,4 +469,148 @@ final class MultiHandlerLibraryKinds {
     public synchronized void clearAll() {
         ((SharedPreferences) target).edit().clear().commit();
     }
+
+    private final void noopMenu(MenuModel menu) {}
+
+    @Override
+    public boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
+        switch (kind) {
+            case 5 -> {
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) this.target;
+                NavigationListener listener = bottomNavigationView.e;
+                if (listener == null) return false;
+
+                ApiResponseHandler adapter = (ApiResponseHandler) listener;
+                // MainActivity.currentSection holds the current tab's name and must not be null,
+                // because `str.equals` runs on it. Each branch writes its tab name only after its
+                // transaction is committed.
+                String str = MainActivity.currentSection;
+                MainActivity mainActivity = adapter.activity;
+                int itemId = menuItem.getItemId();
+                FragmentManager manager2 = mainActivity.fragmentManager;
+
+                if (itemId == R.id.mainCartBottomButton) {
+                    if (str.equals("Cart")) return true;
+                    AppUtils.resetSearch(mainActivity.getBinding());
+                    unnamed.AppUtils.resetSearchState();
+                    // Drops cached cart data so the cart fragment rebuilds it.
+                    CartFragment2.cachedSummary = null;
+                    CartFragment2.popularList = null;
+
+                    FragmentTransaction transaction = manager2.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.replace(R.id.mainContainer, mainActivity.cartFragment, null);
+                    transaction.addToBackStack("Cart Fragment");
+                    transaction.commit();
+                    MainActivity.currentSection = "Cart";
+                    return false;
+
+                } else if (itemId == R.id.mainCatalogBottomButton) {
+                    if (str.equals("Catalog")) return true;
+                    CatalogFragment2.lastRequestUrl = "";
+                    unnamed.AppUtils.resetCatalogFilters();
+                    AppUtils.resetSearch(mainActivity.getBinding());
+
+                    FragmentTransaction transaction2 = manager2.beginTransaction();
+                    transaction2.setTransition(4097);
+                    transaction2.replace(R.id.mainContainer, MainActivity.emptyFragment, null);
+                    transaction2.addToBackStack("Catalog Fragment");
+                    transaction2.commit();
+                    MainActivity.currentSection = "Catalog";
+                    return false;
+
+                } else if (itemId == R.id.mainDrugstoreBottomButton) {
+                    if (str.equals("DrugStore")) return true;
+                    DrugstoreListFragment2.requestUrl = "";
+                    DrugstoreListFragment2.lastRequestUrl = "";
+                    AppUtils.resetSearch(mainActivity.getBinding());
+
+                    FragmentTransaction transaction3 = manager2.beginTransaction();
+                    transaction3.setTransition(4097);
+                    // Also tagged "DrugStoreMain", so this fragment can be looked up by tag.
+                    transaction3.replace(R.id.mainContainer, mainActivity.promoFragment, "DrugStoreMain");
+                    transaction3.addToBackStack("DrugStoreMain");
+                    transaction3.commit();
+                    MainActivity.currentSection = "DrugStore";
+                    return false;
+
+                } else if (itemId == R.id.mainHomeBottomButton) {
+                    if (str.equals("Home")) return true;
+                    AppUtils.resetSearch(mainActivity.getBinding());
+
+                    FragmentTransaction transaction4 = manager2.beginTransaction();
+                    transaction4.setTransition(4097);
+                    transaction4.replace(R.id.mainContainer, mainActivity.homeFragment, null);
+                    transaction4.addToBackStack("Home Fragments");
+                    transaction4.commit();
+                    MainActivity.currentSection = "Home";
+                    return false;
+
+                } else if (itemId == R.id.mainAccountBottomButton) {
+                    if (str.equals("Account")) return true;
+                    // Logged-in users get the virtual card screen, others the account screen. The
+                    // back stack name follows the same check.
+                    mainActivity.currentFragment = AppUtilsKt.isUserLoggedIn(mainActivity)
+                            ? new VirtualCardFragment()
+                            : new AccountFragment();
+                    String tag = AppUtilsKt.isUserLoggedIn(mainActivity) ? "AccountAuthFragment" : "AccountFragment";
+                    AppUtils.resetSearch(mainActivity.getBinding());
+                    FragmentTransaction transaction5 = manager2.beginTransaction();
+                    transaction5.setTransition(4097);
+                    BaseFragment frag = mainActivity.currentFragment;
+                    Objects.requireNonNull(frag);
+                    transaction5.replace(R.id.mainContainer, frag, null);
+                    transaction5.addToBackStack(tag);
+                    transaction5.commit();
+                    MainActivity.currentSection = "Account";
+                    return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+    }
+
+    @Override
+    public Object construct() {
+        // kind 9: `target` is a Type and an empty EnumSet is built. Any other kind: `target` is a
+        // no-argument Constructor.
+        switch (kind) {
+            case 9 -> {
+                Type type = (Type) target;
+                // A raw EnumSet, or an element type that is not a plain Class such as a wildcard
+                // or type variable, throws JsonIOException. For example, EnumSet<Color> yields an
+                // empty EnumSet of Color.
+                if (!(type instanceof ParameterizedType)) {
+                    throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+                }
+                Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (!(type2 instanceof Class)) {
+                    throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+                }
+                return EnumSet.noneOf((Class) type2);
+            }
+            default -> {
+            }
+        }
+
+        Constructor constructor = (Constructor) target;
+        try {
+            // A null argument array means no arguments.
+            return constructor.newInstance(null);
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e);
+        } catch (InvocationTargetException e2) {
+            // Passes the constructor's own exception as the cause, not the reflective wrapper.
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e2.getCause());
+        } catch (IllegalAccessException e3) {
+            RecordHelper recordHelper = ReflectionUtils.recordHelper;
+            throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+        }
+    }
+
 }

@@ -32,19 +32,20 @@ import app.helpers.highlightPrice
 import app.helpers.recordAddToCart
 import app.model.ProductListing
 import app.model.ProductOffer
-import app.ui.binding.ProfileBinding
-import app.layout.CatalogBinding
-import com.bumptech.glide.b_2
+import com.obnerix.android.databinding.DialogAddToCartBinding
+import com.obnerix.android.databinding.CartAddToCartProductBinding
+import com.bumptech.glide.Glide
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
+import app.helpers.SessionManager
 import unnamed.GridSpacingDecoration
 
-class AddToCartDialog(private val callback: AddToCartCallback)
+class AddToCartDialog(private val callback: FragmentActions)
     : DialogFragment() {
 
-    private var binding: ProfileBinding? = null
-    private lateinit var budgeBinding: u_2
+    @JvmField var binding: DialogAddToCartBinding? = null
+    private lateinit var budgeBinding: BudgeBinding
     private lateinit var dbHandler: CartDatabase
     private lateinit var giftSliderAdapter: ProductListAdapter
 
@@ -52,7 +53,7 @@ class AddToCartDialog(private val callback: AddToCartCallback)
         val v = inflater.inflate(R.layout.dialog_add_to_cart, container, false)
 
         binding =
-            ProfileBinding.bind(v)
+            DialogAddToCartBinding.bind(v)
 
         return v
     }
@@ -68,7 +69,7 @@ class AddToCartDialog(private val callback: AddToCartCallback)
 
         val act = activity as MainActivity
 
-        budgeBinding = act.getBadgeBinding()
+        budgeBinding = act.cartBadge
 
         dialog!!.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog!!.setCanceledOnTouchOutside(true)
@@ -174,12 +175,12 @@ class AddToCartDialog(private val callback: AddToCartCallback)
     }
 
     private fun bindProductView(
-        viewProduct: CatalogBinding, lookImage: ImageView, lookText: TextView, lookPrice: TextView, lookOldPrice: TextView,
+        viewProduct: CartAddToCartProductBinding, lookImage: ImageView, lookText: TextView, lookPrice: TextView, lookOldPrice: TextView,
         countText: TextView, imagePath: String?, productName: String?, price: Double?, salePrice: Double?, label: String?, labelColor: String?
     ) {
         if (imagePath != null && imagePath != "null" && imagePath != "") {
             val context = requireContext()
-            b_2.c(context).c(context).k(imagePath).i().e().w(lookImage)
+            Glide.with(context).load(imagePath).into(lookImage)
         }
         if (productName != null && productName != "null" && productName != "") {
             lookText.text = capitalizeFirst(productName)
@@ -304,7 +305,7 @@ class AddToCartDialog(private val callback: AddToCartCallback)
             finishAndReset()
 
         } else {
-            Toast.makeText(context, MainActivity.session().errorMessage,Toast.LENGTH_LONG).show()
+            Toast.makeText(context, SessionManager.getStockInfo().message,Toast.LENGTH_LONG).show()
         }
     }
 
@@ -316,13 +317,13 @@ class AddToCartDialog(private val callback: AddToCartCallback)
 
         val product = ProductListing(
             productId, drugstoreId, productName, productFirm, drugstoreAddress, price, maxQuantity, 1, productImagePath, saleNumber,
-            saleLabel, saleTitle, "false", label, labelColor, labelKit, labelKitColor, isRecepture, recipeStatus
+            saleLabel, saleTitle, "false", label, labelColor, labelKit, labelKitColor, isRecepture, recipeStatus, null, false, null, null, null, null
         )
 
         // Each insert adds quantity 1 and bumps the global cart counter shown on the badge by one.
         dbHandler.insert(product)
-        (budgeBinding.b as TextView).text = (++AppConstants.cartCount).toString()
-        (budgeBinding.c as CardView).visibility = View.VISIBLE
+        budgeBinding.label.text = (++AppConstants.cartCount).toString()
+        budgeBinding.card.visibility = View.VISIBLE
 
         recordAddToCart(
             productId, requireActivity(), requireContext()
@@ -335,10 +336,10 @@ class AddToCartDialog(private val callback: AddToCartCallback)
         val newTotalQuantity = existingQuantity + count
 
         // The limit is inclusive: a total equal to stockLimit is still allowed.
-        return newTotalQuantity <= MainActivity.session().stockLimit
+        return newTotalQuantity <= SessionManager.getStockInfo().count
     }
 
-    private fun finishAndReset() {
+    fun finishAndReset() {
 
         val drugStoreId = (productData["drugstoreId"] as String).toInt()
 
@@ -376,7 +377,7 @@ class AddToCartDialog(private val callback: AddToCartCallback)
         }
 
         // The callback and the reset run whether or not the stock check passed.
-        callback.onFinished()
+        callback.refresh()
         selectedProductId = null
         dialogMode = "0"
         productData = mutableMapOf()

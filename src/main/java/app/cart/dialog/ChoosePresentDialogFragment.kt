@@ -1,6 +1,7 @@
 package app.cart.dialog
 
 import androidx.viewbinding.ViewBindings
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +16,10 @@ import app.adapter.MultiViewAdapter
 import app.catalog.CartFragment4
 import app.dispatch2.DispatchHolder
 import unnamed.BaseDialogFragment
+import unnamed.DialogDismissListener
 import com.obnerix.android.MainActivity
-import com.obnerix.android.modal.ChoosePresentOnViewCreated2
-import com.google.android.gms.internal.measurement.u_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obnerix.android.databinding.BudgeBinding
 import com.google.firebase.messaging.s_2
 
 class ChoosePresentDialogFragment : BaseDialogFragment() {
@@ -27,10 +29,10 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
      * window.
      */
     private var binding: s_2? = null
-    private lateinit var mainComponent: u_2
+    private lateinit var mainComponent: BudgeBinding
     private lateinit var presentAdapter: MultiViewAdapter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(2131493037, container, false)
         // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
         var missingId = 2131297184
@@ -75,7 +77,7 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // The hosting activity must be MainActivity; the cast throws otherwise.
-        mainComponent = (activity as MainActivity).badgeBinding
+        mainComponent = (activity as MainActivity).cartBadge
         dialog!!.window?.setBackgroundDrawableResource(2131034251)
         // Together with the full-screen layout below, a tap outside the dialog content cancels it.
         dialog!!.setCanceledOnTouchOutside(true)
@@ -92,16 +94,16 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
         dialog!!.dismiss()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter is given CartFragment2.presentsList as it stands when the view is created.
         presentAdapter = MultiViewAdapter(CartFragment4.presentsList,
             DispatchHolder(18, this), requireContext())
-        presentAdapter.setup()
-        presentAdapter.d()
+        presentAdapter.notifyDataSetChanged()
+        presentAdapter.notifyDataSetChanged()
         // бросает исключение, если фрагмент не прикреплён к контексту
         requireContext()
         // The vertical layout manager is assigned before the adapter, which is attached last.
-        val linearLayoutManager = ChoosePresentOnViewCreated2(RecyclerView.VERTICAL)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         (binding!!.e_2 as RecyclerView).layoutManager = linearLayoutManager
         (binding!!.e_2 as RecyclerView).setHasFixedSize(true)
         (binding!!.e_2 as RecyclerView).adapter = presentAdapter

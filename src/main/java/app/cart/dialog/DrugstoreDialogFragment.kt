@@ -25,6 +25,7 @@ import app.helpers.AppUtils
 import app.helpers.getTokenId
 import app.listeners.FocusListenerDispatcher
 import unnamed.BaseDialogFragment
+import unnamed.DialogDismissListener
 import com.obnerix.android.databinding.DialogDrugstoreBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.databinding.BudgeBinding

@@ -1,4 +1,5 @@
 package app.cart.dialog;
+import com.android.volley.VolleyError;
 import unnamed.ChangeFilterDialog;
 
 import com.android.volley.Response;
@@ -42,11 +43,11 @@ public final class FilterResponseHandler
         JSONObject json = (JSONObject) response;
 
         ProductFilterFragment owner = this.owner;
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         try {
             androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
-            Intrinsics.d(json);
+            Intrinsics.checkNotNull(json);
             // When handleApiJsonError returns true, nothing here runs, and progressView is left as
             // it is.
             if (!AppUtilsKt.handleApiError(activity, json, 0)) {
@@ -54,7 +55,7 @@ public final class FilterResponseHandler
                 // view is still hidden below.
                 if (json.length() == 0) {
                     ProductFilterBinding b = owner.binding;
-                    Intrinsics.d(b);
+                    Intrinsics.checkNotNull(b);
                     b.errorView.setVisibility(View.VISIBLE);
                 } else {
                     // All four values reset to 0 before parsing, so a reply without a usable range
@@ -86,17 +87,17 @@ public final class FilterResponseHandler
                                 }
 
                                 ProductFilterBinding b2 = owner.binding;
-                                Intrinsics.d(b2);
+                                Intrinsics.checkNotNull(b2);
                                 b2.priceLayout.setVisibility(View.VISIBLE);
 
                                 ProductFilterBinding b3 = owner.binding;
-                                Intrinsics.d(b3);
+                                Intrinsics.checkNotNull(b3);
                                 // The server bounds become hints. Saved filter values, if any,
                                 // become the text and override the current values.
                                 b3.minPriceInput.setHint(String.valueOf(minPr));
 
                                 ProductFilterBinding b4 = owner.binding;
-                                Intrinsics.d(b4);
+                                Intrinsics.checkNotNull(b4);
                                 b4.maxPriceInput.setHint(String.valueOf(maxPr));
 
                                 // -1 means no saved value. For example, a saved max of 500 with a
@@ -104,14 +105,14 @@ public final class FilterResponseHandler
                                 // while maxPriceLimit stays 900.
                                 if (AppConstants.filterMinPrice != -1) {
                                     ProductFilterBinding b5 = owner.binding;
-                                    Intrinsics.d(b5);
+                                    Intrinsics.checkNotNull(b5);
                                     b5.minPriceInput.setText(String.valueOf(AppConstants.filterMinPrice));
                                     owner.currentMinPrice = AppConstants.filterMinPrice;
                                 }
 
                                 if (AppConstants.filterMaxPrice != -1) {
                                     ProductFilterBinding b6 = owner.binding;
-                                    Intrinsics.d(b6);
+                                    Intrinsics.checkNotNull(b6);
                                     b6.maxPriceInput.setText(String.valueOf(AppConstants.filterMaxPrice));
                                     owner.currentMaxPrice = AppConstants.filterMaxPrice;
                                 }
@@ -156,39 +157,39 @@ public final class FilterResponseHandler
                             owner.productFilterAdapter = new MultiViewAdapter(items, o, context);
 
                             ProductFilterBinding b7 = owner.binding;
-                            Intrinsics.d(b7);
+                            Intrinsics.checkNotNull(b7);
                             owner.requireContext();
                             b7.filterRecycler.setLayoutManager(new ChangeFilterDialog$getFilterList$request$1$2(1));
 
                             ProductFilterBinding b8 = owner.binding;
-                            Intrinsics.d(b8);
+                            Intrinsics.checkNotNull(b8);
                             b8.filterRecycler.setHasFixedSize(true);
 
                             ProductFilterBinding b9 = owner.binding;
-                            Intrinsics.d(b9);
+                            Intrinsics.checkNotNull(b9);
                             RecyclerView recyclerView = b9.filterRecycler;
                             MultiViewAdapter multiViewAdapter = owner.productFilterAdapter;
                             if (multiViewAdapter != null) {
                                 recyclerView.setAdapter(multiViewAdapter);
                                 ProductFilterBinding b10 = owner.binding;
-                                Intrinsics.d(b10);
+                                Intrinsics.checkNotNull(b10);
                                 b10.filterRecycler.setVisibility(View.VISIBLE);
                             } else {
-                                Intrinsics.k("productFilterAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("productFilterAdapter");
                                 throw null;
                             }
                         }
                     }
 
                     ProductFilterBinding b13 = owner.binding;
-                    Intrinsics.d(b13);
+                    Intrinsics.checkNotNull(b13);
                     // contentLayout is shown whether or not a price range or properties were
                     // present.
                     b13.contentLayout.setVisibility(View.VISIBLE);
                 }
 
                 ProductFilterBinding b14 = owner.binding;
-                Intrinsics.d(b14);
+                Intrinsics.checkNotNull(b14);
                 b14.progressView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -196,10 +197,10 @@ public final class FilterResponseHandler
             // visibility it had reached.
             Log.i("AcmeError", e.toString());
             ProductFilterBinding b11 = owner.binding;
-            Intrinsics.d(b11);
+            Intrinsics.checkNotNull(b11);
             b11.progressView.setVisibility(8);
             ProductFilterBinding b12 = owner.binding;
-            Intrinsics.d(b12);
+            Intrinsics.checkNotNull(b12);
             b12.errorView.setVisibility(0);
         }
     }
@@ -210,13 +211,13 @@ public final class FilterResponseHandler
     @Override
     public void onErrorResponse(VolleyError requestError) {
         ProductFilterFragment owner = this.owner;
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Log.i("AcmeError", requestError.toString());
         ProductFilterBinding b = owner.binding;
-        Intrinsics.d(b);
+        Intrinsics.checkNotNull(b);
         b.progressView.setVisibility(8);
         ProductFilterBinding a2 = owner.binding;
-        Intrinsics.d(a2);
+        Intrinsics.checkNotNull(a2);
         a2.errorView.setVisibility(0);
     }
 

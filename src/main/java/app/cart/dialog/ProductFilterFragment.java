@@ -38,7 +38,7 @@ import app.core.UrlBuilder;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtilsKt;
 import app.state.FilterHolder;
-import app.ui.binding.FilterBinding;
+import app.ui.binding.ProductFilterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ProductFilterFragment extends DialogFragment {
     public MultiViewAdapter adapter;
     public MultiViewAdapter productFilterAppliedAdapter;
     public static final FilterHolder defaultCallback = new FilterHolder(0);
-    public FilterBinding binding;
+    public ProductFilterBinding binding;
     public RequestQueue queue;
     public int columnCount;
     public int rowCount;
@@ -189,7 +189,7 @@ public final class ProductFilterFragment extends DialogFragment {
                                                                                                     // The layout root must be a LinearLayoutCompat, or
                                                                                                     // this cast throws ClassCastException.
                                                                                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                                                                                    binding = new FilterBinding(root,
+                                                                                                    binding = new ProductFilterBinding(root,
                                                                                                             backButton, closeButton, applyCard, appliedRecycler, appliedContainer,
                                                                                                             filterButton, filterRecycler, rangeToInput, rangeFromInput, priceHeader,
                                                                                                             priceArrow, priceLayout, divider, sortCard, submitButton,
@@ -254,21 +254,21 @@ public final class ProductFilterFragment extends DialogFragment {
                 // -1 is MATCH_PARENT, so the window takes the full width and height.
                 window2.setLayout(-1, -1);
             }
-            FilterBinding binding2 = this.binding;
+            ProductFilterBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             binding2.closeButton.setOnClickListener(new DialogClickListener(this, 0));
-            FilterBinding binding3 = this.binding;
+            ProductFilterBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             binding3.backButton.setOnClickListener(new DialogClickListener(this, 1));
-            FilterBinding binding4 = this.binding;
+            ProductFilterBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             // Setting a listener makes the card clickable, so the card consumes taps on its own
             // area.
             binding4.applyCard.setOnClickListener(new NoOpClickListener(2));
-            FilterBinding binding5 = this.binding;
+            ProductFilterBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
             binding5.resetButton.setOnClickListener(new NoOpClickListener(2));
-            FilterBinding binding6 = this.binding;
+            ProductFilterBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
             // The loading layout is shown before the request is queued, and nothing in onStart hides it
             // again.
@@ -310,36 +310,36 @@ public final class ProductFilterFragment extends DialogFragment {
             // onStop passes the same string to queue.c. Keep the two in step.
             request.setTag("productFilters");
             requestQueue.add(request);
-            FilterBinding binding7 = this.binding;
+            ProductFilterBinding binding7 = this.binding;
             Intrinsics.checkNotNull(binding7);
             binding7.rangeFromInput.setOnFocusChangeListener(new RangeFocusListener(this, 0));
-            FilterBinding binding8 = this.binding;
+            ProductFilterBinding binding8 = this.binding;
             Intrinsics.checkNotNull(binding8);
             binding8.rangeToInput.setOnFocusChangeListener(new RangeFocusListener(this, 1));
             // When "price" was selected earlier, the price section starts hidden and its arrow
             // returns to rotation 0.
             if (selectedFilterKeys.contains("price")) {
-                FilterBinding binding9 = this.binding;
+                ProductFilterBinding binding9 = this.binding;
                 Intrinsics.checkNotNull(binding9);
                 binding9.priceLayout.setVisibility(View.GONE);
-                FilterBinding binding10 = this.binding;
+                ProductFilterBinding binding10 = this.binding;
                 Intrinsics.checkNotNull(binding10);
                 binding10.priceArrow.setRotation(0.0f);
             }
-            FilterBinding binding11 = this.binding;
+            ProductFilterBinding binding11 = this.binding;
             Intrinsics.checkNotNull(binding11);
             binding11.sortCard.setOnClickListener(new DialogClickListener(this, 4));
-            FilterBinding binding12 = this.binding;
+            ProductFilterBinding binding12 = this.binding;
             Intrinsics.checkNotNull(binding12);
             binding12.filterButton.setOnClickListener(new DialogClickListener(this, 3));
             // The applied-filters strip is hidden only when the level, the id and the item list
             // are all at these values. Any one of them differing shows it.
             if (AppConstants.filterLevel == -1 && AppConstants.filterId == -1 && AppConstants.filterItems.isEmpty()) {
-                FilterBinding binding13 = this.binding;
+                ProductFilterBinding binding13 = this.binding;
                 Intrinsics.checkNotNull(binding13);
                 binding13.appliedContainer.setVisibility(View.GONE);
             } else {
-                FilterBinding binding14 = this.binding;
+                ProductFilterBinding binding14 = this.binding;
                 Intrinsics.checkNotNull(binding14);
                 binding14.appliedContainer.setVisibility(View.VISIBLE);
                 // When the level or id is set but filterItems is empty, the container shows, but
@@ -355,16 +355,16 @@ public final class ProductFilterFragment extends DialogFragment {
                         flexboxLayoutManager.u0();
                     }
                     flexboxLayoutManager.e1();
-                    FilterBinding binding15 = this.binding;
+                    ProductFilterBinding binding15 = this.binding;
                     Intrinsics.checkNotNull(binding15);
                     binding15.appliedRecycler.setLayoutManager(flexboxLayoutManager);
-                    FilterBinding binding16 = this.binding;
+                    ProductFilterBinding binding16 = this.binding;
                     Intrinsics.checkNotNull(binding16);
                     MultiViewAdapter multiViewAdapter2 = productFilterAppliedAdapter;
                     // The adapter was assigned just above, so the else branch never runs.
                     if (multiViewAdapter2 != null) {
                         binding16.appliedRecycler.setAdapter(multiViewAdapter2);
-                        FilterBinding binding17 = this.binding;
+                        ProductFilterBinding binding17 = this.binding;
                         Intrinsics.checkNotNull(binding17);
                         binding17.appliedRecycler.setVisibility(View.VISIBLE);
                     } else {
@@ -373,7 +373,7 @@ public final class ProductFilterFragment extends DialogFragment {
                     }
                 }
             }
-            FilterBinding binding18 = this.binding;
+            ProductFilterBinding binding18 = this.binding;
             Intrinsics.checkNotNull(binding18);
             // The submit listener is attached last, after the request has been queued.
             binding18.submitButton.setOnClickListener(new DialogClickListener(this, 2));

@@ -83,7 +83,7 @@ public final class DetailScreenBinding {
         LinearLayoutCompat thirdRow,
         Button secondButton,
         LinearLayoutCompat fourthRow,
-        TextView eighthText,
+        TextView statusText,
         View spacerView,
         ConstraintLayout sectionOne,
         ConstraintLayout sectionTwo,
@@ -110,13 +110,13 @@ public final class DetailScreenBinding {
         LinearLayoutCompat fifthRow,
         TextView ninthText,
         TextView tenthText,
-        ConstraintLayout menuLayout,
-        ConstraintLayout menuSectionLayout,
-        ConstraintLayout menuFooterLayout,
-        TextView statusText,
         ConstraintLayout bannerLayout,
         ConstraintLayout bannerSectionLayout,
         ConstraintLayout bannerFooterLayout,
+        TextView eighthText,
+        ConstraintLayout menuLayout,
+        ConstraintLayout menuSectionLayout,
+        ConstraintLayout menuFooterLayout,
         ConstraintLayout menuExtraLayout
     ) {
         this.titleText = titleText;

@@ -21,7 +21,7 @@ import com.obnerix.android.R;
 public final class SubCatalogBinding {
     public final LinearLayoutCompat root;
     public final ConstraintLayout filterContainer;
-    public final ConstraintLayout sortButton;
+    public final ConstraintLayout sortButton, sortContainer;
     public final AppCompatImageView sortIcon, sortDirectionIcon;
     public final TextView sortLabel, sortTitle, titleText;
     public final ConstraintLayout filterButton;
@@ -32,8 +32,8 @@ public final class SubCatalogBinding {
     public final TextView catalogShowAll, catalogTitle;
     public final TextView brandsTitle;
     public final RecyclerView brandsList, brandsRecycler, brandsView;
-    public final LinearLayoutCompat productsHeader;
-    public final TextView productsTitle, hintText;
+    public final LinearLayoutCompat productsHeader, promoHeader;
+    public final TextView productsTitle, hintText, resultsTitle;
     public final RecyclerView productsList, productsRecycler, productsView, recyclerView;
     public final TextView emptyText, infoText;
     public final ConstraintLayout loadingOverlay, loadingView, progressLayout, placeholderLayout;
@@ -41,7 +41,7 @@ public final class SubCatalogBinding {
     private SubCatalogBinding(View v) {
         root = (LinearLayoutCompat) v;
         filterContainer = v.findViewById(R.id.catalog_sub_filter_container);
-        sortButton = v.findViewById(R.id.catalog_sub_sort_button);
+        sortButton = sortContainer = v.findViewById(R.id.catalog_sub_sort_button);
         sortIcon = sortDirectionIcon = v.findViewById(R.id.catalog_sub_sort_icon);
         sortLabel = sortTitle = titleText = v.findViewById(R.id.catalog_sub_sort_label);
         filterButton = v.findViewById(R.id.catalog_sub_filter_button);
@@ -53,8 +53,8 @@ public final class SubCatalogBinding {
         catalogShowAll = catalogTitle = v.findViewById(R.id.catalog_sub_catalog_show_all);
         brandsTitle = v.findViewById(R.id.catalog_sub_brands_title);
         brandsList = brandsRecycler = brandsView = v.findViewById(R.id.catalog_sub_brands_list);
-        productsHeader = v.findViewById(R.id.catalog_sub_products_header);
-        productsTitle = hintText = v.findViewById(R.id.catalog_sub_products_title);
+        productsHeader = promoHeader = v.findViewById(R.id.catalog_sub_products_header);
+        productsTitle = hintText = resultsTitle = v.findViewById(R.id.catalog_sub_products_title);
         productsList = productsRecycler = productsView = recyclerView = v.findViewById(R.id.catalog_sub_products_list);
         emptyText = v.findViewById(R.id.catalog_sub_empty_text);
         infoText = v.findViewById(R.id.catalog_sub_info_text);

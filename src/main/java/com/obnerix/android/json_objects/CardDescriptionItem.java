@@ -42,6 +42,11 @@ public final class CardDescriptionItem {
         this.buttonVirtual = buttonVirtual;
     }
 
+    /** title and hint only; button and buttonVirtual stay null. */
+    public CardDescriptionItem(String title, String hint) {
+        this(title, hint, null, null);
+    }
+
     // Default-arguments constructor: each set bit in mask replaces the matching argument with its default.
     public CardDescriptionItem(String title, String hint, String button, String buttonVirtual, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : hint, (mask & 4) != 0 ? null : button, (mask & 8) != 0 ? null : buttonVirtual);

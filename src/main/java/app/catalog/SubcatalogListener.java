@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import android.util.Log;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import app.cart.ProductAdapter;
-import g1.SubcategoryAdapter;
 import app.model.Product;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -186,8 +186,8 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
                     }
                     this.fragment.perPage = perPage;
                 }
-                SubcategoryAdapter subcategoryAdapter = this.fragment.subcategoryAdapter;
-                subcategoryAdapter.d();
+                RecyclerView.Adapter subcategoryAdapter = this.fragment.subcategoryAdapter;
+                subcategoryAdapter.notifyDataSetChanged();
             }
             // The loading state is reset on both the empty path and the filled path, but not on
             // the early error return above.

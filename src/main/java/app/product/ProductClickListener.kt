@@ -1,0 +1,67 @@
+package app.product
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.catalog.DeliveryMethodFragment
+import app.catalog.DiscountKitFragment
+import app.catalog.DrugstoreListFragment
+import app.catalog.ErrorFeedbackFragment
+import app.catalog.LoyaltyFragment
+import app.catalog.ReviewsFragment
+import app.catalog.SearchFragment
+import app.helpers.capitalizeFirst
+import com.obnerix.android.R
+
+/**
+ * Clicks on the product screen; kind picks the action: 0 the address icon (choose how to get the
+ * order), 1 the phone button, 2 the reviews row, 3 the loyalty card, 4 the error report button,
+ * 5 and 9 the action button (pharmacies that have the product), 6 the discount kit button, 7 the
+ * search bar, 8 the action button of a lens product with no sphere chosen, 10 the rare product
+ * request.
+ */
+class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                DeliveryMethodFragment.placeholderFragment = fragment
+                open(DeliveryMethodFragment(), "Product")
+            }
+            1 -> fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (view as Button).text)))
+            2 -> {
+                ReviewsFragment.dfmId = ProductFragment.productId
+                ReviewsFragment.productName = capitalizeFirst(fragment.product.name) ?: ""
+                open(ReviewsFragment(), "Reviews")
+            }
+            3 -> {
+                LoyaltyFragment.loyaltyId = fragment.product.cardId ?: "0"
+                open(LoyaltyFragment(), "Loyalty")
+            }
+            4 -> {
+                ErrorFeedbackFragment.productName = fragment.product.name
+                ErrorFeedbackFragment.productFragment = fragment
+                open(ErrorFeedbackFragment(), "Error Feedback")
+            }
+            6 -> open(DiscountKitFragment(), "DiscountKit")
+            7 -> open(SearchFragment(), "Search")
+            8 -> Toast.makeText(fragment.requireContext(), R.string.spheres_warning, Toast.LENGTH_LONG).show()
+            10 -> RareModalOpener(fragment).openRareFragment()
+            else -> {
+                DrugstoreListFragment.dfmId = ProductFragment.productId
+                open(DrugstoreListFragment(), "Drugstores")
+            }
+        }
+    }
+
+    private fun open(screen: Fragment, tag: String) {
+        val transaction = fragment.parentFragmentManager.beginTransaction()
+        transaction.setTransition(4097)
+        transaction.replace(2131296663, screen, null)
+        transaction.addToBackStack(tag)
+        transaction.commit()
+    }
+}

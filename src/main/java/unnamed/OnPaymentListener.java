@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The screen behind a confirmation dialog (WarningDeliveryDialog): the dialog's confirm button
+ * hands it the chosen value, and the screen goes on (the booking screen submits its order).
+ */
+public interface OnPaymentListener {
+    void onSubmitRequested(int value);
+}
