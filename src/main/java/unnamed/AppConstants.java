@@ -254,7 +254,7 @@ public abstract class AppConstants {
     public static final ArrayList selectedFilters = filters;
     public static int selectedGroupId;
     public static int selectedId;
-    public static boolean selectedItemId;
+    public static int selectedItemId;
     public static String selectedLocationName;
     public static int selectedPresentId;
     public static Integer selectedRegionId;

@@ -11,6 +11,8 @@ import app.model.DrugstoreItem;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -47,7 +49,7 @@ import org.json.JSONObject;
 public final class CartBookingAfterAuthFragment extends BaseFragment {
     public static boolean bookingInProgress;
     public CartBookingBinding binding;
-    public HttpRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public ActivityResultLauncher permissionLauncher;
     public String withHouse = "0";
     public boolean priceChanged;
@@ -317,7 +319,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         // booking still in progress.
         bookingInProgress = false;
         Context applicationContext = requireHostActivity().getApplicationContext();
-        HttpRequestQueue localQueue =
+        RequestQueue localQueue =
                 QueueProvider.getInstance(applicationContext)
                         .getRequestQueue();
 
@@ -350,14 +352,14 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                 new CartCallback(this, 0);
         CartCallback errorListener =
                 new CartCallback(this, 1);
-        HttpRequest checkRequest =
-                new JsonPostRequest(0, url, requestParams, responseListener, errorListener);
+        JsonObjectRequest checkRequest =
+                new JsonObjectRequest(0, url, requestParams, responseListener, errorListener);
 
         boolean debugEnabled = AppConstants.debugEnabled;
         // This request and the create request both carry the tag that onPause passes to cancelAll.
         // A request without the tag would survive pausing.
-        checkRequest.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
-        checkRequest.tag = "CartBookingAfterAuth";
+        checkRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        checkRequest.setTag("CartBookingAfterAuth");
         localQueue.add(checkRequest);
         final ResultContract contract = new ResultContract(2);
         // The launcher is registered before the permission branch below, which may launch it in
@@ -543,7 +545,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HttpRequestQueue queue = requestQueue;
+        RequestQueue queue = requestQueue;
         if (queue != null) {
             queue.cancelAll("CartBookingAfterAuth");
         }
@@ -833,16 +835,16 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                 AppUtilsKt.savePrefString(requireContext(), "LastSelectedPayment", cacheValue2);
             }
 
-            HttpRequest request =
-                    new JsonPostRequest(1, requestUrl, object,
-                            new OrderCreatedListener(0, this, object, orders),
-                            new CartCallback(this, 2), 0);
+            JsonObjectRequest request =
+                    new JsonObjectRequest(1, requestUrl, object,
+                            new DelegatingTask(0, this, object, orders),
+                            new CartCallback(this, 2));
 
             // Order creation gets a 60000 limit, twice the 30000 used for the payment check.
-            request.retryPolicy = new DefaultRetryPolicy(60000, 0, 1f);
-            request.tag = "CartBookingAfterAuth";
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1f));
+            request.setTag("CartBookingAfterAuth");
 
-            HttpRequestQueue queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             queue.add(request);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -13,6 +13,7 @@ import app.model.DrugstoreItem;
 import app.database.CartDatabase;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -563,7 +564,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             Ref.ObjectRef stringRef = new Ref.ObjectRef();
             stringRef.element = String.join("", "https://api.pharmacy.example/v2/cart/populate?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
             Context requireContext = requireContext();
-            ArrayList<Order> orders = new CartDatabase(requireContext, "orderDB.db", null, 15).getOrders();
+            ArrayList<Order> orders = AppUtilsKt.cartOrders(new CartDatabase(requireContext, "orderDB.db", null, 15).getOrders());
             // With an empty local cart nothing is sent and no loading indicator is shown.
             if (!orders.isEmpty()) {
                 FragmentActivity hostActivity = getHostActivity();
@@ -618,11 +619,11 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // that pairing if either signature changes.
                 PopulateResponseListener responseListener = new PopulateResponseListener(this, z2, z, 0);
                 BookingErrorListener errorListener = new BookingErrorListener(this, 1);
-                ApiRequest request = new PopulateCartRequest(stringRef, jSONObject2, this, responseListener, errorListener);
+                JsonPostRequest request = new JsonPostRequest(1, (String) stringRef.element, jSONObject2, responseListener, errorListener);
                 boolean debugMode = AppConstants.debugMode;
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 // Must match the tag cancelled in onStop.
-                request.tag = "CartBookingFragment";
+                request.setTag("CartBookingFragment");
                 RequestQueue requestQueue = this.requestQueue;
                 requestQueue.add(request);
                 return;
@@ -830,7 +831,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 Toast.makeText(requireContext(), "Выберите адрес доставки", 1).show();
                 return;
             }
-            ArrayList<Order> orderItems = AppUtils.prepareOrderItems(new CartDatabase(requireContext(), "orderDB.db", null, 15).getOrders());
+            ArrayList<Order> orderItems = AppUtilsKt.prepareOrderItems(new CartDatabase(requireContext(), "orderDB.db", null, 15).getOrders());
             if (!orderItems.isEmpty()) {
                 FragmentActivity hostActivity = getHostActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -928,12 +929,12 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                     jSONObject2.put("yandexDeliveryAddress", buildYandexAddress());
                     jSONObject2.put("yandexDeliveryCost", String.valueOf(CartBookingMainFragment.yandexDeliveryCost));
                 }
-                // OrderCreatedListener receives the exact body and item list that were sent, for
+                // DelegatingTask (kind 1) receives the exact body and item list that were sent, for
                 // use once the response arrives.
-                ApiRequest request = new JsonPostRequest(1, url, jSONObject2, new OrderCreatedListener(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0), 0);
+                JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject2, new DelegatingTask(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0));
                 // The timeout argument here is twice the populate request's value.
-                request.retryPolicy = new DefaultRetryPolicy(60000, 0, 1f);
-                request.tag = "CartBookingFragment";
+                request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1f));
+                request.setTag("CartBookingFragment");
                 RequestQueue requestQueue = this.requestQueue;
                 requestQueue.add(request);
                 return;
@@ -986,7 +987,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             if (i != 0) {
                 arrayList2.add(new OrderImage(-1, Integer.valueOf(i), null));
             }
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList2, new MultiHolder(arrayList3, 7, this), requireContext(), 1);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList2, new ActivityResultHelper(arrayList3, 7, this), requireContext(), 1);
             // 0 is RecyclerView's horizontal orientation, so the thumbnails scroll sideways; the
             // drugstore list below uses 1, vertical.
             this.binding.bookingRecipeProductsList.setLayoutManager(new LinearLayoutManager(this.binding.bookingRecipeProductsList.getContext(), 0, false));
@@ -1205,7 +1206,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         if (optDouble == 0.0d) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
             builder.setMessage(optString);
-            builder.setPositiveButton("Ок", new DialogClickListener(0));
+            builder.setPositiveButton("Ок", new app.cart.DialogClickListener(0));
             Dialog create = builder.create();
             create.show();
             return;

@@ -66,8 +66,8 @@ public final class CartClickListener implements View.OnClickListener {
                     }
                 } else {
                     // These static flags are set before the auth launch.
-                    ConfirmationFragment.C1 = true;
-                    ConfirmationFragment.D1 = false;
+                    ConfirmationFragment.fromCart = true;
+                    ConfirmationFragment.fromDrugstore = false;
                     Intent intent = new Intent(cartWarningFragment.requireContext(), (Class<?>) AuthActivity.class);
                     ActivityResultLauncher authActivityLauncher = cartWarningFragment.authActivityLauncher;
                     // The launcher must be assigned before any click. A null launcher ends in an

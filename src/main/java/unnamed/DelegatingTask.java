@@ -516,10 +516,10 @@ public final class DelegatingTask implements Response.Listener {
                         } else {
                             // fromCart takes precedence over fromDrugstore. With neither set,
                             // MainActivity refreshes after auth.
-                            if (AuthFlow.fromCart) {
-                                CartFragment4.refreshAfterAuth = true;
+                            if (ConfirmationFragment.fromCart) {
+                                CartFragment4.pendingAuth = true;
                                 MainActivity.refreshAfterAuth = false;
-                            } else if (AuthFlow.fromDrugstore) {
+                            } else if (ConfirmationFragment.fromDrugstore) {
                                 DrugstoresMapFragment.pendingRareNavigation = true;
                                 ChooseDrugstoreFragment.needsRarePostNavigation = true;
                             } else {

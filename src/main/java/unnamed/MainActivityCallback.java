@@ -323,7 +323,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
                     }
                     AptCountProvider countLimit = mainActivity.getMaxAptCountProduct();
                     String countText = String.valueOf(countLimit.count);
-                    MainActivity limitActivity = countLimit.activity;
+                    MainActivity limitActivity = (MainActivity) countLimit.activity;
                     AppUtils.savePrefString(limitActivity, "aptMaxCountProduct", countText);
                     AppUtils.savePrefString(limitActivity, "aptMaxCountMessage", countLimit.message);
                 }

@@ -38,6 +38,9 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.callbacks.CartBinding;
+import com.obnerix.android.json_objects.DeliveryWarningMessage;
+import com.obnerix.android.json_objects.PromocodeInfo;
 
 /**
  * One handler per request: kind picks the branch in every callback, and fragment is the cart

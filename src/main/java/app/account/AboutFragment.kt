@@ -33,7 +33,7 @@ import com.obnerix.android.MainActivity
 class AboutFragment : BaseFragment() {
     private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var requestQueue: RequestQueue
-    private var binding: ListFragmentBinding? = null
+    @JvmField var binding: ListFragmentBinding? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492927, container, false)

@@ -43,9 +43,9 @@ import org.json.JSONObject
 class AccountFragment : BaseFragment() {
 
     private lateinit var queue: RequestQueue
-    private var binding: ProfileBinding? = null
+    @JvmField var binding: ProfileBinding? = null
     private lateinit var bindingActivity: ActivityMainBinding
-    private val supportPhoneUri: String = "tel:+70000000000"
+    @JvmField val phone: String = "tel:+70000000000"
 
     /**
      * Checks the companion's requestCode, not the parameter. Resetting it to 0 first means the
@@ -236,7 +236,7 @@ class AccountFragment : BaseFragment() {
     /**
      * Shared by every AccountFragment instance.
      */
-    private companion object {
-        internal var requestCode = 0
+    companion object {
+        @JvmField var requestCode = 0
     }
 }

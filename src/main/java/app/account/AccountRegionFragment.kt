@@ -23,10 +23,10 @@ import com.android.volley.RequestQueue
  */
 class AccountRegionFragment : BaseFragment() {
 
-    var binding: CityListBinding? = null
+    @JvmField var binding: CityListBinding? = null
     private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
-    val items: ArrayList<Any> = arrayListOf()
+    @JvmField val items: ArrayList<Any> = arrayListOf()
     private var url  = ""
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionModCnt) {
             case 0:
-                w_2 clickee = owner;
+                androidx.fragment.app.Fragment clickee = owner;
                 try {
                     // Failures in this chain are logged and swallowed, so the click never throws.
                     clickee.requireActivity().getOnBackPressedDispatcher().onBackPressed();

@@ -29,7 +29,7 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
         // followed by the year.
         int i10 = month + 1;
         // Formats the picked date as dd.MM.yyyy.
-        String dat = (String.valueOf(datOfMonth).length() < 2 ? com.huawei.hms.adapter.a_2.h(datOfMonth, "0") : String.valueOf(datOfMonth)) + "." + (String.valueOf(i10).length() < 2 ? com.huawei.hms.adapter.a_2.h(i10, "0") : String.valueOf(i10)) + "." + year;
+        String dat = (String.valueOf(datOfMonth).length() < 2 ? "0" + datOfMonth : String.valueOf(datOfMonth)) + "." + (String.valueOf(i10).length() < 2 ? "0" + i10 : String.valueOf(i10)) + "." + year;
         AppUtilsKt.editProfileFieldDefault(post.postKey, dat, this$0.requireActivity(), this$0.requireContext());
         // The local summary gets exactly the string passed to editProfileFieldDefault, so the row
         // shows what was submitted.

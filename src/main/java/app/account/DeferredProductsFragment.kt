@@ -23,7 +23,7 @@ import app.helpers.getPrefString
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
-import app.init.RequestRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import app.ui.binding.ListFragmentBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.model.ProductItem
@@ -50,9 +50,9 @@ class DeferredProductsFragment : BaseFragment() {
     private var firstLoad = true
     private var currentPage = 1
     private var per_page = 20
-    private var loading = true
+    var loading = true
     private var url = ""
-    private var currentUrl = ""
+    var currentUrl = ""
 
     /**
      * Only "Да" gets the delete listener, with this item's id and name. "Нет" and "Отмена" get
@@ -91,11 +91,11 @@ class DeferredProductsFragment : BaseFragment() {
     ): View? {
         val binding = ListFragmentBinding.inflate(inflater, container)
         this.binding = binding
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onDestroyView() {
-        D = true
+        super.onDestroyView()
         binding = null
     }
 
@@ -105,7 +105,7 @@ class DeferredProductsFragment : BaseFragment() {
      * still matches.
      */
     override fun onPause() {
-        D = true
+        super.onPause()
         for (item in items) {
             savedItems.add(item)
         }
@@ -120,7 +120,7 @@ class DeferredProductsFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        D = true
+        super.onResume()
 
         // Restores only if onPause saved something for this exact URL. A different token,
         // location, kladrId or drugstoreId gives a different URL, and the kept list is dropped.
@@ -142,7 +142,7 @@ class DeferredProductsFragment : BaseFragment() {
     }
 
     override fun onStop() {
-        D = true
+        super.onStop()
         // Only requests tagged "deferProduct" by createRequest are cancelled. Other requests on
         // the shared queue keep running.
         queue.cancelAll("deferProduct")
@@ -159,7 +159,7 @@ class DeferredProductsFragment : BaseFragment() {
         per_page = 20
         url = ""
         bindingActivity = (activity as MainActivity).binding
-        selectBottomTab(bindingActivity, isRootScreen(), "Account")
+        selectBottomTab(bindingActivity, isAttached(), "Account")
 
         queue = CredentialBridge.sExecutor.getKeyManager(
              requireActivity().applicationContext
@@ -178,7 +178,7 @@ class DeferredProductsFragment : BaseFragment() {
 
         // The action button is hidden only at the root with an empty back stack. Its listener is
         // set at the root either way.
-        if (isRootScreen()) {
+        if (isAttached()) {
             if (parentFragmentManager.backStackEntryCount == 0)
                 bindingActivity.actionButton.visibility = View.GONE
 
@@ -213,14 +213,14 @@ class DeferredProductsFragment : BaseFragment() {
     }
 
     /**
-     * Sets loading before the request is queued. Success and error both go to ItemClickAction on
+     * Sets loading before the request is queued. Success and error both go to ProductsResponseListener on
      * this fragment, told apart only by 0 and 1. The tag must match the one cancelled in onStop.
      */
     private fun createRequest(url: String): JsonResponseRequest {
 
         loading = true
-        val responseHandler = ItemClickAction(this, 0)
-        val errorHandler = ItemClickAction(this, 1)
+        val responseHandler = ProductsResponseListener(this, 0)
+        val errorHandler = ProductsResponseListener(this, 1)
         val request = JsonResponseRequest(
             url,
             this,
@@ -228,9 +228,9 @@ class DeferredProductsFragment : BaseFragment() {
             errorHandler,
             14
         )
-        request.retryPolicy = RequestRetryPolicy(
+        request.retryPolicy = DefaultRetryPolicy(
             30000,
-            0
+            0, 1f
         )
         request.tag = "deferProduct"
         return request
@@ -277,7 +277,7 @@ class DeferredProductsFragment : BaseFragment() {
         private val savedItems = arrayListOf<ProductItem>()
         private var savedRecyclerState: Parcelable? = null
         private val savedBundle = Bundle()
-        private var savedUrl = ""
+        var savedUrl = ""
     }
 
 

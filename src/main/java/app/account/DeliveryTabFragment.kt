@@ -23,6 +23,7 @@ class DeliveryTabFragment : BaseFragment() {
         /**
          * Survives across instances, so a new fragment opens on the tab that was last chosen.
          */
+        @JvmField
         var selectedTab: Int = 0
     }
 

@@ -13,7 +13,7 @@ import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.RestoreActivity;
 
-import app.auth.ConfirmationFragment;
+import unnamed.ConfirmationFragment;
 import app.catalog.DeliveryMethodFragment;
 import app.helpers.AppUtilsKt;
 
@@ -42,7 +42,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // ACTION_DIAL only opens the dialer without placing a call. phone is used
                 // unchanged as the data URI.
                 intent.setData(Uri.parse(this$0.phone));
-                this$0.a0(intent);
+                this$0.startActivity(intent);
                 return;
             case 1:
                 Fragment this$02 = this.fragment;
@@ -102,17 +102,17 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     fragmentTransaction5.commit();
                     return;
                 }
-                // smsEnabled is static, so clearing it also applies to every later
+                // verificationEnabled is static, so clearing it also applies to every later
                 // ConfirmationFragment.
-                ConfirmationFragment.smsEnabled = false;
+                ConfirmationFragment.verificationEnabled = false;
                 Intent intent2 = new Intent(this$06.requireContext(), AuthActivity.class);
-                this$06.b(AccountFragment.requestCode, intent2);
+                this$06.startActivityForResult(intent2, AccountFragment.requestCode);
                 return;
             case 6:
                 Fragment this$07 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intent intent3 = new Intent(this$07.requireContext(), RestoreActivity.class);
-                this$07.b(AccountFragment.requestCode, intent3);
+                this$07.startActivityForResult(intent3, AccountFragment.requestCode);
                 return;
             default:
                 Fragment this$08 = this.fragment;

@@ -55,7 +55,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 Log.i("AppError", error.toString());
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (baseFragment.w()) {
+                if (baseFragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(baseFragment.getParentFragmentManager(), new PersonalFragment(), null, 12);
                     return;
                 }
@@ -66,7 +66,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 Log.i("AppError", error.toString());
                 String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                Toast.makeText(baseFragment2.o(), baseFragment2.s(2131886337), 1).show();
+                Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(2131886337), 1).show();
                 return;
         }
     }

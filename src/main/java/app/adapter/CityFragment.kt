@@ -36,10 +36,10 @@ class CityFragment : BaseFragment() {
         var cityName = ""
     }
 
-    var binding: CityListBinding? = null
+    @JvmField var binding: CityListBinding? = null
     lateinit var url: String
     lateinit var queue: RequestQueue
-    val items: ArrayList<RegionItem> = ArrayList()
+    @JvmField val items: ArrayList<RegionItem> = ArrayList()
     lateinit var bindingActivity: ActivityStartChooseMainBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {

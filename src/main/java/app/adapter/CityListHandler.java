@@ -69,7 +69,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
             JSONArray array = new JSONArray(responseText);
             // The fragment's own list is reused. Clearing it first makes a repeated response
             // replace the items instead of appending.
-            ArrayList arrayList = fragment.cities;
+            ArrayList arrayList = fragment.items;
             arrayList.clear();
             int length = array.length();
             for (int i = 0; i < length; i++) {

@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Any result other than 0 asks for fine location first; 0 goes straight to
                     // requestLocation.
-                    if (v0.h.b(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         ActivityResultLauncher activityResultLauncher = fragment.locationPermissionLauncher;
                         // If the launcher was never assigned, this path throws instead of asking
                         // for the permission.

@@ -40,7 +40,7 @@ import app.cart.CartHeaderViewHolder;
 import app.cart.CartItemHolder;
 import app.cart.CartItemViewHolder2;
 import app.cart.CategoryHolder;
-import app.cart.dialog.DialogButtonListener;
+import app.cart.DialogClickListener;
 import app.cart.DrugstoreViewHolder;
 import app.cart.FavoritePharmacyHolder;
 import app.cart.FooterViewHolder;
@@ -83,9 +83,10 @@ import app.catalog.DrugstoreMapFragment;
 import app.catalog.FeedbackFragment;
 import app.catalog.HomeFragment;
 import app.catalog.HostHandler;
+import app.catalog.MultiCallback;
 import app.catalog.LoyaltyFragment;
 import app.catalog.MainPageFragment;
-import app.catalog.OrderCallbacks;
+import app.catalog.MultiTask;
 import app.account.PersonalFragment;
 import app.catalog.PharmacyChooseFragment;
 import app.catalog.PromoFragment;
@@ -102,16 +103,17 @@ import app.account.PurchasesHistoryFragment;
 import app.auth.ConfirmationFragment;
 
 import app.callbacks.GiftCallback;
-import app.callbacks.HostCallback;
-import app.callbacks.HostListener;
+import unnamed.ClickDispatcher;
 
 import unnamed.AppConstants;
 import app.callbacks2.ClickRecordListener;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
+import app.dispatch.DispatchHandler;
+import app.ui.MultiHandler;
 
 import app.helpers.AppUtils;
-import app.helpers.ScreenTracer;
+import app.helpers.SessionManager;
 
 import app.model.AddressGroup;
 import app.model.DrugstoreItem;
@@ -137,11 +139,9 @@ import app.model.TextTriple;
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
 
-import app.res.ColorLoader;
-import app.res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import app.text.CharCaseKt;
-import app.text.TextFormat;
+import kotlin.text.CharsKt;
 
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.MainTabsBinding;
@@ -184,11 +184,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             if (holder.getPosition() != -1) {
                 int position = holder.getPosition();
                 ProductItem2 slide = (ProductItem2) adapter.items.get(position);
-                HostCallback callback = (HostCallback) adapter.listener;
-                ScreenTracer.getInstance().begin();
+                DispatchHandler callback = (DispatchHandler) adapter.listener;
+                SessionManager.getLoader().show();
                 Integer slideId = slide.id;
                 String id = String.valueOf(slideId);
-                BaseFragment home = (HomeFragment) callback.host;
+                BaseFragment home = (HomeFragment) callback.target;
                 BaseActivity activity = (BaseActivity) home.requireHostActivity();
                 home.requireHostContext();
                 // The click is posted before navigation, and nothing waits for the response. The
@@ -252,7 +252,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (!categories.isEmpty()) {
                             // Catalog filters are reset for category and product-category slides,
                             // but not for brand or main-page slides.
-                            AppUtils.resetCatalogFilters();
+                            AppUtilsKt.resetCatalogFilters();
                             // The value is compared through String.valueOf, so a Boolean true and
                             // the string "true" both open the product list. Any other value, or a
                             // missing key, opens the third catalog level.
@@ -271,7 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         // character changes: "vitamins" becomes "Vitamins" and
                                         // "bAby" becomes "BAby". The length check above keeps
                                         // charAt(0) from throwing on an empty name.
-                                        head = CharCaseKt.titlecase(first, locale);
+                                        head = CharsKt.titlecase(first, locale);
                                     } else {
                                         head = String.valueOf(first);
                                     }
@@ -305,7 +305,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         } else {
                             LinkedHashMap productCategories = slide.prodCatDestinations;
                             if (!productCategories.isEmpty()) {
-                                AppUtils.resetCatalogFilters();
+                                AppUtilsKt.resetCatalogFilters();
                                 SubcatalogFragment6 subcatalog = new SubcatalogFragment6();
                                 SubcatalogFragment6.categoryId = String.valueOf(productCategories.get("id"));
                                 String name = String.valueOf(productCategories.get("name"));
@@ -316,7 +316,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     String head;
                                     if (Character.isLowerCase(first)) {
                                         Locale locale = Locale.getDefault();
-                                        head = CharCaseKt.titlecase(first, locale);
+                                        head = CharsKt.titlecase(first, locale);
                                     } else {
                                         head = String.valueOf(first);
                                     }
@@ -342,7 +342,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     if (products.get("id") != null) {
                                         // The slide id and 7 go along with the product id, so the
                                         // product page is tied to this slide.
-                                        AppUtils.setProductTarget(String.valueOf(products.get("id")), home, 7, slideId, null);
+                                        AppUtilsKt.setProductTarget(String.valueOf(products.get("id")), home, 7, slideId, null);
                                         ProductFragment productFragment = new ProductFragment();
                                         FragmentManager manager = home.getParentFragmentManager();
                                         FragmentTransaction transaction = manager.beginTransaction();
@@ -408,7 +408,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                 }
                 // This pairs with begin above. It is not reached if any step in between throws.
-                ScreenTracer.getInstance().end();
+                SessionManager.getLoader().hide();
             }
         } catch (Throwable error) {
             // JSONObject.put declares the checked JSONException, which onClick cannot declare.
@@ -433,10 +433,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     int position = holder.getPosition();
                     IdNamePair item = (IdNamePair) adapter.items.get(position);
                     NotificationParams callback = (NotificationParams) adapter.callback;
-                    RegionCityFragment cityFragment = new RegionCityFragment();
-                    RegionCityFragment.regionId = item.id;
-                    RegionCityFragment.regionName = item.name;
-                    FragmentManager manager = ((RegionListFragment) callback.host).getParentFragmentManager();
+                    CityFragment cityFragment = new CityFragment();
+                    CityFragment.regionId = item.id;
+                    CityFragment.cityName = item.name;
+                    FragmentManager manager = ((RegionFragment) callback.payload).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     // Kinds 0 and 1 replace into container 2131296854. The catalog and product
@@ -453,17 +453,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     RegionItem item = (RegionItem) adapter.items.get(position);
-                    HostCallback callback = (HostCallback) adapter.callback;
-                    BaseFragment fragment = (RegionCityFragment) callback.host;
+                    DispatchHandler callback = (DispatchHandler) adapter.callback;
+                    BaseFragment fragment = (CityFragment) callback.target;
                     BaseActivity activity = (BaseActivity) fragment.requireHostActivity();
-                    String cityId = item.cityId;
+                    String cityId = item.id;
                     AppUtils.saveCityId(cityId, activity);
                     BaseActivity regionActivity = (BaseActivity) fragment.requireHostActivity();
                     String regionId = item.regionId;
                     AppUtils.saveRegionId(regionId, regionActivity);
                     BaseActivity nameActivity = (BaseActivity) fragment.requireHostActivity();
-                    String cityName = item.cityName;
-                    AppUtils.saveCityName(cityName, nameActivity);
+                    String cityName = item.name;
+                    AppUtilsKt.saveLocationName(cityName, nameActivity);
                     // parseInt throws NumberFormatException for a non-numeric id. By then the
                     // city, region and name preferences above are already written.
                     AppConstants.regionId = Integer.parseInt(regionId);
@@ -496,10 +496,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2: {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
                 ProductInfoAdditionalImagesJson image = (ProductInfoAdditionalImagesJson) payload;
-                HostCallback callback = (HostCallback) adapter.callback;
+                DispatchHandler callback = (DispatchHandler) adapter.callback;
                 // The preview is shown on the screen manager of the adapter's host, under the tag
                 // "Full Image".
-                new ImagePreviewDialog(image.getImagePath()).showDialog(((ProductInfoExpandableAdapter) callback.host).screenManager, "Full Image");
+                new ImagePreviewDialog(image.getImagePath()).show(((ProductInfoExpandableAdapter) callback.target).listener, "Full Image");
                 return;
             }
             case 3: {
@@ -547,7 +547,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.needsRelayout = true;
                 NotificationParams fragmentHolder = adapter.fragmentHolder;
                 // The dialog is shown on the activity's screen manager, not on the fragment's.
-                new ChoosePresentDialogFragment().showDialog(((CartFragment4) fragmentHolder.host).requireHostActivity().getSupportScreenManager(), "Choose Present");
+                new ChoosePresentDialogFragment().showDialog(((CartFragment4) fragmentHolder.payload).requireHostActivity().getSupportScreenManager(), "Choose Present");
                 return;
             }
             case 6: {
@@ -582,7 +582,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     PharmacyItem item = (PharmacyItem) adapter.items.get(position);
-                    HostListener listener = (HostListener) adapter.listener;
+                    MultiHandler listener = (MultiHandler) adapter.listener;
                     // Only enabled stores with both coordinates non-zero open the map. A latitude
                     // or longitude of exactly 0.0 counts as missing, and the click then does
                     // nothing.
@@ -591,19 +591,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (latitude != 0.0) {
                             double longitude = item.longitude;
                             if (longitude != 0.0) {
-                                RareDrugstoreListFragment fragment = (RareDrugstoreListFragment) listener.host;
+                                RareDrugstoreListFragment fragment = (RareDrugstoreListFragment) listener.target;
                                 ButtonPairBinding binding = fragment.bindingDrugstore;
                                 // Without a binding the button styling is skipped, but the map
                                 // still opens.
                                 if (binding != null) {
-                                    int activeColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034182);
+                                    int activeColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034182);
                                     ((Button) binding.firstButton).setTextColor(activeColor);
-                                    Drawable activeBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165329);
+                                    Drawable activeBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165329);
                                     ((Button) fragment.bindingDrugstore.firstButton).setBackground(activeBackground);
                                     ((Button) fragment.bindingDrugstore.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                                    int inactiveColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034199);
+                                    int inactiveColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034199);
                                     ((Button) fragment.bindingDrugstore.secondButton).setTextColor(inactiveColor);
-                                    Drawable inactiveBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165331);
+                                    Drawable inactiveBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165331);
                                     ((Button) fragment.bindingDrugstore.secondButton).setBackground(inactiveBackground);
                                     ((Button) fragment.bindingDrugstore.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                                 }
@@ -633,10 +633,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     StoreLocation item = (StoreLocation) adapter.items.get(position);
-                    HostCallback callback = (HostCallback) adapter.callback;
+                    DispatchHandler callback = (DispatchHandler) adapter.callback;
                     AppCompatImageView image = holder.thumbView;
                     boolean favorite = item.favorite;
-                    StorePickerFragment fragment = (StorePickerFragment) callback.host;
+                    StorePickerFragment fragment = (StorePickerFragment) callback.target;
                     if (favorite) {
                         image.setImageResource(2131165342);
                         // selectedCount follows the favorite flags, and every flip changes both by
@@ -666,37 +666,37 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     DeliverySuggestionsJson suggestion = (DeliverySuggestionsJson) adapter.items.get(holder.getPosition());
                     NotificationParams callback = (NotificationParams) adapter.callback;
-                    DeliveryAddressFragment fragment = (DeliveryAddressFragment) callback.host;
+                    DeliveryAddressFragment fragment = (DeliveryAddressFragment) callback.payload;
                     // This is read before the delivery type is overwritten below. Moving it after
                     // setDeliveryType(1) would always yield 1. Unboxing a null result throws here.
                     Integer deliveryType = AppUtils.getDeliveryType(fragment.requireHostContext());
                     String address = suggestion.getAddress();
-                    AppUtils.setPreference(fragment.requireHostContext(), "address", address);
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "address", address);
                     String street = suggestion.getStreet();
-                    AppUtils.setPreference(fragment.requireHostContext(), "street", street);
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "street", street);
                     String streetType = suggestion.getStreet_type();
-                    AppUtils.setPreference(fragment.requireHostContext(), "street_type", streetType);
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "street_type", streetType);
                     String streetKladrId = suggestion.getStreet_kladr_id();
-                    AppUtils.setPreference(fragment.requireHostContext(), "street_kladr_id", streetKladrId);
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "street_kladr_id", streetKladrId);
                     String withHouse = suggestion.getWith_house();
-                    AppUtils.setPreference(fragment.requireHostContext(), "with_house", withHouse);
-                    AppUtils.setDeliveryType(1, fragment.requireHostContext());
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "with_house", withHouse);
+                    AppUtilsKt.saveDeliveryType(1, fragment.requireHostContext());
                     // The drugstore choices in both key pairs are cleared, because the delivery
                     // type was just set to 1.
-                    AppUtils.setPreference(fragment.requireHostContext(), "drugstore_id", "");
-                    AppUtils.setPreference(fragment.requireHostContext(), "drugstore_address", "");
-                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_address", "");
-                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_id", "");
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "drugstore_id", "");
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "drugstore_address", "");
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_address", "");
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_id", "");
                     // This compares the old delivery type read above. The warning is set only when
                     // switching from another type while a pickup drugstore id is held that is
                     // neither empty nor the literal "null".
                     if (deliveryType.intValue() != 1 && !"".equals(AppConstants.pickupDrugstoreId) && !"null".equals(AppConstants.pickupDrugstoreId)) {
-                        AppUtils.setPreference(fragment.requireHostContext(), "show_delivery_warning", "true");
+                        AppUtilsKt.putPrefString(fragment.requireHostContext(), "show_delivery_warning", "true");
                     }
                     // Picking an address empties the stored cart and its extras, clears the promo
                     // code, and resets the count and badge to zero.
                     CartDatabase database = new CartDatabase(fragment.requireHostContext());
-                    database.clearItems();
+                    database.clearCart();
                     database.clearExtras();
                     CartFragment4.promoCode = "";
                     CartFragment4.promoApplied = false;
@@ -721,7 +721,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The kit id reaches the next screen only through this static. Kind 13 reads it
                 // back when a product is opened from that kit.
                 DiscountKitFragment.kitId = kitId;
-                BaseFragment fragment = (PromoFragment) callback.host;
+                BaseFragment fragment = (PromoFragment) callback.payload;
                 FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
@@ -733,11 +733,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 13: {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
                 Product product = (Product) payload;
-                HostListener callback = (HostListener) adapter.callback;
+                MultiHandler callback = (MultiHandler) adapter.callback;
                 // This uses the kit id stored by kind 12, so it refers to the kit last opened
                 // through that branch.
-                AppUtils.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
-                FragmentManager manager = ((DiscountKitFragment) callback.host).getParentFragmentManager();
+                AppUtilsKt.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
+                FragmentManager manager = ((DiscountKitFragment) callback.target).getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, new ProductFragment(), null);
@@ -751,21 +751,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     DrugstoreItem drugstore = (DrugstoreItem) adapter.items.get(position);
-                    HostHandler handler = (HostHandler) adapter.callback;
-                    DrugstoreDialogFragment fragment = (DrugstoreDialogFragment) handler.host;
+                    MultiCallback handler = (MultiCallback) adapter.callback;
+                    DrugstoreDialogFragment fragment = (DrugstoreDialogFragment) handler.target;
                     String address = drugstore.address;
                     // A null address skips only the label. requireNonNull below then throws, after
                     // selected_drugstore_id is already saved.
                     if (address != null) {
-                        fragment.setSelectedAddress(TextFormat.replace(address, ";", ", "));
+                        fragment.setSelectedAddress(address.replace(";", ", "));
                     }
                     String id = String.valueOf(drugstore.id);
-                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_id", id);
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_id", id);
                     Objects.requireNonNull(address);
                     // Semicolons become a comma and a space: "City;Main St;5" gives "City, Main
                     // St, 5". The label and the stored preference use the same form.
-                    String formattedAddress = TextFormat.replace(address, ";", ", ");
-                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_address", formattedAddress);
+                    String formattedAddress = address.replace(";", ", ");
+                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_address", formattedAddress);
                 }
                 return;
             }
@@ -775,17 +775,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     FavoriteItem item = (FavoriteItem) adapter.items.get(position);
-                    HostHandler handler = (HostHandler) adapter.callback;
-                    BaseFragment fragment = (FavoriteDrugstoresFragment) handler.host;
+                    MultiCallback handler = (MultiCallback) adapter.callback;
+                    BaseFragment fragment = (FavoriteDrugstoresFragment) handler.target;
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireHostContext());
                     builder.setTitle("\u041f\u0440\u0435\u0434\u0443\u043f\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435");
                     builder.setMessage("\u0412\u044b \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0442\u0435\u043b\u044c\u043d\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u0443\u0434\u0430\u043b\u0438\u0442\u044c \u0430\u043f\u0442\u0435\u043a\u0443 \u0438\u0437 \u043b\u044e\u0431\u0438\u043c\u044b\u0445 ?");
                     // Only the positive button acts; it passes the item to
-                    // DispatchingDialogListener kind 1. The negative and neutral buttons both get
-                    // DialogButtonListener kind 0.
-                    builder.setPositiveButton("\u0414\u0430", new DispatchingDialogListener(fragment, 1, item));
-                    builder.setNegativeButton("\u041d\u0435\u0442", new DialogButtonListener(0));
-                    builder.setNeutralButton("\u041e\u0442\u043c\u0435\u043d\u0430", new DialogButtonListener(0));
+                    // ChoiceDialogListener kind 1. The negative and neutral buttons both get
+                    // DialogClickListener kind 0.
+                    builder.setPositiveButton("\u0414\u0430", new ChoiceDialogListener(fragment, 1, item));
+                    builder.setNegativeButton("\u041d\u0435\u0442", new DialogClickListener(0));
+                    builder.setNeutralButton("\u041e\u0442\u043c\u0435\u043d\u0430", new DialogClickListener(0));
                     Dialog dialog = builder.create();
                     dialog.show();
                 }
@@ -840,12 +840,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     GroupSaleItem item = (GroupSaleItem) adapter.items.get(position);
-                    HostListener callback = (HostListener) adapter.callback;
+                    DispatchHandler callback = (DispatchHandler) adapter.callback;
                     ProductFragment productFragment = new ProductFragment();
                     // The product page gets a new CartFragment as its origin, not the host
                     // instance cast below.
-                    AppUtils.setProductTarget(item.getId(), new CartFragment4(), null, null, null);
-                    FragmentManager manager = ((CartFragment4) callback.host).getParentFragmentManager();
+                    AppUtilsKt.setProductTarget(item.getId(), new CartFragment4(), null, null, null);
+                    FragmentManager manager = ((CartFragment4) callback.target).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
@@ -860,7 +860,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     OrderItem order = (OrderItem) adapter.items.get(position);
-                    OrderCallbacks callbacks = (OrderCallbacks) adapter.callback;
+                    MultiTask callbacks = (MultiTask) adapter.callback;
                     OrderFragment orderFragment = new OrderFragment();
                     // The order screen is configured only through these statics. Kind 22 later
                     // reads OrderFragment.orderId from here.
@@ -880,7 +880,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         OrderFragment.repeatFlag = "0";
                     }
-                    FragmentManager manager = ((PurchasesHistoryFragment) callbacks.host).getParentFragmentManager();
+                    FragmentManager manager = ((PurchasesHistoryFragment) callbacks.payload).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, orderFragment, null);
@@ -928,9 +928,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // false for null and for anything except "true" in any letter case.
                 boolean lenses = Boolean.parseBoolean((String) map.get("lenses"));
                 NotificationParams callback = (NotificationParams) adapter.callback;
-                OrderCallbacks callbacks = (OrderCallbacks) ((MultiTypeAdapter) callback.host).listener;
+                MultiTask callbacks = (MultiTask) ((MultiTypeAdapter) callback.payload).listener;
                 boolean rare = isRare.equals("1");
-                BaseFragment fragment = (OrderFragment) callbacks.host;
+                BaseFragment fragment = (OrderFragment) callbacks.payload;
                 // A rare product without a selected drugstore opens the rare drugstore chooser. If
                 // a drugstore is already selected, nothing happens.
                 if (rare) {
@@ -964,7 +964,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     transaction.addToBackStack("Choose fragment");
                     transaction.commit();
                 } else {
-                    AppUtils.setProductTarget(productId, new OrderFragment(), null, null, null);
+                    AppUtilsKt.setProductTarget(productId, new OrderFragment(), null, null, null);
                     ProductFragment productFragment = new ProductFragment();
                     FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
@@ -981,12 +981,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     Map item = (Map) adapter.items.get(position);
-                    HostCallback callback = (HostCallback) adapter.callback;
+                    ClickDispatcher callback = (ClickDispatcher) adapter.callback;
                     ProductFragment productFragment = new ProductFragment();
                     // The origin passed is a new LoyaltyFragment, while the host's own manager
                     // performs the replace.
-                    AppUtils.setProductTarget(String.valueOf(item.get("id")), new LoyaltyFragment(), null, null, null);
-                    FragmentManager manager = ((LoyaltyFragment) callback.host).getParentFragmentManager();
+                    AppUtilsKt.setProductTarget(String.valueOf(item.get("id")), new LoyaltyFragment(), null, null, null);
+                    FragmentManager manager = ((LoyaltyFragment) callback.target).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
@@ -1014,24 +1014,24 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     FavoriteItem item = (FavoriteItem) adapter.items.get(position);
-                    HostCallback callback = (HostCallback) adapter.listener;
+                    DispatchHandler callback = (DispatchHandler) adapter.listener;
                     Double latitude = item.latitude;
                     // The coordinates are boxed Doubles and are copied to the map statics before
                     // they are unboxed below.
                     DrugstoreMapFragment.latitude = latitude;
                     Double longitude = item.longitude;
                     DrugstoreMapFragment.longitude = longitude;
-                    DrugstoreListFragment fragment = (DrugstoreListFragment) callback.host;
+                    DrugstoreListFragment fragment = (DrugstoreListFragment) callback.target;
                     MainTabsBinding binding = fragment.bindingMain;
                     if (binding != null) {
-                        int inactiveColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034182);
+                        int inactiveColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034182);
                         binding.firstButton.setTextColor(inactiveColor);
-                        Drawable firstBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165329);
+                        Drawable firstBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165329);
                         fragment.bindingMain.firstButton.setBackground(firstBackground);
                         fragment.bindingMain.firstButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                        int activeColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034199);
+                        int activeColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034199);
                         fragment.bindingMain.secondButton.setTextColor(activeColor);
-                        Drawable secondBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165331);
+                        Drawable secondBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165331);
                         fragment.bindingMain.secondButton.setBackground(secondBackground);
                         fragment.bindingMain.secondButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     }

@@ -24,10 +24,10 @@ import androidx.core.content.ContextCompat
 
 class RegionFragment : BaseFragment() {
 
-    var binding: CityListBinding? = null
+    @JvmField var binding: CityListBinding? = null
     var url = ""
     lateinit var queue: RequestQueue
-    val items: ArrayList<IdNamePair> = ArrayList()
+    @JvmField val items: ArrayList<IdNamePair> = ArrayList()
     lateinit var bindingActivity: ActivityStartChooseMainBinding
     lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 

@@ -75,7 +75,7 @@ public final class RegionListHandler implements androidx.activity.result.Activit
                 return;
             }
             JSONArray array = new JSONArray(responseText);
-            ArrayList itemList = fragment.regions;
+            ArrayList itemList = fragment.items;
             // The fragment's own list is reused. Clearing it first makes a repeated response
             // replace the items instead of appending.
             itemList.clear();
@@ -88,7 +88,7 @@ public final class RegionListHandler implements androidx.activity.result.Activit
                 String name = obj.get("name").toString();
                 itemList.add(new IdNamePair(id, name));
             }
-            // The adapter shares the list instance kept in fragment.regions.
+            // The adapter shares the list instance kept in fragment.items.
             MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.requireContext());
             CityListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only exactly 10 digits are sent; anything else shows the enter-phone toast.
                     if (!input.equals("") && input.length() == 10) {
                         String searchText = MainActivity.currentSection;
-                        final String output = com.huawei.hms.adapter.a_2.j("https://api.service.example/v2/auth/reset-password?token=").append(AppUtilsKt.getTokenId(accountFragment.requireActivity()))
+                        final String output = new StringBuilder("https://api.service.example/v2/auth/reset-password?token=").append(AppUtilsKt.getTokenId(accountFragment.requireActivity()))
                                 .toString();
                         // The username is wrapped as a one-element JSON array and RSA-encrypted as
                         // a whole. It is sent under "data" with backslashes removed.

@@ -21,13 +21,13 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
 
     public CartViewHolder(MultiViewAdapter owner, CameraZoomController binding) {
         // A null binding throws here, naming the parameter, before its root is cast.
-        super((ConstraintLayout)binding.root);
+        super((ConstraintLayout)binding.primary);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
-        // The pending, callback and cache members must be a TextView and two AppCompatImageViews,
+        // The pending, secondary and current members must be a TextView and two AppCompatImageViews,
         // or these casts fail.
         this.titleView = (TextView)binding.pending;
-        this.leftIcon = (AppCompatImageView)binding.callback;
-        this.rightIcon = (AppCompatImageView)binding.cache;
+        this.leftIcon = (AppCompatImageView)binding.secondary;
+        this.rightIcon = (AppCompatImageView)binding.current;
     }
 }

@@ -24,7 +24,7 @@ import app.catalog.CartFragment4
 import unnamed.ChooseDrugstoreFragment
 import app.catalog.MultiCallback
 import app.catalog.MultiTask
-import app.catalog.ProductFragment as CatalogProductFragment
+import app.catalog.DrugstoreProductFragment as CatalogProductFragment
 import app.dispatch2.DispatchHolder
 import unnamed.PrefsHelper
 import app.helpers.SessionManager

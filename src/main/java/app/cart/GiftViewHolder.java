@@ -25,18 +25,18 @@ public final class GiftViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter2 owner;
 
     public GiftViewHolder(MultiTypeAdapter2 owner, CartItemBinding binding) {
-        super((ConstraintLayout)binding.root);
+        super((ConstraintLayout)binding.rootRow);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
-        this.titleView = (TextView)binding.detailText;
-        this.leftIcon = (AppCompatImageView)binding.image;
-        this.subtitleView = binding.primaryText;
-        this.rightIcon = (AppCompatImageView)binding.icon;
-        this.valueView = binding.secondaryText;
-        this.cardView = (CardView)binding.card;
-        // content is cast to ConstraintLayout, so the gift layout must use that type there. A null
+        this.titleView = binding.nameText;
+        this.leftIcon = (AppCompatImageView)binding.avatarImage;
+        this.subtitleView = binding.valueText;
+        this.rightIcon = (AppCompatImageView)binding.iconView;
+        this.valueView = (TextView)binding.extraView;
+        this.cardView = (CardView)binding.dividerView;
+        // badgeView is cast to ConstraintLayout, so the gift layout must use that type there. A null
         // fails with "giftItemParent".
-        ConstraintLayout parent = (ConstraintLayout)binding.content;
+        ConstraintLayout parent = (ConstraintLayout)binding.badgeView;
         Intrinsics.checkNotNullExpressionValue(parent, "giftItemParent");
         this.itemParent = parent;
     }

@@ -26,20 +26,20 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public KitViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
-        super((LinearLayoutCompat)binding.root);
+        super((LinearLayoutCompat)binding.rootRow);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         // owner must be non-null with a context here; unlike binding, it is not checked first.
         this.density = owner.context.getResources().getDisplayMetrics().density;
-        LinearLayoutCompat kitItemView = (LinearLayoutCompat)binding.content;
+        LinearLayoutCompat kitItemView = (LinearLayoutCompat)binding.badgeView;
         Intrinsics.checkNotNullExpressionValue(kitItemView, "kitItem");
         this.kitItemLayout = kitItemView;
-        this.kitIcon = (AppCompatImageView)binding.icon;
-        // The title comes from a nested ViewBindingHolder stored in image, so image must hold that
+        this.kitIcon = (AppCompatImageView)binding.avatarImage;
+        // The title comes from a nested ViewBindingHolder stored in iconView, so iconView must hold that
         // type.
-        this.kitTitleView = (TextView)((ViewBindingHolder)binding.image).secondary;
-        this.kitPriceView = (TextView)binding.detailText;
-        this.kitCountView = binding.primaryText;
-        this.kitNoteView = binding.secondaryText;
+        this.kitTitleView = (TextView)((ViewBindingHolder)binding.iconView).second;
+        this.kitPriceView = binding.nameText;
+        this.kitCountView = binding.valueText;
+        this.kitNoteView = (TextView)binding.extraView;
     }
 }

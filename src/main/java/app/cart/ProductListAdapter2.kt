@@ -29,7 +29,7 @@ import com.obnerix.android.databinding.BudgeBinding
  * one row per map in items.
  */
 class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
-                          private val products: List<*>, val giftProducts: List<*>, val presenter: ProductPresenter?,
+                          private val products: List<*>, val giftProducts: List<*>, val presenter: OnMapResultListener?,
                           val context: Context, private val activity: BaseActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var binding: ProfileBinding? = null
     lateinit var budgeBinding: BudgeBinding
@@ -93,11 +93,11 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
                 // The contact fields are stored in the label columns: openingHours in label,
                 // website in labelColor, phone in labelKit and email in labelKitColor. subtitle
                 // must be non-null or this line throws.
-                val product = ProductListing(productId = drugstoreId, drugstoreId = productId,productName = el.name, productFirm = el.subtitle!!,
-                    drugstoreAddress = el.drugstoreAddress, price = el.price, total = el.stock, quantity = 1,
-                    productImage = imagePath, saleNumber = null, saleLabel = "", saleTitle = "", isSale = "false",
-                    label = openingHours, labelColor = website, labelKit = phone, labelKitColor = email,
-                    isRecepture = isRecepture, hasReception = hasReception)
+                val product = ProductListing(drugstoreId, productId, el.name, el.subtitle!!,
+                    el.drugstoreAddress, el.price, el.stock, 1,
+                    imagePath, null, "", "", "false",
+                    openingHours, website, phone, email,
+                    isRecepture, hasReception, null, null, null, null, null, null)
                 // Price is part of the lookup, so the same ids at a different price become a
                 // separate row.
                 val cartExists = database.findProduct(drugstoreId, productId, el.price)
@@ -156,12 +156,12 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
             val hasReception        : Int = if(isRecepture == 1 && database.hasRecipe(drugstoreId)) 0 else 1
             // quantity takes the caller's total, while the total column takes maxQuantity. isSale
             // is always "false".
-            val product = ProductListing(productId = productId, drugstoreId = drugstoreId, productName = productName!!,
-                productFirm = productFirm!!, drugstoreAddress = drugstoreAddress!!, price = price, total = maxQuantity,
-                quantity = total, productImage = productImage, saleNumber = saleNumber, saleLabel = saleLabel,
-                saleTitle = saleTitle, isSale = isSale, label = label, labelColor = labelColor, labelKit = labelKit,
-                labelKitColor = labelKitColor, isRecepture = isRecepture, hasReception = hasReception, display = null,
-                extendedView = null, doseText = null, sign = null, synonyms = null, sphere = AppConstants.sphere)
+            val product = ProductListing(productId, drugstoreId, productName!!,
+                productFirm!!, drugstoreAddress!!, price, maxQuantity,
+                total, productImage, saleNumber, saleLabel,
+                saleTitle, isSale, label, labelColor, labelKit,
+                labelKitColor, isRecepture, hasReception, null,
+                null, null, null, null, AppConstants.sphere)
             // The match uses the ids, price, the "false" sale flag and the current sphere. On a
             // match nothing is written and the UI is left unchanged.
             val isCompleteExist = database.findItem(productId, drugstoreId, price, isSale, AppConstants.sphere)
@@ -183,6 +183,7 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
          * and list orange. From 1 to 3 only the primary card turns red, and below 1 everything
          * stays grey.
          */
+        @JvmStatic
         fun setRatingColors(adapter: ProductListAdapter2, binding: ProfileBinding, rating: Int){
             binding.primaryCard.setCardBackgroundColor(Color.parseColor("#C4C4C4"))
             val listContainer = binding.listContainer as CardView
@@ -205,6 +206,7 @@ class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
             }
         }
 
+        @JvmStatic
         fun showCrossedPrice(adapter: ProductListAdapter2, price: String, binding: ProfileBinding){
             val priceView = binding.fifthView as TextView
             val salePriceView = binding.sixthView as TextView

@@ -31,7 +31,7 @@ import app.ui.binding.ProfileBinding;
  * drives the row. Otherwise the single map item does.
  */
 public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
-    public final NestedAdapter adapter;
+    public final ProductListAdapter2 adapter;
     public final ProfileBinding binding;
     public final TextView priceView;
     public final Button addButton;
@@ -42,7 +42,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView stockText;
     public final CartDatabase cartService;
 
-    public ProductViewHolder2(NestedAdapter adapter, ProfileBinding binding) {
+    public ProductViewHolder2(ProductListAdapter2 adapter, ProfileBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.adapter = adapter;
@@ -70,10 +70,10 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
             // Only the first product supplies the shown price (its latitude field) and the crossed
             // price (its longitude field). The rest are only checked against the cart.
             this.priceView.setText(AppUtilsKt.formatPrice(String.valueOf(drugstoreItem.latitude), true));
-            NestedAdapter nestedAdapter = this.adapter;
+            ProductListAdapter2 nestedAdapter = this.adapter;
             String oldPrice = String.valueOf(drugstoreItem.longitude);
             ProfileBinding profileBinding = this.binding;
-            NestedAdapter.showCrossedPrice(nestedAdapter, oldPrice, profileBinding);
+            ProductListAdapter2.showCrossedPrice(nestedAdapter, oldPrice, profileBinding);
             int size = this.adapter.products.size();
             int addedCount = 0;
             for (int index = 0; index < size; index++) {
@@ -94,7 +94,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.red)));
                 button.setText("Добавлено");
             }
-            NestedAdapter.setRatingColors(nestedAdapter, profileBinding, drugstoreItem.quantity);
+            ProductListAdapter2.setRatingColors(nestedAdapter, profileBinding, drugstoreItem.quantity);
             this.addButton.setOnClickListener(new ClickDispatcher(this, 22, this.adapter));
         } else if (item != null) {
             this.priceView.setText(AppUtilsKt.formatPrice(String.valueOf(item.get("price")), true));
@@ -110,10 +110,10 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 appCompatImageView.setVisibility(8);
             }
             Object cardTitle = item.get("cardTitle");
-            NestedAdapter nestedAdapter = this.adapter;
+            ProductListAdapter2 nestedAdapter = this.adapter;
             ProfileBinding profileBinding = this.binding;
             if (cardTitle == null || Intrinsics.areEqual(item.get("cardTitle"), "null")) {
-                NestedAdapter.showCrossedPrice(nestedAdapter, String.valueOf(item.get("salePrice")), profileBinding);
+                ProductListAdapter2.showCrossedPrice(nestedAdapter, String.valueOf(item.get("salePrice")), profileBinding);
             }
             // maxQuantity must be present as an integer String. A missing key or a non-number
             // throws here.
@@ -139,7 +139,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
             } else {
                 this.reserveButton.setVisibility(4);
                 this.reserveLayout.setVisibility(View.VISIBLE);
-                NestedAdapter.setRatingColors(nestedAdapter, profileBinding, quantity);
+                ProductListAdapter2.setRatingColors(nestedAdapter, profileBinding, quantity);
                 // productId, drugstoreId and price must all be present and numeric. A parse
                 // failure here is not caught.
                 String productIdText = (String) item.get("productId");

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.helpers.AppUtils;
 
-import app.ui.binding2.ViewBindingHolder;
+import app.ui.binding2.PharmacyItemBinding;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
 
@@ -38,7 +38,7 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
         if (policyFragment.w()) {
             // On failure a new PolicyFragment is shown in place of this one, but only while w() is
             // true.
-            AppUtils.showFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
+            AppUtils.showErrorFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
         }
     }
 
@@ -49,9 +49,9 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
         PolicyFragment policyFragment = this.f$0;
         try {
             FragmentActivity baseActivity = policyFragment.requireActivity();
-            if (!AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
-                ViewBindingHolder viewBindingHolder = policyFragment.binding;
-                ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
+            if (!app.helpers.AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
+                PharmacyItemBinding viewBindingHolder = policyFragment.binding;
+                ((TextView) viewBindingHolder.text).setText(jSONObject.getString("content"));
                 LoadingIndicator requestHolder = policyFragment.analytics;
                 if (requestHolder != null) {
                     requestHolder.hide();
@@ -64,7 +64,7 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
                 requestHolder2.hide();
             }
             if (policyFragment.w()) {
-                AppUtils.showFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
+                AppUtils.showErrorFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
             }
         }
     }

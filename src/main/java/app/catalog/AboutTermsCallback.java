@@ -6,8 +6,8 @@ import unnamed.LoadingIndicator;
 import android.util.Log;
 import android.widget.TextView;
 
-import helpers.AppUtils;
-import app.ui.binding2.ViewBindingHolder;
+import app.helpers.AppUtils;
+import app.ui.binding2.PharmacyItemBinding;
 
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentActivity;
@@ -33,13 +33,13 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
         try {
             FragmentActivity baseActivity = fragment.requireActivity();
             Intrinsics.checkNotNull(content);
-            boolean handled = AppUtils.handleApiError(baseActivity, content, 0);
+            boolean handled = app.helpers.AppUtilsKt.handleApiError(baseActivity, content, 0);
             // When the shared error handler takes the response, the text and the progress
             // indicator are left as they are.
             if (!handled) {
-                ViewBindingHolder viewBindingHolder = fragment.binding;
+                PharmacyItemBinding viewBindingHolder = fragment.getBinding();
                 Intrinsics.checkNotNull(viewBindingHolder);
-                ((TextView) viewBindingHolder.secondary).setText(content.getString("content"));
+                ((TextView) viewBindingHolder.text).setText(content.getString("content"));
                 LoadingIndicator requestHolder = fragment.session;
                 if (requestHolder != null) {
                     requestHolder.hide();
@@ -52,7 +52,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
                 requestHolder2.hide();
             }
             if (fragment.w()) {
-                AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
+                AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn());
             }
         }
     }
@@ -68,7 +68,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
             requestHolder.hide();
         }
         if (fragment.w()) {
-            AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
+            AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn());
         }
     }
 }

@@ -61,6 +61,7 @@ import app.holder.VariantHolder
 import app.model.AddressGroup
 import app.model.Banner
 import app.model.ProductListing
+import app.model.Product
 import app.ui.binding.FilterBinding
 import app.ui.binding.BannerBinding
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -132,7 +133,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         /**
          * Once set, loadPopularProducts shows this list and sends no request.
          */
-        @JvmField var popularList: ArrayList<ProductListing>? = null
+        @JvmField var popularList: ArrayList<Product>? = null
         /**
          * loadGroupSale, loadPromoPoints and loadPopularProducts read this. It must be assigned
          * before they run, or access throws.

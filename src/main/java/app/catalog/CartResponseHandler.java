@@ -50,10 +50,10 @@ import app.cart.DialogClickListener;
 import app.ui.binding.FilterBinding;
 import app.helpers.CartSync;
 import app.helpers.SessionManager;
-import login.LoginFlow;
+import unnamed.ConfirmationFragment;
 import unnamed.CartItem;
 import app.model.ProductListing;
-import navigation.AuthNavigation;
+import app.model.Product;
 import app.ui.MultiHandler;
 
 /**
@@ -523,12 +523,12 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
                      FilterBinding binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
-                     binding.infoText.setText(object.get("message").toString());
+                     binding.ageText.setText(object.get("message").toString());
                   } else {
                      FilterBinding binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
                      // INVISIBLE (4), not GONE, so the row keeps its space in the layout.
-                     binding.infoText.setVisibility(4);
+                     binding.ageText.setVisibility(4);
                   }
                }
             } catch (Exception e) {
@@ -695,10 +695,10 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   // redirect warning takes precedence and opens the warning screen even without
                   // login.
                   if (!fragment.hasRedirectWarning && !AppUtilsKt.isUserLoggedIn(fragment.requireContext())) {
-                     LoginFlow.fromCart = true;
+                     ConfirmationFragment.fromCart = true;
                      Context authContext = fragment.requireContext();
                      Intent intent = new Intent(authContext, AuthActivity.class);
-                     fragment.launch(AuthNavigation.loginRequest, intent);
+                     fragment.startActivity(intent);
                   } else {
                      Fragment next = fragment.hasRedirectWarning ? new CartFragment3() : new CartBookingFragment();
                      String tag = fragment.hasRedirectWarning ? "CartWarning" : "CartBookingAfterAuth";
@@ -734,10 +734,10 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   JSONArray array = new JSONArray(response);
                   String searchText = MainActivity.currentSection;
                   SessionManager.getLoader().hide();
-                  // An empty array leaves the previous productsList in place and does not call
-                  // showProducts. The list is replaced only when there is at least one product.
+                  // An empty array leaves the previous popularList in place and does not call
+                  // showPopularList. The list is replaced only when there is at least one product.
                   if (array.length() != 0) {
-                     CartFragment4.productsList = new ArrayList<>();
+                     CartFragment4.popularList = new ArrayList<>();
                      int length = array.length();
                      for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
@@ -752,10 +752,10 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                         String labelColor = jsonObject.getString("labelColor");
                         String labelKit = jsonObject.getString("labelKit");
                         String labelKitColor = jsonObject.getString("labelKitColor");
-                        ProductListing product = new ProductListing(id, imagePath, name, firm, price, label, labelColor,
+                        Product product = new Product(id, imagePath, name, firm, Double.valueOf(price), label, labelColor,
                               labelKit, labelKitColor);
                         // Gift fields are read only when present and non-null, so a missing key
-                        // keeps the defaults set by ProductListing.
+                        // keeps the defaults set by Product.
                         if (jsonObject.has("labelGift") && !jsonObject.isNull("labelGift")) {
                            product.labelGift = jsonObject.getString("labelGift");
                         }
@@ -786,11 +786,11 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                         if (jsonObject.has("lenses") && !jsonObject.isNull("lenses")) {
                            jsonObject.getBoolean("lenses");
                         }
-                        ArrayList products = CartFragment4.productsList;
+                        ArrayList products = CartFragment4.popularList;
                         Intrinsics.checkNotNull(products);
                         products.add(product);
                      }
-                     fragment.showProducts();
+                     fragment.showPopularList();
                   }
                }
             } catch (Exception e) {

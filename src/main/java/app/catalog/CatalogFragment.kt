@@ -107,6 +107,11 @@ class SubcatalogFragment : BaseFragment() {
     
     @JvmField
     var productsUrl = ""
+    /** The brands filter's request key and title, from the brands response; a brand click filters by them. */
+    @JvmField
+    var brandFilterName = ""
+    @JvmField
+    var brandFilterTitle = ""
     private var brandsUrl = ""
     @JvmField
     var catalogUrl = ""
@@ -535,4 +540,7 @@ class SubcatalogFragment : BaseFragment() {
         currentCatalogUrl = ""
         catalogUrl = ""
     }
+
+    /** What the response handlers call on a failed load: the URLs are cleared, so the next view loads again. */
+    fun handleLoadError() = clearUrls()
 }

@@ -18,29 +18,29 @@ import java.util.Objects;
  * Loads one page of a subcatalog into fragment.items and records its pagination values.
  */
 public final class CatalogLoadCallback implements Response.Listener, Response.ErrorListener {
-   public final SubcatalogFragment fragment;
+   public final GroupSaleFragment fragment;
 
-   public CatalogLoadCallback(SubcatalogFragment fragment) {
+   public CatalogLoadCallback(GroupSaleFragment fragment) {
       this.fragment = fragment;
    }
 
    @Override
    public void onErrorResponse(VolleyError error) {
-      SubcatalogFragment fragment = this.fragment;
+      GroupSaleFragment fragment = this.fragment;
       Log.i("ObnerixError", error.toString());
       SessionManager.getLoader().hide();
-      fragment.loading = false;
-      if (fragment.w()) {
-         SubcatalogFragment.requestUrl = "";
-         SubcatalogFragment.savedRequestUrl = "";
-         AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new SubcatalogFragment(), null, 12);
+      fragment.isLoading = false;
+      if (fragment.isAdded()) {
+         GroupSaleFragment.requestUrl = "";
+         GroupSaleFragment.savedRequestUrl = "";
+         AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new GroupSaleFragment(), null, 12);
       }
    }
 
    @Override
    public void onResponse(Object response) {
       String body = (String) response;
-      SubcatalogFragment fragment = this.fragment;
+      GroupSaleFragment fragment = this.fragment;
 
       try {
          androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
@@ -133,7 +133,7 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
 
                // Fields assigned after this line still reach the list, because this same object
                // was added.
-               fragment.items.add(product);
+               fragment.getItems().add(product);
                if (item.has("thumbnailCard") && !Objects.equals(item.get("thumbnailCard").toString(), "null")) {
                   product.thumbnailCard = item.get("thumbnailCard").toString();
                }
@@ -149,7 +149,7 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
 
             // setupAdapter runs only on the first load, after this page's items are in the list.
             // Later pages only get adapter.d() below.
-            if (fragment.firstLoad) {
+            if (fragment.getFirstLoad()) {
                fragment.setupAdapter();
             }
 
@@ -205,23 +205,23 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
             fragment.perPage = perPage;
 
             // Runs once per page, after all items and pagination fields are set.
-            fragment.adapter.d();
+            fragment.subcategoryAdapter.notifyDataSetChanged();
          }
 
          // Both the filled and the empty-array paths stop the tracker and clear loading here.
          SessionManager.getLoader().hide();
-         fragment.loading = false;
+         fragment.isLoading = false;
       } catch (Exception e) {
          // Any parse error, including one malformed product, abandons the reply. Items already
          // added in this call stay in the list. The URLs are cleared and the error screen is shown
          // only when w() is true.
          Log.i("ObnerixError", e.toString());
          SessionManager.getLoader().hide();
-         fragment.loading = false;
-         if (fragment.w()) {
-            SubcatalogFragment.requestUrl = "";
-            SubcatalogFragment.savedRequestUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new SubcatalogFragment(), null, 12);
+         fragment.isLoading = false;
+         if (fragment.isAdded()) {
+            GroupSaleFragment.requestUrl = "";
+            GroupSaleFragment.savedRequestUrl = "";
+            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new GroupSaleFragment(), null, 12);
          }
       }
    }

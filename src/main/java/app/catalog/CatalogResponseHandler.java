@@ -349,17 +349,17 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     // they keep their earlier values.
                     if (json.has("filterName") && !json.isNull("filterName")) {
                         String filterName = json.getString("filterName");
-                        subcatalogFragment.filterName = filterName;
+                        subcatalogFragment.brandFilterName = filterName;
                     }
                     if (json.has("title") && !json.isNull("title")) {
                         String filterTitle = json.getString("title");
-                        subcatalogFragment.filterTitle = filterTitle;
-                        ((TextView) subcatalogFragment.binding.titleText).setText(json.getString("title"));
+                        subcatalogFragment.brandFilterTitle = filterTitle;
+                        ((TextView) subcatalogFragment.binding.brandsTitle).setText(json.getString("title"));
                     }
                     if (json.has("values")) {
                         JSONArray values = json.getJSONArray("values");
                         if (values.length() != 0) {
-                            ((TextView) subcatalogFragment.binding.titleText).setVisibility(0);
+                            ((TextView) subcatalogFragment.binding.brandsTitle).setVisibility(0);
                             ((RecyclerView) subcatalogFragment.binding.valuesRecycler).setVisibility(0);
                             for (int index = 0; index < values.length(); index++) {
                                 JSONObject item = values.getJSONObject(index);
@@ -451,8 +451,8 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                         subcatalogFragment.productsUrl = url + "&filters[" + ((FilterEntry) filters.get(index)).key + "][]=" + ((FilterEntry) filters.get(index)).value;
                     }
                 }
-                RequestQueue requestQueue = subcatalogFragment.requestQueue;
-                requestQueue.enqueue(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
+                RequestQueue requestQueue = subcatalogFragment.queue;
+                requestQueue.add(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
             }
         }
     }

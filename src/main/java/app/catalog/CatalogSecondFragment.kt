@@ -148,7 +148,7 @@ class CatalogSecondFragment : BaseFragment() {
         }
     }
 
-    private fun setupRecycler(){
+    fun setupRecycler(){
         // Refill only an empty list, so an instance that still holds rows does not get them twice.
         if(cachedItems.size != 0 && items.size == 0) cachedItems.forEach { items.add(it) }
         val adapter = MultiTypeCartAdapter(items,DispatchHandler(19,this), requireContext())

@@ -26,17 +26,19 @@ import com.obnerix.android.databinding.BudgeBinding
  * puts them back when it pauses, detaches or is destroyed.
  */
 class DeliveryAddressFragment : Fragment() {
-    private lateinit var bindingActivity: ActivityMainBinding
+    lateinit var bindingActivity: ActivityMainBinding
     private var sectionBinding: SearchBinding? = null
-    private var sections: MutableList<Any?> = mutableListOf()
+    @JvmField
+    var sections: MutableList<Any?> = mutableListOf()
     private lateinit var queue: RequestQueue
-    private lateinit var sectionAdapter: MultiViewAdapter
+    lateinit var sectionAdapter: MultiViewAdapter
     private lateinit var mainStore: BudgeBinding
     companion object{
         /**
          * This is shared by every instance. It is true only between onResume and onPause, and is
          * reset in onViewCreated so a new view starts inactive.
          */
+        @JvmField
         var searchActive = false
     }
 

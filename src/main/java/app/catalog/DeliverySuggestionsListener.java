@@ -10,7 +10,7 @@ import app.adapter.MultiViewAdapter;
 import com.obnerix.android.json_objects.DeliverySuggestionsJson;
 import com.obnerix.android.json_objects.DeliverySuggestionsJsonMain;
 
-import app.ui.binding.MainScreenBinding;
+import com.obnerix.android.databinding.ActivityMainBinding;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,6 +18,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 /**
  * Fills the delivery-suggestion list from a server reply and shows the empty-state text when
@@ -46,7 +47,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
         try {
             androidx.fragment.app.FragmentActivity baseActivity = deliveryAddressFragment.requireActivity();
             // An empty JSON object is ignored without touching the list or the empty-state text.
-            if (!AppUtils.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
+            if (!AppUtilsKt.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
                 DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.Gson()
                         .fromJson(jSONObject.toString(), DeliverySuggestionsJsonMain.class);
                 // A null parse result also leaves the current list and UI unchanged.
@@ -56,20 +57,20 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
                         // previous list object sees it empty.
                         deliveryAddressFragment.sections.clear();
                         List<DeliverySuggestionsJson> data = deliverySuggestionsJsonMain.getData();
-                        deliveryAddressFragment.sections = data;
+                        deliveryAddressFragment.sections = (List) data;
                         MultiViewAdapter multiViewAdapter = deliveryAddressFragment.sectionAdapter;
                         // The adapter gets the same list object as sections, so both stay in step
                         // until one of them is reassigned.
                         multiViewAdapter.items = data;
-                        g1.H_2 sectionAdapter = deliveryAddressFragment.sectionAdapter;
-                        sectionAdapter.d();
+                        MultiViewAdapter sectionAdapter = deliveryAddressFragment.sectionAdapter;
+                        sectionAdapter.notifyDataSetChanged();
                         if (deliveryAddressFragment.sections.size() == 0) {
-                            MainScreenBinding mainScreenBinding = deliveryAddressFragment.bindingActivity;
+                            ActivityMainBinding mainScreenBinding = deliveryAddressFragment.bindingActivity;
                             // Visibility 0 (VISIBLE) shows the empty-state text, and 8 (GONE)
                             // removes it from layout.
                             mainScreenBinding.valueText.setVisibility(0);
                         } else {
-                            MainScreenBinding mainScreenBinding2 = deliveryAddressFragment.bindingActivity;
+                            ActivityMainBinding mainScreenBinding2 = deliveryAddressFragment.bindingActivity;
                             mainScreenBinding2.valueText.setVisibility(8);
                         }
                     } else {
@@ -79,9 +80,9 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
                         MultiViewAdapter multiViewAdapter2 = deliveryAddressFragment.sectionAdapter;
                         List sections = deliveryAddressFragment.sections;
                         multiViewAdapter2.items = sections;
-                        g1.H_2 sectionAdapter2 = deliveryAddressFragment.sectionAdapter;
-                        sectionAdapter2.d();
-                        MainScreenBinding mainScreenBinding3 = deliveryAddressFragment.bindingActivity;
+                        MultiViewAdapter sectionAdapter2 = deliveryAddressFragment.sectionAdapter;
+                        sectionAdapter2.notifyDataSetChanged();
+                        ActivityMainBinding mainScreenBinding3 = deliveryAddressFragment.bindingActivity;
                         mainScreenBinding3.valueText.setVisibility(0);
                     }
                 }

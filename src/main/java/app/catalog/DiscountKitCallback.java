@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiViewAdapter;
 import app.cart.ProductListAdapter2;
 import app.ui.binding.DiscountKitBinding;
-import helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.model.DrugstoreItem;
 import app.model.Product;
@@ -59,7 +59,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     Intrinsics.checkNotNull(jSONObject2);
                     // A response taken by the shared API error handler stops here with no view
                     // changes. The tracker is still flushed, as on every exit of this branch.
-                    if (AppUtils.handleApiError(discountKitFragment.requireActivity(), jSONObject2, 0)) {
+                    if (AppUtilsKt.handleApiError(discountKitFragment.requireActivity(), jSONObject2, 0)) {
                         String str1 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         return;
@@ -71,7 +71,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                         DiscountKitBinding discountKitBinding = discountKitFragment.binding;
                         Intrinsics.checkNotNull(discountKitBinding);
                         discountKitBinding.errorContainer.setVisibility(0);
-                        String string = discountKitFragment.s(R.string.discount_kit_error_title);
+                        String string = discountKitFragment.getString(R.string.discount_kit_error_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // getString renders a JSON null as the text "null", so that text and the
                         // empty string both count as absent and keep the fallback. The same absent
@@ -85,7 +85,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                         DiscountKitBinding discountKitBinding2 = discountKitFragment.binding;
                         Intrinsics.checkNotNull(discountKitBinding2);
                         discountKitBinding2.errorTitle.setText(string);
-                        String string3 = discountKitFragment.s(R.string.discount_kit_error_message);
+                        String string3 = discountKitFragment.getString(R.string.discount_kit_error_message);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         if (jSONObject2.has("message")) {
                             String string4 = jSONObject2.getString("message");
@@ -106,7 +106,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     DiscountKitBinding discountKitBinding4 = discountKitFragment.binding;
                     Intrinsics.checkNotNull(discountKitBinding4);
                     discountKitBinding4.successContainer.setVisibility(0);
-                    String string5 = discountKitFragment.s(R.string.discount_kit_title);
+                    String string5 = discountKitFragment.getString(R.string.discount_kit_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     if (jSONObject2.has("title")) {
                         String string6 = jSONObject2.getString("title");
@@ -186,7 +186,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             Intrinsics.checkNotNull(discountKitBinding15);
                             TextView textView = discountKitBinding15.priceView;
                             Intrinsics.checkNotNull(string11);
-                            textView.setText(AppUtils.formatPrice(string11, true));
+                            textView.setText(AppUtilsKt.formatPrice(string11, true));
                             DiscountKitBinding discountKitBinding16 = discountKitFragment.binding;
                             Intrinsics.checkNotNull(discountKitBinding16);
                             discountKitBinding16.priceContainer.setVisibility(0);
@@ -199,7 +199,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             Intrinsics.checkNotNull(discountKitBinding17);
                             TextView textView2 = discountKitBinding17.oldPriceView;
                             Intrinsics.checkNotNull(string12);
-                            textView2.setText(AppUtils.formatPrice(string12, true));
+                            textView2.setText(AppUtilsKt.formatPrice(string12, true));
                             DiscountKitBinding discountKitBinding18 = discountKitFragment.binding;
                             Intrinsics.checkNotNull(discountKitBinding18);
                             // OR-ing 16, Paint.STRIKE_THRU_TEXT_FLAG, into the existing flags
@@ -269,7 +269,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             String string16 = jSONObject3.getString("id");
                             String string17 = jSONObject3.getString("name");
                             Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
-                            String capitalizeFirst = AppUtils.capitalizeFirst(string17);
+                            String capitalizeFirst = AppUtilsKt.capitalizeFirst(string17);
                             String string18 = jSONObject3.getString("firm");
                             String string19 = jSONObject3.getString("price");
                             String string20 = jSONObject3.isNull("imagePath") ? null : jSONObject3.getString("imagePath");
@@ -309,14 +309,14 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             Intrinsics.checkNotNull(discountKitBinding27);
                             discountKitBinding27.productsRecycler.setVisibility(0);
                             MultiHandler multiHandler = new MultiHandler(25, discountKitFragment);
-                            discountKitFragment.productsAdapter = new MultiViewAdapter(discountKitFragment.items, multiHandler, discountKitFragment.requireContext());
+                            discountKitFragment.adapter = new MultiViewAdapter(discountKitFragment.items, multiHandler, discountKitFragment.requireContext());
                             DiscountKitBinding discountKitBinding28 = discountKitFragment.binding;
                             Intrinsics.checkNotNull(discountKitBinding28);
                             discountKitBinding28.productsRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment.requireContext()));
                             DiscountKitBinding discountKitBinding29 = discountKitFragment.binding;
                             Intrinsics.checkNotNull(discountKitBinding29);
                             RecyclerView recyclerView = discountKitBinding29.productsRecycler;
-                            MultiViewAdapter multiViewAdapter = discountKitFragment.productsAdapter;
+                            MultiViewAdapter multiViewAdapter = discountKitFragment.adapter;
                             if (multiViewAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");
                                 throw null;
@@ -326,11 +326,11 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     }
                     // The delivery request is sent only after a successful kit response and only
                     // when a delivery type is stored. Otherwise a retry button is shown instead.
-                    if (AppUtils.hasDeliveryType(discountKitFragment.requireContext())) {
-                        String str2 = "https://api.shop.example/v2/discount-kit-product/" + DiscountKitFragment.discountKitId + "?location=" + AppUtils.getCityId(discountKitFragment.requireActivity()) + "&region=" + AppUtils.getRegionId(discountKitFragment.requireActivity()) + "&token=" + AppUtilsKt.getTokenId(discountKitFragment.requireActivity());
+                    if (AppUtilsKt.hasDeliveryType(discountKitFragment.requireContext())) {
+                        String str2 = "https://api.shop.example/v2/discount-kit-product/" + DiscountKitFragment.discountKitId + "?location=" + AppUtilsKt.getCityId(discountKitFragment.requireActivity()) + "&region=" + AppUtilsKt.getRegionId(discountKitFragment.requireActivity()) + "&token=" + AppUtilsKt.getTokenId(discountKitFragment.requireActivity());
                         str2 = str2 + "&kladrId=" + AppUtilsKt.getPrefString(discountKitFragment.requireContext(), "street_kladr_id");
                         // drugstoreId is added to the query only when one is stored.
-                        if (AppUtils.hasDrugstoreId(discountKitFragment.requireContext())) {
+                        if (AppUtilsKt.hasDrugstoreId(discountKitFragment.requireContext())) {
                             str2 = str2 + "&drugstoreId=" + AppUtilsKt.getPrefString(discountKitFragment.requireContext(), "drugstore_id");
                         }
                         RequestQueue requestQueue = discountKitFragment.queue;
@@ -360,7 +360,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (discountKitFragment.w()) {
-                        AppUtils.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
+                        AppUtilsKt.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
                         return;
                     }
                     return;
@@ -376,7 +376,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     Intrinsics.checkNotNull(str5);
                     // A response the error handler takes returns before parsing. This is the one
                     // exit of this branch that does not flush the tracker.
-                    if (AppUtils.handleApiError(discountKitFragment2.requireActivity(), str5, 1)) {
+                    if (AppUtilsKt.handleApiError(discountKitFragment2.requireActivity(), str5, 1)) {
                         return;
                     }
                     JSONArray jSONArray3 = new JSONArray(str5);
@@ -425,14 +425,14 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             ArrayList arrayList7 = new ArrayList();
                             ArrayList arrayList8 = new ArrayList();
                             ProductPresenter productPresenter = new ProductPresenter(18);
-                            discountKitFragment2.deliveryAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.requireContext(), discountKitFragment2.requireActivity());
+                            discountKitFragment2.productListAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.requireContext(), discountKitFragment2.requireActivity());
                             DiscountKitBinding discountKitBinding33 = discountKitFragment2.binding;
                             Intrinsics.checkNotNull(discountKitBinding33);
                             discountKitBinding33.deliveryRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment2.requireContext()));
                             DiscountKitBinding discountKitBinding34 = discountKitFragment2.binding;
                             Intrinsics.checkNotNull(discountKitBinding34);
                             RecyclerView recyclerView2 = discountKitBinding34.deliveryRecycler;
-                            ProductListAdapter2 productListAdapter2 = discountKitFragment2.deliveryAdapter;
+                            ProductListAdapter2 productListAdapter2 = discountKitFragment2.productListAdapter;
                             if (productListAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("discountDeliveryProductsAdapter");
                                 throw null;
@@ -473,7 +473,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                 String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (discountKitFragment.w()) {
-                    AppUtils.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
+                    AppUtilsKt.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
                     return;
                 }
                 return;

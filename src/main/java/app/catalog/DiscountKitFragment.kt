@@ -38,16 +38,16 @@ import org.json.JSONObject
  * The kit is fetched with a request tagged "discountKit".
  */
 class DiscountKitFragment : BaseFragment() {
-    var binding: DiscountKitBinding? = null
+    @JvmField var binding: DiscountKitBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
-    var adapter: MultiViewAdapter? = null
-    var productListAdapter: ProductListAdapter2? = null
-    val items = ArrayList<Any>()
+    @JvmField var adapter: MultiViewAdapter? = null
+    @JvmField var productListAdapter: ProductListAdapter2? = null
+    @JvmField val items = ArrayList<Any>()
 
     companion object {
-        var discountKitId = 0
+        @JvmField var discountKitId = 0
 
         init {
             ProductFragment()

@@ -1,4 +1,5 @@
 package app.catalog;
+import unnamed.ChooseDrugstoreFragment;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -28,7 +29,7 @@ public final class DrugStoreClickListener implements View.OnClickListener {
                 {
                     int i = DiscountKitFragment.discountKitId;
                     try {
-                        discountKitFragment.requireActivity().j().b();
+                        discountKitFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
                         android.util.Log.i("AppError", "Back pressed exception " + e);
                     }
@@ -37,15 +38,15 @@ public final class DrugStoreClickListener implements View.OnClickListener {
             default:
                 {
                     int i2 = DiscountKitFragment.discountKitId;
-                    CatalogChooserFragment catalogChooserFragment = new CatalogChooserFragment();
-                    // The product code and both URLs are cleared so that only the kit code drives
+                    ChooseDrugstoreFragment catalogChooserFragment = new ChooseDrugstoreFragment();
+                    // The product code, the last URL and the saved list state are cleared so that only the kit code drives
                     // the chooser, e.g. kit 42 becomes "42".
-                    ChooseMapFragment.productCode = "";
+                    ChooseDrugstoreFragment.rareProductId = "";
                     String valueOf = String.valueOf(DiscountKitFragment.discountKitId);
-                    ChooseMapFragment.discountKitCode = valueOf;
+                    ChooseDrugstoreFragment.discountKitId = valueOf;
                     DiscountKitFragment discountKitFragment2 = new DiscountKitFragment();
-                    ChooseMapFragment.currentUrl = "";
-                    ChooseMapFragment.savedUrl = "";
+                    ChooseDrugstoreFragment.lastRequestUrl = "";
+                    ChooseDrugstoreFragment.savedState.clear();
                     FragmentManager fragmentManager = discountKitFragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obnerix.android.databinding.ActivityMainBinding
-import app.ui.binding.SearchBinding
+import app.ui.binding.RareDrugstoresBinding
 import app.model.PharmacyItem
 import app.cart.MultiTypeAdapter
 import unnamed.AppConstants
@@ -33,8 +33,8 @@ class DrugstoreChooseRareFragment : BaseFragment() {
      * onDestroyView has not.
      */
     @JvmField
-    var binding: SearchBinding? = null
-    var drugstoreHolder: com.google.android.gms.internal.measurement.u_2? = null
+    var binding: RareDrugstoresBinding? = null
+    var drugstoreHolder: com.obnerix.android.databinding.BudgeBinding? = null
     var callback: ButtonsBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
@@ -48,6 +48,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     @JvmField
     val sourceItems: ArrayList<PharmacyItem> = ArrayList()
     val tempItems: ArrayList<PharmacyItem> = ArrayList()
+    @JvmField
     var sortMode = 0
     @JvmField
     var pendingRequest = false
@@ -76,7 +77,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = SearchBinding.inflate(inflater, container)
+        binding = RareDrugstoresBinding.inflate(inflater, container)
         return binding!!.getRoot()
     }
 
@@ -95,22 +96,22 @@ class DrugstoreChooseRareFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        queue.c("productList")
+        queue.cancelAll("productList")
     }
 
     override fun onViewCreated(view: View) {
         // Cleared first so a missing productId leaves no URL from a previous instance.
         requestUrl = ""
         bindingActivity = (getActivity() as MainActivity).getBinding()
-        drugstoreHolder = (getActivity() as MainActivity).getBadgeBinding()
+        drugstoreHolder = (getActivity() as MainActivity).cartBadge
         // Must be a child of ChooseDrugStoreRareFragment; the cast throws for any other parent or
         // for none.
-        val fragment = getParentFragment() as ChooseDrugStoreRareFragment
+        val fragment = getParentFragment() as StorePickerFragment
         if (fragment.binding != null) {
             // Keeps the earlier value when the parent's view is gone.
             callback = fragment.binding
         }
-        selectBottomTab(bindingActivity, isTabRoot, "Catalog")
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
         queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()
 
         SessionManager.getLoader().hide()
@@ -131,7 +132,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
             )
             jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             jsonObjectRequest.tag = "productList"
-            queue.a(jsonObjectRequest)
+            queue.add(jsonObjectRequest)
         } else {
             Toast.makeText(requireContext(), "Ошибка загрузки данных", Toast.LENGTH_LONG).show()
         }
@@ -149,11 +150,11 @@ class DrugstoreChooseRareFragment : BaseFragment() {
         filteredItems.clear()
         for (item in sourceItems) {
             if (useSecondaryField){
-                if (q == null || q == item.secondaryField) {
+                if (q == null || q == item.metro) {
                     filteredItems.add(item)
                 }
             } else {
-                if (q == null || q == item.primaryField) {
+                if (q == null || q == item.district) {
                     filteredItems.add(item)
                 }
             }
@@ -172,11 +173,11 @@ class DrugstoreChooseRareFragment : BaseFragment() {
         filteredItems.clear()
         for (item in sourceItems) {
             if (useSecondaryField){
-                if (item.name.contains(trimmedQuery, true) && (q == null || q == item.secondaryField)) {
+                if (item.name.contains(trimmedQuery, true) && (q == null || q == item.metro)) {
                     filteredItems.add(item)
                 }
             } else {
-                if (item.name.contains(trimmedQuery, true) && (q == null || q == item.primaryField)) {
+                if (item.name.contains(trimmedQuery, true) && (q == null || q == item.district)) {
                     filteredItems.add(item)
                 }
             }

@@ -42,18 +42,25 @@ import com.huawei.hms.location.LocationServices
  */
 class DrugstoreListFragment2 : BaseFragment() {
 
-    private var binding: ContentBinding? = null
+    @JvmField
+    var binding: ContentBinding? = null
     private var mainBinding: ButtonPairBinding? = null
     @JvmField
     var mapAdapter: PharmacyAdapter? = null
     private lateinit var requestQueue: RequestQueue
-    private var locationHelper: LoadingIndicator? = null
+    @JvmField
+    var locationHelper: LoadingIndicator? = null
 
-    private var userLatitude: Double = 0.0
-    private var userLongitude: Double = 0.0
-    private val drugstoreItems = ArrayList<Any>()
-    private val sortedItems = ArrayList<Any>()
-    private val originalItems = ArrayList<Any>()
+    @JvmField
+    var userLatitude: Double = 0.0
+    @JvmField
+    var userLongitude: Double = 0.0
+    @JvmField
+    val drugstoreItems = ArrayList<Any>()
+    @JvmField
+    val sortedItems = ArrayList<Any>()
+    @JvmField
+    val originalItems = ArrayList<Any>()
     private var isLoggedIn: String = "false"
 
     /**
@@ -64,6 +71,7 @@ class DrugstoreListFragment2 : BaseFragment() {
 
         @JvmField
         var savedListState: Parcelable? = null
+        @JvmField
         val savedStateBundle = Bundle()
         @JvmField
         var lastRequestUrl: String = ""
@@ -189,7 +197,8 @@ class DrugstoreListFragment2 : BaseFragment() {
                         val lastLocation = LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation!!
                         // Results come back through MultiCallbackHandler with code 19 or 20,
                         // depending on the path taken.
-                        lastLocation.addOnCompleteListener(MultiCallbackHandler(lastLocation, 20, this))
+                        @Suppress("UNCHECKED_CAST")
+                        lastLocation.addOnCompleteListener(MultiCallbackHandler(lastLocation, 20, this) as com.huawei.hmf.tasks.OnCompleteListener<android.location.Location>)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e, "Не удалось определить метоположение ", "AppError")

@@ -31,7 +31,7 @@ import com.obnerix.android.MainActivity;
 
 import java.util.ArrayList;
 
-import m8.d_2;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         String productId = DrugstoreChooseRareFragment.productId;
-        w_2 fragment = this.fragment;
+        DrugstoreChooseRareFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Same steps as the catch block in e: log, flush the tracker, and, when w() holds for a
         // new StorePickerFragment, clear both saved URLs before showing the error screen.
@@ -181,7 +181,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                 }
                 // The "all" entry for the current mode is added before any specific station or
                 // district.
-                fragment.filterValues = (String[]) d_2.e(!fragment.useSecondaryField ? "Все районы" : "Все станции", fragment.filterValues);
+                fragment.filterValues = (String[]) ArraysKt.plus(fragment.filterValues, !fragment.useSecondaryField ? "Все районы" : "Все станции");
                 if (!filteredItems.isEmpty()) {
                     for (int i3 = 0; i3 < filteredItems.size(); i3++) {
                         boolean useSecondaryField = fragment.useSecondaryField;
@@ -191,7 +191,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                         if ((!useSecondaryField || (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).metro, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).metro, ""))) && (useSecondaryField || (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).district, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).district, "")))) {
                             String[] strArr = fragment.filterValues;
                             if (strArr.length == 0) {
-                                fragment.filterValues = fragment.useSecondaryField ? (String[]) d_2.e(((PharmacyItem) filteredItems.get(i3)).metro, strArr) : (String[]) d_2.e(((PharmacyItem) filteredItems.get(i3)).district, strArr);
+                                fragment.filterValues = fragment.useSecondaryField ? (String[]) ArraysKt.plus(strArr, ((PharmacyItem) filteredItems.get(i3)).metro) : (String[]) ArraysKt.plus(strArr, ((PharmacyItem) filteredItems.get(i3)).district);
                             } else {
                                 boolean z = false;
                                 for (String str : strArr) {
@@ -201,7 +201,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                                     }
                                 }
                                 if (!z) {
-                                    fragment.filterValues = fragment.useSecondaryField ? (String[]) d_2.e(((PharmacyItem) filteredItems.get(i3)).metro, fragment.filterValues) : (String[]) d_2.e(((PharmacyItem) filteredItems.get(i3)).district, fragment.filterValues);
+                                    fragment.filterValues = fragment.useSecondaryField ? (String[]) ArraysKt.plus(fragment.filterValues, ((PharmacyItem) filteredItems.get(i3)).metro) : (String[]) ArraysKt.plus(fragment.filterValues, ((PharmacyItem) filteredItems.get(i3)).district);
                                 }
                             }
                         }

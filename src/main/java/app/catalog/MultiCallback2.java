@@ -107,7 +107,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         }
                         MultiTask multiTask = new MultiTask(5, aboutFragment);
                         Context context = aboutFragment.requireContext();
-                        FragmentActivity activity2 = aboutFragment.requireActivity();
+                        app.callbacks2.BaseActivity activity2 = (app.callbacks2.BaseActivity) aboutFragment.requireActivity();
                         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiTask, context, activity2);
                         ListFragmentBinding listFragmentBinding = aboutFragment.binding;
                         Intrinsics.checkNotNull(listFragmentBinding);
@@ -119,7 +119,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         RecyclerView recyclerView = listFragmentBinding2.recyclerView;
                         aboutFragment.requireContext();
                         // Orientation 1 is vertical.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(aboutFragment.requireContext(), 1, false));
                         ListFragmentBinding listFragmentBinding3 = aboutFragment.binding;
                         Intrinsics.checkNotNull(listFragmentBinding3);
                         listFragmentBinding3.recyclerView.setAdapter(multiViewAdapter);
@@ -142,27 +142,27 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         // status of false uses the shorter chain and sets secondCard to INVISIBLE
                         // (4), which still keeps its space.
                         if (((DeliveryCheck) new com.google.gson.Gson().fromJson(jSONObject.toString(), DeliveryCheck.class)).getStatus()) {
-                            q0.n_2 constraintSetHelper = new q0.n_2();
+                            androidx.constraintlayout.widget.ConstraintSet constraintSetHelper = new androidx.constraintlayout.widget.ConstraintSet();
                             ProfileBinding profileBinding = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding);
-                            constraintSetHelper.d((ConstraintLayout) profileBinding.firstCard);
-                            constraintSetHelper.e(2131296694, 3, 2131297520, 4);
-                            constraintSetHelper.e(2131297521, 3, 2131296694, 4);
+                            constraintSetHelper.clone((ConstraintLayout) profileBinding.firstCard);
+                            constraintSetHelper.connect(2131296694, 3, 2131297520, 4);
+                            constraintSetHelper.connect(2131297521, 3, 2131296694, 4);
                             ProfileBinding profileBinding2 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding2);
-                            constraintSetHelper.a((ConstraintLayout) profileBinding2.firstCard);
+                            constraintSetHelper.applyTo((ConstraintLayout) profileBinding2.firstCard);
                             ProfileBinding profileBinding3 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding3);
                             ((ConstraintLayout) profileBinding3.secondCard).setVisibility(0);
                         } else {
-                            q0.n_2 constraintSetHelper2 = new q0.n_2();
+                            androidx.constraintlayout.widget.ConstraintSet constraintSetHelper2 = new androidx.constraintlayout.widget.ConstraintSet();
                             ProfileBinding profileBinding4 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding4);
-                            constraintSetHelper2.d((ConstraintLayout) profileBinding4.firstCard);
-                            constraintSetHelper2.e(2131297521, 3, 2131297520, 4);
+                            constraintSetHelper2.clone((ConstraintLayout) profileBinding4.firstCard);
+                            constraintSetHelper2.connect(2131297521, 3, 2131297520, 4);
                             ProfileBinding profileBinding5 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding5);
-                            constraintSetHelper2.a((ConstraintLayout) profileBinding5.firstCard);
+                            constraintSetHelper2.applyTo((ConstraintLayout) profileBinding5.firstCard);
                             ProfileBinding profileBinding6 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding6);
                             ((ConstraintLayout) profileBinding6.secondCard).setVisibility(4);

@@ -177,7 +177,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                             }
                         }
                         RequestQueue queue = searchFragment.queue;
-                        queue.add(searchFragment.createRequest(url));
+                        queue.add(searchFragment.createSearchRequest(url));
                     }
                     return;
                 }

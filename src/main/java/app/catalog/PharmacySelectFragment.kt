@@ -17,6 +17,7 @@ import unnamed.ChooseDrugstoreFragment as ChooseMapFragment
 
 class PharmacySelectFragment : BaseFragment() {
 
+    @JvmField
     var binding: ButtonsBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
 
@@ -67,6 +68,7 @@ class PharmacySelectFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         var isInitialized: Boolean = false
 
         /**

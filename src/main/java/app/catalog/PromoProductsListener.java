@@ -263,9 +263,9 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
             if (AppUtilsKt.hasDrugstoreId(subcatalogFragment5.requireContext())) {
                 subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment5.requireContext(), "drugstore_id");
             }
-            RequestQueue requestQueue = subcatalogFragment5.requestQueue;
+            RequestQueue requestQueue = subcatalogFragment5.queue;
             if (requestQueue != null) {
-                requestQueue.add(subcatalogFragment5.buildRequest(subcatalogFragment5.requestUrl));
+                requestQueue.add(subcatalogFragment5.createRequest(subcatalogFragment5.requestUrl));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;

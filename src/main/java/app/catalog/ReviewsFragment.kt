@@ -158,7 +158,7 @@ class ReviewsFragment : BaseFragment() {
         reviews.clear()
         // This only works under MainActivity; any other host throws ClassCastException.
         bindingActivity = (activity as MainActivity).binding
-        selectBottomTab(bindingActivity, hasToolbar(), "Catalog")
+        selectBottomTab(bindingActivity, isAttached(), "Catalog")
         var searchText = MainActivity.currentSection
 
         val itemView = SessionManager.itemViews
@@ -169,12 +169,12 @@ class ReviewsFragment : BaseFragment() {
         itemView.showPrimaryText = true
         itemView.primaryText = "Отзывы"
         itemView.applyVisibility()
-        if (hasToolbar()) {
+        if (isAttached()) {
             // The button is hidden only when the list adapter is empty, but the click listener is
             // attached either way.
-            if (listAdapter().itemCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =
+            if (parentFragmentManager.backStackEntryCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =
                 View.GONE
-            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ActionClickListener(2, this@ReviewsFragment))
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ClickRouter(2, this@ReviewsFragment))
         }
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
@@ -182,7 +182,7 @@ class ReviewsFragment : BaseFragment() {
         val url1 =
             "https://api.pharmacy.example/v2/review?dfm_id=" + dfmId + "&token=" + requireActivity().getTokenId()
         val stringRequest1 = UrlStringRequest(0, url1, ReviewCallback(this,0),  ReviewCallback(this,1))
-        stringRequest1.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
+        stringRequest1.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0, 1f))
         stringRequest1.setTag("getReview")
         queue.add(stringRequest1)
 
@@ -192,7 +192,7 @@ class ReviewsFragment : BaseFragment() {
 
         val stringRequest2 =
             UrlStringRequest(0, url2, ReviewCallback(this,2), ReviewCallback(this,3))
-        stringRequest2.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
+        stringRequest2.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0, 1f))
         stringRequest2.setTag("getReview")
         queue.add(stringRequest2)
 

@@ -178,7 +178,7 @@ class SearchFragment : BaseFragment() {
             cartOptions.showAction = false
         }
         cartOptions.applyVisibility()
-        ProductAdapter.listType = 3
+        ProductAdapter.bannerInterval = 3
         queue = QueueProvider.getInstance(
             requireActivity().applicationContext
         ).getQueue()

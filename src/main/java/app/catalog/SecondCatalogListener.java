@@ -29,7 +29,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        String category = CatalogSecondFragment.selectedCategory;
+        String category = CatalogSecondFragment.sectionId;
         CatalogSecondFragment catalogSecondFragment = fragment;
         Log.i("ShopError", error.toString());
         String search = MainActivity.currentSection;
@@ -46,7 +46,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
     @Override
     public void onResponse(Object response) {
         String json = (String) response;
-        String category = CatalogSecondFragment.selectedCategory;
+        String category = CatalogSecondFragment.sectionId;
         CatalogSecondFragment catalogSecondFragment = fragment;
         try {
             BaseActivity activity = catalogSecondFragment.requireHostActivity();

@@ -38,7 +38,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
         switch (this.mode) {
             case 0:
                 {
-                    String textPlace = DrugstoreChooseRareFragment.categoryId;
+                    String textPlace = DrugstoreChooseRareFragment.productId;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     ArrayList arrayList = this$0.filteredItems;
                     // Row 0 restores rating order, row 1 sorts alphabetically and row 2 by
@@ -133,7 +133,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                 }
             default:
                 {
-                    String textPlace2 = DrugstoreChooseRareFragment.categoryId;
+                    String textPlace2 = DrugstoreChooseRareFragment.productId;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String searchTextPlace = MainActivity.currentSection;
                     SessionManager.getLoader().hide();

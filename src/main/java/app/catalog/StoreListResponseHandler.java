@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AppConstants;
-import app.callbacks2.LoadingDialog;
+import unnamed.LoadingIndicator;
 import app.cart.PharmacyAdapter;
 import app.dispatch.DispatchHandler;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.model.FavoriteItem;
 import app.ui.binding.ContentBinding;
 
@@ -44,7 +45,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
             Intrinsics.checkNotNull(str);
             // A flagged error response returns before the lists are cleared, so earlier results
             // stay.
-            if (AppUtils.checkResponseError(activity, str, 1)) {
+            if (AppUtilsKt.handleApiError(activity, str, 1)) {
                 return;
             }
             JSONArray jsonArray = new JSONArray(str);
@@ -97,12 +98,12 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
                 drugstoreListFragment.mapAdapter = new PharmacyAdapter(drugstoreListFragment.sortedItems, new DispatchHandler(21, drugstoreListFragment), drugstoreListFragment.requireContext(), drugstoreListFragment.requireActivity());
                 ContentBinding binding = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) binding.extraView;
                 drugstoreListFragment.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 ContentBinding binding2 = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
+                RecyclerView recyclerView2 = (RecyclerView) binding2.extraView;
                 PharmacyAdapter pharmacyAdapter = drugstoreListFragment.mapAdapter;
                 if (pharmacyAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapAdapter");
@@ -112,7 +113,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
                 // Runs after the adapter is attached.
                 drugstoreListFragment.restoreState();
             }
-            LoadingDialog loadingDialog = drugstoreListFragment.loadingDialog;
+            LoadingIndicator loadingDialog = drugstoreListFragment.locationHelper;
             if (loadingDialog != null) {
                 loadingDialog.hide();
             }
@@ -120,7 +121,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
             // Any parse or binding failure hides the loading dialog before any error screen is
             // shown.
             Log.i("AppError 1", e.toString());
-            LoadingDialog loadingDialog = drugstoreListFragment.loadingDialog;
+            LoadingIndicator loadingDialog = drugstoreListFragment.locationHelper;
             if (loadingDialog != null) {
                 loadingDialog.hide();
             }
@@ -138,7 +139,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
         // Takes the same steps as the catch block in e.
         DrugstoreListFragment2 drugstoreListFragment = this.fragment;
         Log.i("AppError 2", error.toString());
-        LoadingDialog loadingDialog = drugstoreListFragment.loadingDialog;
+        LoadingIndicator loadingDialog = drugstoreListFragment.locationHelper;
         if (loadingDialog != null) {
             loadingDialog.hide();
         }

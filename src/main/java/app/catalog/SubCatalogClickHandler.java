@@ -40,7 +40,7 @@ public final class SubCatalogClickHandler implements View.OnClickListener {
                 // A null keyword scopes the filter to the category, not to a search.
                 ProductFilterFragment.keyword = null;
                 ProductFilterFragment.categoryId = SubcatalogFragment3.categoryId;
-                ProductFilterFragment.categoryLevel = subcatalogFragment3.level;
+                ProductFilterFragment.categoryLevel = subcatalogFragment3.categoryLevel;
                 ProductFilterFragment.pendingScreen = "catalogVisualLevel2";
                 new ProductFilterFragment().show(subcatalogFragment3.getBaseActivity().getSupportFragmentManager(), "Change Filter");
                 return;

@@ -27,6 +27,7 @@ import app.helpers.SessionManager.getLoader as loader
 import app.helpers.selectBottomTab
 import app.helpers.SessionManager.toolbarState
 import app.model.Product
+import app.core.UrlBuilder
 import app.ui.binding.SubCatalogBinding
 
 /**
@@ -242,7 +243,7 @@ class SubcatalogFragment6 : BaseFragment() {
         mLinearLayoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.addOnScrollListener(
             ProductPagingListener(
-                this, url, mLinearLayoutManager, 2
+                this, UrlBuilder(1).apply { value = url }, mLinearLayoutManager, 2
             )
         )
 

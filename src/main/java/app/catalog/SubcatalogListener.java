@@ -34,11 +34,11 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
         // The loading state is reset before anything else so that a later failure in this handler
         // cannot leave the fragment marked as loading.
         SessionManager.getLoader().hide();
-        this.fragment.loading = false;
+        this.fragment.setLoading(false);
         // Both the instance URL and the static saved URL are cleared before a fresh
         // SubcatalogFragment6 is shown, because the static field outlives the fragment being
         // replaced.
-        if (this.fragment.w()) {
+        if (this.fragment.isAdded()) {
             this.fragment.requestUrl = "";
             SubcatalogFragment6.savedRequestUrl = "";
             AppUtilsKt.showErrorFragmentDefault(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
@@ -132,17 +132,17 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
                     if (item.has("lenses") && !item.isNull("lenses")) {
                         product.lenses = item.getBoolean("lenses");
                     }
-                    this.fragment.products.add(product);
+                    this.fragment.getItems().add(product);
                     index = position + 1;
                 }
                 // On the first load, a short non-empty page lowers ProductAdapter.itemCount to the
                 // real size. For example, 3 products set it to 3, while 0 or 5 or more leave it
                 // unchanged.
                 if (this.fragment.firstLoad) {
-                    if (this.fragment.products.size() < 5 && this.fragment.products.size() != 0) {
-                        ProductAdapter.itemCount = this.fragment.products.size();
+                    if (this.fragment.getItems().size() < 5 && this.fragment.getItems().size() != 0) {
+                        ProductAdapter.bannerCount = this.fragment.getItems().size();
                     }
-                    this.fragment.onFirstPageLoaded();
+                    this.fragment.setupAdapter();
                 }
                 if (items.length() >= 1) {
                     // The last element of the response carries the pagination headers.
@@ -193,12 +193,12 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
             // the early error return above.
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            this.fragment.loading = false;
+            this.fragment.setLoading(false);
         } catch (Exception e) {
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            this.fragment.loading = false;
-            if (this.fragment.w()) {
+            this.fragment.setLoading(false);
+            if (this.fragment.isAdded()) {
                 this.fragment.requestUrl = "";
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);

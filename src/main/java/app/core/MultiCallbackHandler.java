@@ -50,7 +50,7 @@ import unnamed.FavoriteDrugstoresFragment;
 import app.account.VirtualCardFragment;
 import adapters.SubcategoryAdapter;
 import app.cart.ItemAdapter2;
-import catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.CatalogThirdFragment;
 import app.catalog.DrugstoreListFragment2;
@@ -65,7 +65,6 @@ import app.catalog.SubcatalogFragment2;
 import app.catalog.SubcatalogFragment3;
 import unnamed.ColorUtils;
 import unnamed.AppConstants;
-import config.LocationHolder;
 import app.ui.binding.CounterBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.MainScreenBinding2;
@@ -118,7 +117,7 @@ import org.json.JSONObject;
  * method, and target and payload hold the values that branch casts. A kind paired with values of
  * the wrong types fails with a ClassCastException.
  */
-public final class MultiCallbackHandler implements Response.Listener, OnCompleteListener, NestedScrollView.OnScrollChangeListener, Response.ErrorListener {
+public final class MultiCallbackHandler implements Response.Listener, OnCompleteListener, com.huawei.hmf.tasks.OnCompleteListener<Location>, NestedScrollView.OnScrollChangeListener, Response.ErrorListener {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -149,19 +148,35 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
      */
     @Override
     public final void onComplete(Task task) {
-        Bundle savedState = DrugstoreListFragment2.savedState;
+        Bundle savedState = DrugstoreListFragment2.savedStateBundle;
         Task locationTask = (Task) target;
         DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payload;
         Intrinsics.checkNotNullParameter(drugstoreList, "this$0");
         if (task.isSuccessful()) {
             Location location = (Location) locationTask.getResult();
             if (location != null) {
-                drugstoreList.latitude = location.getLatitude();
-                drugstoreList.longitude = location.getLongitude();
-                LocationHolder holder = StartChooseMain.holder;
+                drugstoreList.setUserLatitude(location.getLatitude());
+                drugstoreList.setUserLongitude(location.getLongitude());
+                LoadingIndicator holder = StartChooseMain.progressHelper;
                 StartChooseMain.latitude = location.getLatitude();
                 StartChooseMain.longitude = location.getLongitude();
             }
+        }
+    }
+
+    /**
+     * Kind 20: the same lookup through the Huawei location task (DrugstoreListFragment2 without
+     * Google services).
+     */
+    @Override
+    public final void onComplete(com.huawei.hmf.tasks.Task<Location> task) {
+        DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payload;
+        Location location = (Location) ((com.huawei.hmf.tasks.Task) target).getResult();
+        if (task.isSuccessful() && location != null) {
+            drugstoreList.setUserLatitude(location.getLatitude());
+            drugstoreList.setUserLongitude(location.getLongitude());
+            StartChooseMain.latitude = location.getLatitude();
+            StartChooseMain.longitude = location.getLongitude();
         }
     }
 
@@ -390,10 +405,10 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
             // Only the first element of the response array is read.
             case 18: {
                 String responseText = (String) sub;
-                CartFragment2 f3 = (CartFragment2) target;
+                CartFragment4 f3 = (CartFragment4) target;
                 Intrinsics.checkNotNullParameter(f3, "this$0");
                 ProductListing product = (ProductListing) payload;
-                String picPath = product.imagePath;
+                String picPath = product.imageUrl;
                 try {
                     FragmentActivity act = f3.requireActivity();
                     Intrinsics.checkNotNull(responseText);
@@ -462,18 +477,18 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             // get the same path, and a null path becomes the text "null" through
                             // String.valueOf.
                             Map<String, String> outPrd_ = new LinkedHashMap<>();
-                            outPrd_.put("drugstoreId", String.valueOf(product.drugstoreId));
-                            outPrd_.put("drugstoreAddress", product.drugstoreAddress);
-                            outPrd_.put("productId", String.valueOf(product.productId));
-                            outPrd_.put("productName", product.productName);
-                            outPrd_.put("productFirm", product.productFirm);
+                            outPrd_.put("drugstoreId", String.valueOf(product.quantity));
+                            outPrd_.put("drugstoreAddress", product.address);
+                            outPrd_.put("productId", String.valueOf(product.id));
+                            outPrd_.put("productName", product.title);
+                            outPrd_.put("productFirm", product.firm);
                             outPrd_.put("productImagePath", String.valueOf(picPath));
                             outPrd_.put("productRlsImagePath", String.valueOf(picPath));
                             outPrd_.put("price", String.valueOf(product.price));
                             outPrd_.put("cardTitle", "");
                             outPrd_.put("salePrice", product.salePrice);
-                            outPrd_.put("maxQuantity", String.valueOf(product.maxQuantity));
-                            outPrd_.put("saleNumber", String.valueOf(product.saleNumber));
+                            outPrd_.put("maxQuantity", String.valueOf(product.sales));
+                            outPrd_.put("saleNumber", String.valueOf(product.rank));
                             outPrd_.put("saleLabel", product.saleLabel);
                             outPrd_.put("saleTitle", product.saleTitle);
                             outPrd_.put("expiry", String.valueOf(product.expiry));
@@ -481,8 +496,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             outPrd_.put("labelColor", product.labelColor);
                             outPrd_.put("labelKit", product.labelKit);
                             outPrd_.put("labelKitColor", product.labelKitColor);
-                            outPrd_.put("isRecepture", String.valueOf(product.isRecepture));
-                            outPrd_.put("mainOrder", String.valueOf(product.mainOrder));
+                            outPrd_.put("isRecepture", String.valueOf(product.stock));
+                            outPrd_.put("mainOrder", String.valueOf(product.sequence));
                             String products2_ = String.valueOf(product.cartKey);
                             BaseDialogFragment gModal = new AddToCartDialog(f3);
                             // The dialog reads its inputs from static fields, which are set here

@@ -271,7 +271,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
             }
             default: {
                 SubcatalogFragment2 fragment = (SubcatalogFragment2) this.target;
-                RequestQueue queue = fragment.requestQueue;
+                RequestQueue queue = fragment.queue;
                 if(queue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;

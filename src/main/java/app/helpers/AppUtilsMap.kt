@@ -3,7 +3,9 @@
 
 package app.helpers
 
+import app.model.ProductListing
 import unnamed.AppConstants
+import unnamed.Order
 
 /*
  * The members of AppUtilsKt that the pickup/delivery and drugstore screens call and no other
@@ -22,3 +24,27 @@ fun androidx.appcompat.widget.SearchView.updateSearchHint() {
         queryHint = "Поиск в г." + AppConstants.cityName
     }
 }
+
+/**
+ * The cart's rows (CartDatabase.getOrders) as the booking screen's order rows, field for field as
+ * the screen sends them: orderId the product, userId the drugstore, weight the count, totalPrice
+ * the price, house the present, quantity the recipe flag (is_recepture), discountPercent the main
+ * order flag, note the sphere, currency the stock source, locale the pickup date and active the
+ * "selected" mark.
+ */
+fun cartOrders(rows: List<ProductListing>): ArrayList<Order> {
+    val orders = ArrayList<Order>()
+    for (row in rows) {
+        val order = Order(
+            row.id, row.quantity, row.title, row.address, row.region, row.price, row.sales, row.count,
+            row.shop, null, null, null, row.gift, null, null, null, null, row.stock, row.sequence,
+            null, null, null, null, null, row.note, false, false, row.stockSource, row.pickupDate
+        )
+        order.active = row.hidden != false
+        orders.add(order)
+    }
+    return orders
+}
+
+/** The cart's rows that go into the order: the ones marked selected. */
+fun prepareOrderItems(rows: List<ProductListing>): ArrayList<Order> = ArrayList(cartOrders(rows).filter { it.active })

@@ -80,7 +80,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.replace(R.id.flContent, new RegionFragment(), null);
                 fragmentTransaction.addToBackStack("AccountRegionManually");
-                fragmentTransaction.g(false);
+                fragmentTransaction.commit();
                 return;
             case 2:
                 CartFragment this_2 = (CartFragment) fragment;
@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction2.replace(R.id.flAccountContent, new AccountFragment(), null);
                     fragmentTransaction2.addToBackStack("AccountFragment");
-                    fragmentTransaction2.g(false);
+                    fragmentTransaction2.commit();
                     CartFragment2.promoCode = "";
                     CartFragment2.promoOpen = false;
                 }
@@ -223,7 +223,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction5.replace(R.id.flAccountContent, new AccountFragment(), null);
                 fragmentTransaction5.addToBackStack("AccountFragment");
-                fragmentTransaction5.g(false);
+                fragmentTransaction5.commit();
                 CartFragment2.promoCode = "";
                 CartFragment2.promoOpen = false;
                 return;

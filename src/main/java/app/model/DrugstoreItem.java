@@ -28,6 +28,9 @@ public final class DrugstoreItem implements Parcelable {
   public final String phone;
   public final String email;
   public final boolean available;
+  /** The address and working hours of a created order's drugstore (OrderDetails), as the order screens show them. */
+  public String address;
+  public String worktime;
 
   public DrugstoreItem(int id, String drugstoreAddress, int count, String name, String subtitle, String imageUrl, double price, Double rating, int stock, int quantity, double latitude, double longitude, int reviewCount, String openingHours, String website, String phone, String email, boolean available) {
     Intrinsics.checkNotNullParameter(drugstoreAddress, "drugstoreAddress");
@@ -50,6 +53,13 @@ public final class DrugstoreItem implements Parcelable {
     this.phone = phone;
     this.email = email;
     this.available = available;
+  }
+
+  /** A drugstore of a created order (the create-orders answer): only its address and working hours. */
+  public DrugstoreItem(String address, String worktime) {
+    this(0, address == null ? "" : address, 0, "", null, null, 0.0, null, 0, 0, 0.0, 0.0, 0, worktime, null, null, null, false);
+    this.address = address;
+    this.worktime = worktime;
   }
 
   @Override

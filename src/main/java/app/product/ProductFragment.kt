@@ -93,6 +93,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     lateinit var productInfo: ArrayList<ProductInfoJson>
     lateinit var productImageGallery: ArrayList<ProductImageGalleryJson>
 
+    @JvmField
     var productViewHolder: MultiViewAdapter? = null
     lateinit var productSpheresAdapter : SpheresAdapter
     lateinit var queue: RequestQueue
@@ -765,10 +766,12 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun requireBinding(): FragmentProductBinding { return binding }
 
     companion object {
+        @JvmField
         var productId = ""
         var source: Int? = null
         var sourceId: Int? = null
         var sourceKeyword: String? = null
+        @JvmField
         var sphere: String? = null
         var errorShown = false
         var activeRecepture = false
@@ -780,6 +783,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
          * f.queue. An absent "product" or "productInfo" key throws JSONException, which the catch
          * below handles.
          */
+        @JvmStatic
         fun loadProduct(f: ProductFragment, response: JSONObject) {
             try {
                 // When handleErrorResponse returns true nothing is rendered, but finally still

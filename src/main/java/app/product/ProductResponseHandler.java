@@ -82,23 +82,23 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // exactly Boolean TRUE. A string "true" does not pass. A missing status makes
                     // get throw JSONException, which is only logged.
                     if (!AppUtilsKt.handleApiError(baseActivity, jSONObject, 0) && Intrinsics.areEqual(jSONObject.get("status"), Boolean.TRUE)) {
-                        MainScreenBinding2 mainScreenBinding2 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding2 = productFragment.getBinding();
                         TextView textView = (TextView) mainScreenBinding2.headerBinding.discountTitle;
-                        MainScreenBinding2 mainScreenBinding22 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding22 = productFragment.getBinding();
                         TextView textView2 = (TextView) mainScreenBinding22.headerBinding.discountSubtitle;
-                        MainScreenBinding2 mainScreenBinding23 = productFragment.binding;
-                        TextView textView3 = (TextView) mainScreenBinding23.headerBinding.priceText;
-                        MainScreenBinding2 mainScreenBinding24 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding23 = productFragment.getBinding();
+                        TextView textView3 = (TextView) mainScreenBinding23.headerBinding.subtitleText;
+                        MainScreenBinding2 mainScreenBinding24 = productFragment.getBinding();
                         TextView textView4 = mainScreenBinding24.headerBinding.oldPriceText;
-                        MainScreenBinding2 mainScreenBinding25 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding25 = productFragment.getBinding();
                         TextView textView5 = (TextView) mainScreenBinding25.headerBinding.countText;
-                        MainScreenBinding2 mainScreenBinding26 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding26 = productFragment.getBinding();
                         TextView textView6 = mainScreenBinding26.headerBinding.labelText;
-                        MainScreenBinding2 mainScreenBinding27 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding27 = productFragment.getBinding();
                         Button button = (Button) mainScreenBinding27.headerBinding.actionButton;
-                        MainScreenBinding2 mainScreenBinding28 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding28 = productFragment.getBinding();
                         EnhancedWrapContentViewPager enhancedWrapContentViewPager = (EnhancedWrapContentViewPager) mainScreenBinding28.headerBinding.discountPager;
-                        MainScreenBinding2 mainScreenBinding29 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding29 = productFragment.getBinding();
                         TabLayout tabLayout = (TabLayout) mainScreenBinding29.headerBinding.discountTabs;
                         // Each optional field is applied only when it is present and neither empty
                         // nor the literal text "null". Otherwise the view keeps the text it
@@ -177,7 +177,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         // The button listener and the container's visibility are set even when
                         // there are no products.
                         button.setOnClickListener(new DialogClickListener(productFragment, 6));
-                        MainScreenBinding2 mainScreenBinding210 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding210 = productFragment.getBinding();
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) mainScreenBinding210.headerBinding.container;
                         linearLayoutCompat.setVisibility(View.VISIBLE);
                     }
@@ -212,7 +212,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         ViewBindingHolder viewBindingHolder = new ViewBindingHolder(productFragment, 27, productFragment);
                         Context appContext = productFragment.getAppContext();
                         BaseActivity baseActivity3 = productFragment.getBaseActivity();
-                        productFragment.deliveryStockAdapter = new MultiViewAdapter(deliveryStockMain2, viewBindingHolder, appContext, baseActivity3);
+                        productFragment.productViewHolder = new MultiViewAdapter(deliveryStockMain2, viewBindingHolder, appContext, baseActivity3);
                         ProductJson productJson = productFragment.product;
                         // product must be initialised before this response arrives. Otherwise the
                         // throw is caught below and the error screen is shown.
@@ -222,13 +222,13 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         } else if (productJson.getLenses() && ProductFragment.sphere == null) {
                             MultiViewAdapter.readOnly = true;
                         }
-                        MainScreenBinding2 mainScreenBinding211 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding211 = productFragment.getBinding();
                         RecyclerView recyclerView = mainScreenBinding211.itemList;
                         Context appContext2 = productFragment.getAppContext();
                         recyclerView.setLayoutManager(new LinearLayoutManager(appContext2));
-                        MainScreenBinding2 mainScreenBinding212 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding212 = productFragment.getBinding();
                         RecyclerView recyclerView2 = mainScreenBinding212.itemList;
-                        MultiViewAdapter multiViewAdapter = productFragment.deliveryStockAdapter;
+                        MultiViewAdapter multiViewAdapter = productFragment.productViewHolder;
                         if (multiViewAdapter != null) {
                             recyclerView2.setAdapter(multiViewAdapter);
                         } else {
@@ -275,7 +275,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     fragmentTransaction.commit();
                     // The dialog is built only after the transaction calls above have run. It
                     // carries just the message and one button.
-                    BaseActivity activity = productFragment.getActivity();
+                    BaseActivity activity = productFragment.getBaseActivity();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(deliveryWarningMessage.getMessage());
                     builder.setPositiveButton("Ок", new PositiveButtonListener(10));
@@ -298,9 +298,9 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // This uses the same gate as kind 0: no API error and status exactly Boolean
                     // TRUE.
                     if (!AppUtilsKt.handleApiError(baseActivity5, jSONObject4, 0) && Intrinsics.areEqual(jSONObject4.get("status"), Boolean.TRUE)) {
-                        MainScreenBinding2 mainScreenBinding213 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding213 = productFragment.getBinding();
                         TextView textView7 = mainScreenBinding213.detailBinding.title;
-                        MainScreenBinding2 mainScreenBinding214 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding214 = productFragment.getBinding();
                         RecyclerView recyclerView3 = mainScreenBinding214.detailBinding.kitsList;
                         if (jSONObject4.has("title")) {
                             String string7 = jSONObject4.getString("title");
@@ -347,7 +347,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         if (arrayList2.size() != 0) {
                             productFragment.setupKitsList(recyclerView3, arrayList2);
                         }
-                        MainScreenBinding2 mainScreenBinding215 = productFragment.binding;
+                        MainScreenBinding2 mainScreenBinding215 = productFragment.getBinding();
                         LinearLayoutCompat linearLayoutCompat2 = mainScreenBinding215.detailBinding.container;
                         linearLayoutCompat2.setVisibility(View.VISIBLE);
                     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.u_2;
+import com.obnerix.android.databinding.BudgeBinding;
 
 import androidx.fragment.app.FragmentManager;
 import app.catalog.CartFragment4;
@@ -44,21 +44,21 @@ public final class DialogClickHandler implements View.OnClickListener {
             // Cases 0 and 1 behave identically: both only dismiss the dialog.
             case 0:
                 DrugstoreDialogFragment drugstoreDialogFragment = this.fragment;
-                Intrinsics.g(drugstoreDialogFragment, "this$0");
-                Dialog dialog = drugstoreDialogFragment.e0;
-                Intrinsics.d(dialog);
+                Intrinsics.checkNotNullParameter(drugstoreDialogFragment, "this$0");
+                Dialog dialog = drugstoreDialogFragment.getDialog();
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
                 DrugstoreDialogFragment drugstoreDialogFragment1 = this.fragment;
-                Intrinsics.g(drugstoreDialogFragment1, "this$0");
-                Dialog dialog2 = drugstoreDialogFragment1.e0;
-                Intrinsics.d(dialog2);
+                Intrinsics.checkNotNullParameter(drugstoreDialogFragment1, "this$0");
+                Dialog dialog2 = drugstoreDialogFragment1.getDialog();
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 return;
             case 2:
                 DrugstoreDialogFragment drugstoreDialogFragment2 = this.fragment;
-                Intrinsics.g(drugstoreDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreDialogFragment2, "this$0");
                 String prefString = AppUtilsKt.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_id");
                 String prefString2 = AppUtilsKt.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_address");
                 // The pending choice is committed only when both the id and the address are
@@ -71,31 +71,31 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // database connection is closed right after clearing.
                     CartDatabase cartDatabase = new CartDatabase(drugstoreDialogFragment2.requireContext());
                     cartDatabase.clearCart();
-                    cartDatabase.closeConnection();
+                    cartDatabase.close();
                     CartFragment4.promoCode = "";
                     CartFragment4.promoOpen = false;
                     AppConstants.cartCount = 0;
                     // A null budgeBinding throws here, after the store and cart have already been
                     // changed.
-                    u_2 budgeBinding = drugstoreDialogFragment2.budgeBinding;
+                    BudgeBinding budgeBinding = drugstoreDialogFragment2.mainComponent;
                     if (budgeBinding == null) {
-                        Intrinsics.k("budgeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    ((TextView) budgeBinding.b).setText("0");
-                    u_2 budgeBinding2 = drugstoreDialogFragment2.budgeBinding;
+                    budgeBinding.label.setText("0");
+                    BudgeBinding budgeBinding2 = drugstoreDialogFragment2.mainComponent;
                     if (budgeBinding2 == null) {
-                        Intrinsics.k("budgeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    ((CardView) budgeBinding2.c).setVisibility(4);
+                    budgeBinding2.card.setVisibility(4);
                 }
                 // The dialog is dismissed before the fragment transaction, in both case 2 and case
                 // 3.
-                Dialog dialog3 = drugstoreDialogFragment2.e0;
-                Intrinsics.d(dialog3);
+                Dialog dialog3 = drugstoreDialogFragment2.getDialog();
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
-                S_2 q = drugstoreDialogFragment2.getParentFragmentManager();
+                FragmentManager q = drugstoreDialogFragment2.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = q.beginTransaction();
                 fragmentTransaction.setTransition(4097);
                 fragmentTransaction.replace(2131296663, new HomeFragment(), null);
@@ -103,7 +103,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 DrugstoreDialogFragment drugstoreDialogFragment3 = this.fragment;
-                Intrinsics.g(drugstoreDialogFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreDialogFragment3, "this$0");
                 // Clears both the saved store and the pending one unconditionally, then applies
                 // the same cart and badge reset as case 2.
                 AppUtils.putPrefString(drugstoreDialogFragment3.requireContext(), "drugstore_id", "");
@@ -112,26 +112,26 @@ public final class DialogClickHandler implements View.OnClickListener {
                 AppUtils.putPrefString(drugstoreDialogFragment3.requireContext(), "selected_drugstore_address", "");
                 CartDatabase cartDatabase2 = new CartDatabase(drugstoreDialogFragment3.requireContext());
                 cartDatabase2.clearCart();
-                cartDatabase2.closeConnection();
+                cartDatabase2.close();
                 CartFragment4.promoCode = "";
                 CartFragment4.promoOpen = false;
                 AppConstants.cartCount = 0;
-                u_2 budgeBinding3 = drugstoreDialogFragment3.budgeBinding;
+                BudgeBinding budgeBinding3 = drugstoreDialogFragment3.mainComponent;
                 if (budgeBinding3 == null) {
-                    Intrinsics.k("budgeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((TextView) budgeBinding3.b).setText("0");
-                u_2 budgeBinding4 = drugstoreDialogFragment3.budgeBinding;
+                budgeBinding3.label.setText("0");
+                BudgeBinding budgeBinding4 = drugstoreDialogFragment3.mainComponent;
                 if (budgeBinding4 == null) {
-                    Intrinsics.k("budgeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((CardView) budgeBinding4.c).setVisibility(4);
-                Dialog dialog4 = drugstoreDialogFragment3.e0;
-                Intrinsics.d(dialog4);
+                budgeBinding4.card.setVisibility(4);
+                Dialog dialog4 = drugstoreDialogFragment3.getDialog();
+                Intrinsics.checkNotNull(dialog4);
                 dialog4.dismiss();
-                S_2 q2 = drugstoreDialogFragment3.getParentFragmentManager();
+                FragmentManager q2 = drugstoreDialogFragment3.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction2 = q2.beginTransaction();
                 fragmentTransaction2.setTransition(4097);
                 fragmentTransaction2.replace(2131296663, new HomeFragment(), null);
@@ -142,20 +142,20 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // View.VISIBLE), hides the change button (8 is View.GONE) and disables the select
                 // button.
                 DrugstoreDialogFragment drugstoreDialogFragment4 = this.fragment;
-                Intrinsics.g(drugstoreDialogFragment4, "this$0");
-                EditText editText = (EditText) drugstoreDialogFragment4.binding.searchInput;
-                Intrinsics.d(drugstoreDialogFragment4.binding);
+                Intrinsics.checkNotNullParameter(drugstoreDialogFragment4, "this$0");
+                EditText editText = (EditText) drugstoreDialogFragment4.getBinding().addressInput;
+                Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 editText.setEnabled(true);
-                ((EditText) drugstoreDialogFragment4.binding.searchInput).getText().clear();
-                ((EditText) drugstoreDialogFragment4.binding.searchInput).requestFocus();
-                CardView cardView = (CardView) drugstoreDialogFragment4.binding.listCard;
-                Intrinsics.d(drugstoreDialogFragment4.binding);
+                ((EditText) drugstoreDialogFragment4.getBinding().addressInput).getText().clear();
+                ((EditText) drugstoreDialogFragment4.getBinding().addressInput).requestFocus();
+                CardView cardView = (CardView) drugstoreDialogFragment4.getBinding().listCard;
+                Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 cardView.setVisibility(0);
-                ((Button) drugstoreDialogFragment4.binding.changeButton).setVisibility(8);
-                Button button = (Button) drugstoreDialogFragment4.binding.selectButton;
-                Intrinsics.d(drugstoreDialogFragment4.binding);
+                ((Button) drugstoreDialogFragment4.getBinding().changeButton).setVisibility(8);
+                Button button = (Button) drugstoreDialogFragment4.getBinding().confirmButton;
+                Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 button.setEnabled(false);
-                ((Button) drugstoreDialogFragment4.binding.selectButton).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), 2131034171)));
+                ((Button) drugstoreDialogFragment4.getBinding().confirmButton).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), 2131034171)));
                 return;
         }
     }

@@ -39,7 +39,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
      */
     val binding get() = _binding!!
     private lateinit var queue: RequestQueue
-    private lateinit var mainComponent: BudgeBinding
+    lateinit var mainComponent: BudgeBinding
     private lateinit var drugstoreAdapter: MultiViewAdapter
     private var drugstoreList = ArrayList<Any>()
     private var filterList = ArrayList<Any>()

@@ -22,7 +22,7 @@ import app.ui.binding.ProductFilterBinding;
 import unnamed.AppConstants;
 import app.model.NamedList;
 import app.model.StringPair;
-import r3.FilterCallback;
+import app.filter.FilterHolder;
 import app.helpers.AppUtilsKt;
 
 /**
@@ -60,10 +60,10 @@ public final class FilterResponseHandler
                 } else {
                     // All four values reset to 0 before parsing, so a reply without a usable range
                     // leaves no numbers from an earlier one.
-                    owner.minPriceLimit = 0;
-                    owner.currentMaxPrice = 0;
-                    owner.currentMinPrice = 0;
-                    owner.maxPriceLimit = 0;
+                    owner.columnCount = 0;
+                    owner.rowCount = 0;
+                    owner.pageNumber = 0;
+                    owner.pageSize = 0;
                     String minPrKeyOld = "minPrice";
 
                     if (json.has(minPrKeyOld)) {
@@ -76,14 +76,14 @@ public final class FilterResponseHandler
                             // untouched.
                             if (minPr != maxPr) {
                                 if (json.has(minPrKeyOld)) {
-                                    owner.minPriceLimit = minPr;
-                                    owner.currentMinPrice = minPr;
+                                    owner.columnCount = minPr;
+                                    owner.pageNumber = minPr;
                                 }
 
                                 String maxPrKeyOld = "maxPrice";
                                 if (json.has(maxPrKeyOld)) {
-                                    owner.currentMaxPrice = maxPr;
-                                    owner.maxPriceLimit = maxPr;
+                                    owner.rowCount = maxPr;
+                                    owner.pageSize = maxPr;
                                 }
 
                                 ProductFilterBinding b2 = owner.binding;
@@ -107,14 +107,14 @@ public final class FilterResponseHandler
                                     ProductFilterBinding b5 = owner.binding;
                                     Intrinsics.checkNotNull(b5);
                                     b5.minPriceInput.setText(String.valueOf(AppConstants.filterMinPrice));
-                                    owner.currentMinPrice = AppConstants.filterMinPrice;
+                                    owner.pageNumber = AppConstants.filterMinPrice;
                                 }
 
                                 if (AppConstants.filterMaxPrice != -1) {
                                     ProductFilterBinding b6 = owner.binding;
                                     Intrinsics.checkNotNull(b6);
                                     b6.maxPriceInput.setText(String.valueOf(AppConstants.filterMaxPrice));
-                                    owner.currentMaxPrice = AppConstants.filterMaxPrice;
+                                    owner.rowCount = AppConstants.filterMaxPrice;
                                 }
                             }
                         }
@@ -151,10 +151,10 @@ public final class FilterResponseHandler
                         // The adapter and the recycler are set up only when selectedItems is
                         // non-empty. Otherwise filterRecycler is left as it was.
                         if (!owner.selectedItems.isEmpty()) {
-                            FilterCallback o = new FilterCallback(20);
+                            FilterHolder o = new FilterHolder(20);
                             ArrayList items = owner.selectedItems;
                             Context context = owner.requireContext();
-                            owner.productFilterAdapter = new MultiViewAdapter(items, o, context);
+                            owner.adapter = new MultiViewAdapter(items, o, context);
 
                             ProductFilterBinding b7 = owner.binding;
                             Intrinsics.checkNotNull(b7);
@@ -168,7 +168,7 @@ public final class FilterResponseHandler
                             ProductFilterBinding b9 = owner.binding;
                             Intrinsics.checkNotNull(b9);
                             RecyclerView recyclerView = b9.filterRecycler;
-                            MultiViewAdapter multiViewAdapter = owner.productFilterAdapter;
+                            MultiViewAdapter multiViewAdapter = owner.adapter;
                             if (multiViewAdapter != null) {
                                 recyclerView.setAdapter(multiViewAdapter);
                                 ProductFilterBinding b10 = owner.binding;

@@ -37,7 +37,7 @@ import app.catalog.SubcatalogFragment6;
 import app.core.UrlBuilder;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtilsKt;
-import app.state.FilterHolder;
+import app.filter.FilterHolder;
 import app.ui.binding.ProductFilterBinding;
 
 import kotlin.jvm.internal.Intrinsics;

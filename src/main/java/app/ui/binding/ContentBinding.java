@@ -197,7 +197,21 @@ public final class ContentBinding {
         this.rootLayout = cancelButton;
         this.contentLayout = saveButton;
         this.extraView = listHolder;
+        this.container = rootView;
+        this.discountTitle = bottomSheet;
+        this.discountPager = viewPager;
+        this.discountTabs = tabLayout;
+        this.oldPriceText = titleText;
+        this.labelText = cancelButton;
+        this.countText = saveButton;
+        this.discountSubtitle = listHolder;
     }
+
+    // the product screen's discount kit block (the constructor above)
+    public LinearLayoutCompat container;
+    public TextView discountTitle, discountSubtitle, oldPriceText, labelText, countText;
+    public EnhancedWrapContentViewPager discountPager;
+    public TabLayout discountTabs;
 
     public ContentBinding(
             @NonNull LinearLayoutCompat rootLayout, @NonNull AppCompatImageView imageProfileUser,

@@ -5,6 +5,7 @@ import unnamed.BaseFragment
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ClickDispatcher
+import app.cart.ClickDispatcher
 import app.cart.DispatchingClickListener
 import unnamed.AppConstants
 import app.helpers.AppUtils
@@ -26,35 +27,35 @@ import app.model.ProductListing
 import app.ui.binding.ProfileBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 
 /**
  * Product screen with two data sources. When the shared products list is non-empty it is used;
  * otherwise values are read from params() as strings.
  */
-class ProductFragment : BaseFragment() {
-    private var binding: ProfileBinding? = null
-    lateinit var budgeBinding: u_2
+class DrugstoreProductFragment : BaseFragment() {
+    @JvmField var binding: ProfileBinding? = null
+    lateinit var budgeBinding: BudgeBinding
     lateinit var dbHandler: CartDatabase
     override fun onCreateView(
         inflater: LayoutInflater,
-        parent: ViewGroup?
+        parent: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ProfileBinding.inflate(
             inflater, parent
         )
-        return binding!!.root
+        return binding!!.rootLayout as View
     }
 
     override fun onDestroyView() {
         // The binding is cleared so no view references outlive the view. Every binding!! after
         // this point throws.
-        destroyed = true
+        super.onDestroyView()
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
-        budgeBinding = (activity as MainActivity).getBadgeBinding()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        budgeBinding = (activity as MainActivity).cartBadge
         val price: TextView = binding!!.priceText
         val addToCart: Button = binding!!.addButton
         val reserveOffer: Button = binding!!.reserveButton
@@ -73,9 +74,9 @@ class ProductFragment : BaseFragment() {
             // The button shows "Добавлено" only when every product already has a cart row matching
             // its count, id and price.
             for (i in 0 until products.size) {
-                if (dbHandler.findCartItem(
-                        products.get(i).count,
+                if (dbHandler.findProduct(
                         products.get(i).id,
+                        products.get(i).count,
                         products.get(i).price
                     ) != null
                 ) {
@@ -99,39 +100,39 @@ class ProductFragment : BaseFragment() {
                 )
             )
         } else {
-            price.setText(AppUtils.formatPrice(params().get("price").toString(), true))
+            price.setText(AppUtils.formatPrice(requireArguments().get("price").toString(), true))
             // Missing params arrive as the text "null". The sale price replaces the price only
             // when cardTitle is "null" and salePrice is set.
-            if (params().get("cardTitle") == "null" && params().get(
+            if (requireArguments().get("cardTitle") == "null" && requireArguments().get(
                     "salePrice"
                 ) != "null"
             ) {
-                val salePrice: String = params().get("salePrice") as String
+                val salePrice: String = requireArguments().get("salePrice") as String
                 price.setText(AppUtils.formatPrice(salePrice, true))
             } else {
-                val priceStr: String = params().get("price") as String
+                val priceStr: String = requireArguments().get("price") as String
                 price.setText(AppUtils.formatPrice(priceStr, true))
             }
-            if (params().get("cardTitle") == "null" && params().get("salePrice") != "null") {
-                val salePrice: String = params().get("salePrice").toString()
+            if (requireArguments().get("cardTitle") == "null" && requireArguments().get("salePrice") != "null") {
+                val salePrice: String = requireArguments().get("salePrice").toString()
                 showSalePrice(salePrice, binding!!)
             }
             // The expiry icon is shown only when expiry is neither null nor "null".
-            if (params().get("expiry") != "null" && params().get("expiry") != null) {
+            if (requireArguments().get("expiry") != "null" && requireArguments().get("expiry") != null) {
                 calendar.setVisibility(View.VISIBLE)
             } else {
                 calendar.setVisibility(View.GONE)
             }
-            if (params().get("reserveHidden") == "1") {
+            if (requireArguments().get("reserveHidden") == "1") {
                 addToCart.setVisibility(View.GONE)
                 layout.setVisibility(View.GONE)
                 reserveOffer.setVisibility(View.VISIBLE)
-                val quantity = params().get("quantity")!!
+                val quantity = requireArguments().get("quantity")!!
                 reserveOffer.setText("В наличии $quantity шт.")
                 // quantity must parse as an Int or this throws. Five or more turns the button
                 // green, fewer turns it orange, which is the same threshold applyStockColors uses
                 // for full stock.
-                if (params().get("quantity")!!.toString().toInt() >= 5) {
+                if (requireArguments().get("quantity")!!.toString().toInt() >= 5) {
                     reserveOffer.setBackgroundTintList(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -162,12 +163,12 @@ class ProductFragment : BaseFragment() {
                 reserveOffer.setVisibility(View.INVISIBLE)
                 addToCart.setVisibility(View.VISIBLE)
                 layout.setVisibility(View.VISIBLE)
-                val quantity: String = params().get("quantity") as String
+                val quantity: String = requireArguments().get("quantity") as String
                 applyStockColors(binding!!, quantity.toInt())
-                val productId: Int = (params().get("productId") as String).toInt()
-                val pharmacyId: Int = (params().get("id") as String).toInt()
-                val price1: Double = params().get("price").toString().toDouble()
-                if (dbHandler.findCartItem(productId, pharmacyId, price1) != null) {
+                val productId: Int = (requireArguments().get("productId") as String).toInt()
+                val pharmacyId: Int = (requireArguments().get("id") as String).toInt()
+                val price1: Double = requireArguments().get("price").toString().toDouble()
+                if (dbHandler.findProduct(pharmacyId, productId, price1) != null) {
                     addToCart.setBackgroundTintList(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -179,7 +180,7 @@ class ProductFragment : BaseFragment() {
                 }
                 // When disabled is "1", no click listener is attached. The stock count appears in
                 // the availability text instead.
-                if (params().get("disabled") == "1") {
+                if (requireArguments().get("disabled") == "1") {
                     addToCart.setEnabled(false)
                     addToCart.setClickable(false)
                     addToCart.setBackgroundTintList(
@@ -194,7 +195,7 @@ class ProductFragment : BaseFragment() {
                             requireContext(), R.color.primary_green
                         )
                     )
-                    val quantity: String = params().get("quantity") as String
+                    val quantity: String = requireArguments().get("quantity") as String
                     address.setText("В наличии " + quantity.toInt() + " шт.")
                     address.setVisibility(View.VISIBLE)
                 } else {
@@ -250,15 +251,15 @@ class ProductFragment : BaseFragment() {
                 website,
                 phone1,
                 email,
-                if (item.isAvailable) 1 else 0,
-                if (item.isAvailable && dbHandler.containsItem(
+                if (item.available) 1 else 0,
+                if (item.available && dbHandler.hasRecipe(
                         item.id
                     )
-                ) 0 else 1
+                ) 0 else 1, null, null, null, null, null, null
             )
-            if (dbHandler.findCartItem(productId, item.id, item.price) == null) {
+            if (dbHandler.findProduct(item.id, productId, item.price) == null) {
                 AppConstants.cartCount++
-                dbHandler.insertItem(listing)
+                dbHandler.insert(listing)
                 added = true
                 recordAddToCart(productId, requireActivity(), requireContext())
             }
@@ -277,9 +278,9 @@ class ProductFragment : BaseFragment() {
             addToCart.setText("Добавлено")
             // The badge shows the global cartCount, not the number added in this call.
             val startValue: String = AppConstants.cartCount.toString()
-            val tv: TextView = budgeBinding.b as TextView
+            val tv: TextView = budgeBinding.label as TextView
             tv.setText(startValue)
-            val badge: CardView = budgeBinding.c as CardView
+            val badge: CardView = budgeBinding.card as CardView
             badge.setVisibility(View.VISIBLE)
             Toast.makeText(
                 context,
@@ -341,6 +342,7 @@ class ProductFragment : BaseFragment() {
          * Shared across all instances of this fragment. An empty list sends onViewCreated down the
          * params() path.
          */
+        @JvmField
         var products: MutableList<DrugstoreItem> = ArrayList()
     }
 }
