@@ -45,7 +45,7 @@ class AddGiftToCartFragment : BaseFragment() {
          * restores from them, and finishWithResult resets them.
          */
         var currentGift: CartItem? = null
-        var giftId: Int? = null
+        @JvmField var giftId: Int? = null
         var giftTitle: String? = null
         var giftPrice: String? = null
         var isCatalog: Boolean = true
@@ -142,19 +142,19 @@ class AddGiftToCartFragment : BaseFragment() {
     /**
      * Null outside the view lifecycle; set in onCreateView, cleared in onDestroyView.
      */
-    var binding: GiftListBinding? = null
+    @JvmField var binding: GiftListBinding? = null
     lateinit var productsAdapter: SectionAdapter
     var isClosing: Boolean = false
     lateinit var dbHandler: CartDatabase
-    val handler: Handler = Handler(Looper.getMainLooper())
-    var searchQuery: String = ""
-    var currentSearch: String = ""
-    val searchRunnable: Runnable = TaskRunnable2(1, this)
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var searchQuery: String = ""
+    @JvmField var currentSearch: String = ""
+    @JvmField val searchRunnable: Runnable = TaskRunnable2(1, this)
 
-    val products: ArrayList<GiftItem> = arrayListOf()
-    var selectedProduct: GiftItem? = null
-    var giftTexts: GiftTexts? = null
-    var textsLoaded: Boolean = false
+    @JvmField val products: ArrayList<GiftItem> = arrayListOf()
+    @JvmField var selectedProduct: GiftItem? = null
+    @JvmField var giftTexts: GiftTexts? = null
+    @JvmField var textsLoaded: Boolean = false
     lateinit var layoutManager: GridLayoutManager
 
     /**
@@ -162,10 +162,10 @@ class AddGiftToCartFragment : BaseFragment() {
      * back.
      */
     var paddingTop: Int = 0
-    var isLoading: Boolean = false
-    var page: Int = 1
-    var totalPages: Int = 0
-    var pagesLoaded: Int = 0
+    @JvmField var isLoading: Boolean = false
+    @JvmField var page: Int = 1
+    @JvmField var totalPages: Int = 0
+    @JvmField var pagesLoaded: Int = 0
     lateinit var queue: com.android.volley.RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -987,7 +987,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             if (i != 0) {
                 arrayList2.add(new OrderImage(-1, Integer.valueOf(i), null));
             }
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList2, new ActivityResultHelper(arrayList3, 7, this), requireContext(), 1);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList2, new MultiHolder(arrayList3, 7, this), requireContext(), 1);
             // 0 is RecyclerView's horizontal orientation, so the thumbnails scroll sideways; the
             // drugstore list below uses 1, vertical.
             this.binding.bookingRecipeProductsList.setLayoutManager(new LinearLayoutManager(this.binding.bookingRecipeProductsList.getContext(), 0, false));

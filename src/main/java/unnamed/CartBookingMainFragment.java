@@ -8,6 +8,9 @@ import app.catalog.CartFragment4;
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import app.callbacks2.QueueProvider;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Request;
@@ -41,7 +44,7 @@ import org.json.JSONObject;
  * Checkout screen with delivery and pickup tabs. Cart contents, totals and the chosen tab are
  * static, so they outlive any one instance and carry over to the next.
  */
-public final class CartBookingMainFragment extends Fragment {
+public final class CartBookingMainFragment extends BaseFragment {
 
     public FragmentBinding binding;
     public RequestQueue requestQueue;
@@ -155,10 +158,9 @@ public final class CartBookingMainFragment extends Fragment {
         }
 
         // Reached only when one of the required views is missing.
-        Errors.throwNullPointer(
+        throw new NullPointerException(
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(idDeliveryTab))
         );
-        return null;
     }
 
     @Override
@@ -232,7 +234,7 @@ public final class CartBookingMainFragment extends Fragment {
 
             if (isAdded()) {
                 // The filter stays hidden when getParentFragmentManager().I() is 0.
-                if (getParentFragmentManager().I() == 0) {
+                if (getParentFragmentManager().getBackStackEntryCount() == 0) {
                     if (farmToolbar != null) farmToolbar.filterVisible = false;
                 }
 
@@ -257,12 +259,12 @@ public final class CartBookingMainFragment extends Fragment {
             // A null application context fails here with NullPointerException.
             appCtx.getClass();
 
-            AppComponent appComponent = AppContainer.instance.componentFactory(appCtx);
-            requestQueue = appComponent.requestQueue();
+            QueueProvider appComponent = QueueProvider.getInstance(appCtx);
+            requestQueue = appComponent.getRequestQueue();
 
             // build url
             String url =
-                    UrlBuilder2.buildUrl(
+                    UrlBuilder.concat(
                             "https://api.medora.example/v2/cart/check-yandex-delivery?token=",
                             AppUtilsKt.getTokenId(requireActivity())
                     );
@@ -353,20 +355,20 @@ public final class CartBookingMainFragment extends Fragment {
             }
 
             // permission launcher
-            c5 contract = new c5(2);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             // Registered on every Z call, so each new view gets a fresh launcher.
             permissionLauncher =
-                    (ActivityResultLauncher) d0(new CartCallback(this), contract);
+                    (ActivityResultLauncher) registerForActivityResult(contract, new CartCallback(this));
 
             // ask notifications (Android 13+)
             if (Build.VERSION.SDK_INT >= 33) {
                 int result =
-                        as0.h(requireActivity(), "android.permission.POST_NOTIFICATIONS");
+                        ContextCompat.checkSelfPermission(requireActivity(), "android.permission.POST_NOTIFICATIONS");
 
                 if (result != 0) {
                     // When j0 returns true, a dialog is shown first instead of launching the
                     // request directly.
-                    if (j0("android.permission.POST_NOTIFICATIONS")) {
+                    if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         FragmentActivity dialogActivity = requireActivity();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
@@ -380,7 +382,7 @@ public final class CartBookingMainFragment extends Fragment {
                     } else if (isAdded()) {
                         ActivityResultLauncher p = permissionLauncher;
                         if (p != null) {
-                            p.a("android.permission.POST_NOTIFICATIONS");
+                            p.launch("android.permission.POST_NOTIFICATIONS");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                             throw null;
@@ -441,9 +443,9 @@ public final class CartBookingMainFragment extends Fragment {
 
         int containerId = ((LinearLayoutCompat) b.drugstoresWrapper).getId();
 
-        if (!isAdded() || G == null) return;
+        if (!isAdded() || getView() == null) return;
 
-        FragmentManager fm = y();
+        FragmentManager fm = getChildFragmentManager();
         fm.getClass();
 
         FragmentTransaction t = fm.beginTransaction();

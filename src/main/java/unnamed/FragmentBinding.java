@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Hand-built binding of a chat-list row or a discount-kit row. */
+/** Hand-built binding of a chat-list row, a discount-kit row or the booking screen's tabs. */
 public final class FragmentBinding extends HandBinding {
     // Chat-list row order: root, content wrapper, counter, date, file icon, image, message, status, user name.
     public final Object container;
@@ -13,6 +13,16 @@ public final class FragmentBinding extends HandBinding {
     public final Object descriptionText;
     public final Object statusIcon;
     public final Object nameText;
+    // Booking screen's tabs (CartBookingMainFragment): root, delivery tab, disabled delivery tab,
+    // delivery subtitle, delivery title, pickup tab, pickup subtitle, pickup title, drugstores wrapper.
+    public final Object deliveryTab;
+    public final Object deliveryDisabledTab;
+    public final Object deliverySubtitle;
+    public final Object deliveryTitle;
+    public final Object pickupTab;
+    public final Object pickupSubtitle;
+    public final Object pickupTitle;
+    public final Object drugstoresWrapper;
 
     public FragmentBinding(Object... parts) {
         super(parts);
@@ -24,5 +34,13 @@ public final class FragmentBinding extends HandBinding {
         this.descriptionText = at(parts, 6);
         this.statusIcon = at(parts, 7);
         this.nameText = at(parts, 8);
+        this.deliveryTab = at(parts, 1);
+        this.deliveryDisabledTab = at(parts, 2);
+        this.deliverySubtitle = at(parts, 3);
+        this.deliveryTitle = at(parts, 4);
+        this.pickupTab = at(parts, 5);
+        this.pickupSubtitle = at(parts, 6);
+        this.pickupTitle = at(parts, 7);
+        this.drugstoresWrapper = at(parts, 8);
     }
 }

@@ -29,7 +29,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
-import app.model.OrderItem;
 
 /**
  * One adapter for three row kinds, fixed at construction in viewType: 0 drugstore, 1 order item,

@@ -69,7 +69,7 @@ public final class PageLoadCallback implements Response.ErrorListener, Response.
             ObjectWrapper interfaceElement = new ObjectWrapper(owner);
             Context msgContext = owner.requireContext();
             FragmentActivity hostActivity1 = owner.requireActivity();
-            MultiTypeAdapter adapter = new MultiTypeAdapter(resultList, interfaceElement, msgContext, hostActivity1, 20);
+            MultiTypeAdapter adapter = new MultiTypeAdapter(resultList, interfaceElement, msgContext, (ConstructorMarker) null, 20);
             PageAppBinding pageBinding = owner.binding;
             pageBinding.getClass();
             RecyclerView pageRecycler = pageBinding.recyclerView;

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.obnerix.android.R;
+import app.helpers.AppUtilsKt;
 
 public final class PromoDialogFragment extends DialogFragment {
     /**
@@ -83,7 +84,7 @@ public final class PromoDialogFragment extends DialogFragment {
         Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
         // Runs on every resume, not only the first.
-        QueueProvider.getInstance(applicationContext).refresh();
+        QueueProvider.getInstance(applicationContext).getRequestQueue();
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class PromoDialogFragment extends DialogFragment {
         this.webView = webView;
         if (promoEnabled != 0) {
             // The stored token is placed in the query string unencoded.
-            String url = "https://promo.example/fortune?token=" + TokenStorage.getToken(requireContext()) + "&type=3";
+            String url = "https://promo.example/fortune?token=" + AppUtilsKt.getToken(requireContext()) + "&type=3";
             webView.requestFocus();
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setLongClickable(false);

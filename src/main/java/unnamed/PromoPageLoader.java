@@ -144,7 +144,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                 MainPageFragment f = (MainPageFragment) source;
                 Ref.ObjectRef url = request;
                 if (f.currentPage < f.pageCount) {
-                    String mainId = MainPageFragment.categoryId;
+                    String mainId = MainPageFragment.categoryIdDefault;
                     Integer loc = AppConstants.sortTitleId;
                     String tk = AppUtilsKt.getTokenId(f.requireActivity());
                     url.element = "https://api.obnerix.ru/v2/promo-products/" + mainId + "?type=1&location=" + loc + "&token=" + tk + "&groupGift=1";

@@ -29,18 +29,15 @@ import com.obnerix.android.AuthActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.json_objects.AutofillPromocode;
-import com.obnerix.android.classes.DeliveryWarningMessage;
+import com.obnerix.android.json_objects.DeliveryWarningMessage;
 import com.obnerix.android.json_objects.ProductWarningItem;
-import com.obnerix.android.classes.PromocodeInfo;
+import com.obnerix.android.json_objects.PromocodeInfo;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import app.callbacks.CartBinding;
-import com.obnerix.android.json_objects.DeliveryWarningMessage;
-import com.obnerix.android.json_objects.PromocodeInfo;
 
 /**
  * One handler per request: kind picks the branch in every callback, and fragment is the cart

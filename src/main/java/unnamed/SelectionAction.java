@@ -125,8 +125,8 @@ public final class SelectionAction implements Function0 {
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.bestOfferCache.get(position)).selected = !product.selected;
-                // The field statusHolder is reported as bestOfferAdapter in the error.
-                ProductListAdapter statusHolder = owner.statusHolder;
+                // The local statusHolder is reported as bestOfferAdapter in the error.
+                ProductListAdapter statusHolder = owner.bestOfferAdapter;
                 if (statusHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bestOfferAdapter");
                     throw null;
@@ -166,7 +166,7 @@ public final class SelectionAction implements Function0 {
                 NewsPageFragment owner = (NewsPageFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
-                ((Product) owner.productList.get(position)).selected = !product.selected;
+                ((Product) owner.products.get(position)).selected = !product.selected;
                 ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");

@@ -19,7 +19,7 @@ public final class ToggleItemAction implements Function0 {
         // analog list.
         switch (this.type) {
             case 0 -> {
-                ((Product) this.fragment.recommendedItems.get(this.position)).selected = !this.item.selected;
+                ((Product) this.fragment.recommendations.get(this.position)).selected = !this.item.selected;
 
                 SectionAdapter recommendedSliderAdapter = this.fragment.recommendedSliderAdapter;
                 if (recommendedSliderAdapter == null) {
@@ -32,7 +32,7 @@ public final class ToggleItemAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default -> {
-                List list = fragment.analogItems;
+                List list = fragment.analogs;
 
                 ((Product) list.get(this.position)).selected = !this.item.selected;
 

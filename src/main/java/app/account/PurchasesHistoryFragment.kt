@@ -50,7 +50,7 @@ class PurchasesHistoryFragment : BaseFragment() {
     private var binding: RecyclerTextBinding? = null
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var historyAdapter: MultiViewAdapter
-    var purchases = mutableListOf<OrderItem>()
+    var purchases = arrayListOf<OrderItem>()
     var firstLoad = true
     var loading = true
     private var url = ""

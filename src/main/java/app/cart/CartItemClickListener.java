@@ -64,9 +64,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                 String url = sb2.toString();
                 // kladrId is added only when a delivery type is stored; its value comes from the
                 // street_kladr_id preference.
-                if (AppUtilsKt.hasDeliveryType(cartFragment2.getDeliveryContext())) {
+                if (AppUtilsKt.hasDeliveryType(cartFragment2.requireContext())) {
                     StringBuilder kladrBuilder = UrlBuilder.withParam(url, "&kladrId=");
-                    kladrBuilder.append(AppUtilsKt.getPrefString(cartFragment2.getDeliveryContext(), "street_kladr_id"));
+                    kladrBuilder.append(AppUtilsKt.getPrefString(cartFragment2.requireContext(), "street_kladr_id"));
                     url = kladrBuilder.toString();
                 }
                 StringBuilder drugstoreBuilder = UrlBuilder.withParam(url, "&drugstoreId=");
@@ -76,7 +76,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 UrlStringRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
                 urlStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 urlStringRequest.setTag("cart");
-                RequestQueue requestQueue = cartFragment2.requestQueue;
+                RequestQueue requestQueue = cartFragment2.queue;
                 // Without an initialized queue this throws instead, and the request is never sent.
                 if (requestQueue != null) {
                     requestQueue.add(urlStringRequest);

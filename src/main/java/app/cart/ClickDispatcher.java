@@ -43,10 +43,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.resetSelection();
                 } else {
                     allSelected.element = true;
-                    for (StoreLocation location : fragment.getSelectedItems()) {
+                    for (StoreLocation location : fragment.selectedItems) {
                         location.open = true;
                     }
-                    fragment.setSelectedCount(fragment.getSelectedItems().size());
+                    fragment.selectedCount = fragment.selectedItems.size();
                     fragment.bindingActivity.closeIcon.setImageResource(2131165340);
                     fragment.updateTitle();
                     fragment.chooseMapAdapter.notifyDataSetChanged();

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
 
-import actions.DelayedViewAction;
 import app.account.AccountRegionFragment;
 import unnamed.AppConstants;
 import com.obnerix.android.R;
@@ -53,10 +52,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // AppConstants default coordinates.
                 Point point2 = new Point(point == null ? AppConstants.defaultLatitude : point.getLatitude(), point == null ? AppConstants.defaultLongitude : point.getLongitude());
                 fragment.moveCamera(point2.getLatitude(), point2.getLongitude(), null, null, null);
-                // The view is disabled during the move so quick repeat taps are ignored.
-                // DelayedViewAction is posted to run on it after 500 ms.
+                // The view is disabled during the move so quick repeat taps are ignored, and
+                // enabled again after 500 ms.
                 view.setEnabled(false);
-                view.postDelayed(new DelayedViewAction(view, 1), 500L);
+                view.postDelayed(() -> view.setEnabled(true), 500L);
                 return;
         }
     }

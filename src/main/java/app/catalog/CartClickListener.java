@@ -54,8 +54,8 @@ public final class CartClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
-                    if (cartFragment2.w()) {
-                        androidx.fragment.app.FragmentActivity activity = cartFragment2.m();
+                    if (cartFragment2.isAdded()) {
+                        androidx.fragment.app.FragmentActivity activity = cartFragment2.getActivity();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("Предупреждение");
                         builder.setMessage("Вы действительно хотите очистить корзину?");
@@ -110,7 +110,7 @@ public final class CartClickListener implements View.OnClickListener {
                     boolean enabled = AppConstants.enabled;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("cart");
-                    RequestQueue requestQueue = cartFragment2.requestQueue;
+                    RequestQueue requestQueue = cartFragment2.queue;
                     // If there is no request queue, the click throws and nothing is sent.
                     if (requestQueue != null) {
                         requestQueue.add(jsonPostRequest);

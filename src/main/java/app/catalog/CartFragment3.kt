@@ -28,7 +28,7 @@ import org.json.JSONObject
  * uses in onViewCreated rely on that order.
  */
 class CartFragment3 : BaseFragment() {
-    var binding: CartBinding? = null
+    @JvmField var binding: CartBinding? = null
     lateinit var act: ActivityMainBinding
     lateinit var queue: RequestQueue
 

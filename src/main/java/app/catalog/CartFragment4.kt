@@ -89,9 +89,9 @@ class CartFragment4 : Fragment(), FragmentActions {
     lateinit var cartListSection: ArrayList<AddressGroup>
     lateinit var chooseMapAdapter: CartAdapter2
     lateinit var queue: RequestQueue
-    var hasRedirect = false
-    var populating = false
-    var requestBody: JSONObject = JSONObject()
+    @JvmField var hasRedirectWarning = false
+    @JvmField var populating = false
+    @JvmField var requestBody: JSONObject = JSONObject()
     var emptyCartMessage = "Необходимо заполнить поле"
     /**
      * Delay in milliseconds before showPromoWarning's dialog handler runs: 4000 ms is 4 s.
@@ -243,11 +243,11 @@ class CartFragment4 : Fragment(), FragmentActions {
                                                     try {
                                                         val warning = warningsArray.get(k)
                                                         val warningItem = com.google.gson.Gson().fromJson(warning.toString(), ProductWarningItem::class.java) as ProductWarningItem
-                                                        // Redirect warnings set hasRedirect on the fragment
+                                                        // Redirect warnings set hasRedirectWarning on the fragment
                                                         // and list the item in BasketFragment.redirectItems.
                                                         // An item is listed once for each such warning.
                                                         if (warningItem.redirect) {
-                                                            fragment.hasRedirect = true
+                                                            fragment.hasRedirectWarning = true
                                                             redirectItems.add(fragment.cartList[i])
                                                         }
                                                         // Warnings are appended to the item's existing tags.
@@ -577,7 +577,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         thisFragment = this
         // Per-instance and shared flags are reset, so state from an earlier cart screen does not
         // carry over.
-        hasRedirect = false
+        hasRedirectWarning = false
         isLoaded = false
         populateSkipped = false
         giftList = ArrayList()

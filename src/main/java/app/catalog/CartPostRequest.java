@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 /**
  * The two constructors pick mode 0 or 1. Both send the fragment's requestBody as JSON, and only
- * mode 0 clears fragment.loading when encoding fails.
+ * mode 0 clears fragment.populating when encoding fails.
  */
 public final class CartPostRequest extends UrlStringRequest {
    public final int mode;

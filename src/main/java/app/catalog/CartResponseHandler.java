@@ -607,7 +607,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      Intrinsics.throwUninitializedPropertyAccessException("cartList");
                      throw null;
                   }
-                  ArrayList mapItems = fragment.mapItems = CartFragment4.groupByDrugstore(list);
+                  ArrayList mapItems = fragment.cartListSection = CartFragment4.groupByDrugstore(list);
                   mapAdapter = fragment.chooseMapAdapter;
                   if (mapAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");

@@ -39,25 +39,33 @@ import kotlin.jvm.internal.Ref
 class DrugstoreListFragment : BaseFragment() {
 
     companion object {
+        @JvmField
         var emptyFragment: BaseFragment = ProductFragment()
         /**
          * Shared by all instances. While it is empty, onViewCreated sends no request and shows a
          * toast instead.
          */
+        @JvmField
         var dfmId: String = ""
     }
 
+    @JvmField
     var listBinding: VariantHolder? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var chooseMapAdapter: MultiViewAdapter
+    @JvmField
     var selectedCount = 0
+    @JvmField
     var isLoading = false
     var pendingCount = 0
     var locationName: String? = null
     lateinit var queue: RequestQueue
+    @JvmField
     var selectedIds = arrayOf<String>()
     var showHint = true
+    @JvmField
     val selectedItems = ArrayList<StoreLocation>()
+    @JvmField
     val cityItems = ArrayList<Any>()
     val filterItems = ArrayList<Any>()
     val resultItems = ArrayList<Any>()

@@ -32,6 +32,7 @@ import com.obnerix.android.MainActivity;
 import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
+import app.callbacks2.BaseActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -238,7 +239,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                 if (fragment.w()) {
                     MultiHandler localMultiHandler = new MultiHandler(24, fragment);
                     Context appContext = fragment.requireContext();
-                    FragmentActivity baseActivity = fragment.requireActivity();
+                    BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
                     FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     fragment.chooseMapAdapter = new MultiTypeAdapter(filteredItems, localMultiHandler, appContext, baseActivity, supportFragmentManager);

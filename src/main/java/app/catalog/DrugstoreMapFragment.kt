@@ -80,22 +80,26 @@ class DrugstoreMapFragment : Fragment(),
     UserLocationObjectListener, CameraListener, GeoObjectTapListener, InputListener {
 
 
+    @JvmField
     var binding: MapBinding? = null
 
 
 
     private lateinit var requestQueue: RequestQueue
-    private var activeRequest: LoadingIndicator? = null
+    @JvmField
+    var activeRequest: LoadingIndicator? = null
 
-    private var userLatitude = 0.0
-    private var userLongitude = 0.0
-    private lateinit var userLocationLayer: UserLocationLayer
+    @JvmField
+    var userLatitude = 0.0
+    @JvmField
+    var userLongitude = 0.0
+    lateinit var userLocationLayer: UserLocationLayer
     private lateinit var clusterListener: ClusterListener
-    private lateinit var clusterizedCollection: ClusterizedPlacemarkCollection
+    lateinit var clusterizedCollection: ClusterizedPlacemarkCollection
     private val defaultZoom = 16f
     private val initialPoint = Point(0.0, 0.0)
-    private lateinit var markerImageProvider: ImageProvider
-    private lateinit var markerStyle: IconStyle
+    lateinit var markerImageProvider: ImageProvider
+    lateinit var markerStyle: IconStyle
 
 
     private var initialCameraSet = false
@@ -103,9 +107,11 @@ class DrugstoreMapFragment : Fragment(),
     private var cameraApplied = false
 
     private lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
+    @JvmField
     val workshops = arrayListOf<DrugStoreItem>()
     lateinit var tapListeners: ArrayList<MapMarkerTapListener>
-    private var loginStatus = "false"
+    @JvmField
+    var loginStatus = "false"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // apiKeySet lives in the companion, so the key is set once per process. Setting it here in
@@ -702,6 +708,7 @@ class DrugstoreMapFragment : Fragment(),
         var drugstores = arrayListOf<PharmacyItem>()
         @JvmField
         var pendingLatitude: Double? = null
+        @JvmField
         var pendingLongitude: Double? = null
         @JvmField
         var pendingSelectedId: String? = null

@@ -25,9 +25,11 @@ class FeedbackFragment : Fragment() {
 
     lateinit var feedbackUrl: String
 
+    @JvmField
     var fragmentBinding: VariantHolder? = null
     lateinit var bindingActivity: ActivityMainBinding
 
+    @JvmField
     var formStep = 0
     lateinit var queue: RequestQueue
 
@@ -154,8 +156,11 @@ class FeedbackFragment : Fragment() {
          * These are companion fields, shared across instances, and they keep their values after
          * the fragment is gone.
          */
+        @JvmField
         var selectedProblems = ""
+        @JvmField
         var selectedCategories = ""
+        @JvmField
         var selectedDrugstores = ""
     }
 }

@@ -50,6 +50,7 @@ class GroupSaleFragment : BaseFragment() {
     @JvmField
     var isLoading = true
 
+    @JvmField
     val items = ArrayList<Product>()
 
     init {

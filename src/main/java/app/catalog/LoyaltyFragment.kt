@@ -33,6 +33,7 @@ import app.listeners.ClickListenerDispatcher
  * not "0".
  */
 class LoyaltyFragment : Fragment() {
+    @JvmField
     var binding: CatalogBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue

@@ -3,6 +3,7 @@ package app.catalog;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import app.account.AccountRegionFragment;
@@ -42,10 +43,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Ask for the sort order of the drugstore list
                 if (drugstoreListFragment.sortedItems.size() > 0) {
                     String[] strArr = {"По рейтингу", "По алфавиту", "По расстоянию"};
-                    D0.h alertDialogBuilder = new D0.h(drugstoreListFragment.requireActivity());
-                    ((g.d_2) alertDialogBuilder.b).d = "Выберите способ сортировки";
-                    alertDialogBuilder.g((CharSequence[]) strArr, new DialogClickHandler(4, drugstoreListFragment));
-                    alertDialogBuilder.a().show();
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(drugstoreListFragment.requireActivity());
+                    alertDialogBuilder.setTitle("Выберите способ сортировки");
+                    alertDialogBuilder.setItems((CharSequence[]) strArr, new DialogClickHandler(4, drugstoreListFragment));
+                    alertDialogBuilder.create().show();
                 }
                 return;
             }

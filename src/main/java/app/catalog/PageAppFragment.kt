@@ -24,6 +24,7 @@ import com.obnerix.android.R
 
  class PageAppFragment : BaseFragment() {
 
+  @JvmField
   var pageBinding: CatalogBinding? = null
   lateinit var requestQueue: RequestQueue
   lateinit var activityBinding: ActivityMainBinding

@@ -26,8 +26,10 @@ import org.json.JSONObject
  * the cast below throws ClassCastException.
  */
 class PageFragment : BaseFragment() {
+    @JvmField
     var binding: PharmacyItemBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
+    @JvmField
     var session: LoadingIndicator? = null
     lateinit var queue: RequestQueue
     var isLoggedIn = "false"
@@ -38,6 +40,7 @@ class PageFragment : BaseFragment() {
          * This is read when the URL is built, so set it before the view is created. It keeps its
          * last value for later instances.
          */
+        @JvmField
         var pageSlug = "terms"
     }
 

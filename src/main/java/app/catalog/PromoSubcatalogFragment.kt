@@ -56,6 +56,7 @@ class PromoSubcatalogFragment : BaseFragment() {
     lateinit var brandsAdapter: MultiViewAdapter
     lateinit var queue: RequestQueue
 
+    @JvmField
     var firstLoad = true
     @JvmField
     var currentPage = 1

@@ -19,7 +19,7 @@ import app.adapter.MultiViewAdapter;
 import app.helpers.SessionManager;
 import app.model.Review;
 import com.obnerix.android.MainActivity;
-import m7.FilterHolder;
+import app.filter.FilterHolder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

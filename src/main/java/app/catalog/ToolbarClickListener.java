@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 try {
                     // Any exception is logged under "ShopError" as a back-press exception and
                     // swallowed, so the click itself never throws.
-                    pharmacyChooseFragment2.requireActivity().j().b();
+                    pharmacyChooseFragment2.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ShopError");

@@ -260,7 +260,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 return;
             case 28: {
                 SubcatalogFragment fragment = (SubcatalogFragment) this.target;
-                RequestQueue queue = fragment.requestQueue;
+                RequestQueue queue = fragment.queue;
                 if(queue == null) {
                     // This call always throws, so the throw after it is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("queue");

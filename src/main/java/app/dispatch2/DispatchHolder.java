@@ -1,7 +1,5 @@
 package app.dispatch2;
 
-import androidx.fragment.app.FragmentManager;
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentTransaction;
@@ -10,47 +8,25 @@ import androidx.viewbinding.ViewBindings;
 
 
 
-import A3.n1_2;
 
-import G0.A0_2;
-import G0.C0_2;
-import G0.V_2;
-import G0.s_2;
 
-import app.profile.Presenter;
 
 import V0.B_2;
-import V0.J_2;
 import V0.T_2;
 
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.IntentFilter;
-import android.graphics.Point;
-import android.graphics.Rect;
-import android.graphics.SurfaceTexture;
-import android.hardware.camera2.params.StreamConfigurationMap;
-import android.text.TextUtils;
 import android.util.Log;
-import android.util.Pair;
-import android.util.Size;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.location.LocationAvailability;
-import com.google.android.gms.location.LocationCallback;
 
 import app.cart.DialogClickListener;
 import app.cart.ProductActionListener;
@@ -58,11 +34,8 @@ import app.cart.ResultListener;
 
 import app.adapter.ChoiceDialogListener;
 
-import g.G_2;
 
-import app.dispatch2.a_2;
 
-import app.catalog.MultiCallback;
 import app.catalog.ResponseLogger;
 
 import app.account.BirthDateListener;
@@ -74,25 +47,15 @@ import app.account.NotificationsFragment2;
 import app.account.PersonalFragment;
 import app.account.VirtualCardFragment;
 
-import app.catalog.PromoFragment;
 
-import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import m.j_2;
-import m.l_2;
 
-import app.holder.k_2;
 
 import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
@@ -107,15 +70,13 @@ import app.cart.dialog.ContactDialogFragment;
 
 import app.product.ProductFragment;
 
-import appupdate.c_2;
 
 import s0.e;
 
 import app.helpers.AppUtilsKt;
 
-import t.Z_2;
 
-public class DispatchHolder implements a_2, ActionCallback, ProductActionListener, ResultListener, s_2, l5.a_2, j_2, c_2, Presenter {
+public class DispatchHolder implements ActionCallback, ProductActionListener, ResultListener {
 
     public final int kind;
     public Object payload;
@@ -150,73 +111,6 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
     }
 
     @Override
-    public Object a_6() {
-        switch (kind) {
-            case 14: {
-                // The context comes from the n1_2 held by the nested DispatchHolder, so payload
-                // must be a DispatchHolder here.
-                Context context = ((n1_2) ((DispatchHolder) payload).payload).a;
-                String sb = "UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ";
-                String concat = sb.concat("AppUpdateListenerRegistry");
-                IntentFilter intentFilter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
-                o4.c_2 registry = new o4.c_2();
-                new HashSet<>();
-                context.getApplicationContext();
-                return registry;
-            }
-            default: {
-                return ((n1_2) payload).a;
-            }
-        }
-    }
-
-    @Override
-    public C0_2 a0(View view, C0_2 insets_wrapper) {
-        switch (kind) {
-            case 7: {
-                PromoFragment promoFragment = (PromoFragment) payload;
-                // The fragment fields must be filled before applyInsets reads them.
-                promoFragment.topInset = insets_wrapper.a();
-                promoFragment.rightInset = insets_wrapper.b();
-                promoFragment.bottomInset = insets_wrapper.c();
-                promoFragment.applyInsets();
-                return insets_wrapper;
-            }
-            default: {
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
-                // The work runs only when the insets differ from the last stored value, so
-                // repeated identical dispatches do not relayout.
-                if (!Objects.equals(coordinatorLayout.n, insets_wrapper)) {
-                    boolean z = true;
-                    coordinatorLayout.n = insets_wrapper;
-                    boolean z2 = insets_wrapper.d() > 0;
-                    coordinatorLayout.o = z2;
-                    // Drawing stays enabled while d() is positive or a background is set.
-                    if (z2 || coordinatorLayout.getBackground() != null) {
-                        z = false;
-                    }
-                    coordinatorLayout.setWillNotDraw(z);
-                    A0_2 windowInsets = insets_wrapper.a;
-                    if (!windowInsets.m()) {
-                        int childCount = coordinatorLayout.getChildCount();
-                        for (int i = 0; i < childCount; i++) {
-                            View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap weakHashMap = V_2.a;
-                            if (childAt.getFitsSystemWindows()) {
-                                if (((e) childAt.getLayoutParams()).a != null && windowInsets.m()) {
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                    coordinatorLayout.requestLayout();
-                }
-                return insets_wrapper;
-            }
-        }
-    }
-
-    @Override
     public void onAction() {
         String tag = VirtualCardFragment.TAG;
         VirtualCardFragment ref = ((VirtualCardFragment) payload);
@@ -242,64 +136,8 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
     public void onQuantityDecrease(ProductItem productItem, int i) {}
 
     @Override
-    public boolean e(l_2 menuHolder, MenuItem menuItem) {
-        switch (kind) {
-            case 12: {
-                n.n_2 listenerMerged = ((androidx.appcompat.widget.ActionMenuView) payload).A;
-                boolean z = false;
-                // With no listener, the item is reported as unhandled.
-                if (listenerMerged == null) { return false;}
-                androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ((MultiCallback) listenerMerged).target;
-                boolean z2 = false;
-                for (J_2 menuProvider : (CopyOnWriteArrayList<J_2>) toolbar.G.c) {
-                    if (menuProvider.a.o()) {
-                        z2 = true;
-                        break;
-                    }
-                }
-                if (z2 || (toolbar.I != null && ((G_2) ((V0.l_2) toolbar.I).b).b.a.onMenuItemSelected(0, menuItem))) { z = true;}
-                return z;
-            }
-            default: {
-                Y.l_2 callback = ((Toolbar) payload).O;
-                // This path always reports the item as unhandled.
-                return false;
-            }
-        }
-    }
-
-    @Override
     public void onQuantityIncrease(ProductItem item, int itemIdentifier) {
         FavoriteProductsFragment.showDeleteDialog((FavoriteProductsFragment) payload, item.id, itemIdentifier);
-    }
-
-    @Override
-    public void k(l_2 menuHolder) {
-        switch (kind) {
-            case 12: {
-                j_2 callback = ((androidx.appcompat.widget.ActionMenuView) payload).v;
-                // The close is forwarded only when a callback v is set.
-                if (callback != null) {
-                    callback.k(menuHolder);
-                    return;
-                }
-                return;
-            }
-            default: {
-                androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) payload;
-                k_2 presenter = toolbar.a.t;
-                // Providers are told via s() only when there is no presenter or f() is false. The
-                // O callback is called in both cases.
-                if (presenter == null || !presenter.f()) {
-                    for (J_2 menuProvider : (CopyOnWriteArrayList<J_2>) toolbar.G.c) {
-                        menuProvider.a.s();
-                    }
-                }
-                Y.l_2 menuCallback = toolbar.O;
-                if (menuCallback != null) { menuCallback.k(menuHolder);}
-                return;
-            }
-        }
     }
 
     @Override
@@ -422,11 +260,6 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
                 }
                 break;
         }
-    }
-
-    @Override
-    public void q(LocationCallback listener) {
-        listener.onLocationAvailability((LocationAvailability) payload);
     }
 
     @Override

@@ -111,6 +111,6 @@ public final class CatalogBinding {
 
     /** Binds a block that is already inflated (a card inside a larger layout). */
     public static CatalogBinding bind(View root) {
-        return new CatalogBinding((ViewGroup) root, null);
+        return new CatalogBinding(root, null, null, null, null, null);
     }
 }

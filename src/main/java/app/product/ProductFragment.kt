@@ -226,8 +226,8 @@ class ProductFragment: BaseFragment(), FragmentActions {
         _binding = null
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         // Every request built in this class sets n to "product", the same string passed here.
         queue.cancelAll("product")
     }
@@ -238,7 +238,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
         bindingActivity = (activity as MainActivity).binding
 
         // These are static fields shared by every instance. They are cleared so a previous
-        // product's selection does not carry over before setupRecommendations sets them again.
+        // product's selection does not carry over before setupKitsList sets them again.
         ChooseDrugstoreFragment.singleKitCount = null
         MultiViewAdapter.bulkDiscount = null
         MultiViewAdapter.minQuantity = null

@@ -1,6 +1,6 @@
 package app.product;
 import androidx.fragment.app.FragmentManager;
-import app.cart.DialogClickListener;
+import app.product.ProductClickListener;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -176,7 +176,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         }
                         // The button listener and the container's visibility are set even when
                         // there are no products.
-                        button.setOnClickListener(new DialogClickListener(productFragment, 6));
+                        button.setOnClickListener(new ProductClickListener(productFragment, 6));
                         MainScreenBinding2 mainScreenBinding210 = productFragment.getBinding();
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) mainScreenBinding210.headerBinding.container;
                         linearLayoutCompat.setVisibility(View.VISIBLE);

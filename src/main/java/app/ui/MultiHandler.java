@@ -170,7 +170,7 @@ public final class MultiHandler
             SubcatalogFragment.savedBrandsUrl = "";
             SubcatalogFragment.savedCatalogUrl = "";
             // Clears state kept from the previous subcatalog, so the new one starts from level 0.
-            SubcatalogFragment.savedState.clear();
+            SubcatalogFragment.savedStateBundle.clear();
             FragmentManager fragmentManager2 = catalogFragment.getManager();
             FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
             transaction2.setTransition(4097);
@@ -215,9 +215,9 @@ public final class MultiHandler
     }
 
     public final void onPromocodeSelected(TextTriple triple) {
-        String previousName = SubcatalogFragment5.categoryName;
+        String previousName = SubcatalogFragment5.catalogName;
         String subtitle = PromoSubcatalogFragment.subtitle;
-        SubcatalogFragment5.categoryName = subtitle;
+        SubcatalogFragment5.catalogName = subtitle;
         SubcatalogFragment5.catalogId = String.valueOf(triple.name);
         String key = triple.key;
         // Falls back to the promo page title when the triple carries no key.

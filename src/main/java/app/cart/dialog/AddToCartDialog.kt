@@ -395,15 +395,15 @@ class AddToCartDialog(private val callback: FragmentActions)
          * finishAndReset puts them back to these defaults, except formatSuffix, which is never
          * reset.
          */
-        var selectedProductId : Int? = null
-        var dialogMode: String = "0"
-        var productData : MutableMap<String, Any?> = mutableMapOf()
-        var productList : MutableList<ProductOffer> = mutableListOf()
-        var titleText : String? = null
-        var subtitleText : String? = null
-        var noteText : String? = null
-        var formatSuffix: String = ""
-        var multipleItems: Boolean = true
+        @JvmField var selectedProductId : Int? = null
+        @JvmField var dialogMode: String = "0"
+        @JvmField var productData : MutableMap<String, Any?> = mutableMapOf()
+        @JvmField var productList : MutableList<ProductOffer> = mutableListOf()
+        @JvmField var titleText : String? = null
+        @JvmField var subtitleText : String? = null
+        @JvmField var noteText : String? = null
+        @JvmField var formatSuffix: String = ""
+        @JvmField var multipleItems: Boolean = true
     }
 
 }

@@ -25,14 +25,14 @@ public final class DismissClickListener2 implements View.OnClickListener {
         if (type != 0) {
             DialogFragment owner = this.fragment;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            Dialog dialog = owner.e0;
+            Dialog dialog = owner.getDialog();
             Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             return;
         }
         DialogFragment owner = this.fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Dialog dialog = owner.e0;
+        Dialog dialog = owner.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

@@ -40,9 +40,9 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
     val binding get() = _binding!!
     private lateinit var queue: RequestQueue
     lateinit var mainComponent: BudgeBinding
-    private lateinit var drugstoreAdapter: MultiViewAdapter
-    private var drugstoreList = ArrayList<Any>()
-    private var filterList = ArrayList<Any>()
+    @JvmField var drugstoreAdapter: MultiViewAdapter? = null
+    @JvmField var drugstoreList = ArrayList<Any>()
+    @JvmField var filterList = ArrayList<Any>()
     private var drugstoreUrl = ""
 
     override fun onCreateView(
@@ -175,7 +175,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
     }
 
     fun getDrugstoreAdapter(): MultiViewAdapter {
-        return drugstoreAdapter
+        return drugstoreAdapter!!
     }
 
     fun showSelectedAddress(address: String) {

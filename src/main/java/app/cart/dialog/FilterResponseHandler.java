@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnerix.android.modal.ChangeFilterDialog$getFilterList$request$1$2;
+import com.obnerix.android.global.CustomLinearLayoutManager;
 
 import java.util.ArrayList;
 
@@ -159,7 +159,7 @@ public final class FilterResponseHandler
                             ProductFilterBinding b7 = owner.binding;
                             Intrinsics.checkNotNull(b7);
                             owner.requireContext();
-                            b7.filterRecycler.setLayoutManager(new ChangeFilterDialog$getFilterList$request$1$2(1));
+                            b7.filterRecycler.setLayoutManager(new CustomLinearLayoutManager(owner.requireContext(), 1));
 
                             ProductFilterBinding b8 = owner.binding;
                             Intrinsics.checkNotNull(b8);

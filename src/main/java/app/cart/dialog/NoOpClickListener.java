@@ -25,7 +25,7 @@ public final class NoOpClickListener implements View.OnClickListener {
             case 0:
                 // Reading a static field initializes its class if not yet done; the value is
                 // discarded.
-                Integer selectedCount = AddToCartDialog.selectedCount;
+                Integer selectedCount = AddToCartDialog.selectedProductId;
                 return;
             case 1:
                 return;

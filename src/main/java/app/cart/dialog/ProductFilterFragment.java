@@ -256,10 +256,10 @@ public final class ProductFilterFragment extends DialogFragment {
             }
             ProductFilterBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.closeButton.setOnClickListener(new DialogClickListener(this, 0));
+            binding2.closeButton.setOnClickListener(new DialogClickListener2(this, 0));
             ProductFilterBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            binding3.backButton.setOnClickListener(new DialogClickListener(this, 1));
+            binding3.backButton.setOnClickListener(new DialogClickListener2(this, 1));
             ProductFilterBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             // Setting a listener makes the card clickable, so the card consumes taps on its own
@@ -328,10 +328,10 @@ public final class ProductFilterFragment extends DialogFragment {
             }
             ProductFilterBinding binding11 = this.binding;
             Intrinsics.checkNotNull(binding11);
-            binding11.sortCard.setOnClickListener(new DialogClickListener(this, 4));
+            binding11.sortCard.setOnClickListener(new DialogClickListener2(this, 4));
             ProductFilterBinding binding12 = this.binding;
             Intrinsics.checkNotNull(binding12);
-            binding12.filterButton.setOnClickListener(new DialogClickListener(this, 3));
+            binding12.filterButton.setOnClickListener(new DialogClickListener2(this, 3));
             // The applied-filters strip is hidden only when the level, the id and the item list
             // are all at these values. Any one of them differing shows it.
             if (AppConstants.filterLevel == -1 && AppConstants.filterId == -1 && AppConstants.filterItems.isEmpty()) {
@@ -348,13 +348,13 @@ public final class ProductFilterFragment extends DialogFragment {
                     byte b = 0;
                     ArrayList arrayList = AppConstants.filterItems;
                     productFilterAppliedAdapter = new MultiViewAdapter(arrayList, new DispatchHolder(17, this), requireContext(), b);
-                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(o());
-                    flexboxLayoutManager.d1(0);
-                    if (flexboxLayoutManager.r != 2) {
-                        flexboxLayoutManager.r = 2;
-                        flexboxLayoutManager.u0();
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
+                    flexboxLayoutManager.setFlexDirection(0);
+                    if (flexboxLayoutManager.getJustifyContent() != 2) {
+                        flexboxLayoutManager.setJustifyContent(2);
+                        flexboxLayoutManager.requestLayout();
                     }
-                    flexboxLayoutManager.e1();
+                    flexboxLayoutManager.setFlexWrap(1);
                     ProductFilterBinding binding15 = this.binding;
                     Intrinsics.checkNotNull(binding15);
                     binding15.appliedRecycler.setLayoutManager(flexboxLayoutManager);
@@ -376,7 +376,7 @@ public final class ProductFilterFragment extends DialogFragment {
             ProductFilterBinding binding18 = this.binding;
             Intrinsics.checkNotNull(binding18);
             // The submit listener is attached last, after the request has been queued.
-            binding18.submitButton.setOnClickListener(new DialogClickListener(this, 2));
+            binding18.submitButton.setOnClickListener(new DialogClickListener2(this, 2));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -123,7 +123,7 @@ public final class ModalWebViewDialog extends DialogFragment {
         ((AppCompatImageView) this.binding.closeButton).setOnClickListener(new ClickListener2(25, this));
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
-        QueueProvider.getInstance(applicationContext).update();
+        QueueProvider.getInstance(applicationContext).getRequestQueue();
     }
 
     @Override
