@@ -62,7 +62,7 @@ public final class AddressInputDialog extends DialogFragment {
      */
     public final AddressPickerListener callback;
 
-    public FilterViews binding;
+    public AddressInputBinding binding;
 
     /**
      * Bound to the main looper so posted work runs on the UI thread, where views may be touched.
@@ -238,7 +238,7 @@ public final class AddressInputDialog extends DialogFragment {
                                                             if (progressBarWrapper != null) {
                                                                 // The layout root must be a LinearLayoutCompat.
                                                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                                                binding = new FilterViews(root, addressItems,
+                                                                binding = new AddressInputBinding(root, addressItems,
                                                                         addressItemsWrapper, backdrop, cancelButton,
                                                                         content, input, multilineInput, scroll,
                                                                         searchInput, submitButton, title, progressBar,

@@ -216,10 +216,10 @@ public final class DelegatingTask implements Response.Listener {
                 JSONObject json = (JSONObject) response;
                 try {
                     FragmentActivity host = fragment.requireHostActivity();
-                    if (!AppUtils.handleResponseError(host, json, 0, fragment.isAdded(), 16)) {
+                    if (!AppUtilsKt.handleApiError(host, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
                             if (!AppConstants.profileSaved) {
-                                Map profileData = MainActivity.profileData;
+                                Map profileData = MainActivity.profileFields;
                                 profileData.put("name", profile.get("name"));
                                 profileData.put("email", profile.get("email"));
                             }
@@ -227,10 +227,10 @@ public final class DelegatingTask implements Response.Listener {
                             int size = orders.size();
                             for (int i = 0; i < size; i++) {
                                 Order order = (Order) orders.get(i);
-                                cartRepository.insertOrder(order.orderId, order.userId, order.totalPrice, order.note);
+                                cartRepository.deleteItem(order.orderId, order.userId, order.totalPrice, order.note);
                             }
                             boolean enabled = AppConstants.enabled;
-                            AppConstants.cartCount = cartRepository.getCartCount();
+                            AppConstants.cartCount = cartRepository.getOrders().size();
                             FragmentActivity currentHost = fragment.getHostActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
@@ -245,7 +245,7 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             orders.clear();
                             String comment = CartFragment4.orderComment;
-                            KeyboardUtils.dismissKeyboard();
+                            AppUtilsKt.hideKeyboard(fragment.requireHostActivity(), fragment.requireView());
                             ArrayList orderDetails = new ArrayList<>();
                             JSONArray ordersArray = json.optJSONArray("orders");
                             String paymentUrl;

@@ -50,62 +50,6 @@ public final class TaskRunnable2 implements Runnable {
         int i = this.taskType;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                // Recreation is skipped entirely once the activity is finishing. On API 28 and
-                // above the platform recreate() is used directly.
-                Activity activity = (Activity) obj;
-                if (!activity.isFinishing()) {
-                    Handler handler = z4.g;
-                    Method method = z4.f;
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                    } else {
-                        // On API 26/27 this path also needs the reflected method. On every level
-                        // it needs e or d from z4. Otherwise it falls through to the plain
-                        // recreate() below.
-                        if ((sdkInt != 26 && sdkInt != 27 || method != null) && (z4.e != null || z4.d != null)) {
-                            try {
-                                // A null token or activity thread, or any Throwable in this block,
-                                // ends in the plain recreate() below instead of the
-                                // callback-wrapped one.
-                                Object token = z4.c.get(activity);
-                                if (token != null) {
-                                    Object activityThread = z4.b.get(activity);
-                                    if (activityThread != null) {
-                                        Application application = activity.getApplication();
-                                        y4 lifecycleCallbacks = new y4(activity);
-                                        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                        // The first ResumeTask is posted before recreation starts.
-                                        // The finally block always posts the second one, with the
-                                        // application and the same callbacks, even if invoke or
-                                        // recreate throws.
-                                        handler.post(new ResumeTask(lifecycleCallbacks, 3, token));
-                                        boolean useReflection = sdkInt == 26 || sdkInt == 27;
-                                        try {
-                                            if (useReflection) {
-                                                // API 26/27 go through the reflected method with
-                                                // fixed arguments instead of recreate().
-                                                method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } finally {
-                                            handler.post(new ResumeTask(application, 4, lifecycleCallbacks));
-                                        }
-                                        // Returning skips the fallback. If invoke throws, the
-                                        // catch below runs and the fallback recreate() still
-                                        // happens.
-                                        return;
-                                    }
-                                }
-                            } catch (Throwable unused) {
-                            }
-                        }
-                        activity.recreate();
-                    }
-                }
-                return;
             case 1:
                 AddGiftToCartFragment addGiftToCartFragment = (AddGiftToCartFragment) obj;
                 Integer num = AddGiftToCartFragment.giftId;
@@ -205,12 +149,6 @@ public final class TaskRunnable2 implements Runnable {
                     catalogFragment.scrollPosition = 0;
                 }
                 return;
-            case 9:
-                RangeSlider rangeSlider = (RangeSlider) obj;
-                // -1 leaves no thumb active.
-                rangeSlider.setActiveThumbIndex(-1);
-                rangeSlider.invalidate();
-                return;
             case 10:
                 BrandPageFragment2 brandPageFragment2 = (BrandPageFragment2) obj;
                 String str2 = BrandPageFragment2.z1;
@@ -238,13 +176,6 @@ public final class TaskRunnable2 implements Runnable {
                     nestedScrollView5.scrollTo(0, brandzoneFragment.scrollPosition);
                     brandzoneFragment.scrollPosition = 0;
                 }
-                return;
-            case 16:
-                Runnable priorityRunnable = (Runnable) obj;
-                // -3 equals THREAD_PRIORITY_DISPLAY. It is set on the current thread and not
-                // restored after the runnable returns.
-                android.os.Process.setThreadPriority(-3);
-                priorityRunnable.run();
                 return;
             case 20:
                 Dialog dialog = (AlertDialog) obj;

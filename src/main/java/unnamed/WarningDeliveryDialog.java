@@ -26,7 +26,7 @@ import com.obnerix.android.R;
 public final class WarningDeliveryDialog extends DialogFragment {
 
     public final OnPaymentListener listener;
-    public ListBinding binding;
+    public WarningDialogBinding binding;
 
     /**
      * An empty string hides the matching view.
@@ -95,7 +95,7 @@ public final class WarningDeliveryDialog extends DialogFragment {
                                                 // The inflated root is cast directly, so the layout
                                                 // root must be a LinearLayoutCompat.
                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewInflate;
-                                                this.binding = new ListBinding(linearLayoutCompat, textView, appCompatImageView, button, cardView, nestedScrollView, button2, textView2, textView3, textView4);
+                                                this.binding = new WarningDialogBinding(linearLayoutCompat, textView, appCompatImageView, button, cardView, nestedScrollView, button2, textView2, textView3, textView4);
                                                 return linearLayoutCompat;
                                             }
                                         }
@@ -172,7 +172,7 @@ public final class WarningDeliveryDialog extends DialogFragment {
         if (deliveryPrice == 0.0d) {
             ((TextView) this.binding.deliveryPrice).setVisibility(8);
         } else {
-            ((TextView) this.binding.deliveryPrice).setText(FormatUtils.formatPrice(String.valueOf(deliveryPrice), true));
+            ((TextView) this.binding.deliveryPrice).setText(app.helpers.AppUtilsKt.formatPrice(String.valueOf(deliveryPrice), true));
             ((TextView) this.binding.deliveryPrice).setVisibility(0);
         }
         // An empty submitText falls back to R.string.confirm_label.

@@ -349,8 +349,8 @@ class HomeFragment : BaseFragment() {
                         TaskExecutors.MAIN_THREAD,
                         DispatchTask(29, UpdateCheckCallback(isDateToday, this@HomeFragment))
                     )
-                    appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ResponseLogger(6))
-                    appUpdateInfoTask.addOnCanceledListener(ResponseLogger(7))
+                    appUpdateInfoTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, ResponseLogger(6))
+                    appUpdateInfoTask.addOnFailureListener(ResponseLogger(7))
                 }
             }catch(e: Exception){
                 Log.i("AppError18",e.toString())

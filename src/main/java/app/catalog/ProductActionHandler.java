@@ -29,11 +29,11 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
     public void onProductClick(Product product) {
         // The product is prepared with a new HomeFragment and mode 8, while onChange passes the
         // current fragment and 1.
-        AppUtils.prepareProduct(String.valueOf(product.id), new HomeFragment(), 8, null, null);
+        AppUtils.prepareProductScreen(String.valueOf(product.id), new HomeFragment(), 8, null, null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager screenManager = fragment.getScreenManager();
         FragmentTransaction fragmentTransaction = screenManager.beginTransaction();
-        fragmentTransaction.transit = 4097;
+        fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(2131296663, productFragment, null);
         // The transaction is recorded on the back stack as "Product".
         fragmentTransaction.addToBackStack("Product");
@@ -41,7 +41,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         HomeFragment homeFragment = fragment;
         // True while currentPage is below pageOffset: 2 of 3 gives true, 3 of 3 gives false.
         if (homeFragment.currentPage < homeFragment.pageOffset) {
@@ -51,33 +51,33 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
     }
 
     @Override
-    public String getListTitle() {
+    public String getHint() {
         // Always null.
         return null;
     }
 
     @Override
-    public void resetBannerCount() {
+    public void onRequestMore() {
         // Restores the adapter's banner count from AppConstants.
         ProductAdapter.bannerCount = AppConstants.bannerCount;
     }
 
     @Override
-    public void onCartAction(int itemId, VariantHolder variantHolder) {
+    public void attachBanner(int itemId, VariantHolder variantHolder) {
         HomeFragment homeFragment = fragment;
         RequestQueue requestQueue = homeFragment.requestQueue;
         // Enqueued on HomeFragment's own request queue, with the fragment passed in as well.
-        requestQueue.enqueue(AppUtils.createCartRequest(3, itemId, null, variantHolder, homeFragment.requireHostActivity(), homeFragment.requireHostContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
+        requestQueue.add(AppUtils.createCartRequest(3, itemId, null, variantHolder, homeFragment.requireHostActivity(), homeFragment.requireHostContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
     }
 
     @Override
     public void onChange(GiftProduct giftProduct) {
         ProductFragment productFragment = new ProductFragment();
         String productId = String.valueOf(giftProduct.id);
-        AppUtils.prepareProduct(productId, fragment, 1, null, null);
+        AppUtils.prepareProductScreen(productId, fragment, 1, null, null);
         FragmentManager screenManager = fragment.getScreenManager();
         FragmentTransaction fragmentTransaction = screenManager.beginTransaction();
-        fragmentTransaction.transit = 4097;
+        fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(2131296663, productFragment, null);
         fragmentTransaction.addToBackStack("Product");
         fragmentTransaction.commit();

@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentTransaction;
@@ -11,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 
 
-import V0.B_2;
-import V0.T_2;
 
 
 import android.app.AlertDialog;
@@ -287,7 +287,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
         }
     }
 
-    public DispatchHolder(B_2 activity, T_2 owner, String str, String str2) {
+    public DispatchHolder(FragmentActivity activity, FragmentManager owner, String str, String str2) {
         kind = 19;
         payload = owner;
         View view = LayoutInflater.from(activity).inflate(2131493043, null, false);

@@ -8,7 +8,6 @@ import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdates
 import app.helpers.M4_2;
 import app.helpers.N4_2;
 import app.helpers.l8_2;
-import androidx.fragment.app.FragmentManager;
 import com.android.volley.DefaultRetryPolicy;
 import A3.n1_2;
 import G0.A0_2;
@@ -47,6 +46,8 @@ import m.l_2;
 import app.holder.k_2;
 import appupdate.c_2;
 import t.Z_2;
+import V0.B_2;
+import V0.T_2;
 
 /**
  * Library copy: the kinds and members of DispatchHolder that serve only library internals that no

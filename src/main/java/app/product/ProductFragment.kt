@@ -768,8 +768,11 @@ class ProductFragment: BaseFragment(), FragmentActions {
     companion object {
         @JvmField
         var productId = ""
+        @JvmField
         var source: Int? = null
+        @JvmField
         var sourceId: Int? = null
+        @JvmField
         var sourceKeyword: String? = null
         @JvmField
         var sphere: String? = null
