@@ -33,7 +33,7 @@ import com.obnerix.android.json_objects.GroupSaleItem;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.cart.AddressSuggestionHolder;
+import app.cart.NoticeViewHolder;
 import app.cart.CartAdapter;
 import app.cart.CartAdapter2;
 import app.cart.CartHeaderViewHolder;
@@ -44,7 +44,6 @@ import app.cart.DialogClickListener;
 import app.cart.DrugstoreViewHolder;
 import app.cart.FavoritePharmacyHolder;
 import app.cart.FooterViewHolder;
-import app.cart.GroupListAdapter;
 import app.cart.ItemAdapter;
 import app.cart.ItemListener;
 import app.cart.MultiTypeAdapter;
@@ -76,13 +75,11 @@ import app.catalog.CatalogThirdFragment;
 import app.catalog.ChooseParams;
 import app.catalog.DeliveryAddressFragment;
 import app.catalog.DiscountKitFragment;
-import app.catalog.DrugStoreMainFragment;
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.DrugstoreListFragment;
 import app.catalog.DrugstoreMapFragment;
 import app.catalog.FeedbackFragment;
 import app.catalog.HomeFragment;
-import app.catalog.HostHandler;
 import app.catalog.MultiCallback;
 import app.catalog.LoyaltyFragment;
 import app.catalog.MainPageFragment;
@@ -91,7 +88,6 @@ import app.account.PersonalFragment;
 import app.catalog.PharmacyChooseFragment;
 import app.catalog.PromoFragment;
 import app.catalog.PromoPageFragment;
-import app.catalog.RareDrugstoreListFragment;
 import app.catalog.StorePickerFragment;
 import app.catalog.SubcatalogFragment6;
 
@@ -143,7 +139,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.text.CharsKt;
 
-import app.ui.binding.ButtonPairBinding;
+import app.layout.ButtonsBinding;
 import app.ui.binding.MainTabsBinding;
 
 import org.json.JSONObject;
@@ -478,7 +474,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         FragmentManager manager = fragment.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
-                        transaction.replace(2131296854, new DrugStoreMainFragment(), "DrugStoreMain");
+                        transaction.replace(2131296854, new PharmacyChooseFragment(), "DrugStoreMain");
                         transaction.addToBackStack("DrugStoreMain");
                         transaction.commit();
                     } else {
@@ -591,8 +587,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (latitude != 0.0) {
                             double longitude = item.longitude;
                             if (longitude != 0.0) {
-                                RareDrugstoreListFragment fragment = (RareDrugstoreListFragment) listener.target;
-                                ButtonPairBinding binding = fragment.bindingDrugstore;
+                                DrugstoreChooseRareFragment fragment = (DrugstoreChooseRareFragment) listener.target;
+                                ButtonsBinding binding = fragment.bindingDrugstore;
                                 // Without a binding the button styling is skipped, but the map
                                 // still opens.
                                 if (binding != null) {
@@ -635,7 +631,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     StoreLocation item = (StoreLocation) adapter.items.get(position);
                     DispatchHandler callback = (DispatchHandler) adapter.callback;
                     AppCompatImageView image = holder.thumbView;
-                    boolean favorite = item.favorite;
+                    boolean favorite = item.open;
                     StorePickerFragment fragment = (StorePickerFragment) callback.target;
                     if (favorite) {
                         image.setImageResource(2131165342);
@@ -643,7 +639,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // one. Any single manual toggle clears allSelected, in either direction,
                         // and then refreshes the selection.
                         fragment.selectedCount--;
-                        item.favorite = false;
+                        item.open = false;
                         if (fragment.allSelected) {
                             fragment.allSelected = false;
                         }
@@ -651,7 +647,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         image.setImageResource(2131165340);
                         fragment.selectedCount++;
-                        item.favorite = true;
+                        item.open = true;
                         if (fragment.allSelected) {
                             fragment.allSelected = false;
                         }
@@ -661,7 +657,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                RecyclerView.ViewHolder holder = (AddressSuggestionHolder) owner;
+                RecyclerView.ViewHolder holder = (NoticeViewHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     DeliverySuggestionsJson suggestion = (DeliverySuggestionsJson) adapter.items.get(holder.getPosition());
@@ -697,13 +693,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // code, and resets the count and badge to zero.
                     CartDatabase database = new CartDatabase(fragment.requireHostContext());
                     database.clearCart();
-                    database.clearExtras();
+                    database.close();
                     CartFragment4.promoCode = "";
                     CartFragment4.promoApplied = false;
                     AppConstants.cartCount = 0;
-                    com.google.android.gms.internal.measurement.u_2 badge = fragment.budgeBinding;
-                    ((TextView) badge.b).setText("0");
-                    ((CardView) fragment.budgeBinding.c).setVisibility(4);
+                    com.obnerix.android.databinding.BudgeBinding badge = fragment.budgeBinding;
+                    badge.label.setText("0");
+                    fragment.budgeBinding.card.setVisibility(4);
                     FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
@@ -797,7 +793,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     ProductItem item = (ProductItem) adapter.items.get(position);
-                    ((ProductActionListener) adapter.listener).onProductClick(item);
+                    ((ProductActionListener) adapter.listener).onItemClick(item);
                 }
                 return;
             }
@@ -936,9 +932,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (rare) {
                     if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireHostContext())) {
                         new OrderFragment();
-                        RareDrugstoreListFragment.productId = productId;
-                        RareDrugstoreListFragment.drugstoreId = "";
-                        RareDrugstoreListFragment.searchText = "";
+                        DrugstoreChooseRareFragment.productId = productId;
+                        DrugstoreChooseRareFragment.drugstoreId = "";
+                        DrugstoreChooseRareFragment.searchText = "";
                         FragmentManager manager = fragment.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
@@ -1001,7 +997,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
                     GiftProduct gift = (GiftProduct) adapter.items.get(position);
-                    ((OnItemChangeListener) adapter.callback).onGiftClick(gift);
+                    ((OnItemChangeListener) adapter.callback).onChange(gift);
                 }
                 return;
             }
@@ -1058,11 +1054,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // happen to fit.
             default: {
                 RecyclerView.ViewHolder holder = (CategoryHolder) owner;
-                GroupListAdapter adapter = (GroupListAdapter) payload;
+                app.cart.MultiViewAdapter adapter = (app.cart.MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
-                    Map group = (Map) adapter.items.get(position);
-                    ((HostHandler) adapter.listener).onGroupClick(group);
+                    Map group = (Map) ((ArrayList) adapter.items).get(position);
+                    ((MultiCallback) adapter.listener).openItem(group);
                 }
                 return;
             }

@@ -83,7 +83,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 int productId = Integer.parseInt(String.valueOf(((DrugstoreItem) this.adapter.products.get(index)).id));
                 double price = ((DrugstoreItem) this.adapter.products.get(index)).price;
                 CartDatabase cartService = this.cartService;
-                if (CartDatabase.findItem(cartService, productCount, productId, price, null, 24) != null) {
+                if (cartService.findProduct(productId, productCount, price) != null) {
                     addedCount++;
                 }
             }
@@ -153,9 +153,9 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 double price = Double.parseDouble(priceText);
                 String sphere = ProductFragment.sphere;
                 CartDatabase cartService = this.cartService;
-                // The button is marked added whenever addItem returns non-null for this product,
+                // The button is marked added whenever findItem returns non-null for this product,
                 // drugstore, price and the current ProductFragment.sphere.
-                if (cartService.addItem(productId, drugstoreId, price, "false", sphere) != null) {
+                if (cartService.findItem(productId, drugstoreId, price, "false", sphere) != null) {
                     Button button = this.addButton;
                     button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.red)));
                     button.setText("Добавлено");

@@ -22,9 +22,9 @@ public final class ProductPagingListener extends EndlessScrollListener {
     /**
      * Receives the URL of each page request, assigned before the request is queued.
      */
-    public final F8.d_2 urlRef;
+    public final app.core.UrlBuilder urlRef;
 
-    public ProductPagingListener(Fragment fragment, F8.d_2 urlRef, LinearLayoutManager linearLayoutManager, int i) {
+    public ProductPagingListener(Fragment fragment, app.core.UrlBuilder urlRef, LinearLayoutManager linearLayoutManager, int i) {
         super(linearLayoutManager);
         this.type = i;
         this.fragment = fragment;
@@ -71,7 +71,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
      */
     @Override
     public final void loadNextPage() {
-        F8.d_2 urlRef = this.urlRef;
+        app.core.UrlBuilder urlRef = this.urlRef;
         Fragment baseFragment = this.fragment;
         int i = this.type;
         if (i != 0) {
@@ -116,10 +116,10 @@ public final class ProductPagingListener extends EndlessScrollListener {
                         }
                     }
                     String sb = append.toString();
-                    urlRef.b = sb;
+                    urlRef.value = sb;
                     RequestQueue requestQueue = subcatalogFragment.queue;
                     // A queue that was never set throws UninitializedPropertyAccessException;
-                    // urlRef.b already holds the new URL by then.
+                    // urlRef.value already holds the new URL by then.
                     if (requestQueue != null) {
                         requestQueue.a(subcatalogFragment.createRequest(sb));
                     } else {
@@ -142,7 +142,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
                     }
                     append2.append("&page=").append(promoProductsFragment.currentPage + 1);
                     String sb2 = append2.toString();
-                    urlRef.b = sb2;
+                    urlRef.value = sb2;
                     RequestQueue requestQueue2 = promoProductsFragment.queue;
                     if (requestQueue2 != null) {
                         requestQueue2.a(promoProductsFragment.createRequest(sb2));
@@ -166,7 +166,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
                 }
                 append3.append("&page=").append(promoFragment.currentPage + 1);
                 String sb3 = append3.toString();
-                urlRef.b = sb3;
+                urlRef.value = sb3;
                 RequestQueue requestQueue3 = promoFragment.queue;
                 if (requestQueue3 != null) {
                     requestQueue3.a(promoFragment.createRequest(sb3));

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import G3.OnCanceledListener;
-import G3.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import l1.k_2;
 import l1.l_2;
 import l1.m_2;
@@ -64,7 +64,7 @@ public final class ResponseLogger implements Response.ErrorListener, OnCanceledL
      * default. Default hides the shared loader.
      */
     @Override
-    public final void d(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.type) {
             // Types 0 and 3 are the only ones logged at error level with the "Request error: "
             // prefix. The others log at info level.
@@ -169,12 +169,12 @@ public final class ResponseLogger implements Response.ErrorListener, OnCanceledL
      * ignored.
      */
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         JSONObject toString = (JSONObject) response;
     }
 
     @Override
-    public final void o() {
+    public final void onCanceled() {
         Log.i("ExampleAppError17", "Update check canceled");
     }
 

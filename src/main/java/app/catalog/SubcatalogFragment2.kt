@@ -59,7 +59,7 @@ class SubcatalogFragment2 : BaseFragment() {
 
     @JvmField
     var isFirstPage = true
-    private var isInitialLoad = true
+    var isInitialLoad = true
     private var totalItems = 0
     private var totalPages = 0
 

@@ -9,7 +9,7 @@ import app.account.VirtualCardFragment
 import app.adapter.CityFragment
 import app.adapter.MultiViewAdapter as ProductSpheresAdapter
 import app.adapter.RegionFragment
-import app.auth.ConfirmationFragment
+import unnamed.ConfirmationFragment
 import app.cart.MultiTypeAdapter
 import app.cart.MultiViewAdapter
 import app.cart.ProductImageFragment
@@ -51,7 +51,7 @@ import com.obnerix.android.RefreshCapActivity
 import com.obnerix.android.RestoreActivity
 import com.obnerix.android.Splash
 import com.google.android.material.datepicker.MaterialDatePicker
-import j4.i_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Each kind fixes the type that target must have; a mismatched pair throws ClassCastException on
@@ -117,7 +117,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
 
             8 -> (target as MaterialDatePicker<*>).dismiss()
 
-            9 -> i_2.f((target as StockViewHolder).itemView).g()
+            9 -> Snackbar.make((target as StockViewHolder).itemView, "Данный товар имеет срок годности менее 3 месяцев", Snackbar.LENGTH_LONG).show()
 
             10 -> {
                 target as MultiViewAdapter
@@ -151,7 +151,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 } else {
                     // The static flag is cleared before AuthActivity is launched, so it is already
                     // false when that flow starts.
-                    ConfirmationFragment.smsEnabled = false
+                    ConfirmationFragment.verificationEnabled = false
                     parent.startActivityForResult(
                         Intent(parent.requireContext(), AuthActivity::class.java),
                         AccountFragment.requestCode
@@ -206,7 +206,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 ), 1)
             }
 
-            16 -> i_2.f((target as ProductViewHolder2).itemView).g()
+            16 -> Snackbar.make((target as ProductViewHolder2).itemView, "Данный товар имеет срок годности менее 3 месяцев", Snackbar.LENGTH_LONG).show()
 
             17 -> {
                 val fragment = target as PolicyFragment

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.obnerix.android.MainActivity;
 
-import app.callbacks.ErrorCallback;
 
 
 import app.helpers.SessionManager;
@@ -15,7 +14,7 @@ import app.helpers.SessionManager;
  * Error-only listener; kind selects the log tag. Only kind 1 also flushes the tracker, and no kind
  * shows an error screen.
  */
-public final class ErrorLogger implements Response.ErrorListener, ErrorCallback {
+public final class ErrorLogger implements Response.ErrorListener {
 
     public final int kind;
 

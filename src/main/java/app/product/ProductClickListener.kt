@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.catalog.DeliveryMethodFragment
 import app.catalog.DiscountKitFragment
 import app.catalog.DrugstoreListFragment
 import app.catalog.ErrorFeedbackFragment
@@ -17,19 +16,19 @@ import app.helpers.capitalizeFirst
 import com.obnerix.android.R
 
 /**
- * Clicks on the product screen; kind picks the action: 0 the address icon (choose how to get the
- * order), 1 the phone button, 2 the reviews row, 3 the loyalty card, 4 the error report button,
- * 5 and 9 the action button (pharmacies that have the product), 6 the discount kit button, 7 the
- * search bar, 8 the action button of a lens product with no sphere chosen, 10 the rare product
- * request.
+ * Clicks on the product screen; kind picks the action: 0 the track icon (pharmacies where the
+ * product's arrival is awaited), 1 the phone button, 2 the reviews row, 3 the loyalty card, 4 the
+ * error report button, 6 the discount kit button, 7 the search bar, 8 the action button of a lens
+ * product with no sphere chosen; 5, 9 and 10 the action button (the pharmacies that have the
+ * product, or can order it).
  */
 class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                DeliveryMethodFragment.placeholderFragment = fragment
-                open(DeliveryMethodFragment(), "Product")
+                DrugstoreListFragment.dfmId = ProductFragment.productId
+                open(DrugstoreListFragment(), "Drugstores")
             }
             1 -> fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (view as Button).text)))
             2 -> {
@@ -49,11 +48,7 @@ class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.
             6 -> open(DiscountKitFragment(), "DiscountKit")
             7 -> open(SearchFragment(), "Search")
             8 -> Toast.makeText(fragment.requireContext(), R.string.spheres_warning, Toast.LENGTH_LONG).show()
-            10 -> RareModalOpener(fragment).openRareFragment()
-            else -> {
-                DrugstoreListFragment.dfmId = ProductFragment.productId
-                open(DrugstoreListFragment(), "Drugstores")
-            }
+            else -> RareModalOpener(fragment).openRareFragment()
         }
     }
 

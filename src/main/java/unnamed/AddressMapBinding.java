@@ -1,0 +1,41 @@
+package unnamed;
+
+/** Hand-built binding of the delivery address map dialog (DeliveryAddressMapFragment). */
+public final class AddressMapBinding extends HandBinding {
+    // Order: root, flat, floor, section (porch), street, comment, map view, locate button, zoom in,
+    // zoom out, cancel button, close icon, submit button, progress bar, progress bar wrapper.
+    public final Object rootView;
+    public final Object addressFlatField;
+    public final Object addressFloorField;
+    public final Object addressSectionField;
+    public final Object addressStreetField;
+    public final Object commentField;
+    public final Object map;
+    public final Object mapLocate;
+    public final Object mapZoomIn;
+    public final Object mapZoomOut;
+    public final Object modalCancelButton;
+    public final Object modalClose;
+    public final Object modalSubmit;
+    public final Object progressBar;
+    public final Object progressBarWrapper;
+
+    public AddressMapBinding(Object... parts) {
+        super(parts);
+        this.rootView = at(parts, 0);
+        this.addressFlatField = at(parts, 1);
+        this.addressFloorField = at(parts, 2);
+        this.addressSectionField = at(parts, 3);
+        this.addressStreetField = at(parts, 4);
+        this.commentField = at(parts, 5);
+        this.map = at(parts, 6);
+        this.mapLocate = at(parts, 7);
+        this.mapZoomIn = at(parts, 8);
+        this.mapZoomOut = at(parts, 9);
+        this.modalCancelButton = at(parts, 10);
+        this.modalClose = at(parts, 11);
+        this.modalSubmit = at(parts, 12);
+        this.progressBar = at(parts, 13);
+        this.progressBarWrapper = at(parts, 14);
+    }
+}
