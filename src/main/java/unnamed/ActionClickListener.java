@@ -628,7 +628,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                         } catch (Exception addError) {
-                            CommonHelpers.logError(addError, "Ошибка добавления в корзину: ", "ObnerixError");
+                            app.logging.ErrorLogger.logError(addError, "Ошибка добавления в корзину: ", "ObnerixError");
                         }
                     } else {
                         // Удаляем из корзины
@@ -684,7 +684,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (hasRemovalError) {
                                 Toast.makeText(context20, "Ошибка при удалении товара из корзины", Toast.LENGTH_LONG).show();
                             }
-                        } catch (Exception removeError) {CommonHelpers.logError(removeError, "Ошибка удаления из корзины: ", "ObnerixError");}
+                        } catch (Exception removeError) {app.logging.ErrorLogger.logError(removeError, "Ошибка удаления из корзины: ", "ObnerixError");}
                     }return;
 
             // Any action code outside 0 to 20 ends here and picks an address.

@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 OrderProcessedFragment processedFragment = (OrderProcessedFragment) this.target;
                 ArrayList processedOrders = OrderProcessedFragment.orders;
-                FragmentManager fragmentManager = processedFragment.parentManager();
+                FragmentManager fragmentManager = processedFragment.getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new MainFragment(), null);
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.commit();
                 return;
             case 1:
-                FragmentManager successManager = ((OrderSuccessFragment) this.target).parentManager();
+                FragmentManager successManager = ((OrderSuccessFragment) this.target).getParentFragmentManager();
                 FragmentTransaction successTransaction = successManager.beginTransaction();
                 successTransaction.setTransition(4097);
                 successTransaction.replace(R.id.content_wrapper, new MainFragment(), null);

@@ -62,7 +62,7 @@ public class ConfigurableDispatcher implements ItemEventListener {
 
     @Override
     public String getLabel2() {
-        return StringConcat.join("SubCatalogVisualLevel1Fragment:", SubCatalogFragment4.selectedCategoryId, ":", ((SubCatalogFragment4) this.target).categoryLevel);
+        return app.core.UrlBuilder.concat("SubCatalogVisualLevel1Fragment:", SubCatalogFragment4.selectedCategoryId, ":", ((SubCatalogFragment4) this.target).categoryLevel);
     }
 
 

@@ -38,7 +38,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = fragment.dialog;
                 if (dialog3 != null) dialog3.dismiss();
                 AppUtils.runFragmentTransaction(
-                        fragment.hostManager(),
+                        fragment.getParentFragmentManager(),
                         "Reset drugstore and open main",
                         new ActionCallback(17));
                 break;
@@ -52,7 +52,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                     DrugstoreSortFilterDialog.cachedItems = new ArrayList();
                     DrugstoreSortFilterDialog.selectedIndex = fragment.sortIndex;
                     DrugstoreSortFilterDialog.distanceSortEnabled = fragment.hasDistanceData();
-                    new DrugstoreSortFilterDialog(fragment).showDialog(fragment.hostManager(), "Change Drugstore Sort");
+                    new DrugstoreSortFilterDialog(fragment).showDialog(fragment.getParentFragmentManager(), "Change Drugstore Sort");
                 }
                 break;
             case 4:
@@ -67,7 +67,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                         currentDefault = fragment.hasStationAreas ? "\u0412\u0441\u0435 \u0441\u0442\u0430\u043d\u0446\u0438\u0438" : "\u0412\u0441\u0435 \u0440\u0430\u0439\u043e\u043d\u044b";
                     }
                     DrugstoreSortFilterDialog.defaultTitle = currentDefault;
-                    new DrugstoreSortFilterDialog(fragment).showDialog(fragment.hostManager(), "Change Drugstore Filter");
+                    new DrugstoreSortFilterDialog(fragment).showDialog(fragment.getParentFragmentManager(), "Change Drugstore Filter");
                 }
                 break;
             default:

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One adapter serves ten different lists. The constructor chosen fixes viewType, and that single
@@ -597,13 +599,13 @@ public final class ListAdapter extends RecyclerView.Adapter {
 					boolean areEqual = Intrinsics.areEqual(str3, "null");
 					textView3.setText(areEqual ? "" : str3);
 					if (str != null && !str.equals("null") && !str.equals("")) {
-						((GlideRequest) ((GlideRequest) Strings.loadImage(context32, context32, str)).configure()).into(appCompatImageView);
+						Glide.with(context32).load(str).into(appCompatImageView);
 					} else {
 						// With no shop image, any load aimed at this recycled ImageView is cleared
 						// first, so an earlier item's image cannot replace the empty placeholder.
-						GlideRequests t0 = com.bumptech.glide.a.e(appCompatImageView);
+						RequestManager t0 = Glide.with(appCompatImageView);
 						t0.getClass();
-						t0.clear(new GlideTarget(appCompatImageView));
+						t0.clear(appCompatImageView);
 						appCompatImageView.setImageResource(R.drawable.bg_image_empty);
 					}
 					TextView textView4 = receptureViewHolder.firm;
@@ -740,7 +742,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				TextView comment = (TextView) fragmentBinding.comment;
 				comment.setText(str4);
 				LinearLayoutCompat commentWrapper = (LinearLayoutCompat) fragmentBinding.commentWrapper;
-				commentWrapper.setVisibility(!StringUtils.isEmpty(str4) ? 0 : 8);
+				commentWrapper.setVisibility(!android.text.TextUtils.isEmpty(str4) ? 0 : 8);
 				((View) fragmentBinding.divider).setVisibility(z ? 8 : 0);
 				((AppCompatImageView) fragmentBinding.moreButton).setOnClickListener(new SavedAddressClickListener(listAdapter2, itemAt5, 0));
 				((LinearLayoutCompat) fragmentBinding.root).setOnClickListener(new SavedAddressClickListener(listAdapter2, itemAt5, 1));
@@ -790,7 +792,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				// wrapper is hidden rather than showing a placeholder.
 				if (str6 != null && !str6.equals("")) {
 					Context context6 = adapter2.context;
-					((GlideRequest) ((GlideRequest) Strings.loadImage(context6, context6, str6)).configure()).into(binding.image);
+					Glide.with(context6).load(str6).into(binding.image);
 					imageWrapper.setVisibility(0);
 				} else {
 					imageWrapper.setVisibility(8);
@@ -825,11 +827,11 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				// as for order rows, so a late load cannot land on a reused row.
 				if (str8 != null && !str8.equals("")) {
 					Context context8 = adapter8.context;
-					((GlideRequest) ((GlideRequest) Strings.loadImage(context8, context8, str8)).configure()).into(suggestionImage);
+					Glide.with(context8).load(str8).into(suggestionImage);
 				} else {
-					GlideRequests t2 = com.bumptech.glide.a.e(suggestionImage);
+					RequestManager t2 = Glide.with(suggestionImage);
 					t2.getClass();
-					t2.clear(new GlideTarget(suggestionImage));
+					t2.clear(suggestionImage);
 					suggestionImage.setImageResource(R.drawable.bg_image_empty);
 				}
 				itemView4.setOnClickListener(new ActionClickListener(adapter8, 18, searchProduct2));

@@ -29,6 +29,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One adapter for three row kinds, fixed at construction in viewType: 0 drugstore, 1 order item,
@@ -130,7 +132,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 				int hasInfo = 0;
 				if (address != null && !address.equals("")) {
 					// Semicolons in the address become ", ", so "a;b" shows as "a, b".
-					addressView.setText(ReplaceUtils.replace(address, ";", ", "));
+					addressView.setText(address.replace(";", ", "));
 					addressView.setVisibility(0);
 				}
 				else {
@@ -191,7 +193,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 				}
 				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.showBadge ? 0 : 8);
 				// The last row hides its bottom divider.
-				int nextPosition = drugstoreHolder.adapterPosition() + 1;
+				int nextPosition = drugstoreHolder.getBindingAdapterPosition() + 1;
 				int size = adapter.items.size();
 				View bottomDivider = drugstoreHolder.bottomDivider;
 				if (nextPosition == size) {
@@ -276,13 +278,13 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 					subtitleView.setVisibility(8);
 				}
 				if (imageUrl != null) {
-					((ImageRequest) ((ImageRequest) Strings.createRequest(context, context, imageUrl)).transform()).into(imageView);
+					Glide.with(context).load(imageUrl).into(imageView);
 
 				}
 				else {
-					ImageRequestManager requests = com.bumptech.glide.a.e(imageView);
+					RequestManager requests = Glide.with(imageView);
 					requests.getClass();
-					requests.into(new GlideTarget(imageView));
+					requests.clear(imageView);
 					imageView.setImageResource(2131165380);
 				}
 				String priceUnitText = "";
@@ -291,9 +293,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 					double quantityValue = quantity;
 					// The line total is rounded to hundredths. For example 33.333 × 3 = 99.999,
 					// ×100 = 9999.9, which rounds to 10000 and gives 100.0.
-					String linePrice = AppUtils.formatPrice(String.valueOf(MathUtils.round((priceValue * quantityValue) * 100.0) / 100.0), true);
+					String linePrice = AppUtils.formatPrice(String.valueOf(Math.round((priceValue * quantityValue) * 100.0) / 100.0), true);
 					if (!NumberUtils.isNullOrNaN(salePrice)) {
-						String join = UrlBuilder.concat(linePrice, " ", AppUtils.formatPrice(String.valueOf(MathUtils.round((salePrice.doubleValue() * quantityValue) * 100.0) / 100.0), true));
+						String join = UrlBuilder.concat(linePrice, " ", AppUtils.formatPrice(String.valueOf(Math.round((salePrice.doubleValue() * quantityValue) * 100.0) / 100.0), true));
 						SpannableString spannable2 = new SpannableString(join);
 						// The text is linePrice, one space, then the sale amount. The +1 skips
 						// that one-character separator, so only the part after it is struck
@@ -360,9 +362,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 				// hide their prices and extra info.
 				boolean isChild = false;
 				if (groupId != null) {
-					if (productHolder.adapterPosition() != 0) {
-						if (productHolder.adapterPosition() != adapter.items.size() - 1 && productHolder.adapterPosition() != -1) {
-							Integer nextGroupId = ((OrderItem) adapter.items.get(productHolder.adapterPosition() + 1)).groupId;
+					if (productHolder.getBindingAdapterPosition() != 0) {
+						if (productHolder.getBindingAdapterPosition() != adapter.items.size() - 1 && productHolder.getBindingAdapterPosition() != -1) {
+							Integer nextGroupId = ((OrderItem) adapter.items.get(productHolder.getBindingAdapterPosition() + 1)).groupId;
 							if (nextGroupId != null && nextGroupId.equals(groupId)) {
 								isChild = true;
 							}
@@ -448,7 +450,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 				}
 				// The last row's divider is INVISIBLE (4) and keeps its space. Child rows leave
 				// the divider as it was.
-				if (productHolder.adapterPosition() + 1 == adapter.items.size()) {
+				if (productHolder.getBindingAdapterPosition() + 1 == adapter.items.size()) {
 					divider.setVisibility(4);
 
 				}
@@ -515,7 +517,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 					arrow.setVisibility(0);
 				}
 				// The divider is hidden on the last row only.
-				categoryHolder.divider.setVisibility(categoryHolder.adapterPosition() + 1 != adapter.items.size() ? 0 : goneValue);
+				categoryHolder.divider.setVisibility(categoryHolder.getBindingAdapterPosition() + 1 != adapter.items.size() ? 0 : goneValue);
 				categoryHolder.itemView.setOnClickListener(new ActionClickListener(adapter, 19, category));
 				return;
 			}

@@ -78,7 +78,7 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
     SubCatalogFragment.level = BrandzoneFragment.categoryLevel;
     SubCatalogFragment.lastUrl = "";
     // Order matters: the brandzone's own filter is added first, then the chosen option.
-    for (Filter filter : (List<Filter>) BarcodeUtils.listOf(new Filter[]{
+    for (Filter filter : (List<Filter>) java.util.Arrays.asList(new Filter[]{
         new Filter(BrandzoneFragment.filterName, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle),
         new Filter(filterOption.name, filterOption.value, title)})) {
       AppConstants.selectedItems.add(filter);
@@ -282,7 +282,7 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
   public void openPageItem(PageAppItemElem elem) {
     BaseFragment fragment = (PageFragment) this.delegate;
     // Only items of type "link" are handled; every other type is ignored.
-    if (ObjectUtils.areEqual(elem.getType(), "link")) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(elem.getType(), "link")) {
       try {
         fragment.startActivity(new Intent("android.intent.action.VIEW",
             Objects.requireNonNull(Uri.parse(String.valueOf(elem.getUrl())))));

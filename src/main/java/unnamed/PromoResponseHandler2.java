@@ -29,7 +29,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         boolean z = CheckMainFragment.firstLoad;
         Log.i("ObnerixError", requestError.toString());
         CheckMainFragment checkMainFragment = this.fragment;
-        if (checkMainFragment.isFragmentAdded()) {
+        if (checkMainFragment.isAdded()) {
             FragmentActivity hostActivity = checkMainFragment.getHostActivity();
             CheckActivity checkActivity = null;
             if (hostActivity instanceof CheckActivity) {
@@ -52,7 +52,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         try {
             FragmentActivity requireHostActivity = checkMainFragment.requireHostActivity();
             jSONObject.getClass();
-            if (AppUtils.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isFragmentAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isAdded(), 16)) {
                 return;
             }
             JSONObject optJSONObject = jSONObject.optJSONObject("statuses");
@@ -160,7 +160,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
             }
         } catch (Exception e2) {
             Log.i("ObnerixError", e2.toString());
-            if (checkMainFragment.isFragmentAdded()) {
+            if (checkMainFragment.isAdded()) {
                 FragmentActivity hostActivity2 = checkMainFragment.getHostActivity();
                 CheckActivity checkActivity2 = null;
                 if (hostActivity2 instanceof CheckActivity) {

@@ -141,7 +141,7 @@ public final class RarePostFragment extends BaseFragment {
         }
 
         if (mainActivity != null) {
-            mainActivity.selectTab("Catalog", shouldShowTab());
+            mainActivity.selectTab("Catalog", isAdded());
         }
 
         FragmentActivity currentActivity = getHostActivity();
@@ -181,7 +181,7 @@ public final class RarePostFragment extends BaseFragment {
             toolbar.titleView.setText("Заказать товар");
         }
 
-        if (shouldShowTab()) {
+        if (isAdded()) {
             // When the tab is shown and the cart is empty, this overrides the filterVisible = true
             // set above.
             if (getCartState().getItemCount() == 0 && toolbar != null) {

@@ -36,6 +36,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter class that serves seven different lists, chosen by which constructor is used. Each
@@ -84,7 +88,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     /**
      * Mode 2 (gift products): the selection starts empty.
      */
-    public SectionAdapter(ArrayList items, FragmentHost fragmentHost, ValueHolder valueHolder) {
+    public SectionAdapter(ArrayList items, androidx.fragment.app.FragmentManager fragmentHost, ValueHolder valueHolder) {
         this.viewType = 2;
         this.items = items;
         this.query = fragmentHost;
@@ -524,7 +528,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         // comes back null the variable holds exactly the missing id. The switch then breaks out to
         // here, which logs that id's resource name and returns null instead of a holder.
         String resourceName = inflate.getResources().getResourceName(i);
-        DebugLogger.error("Missing required view with ID: ".concat(resourceName));
+        Log.e("ObnerixError", "Missing required view with ID: ".concat(resourceName));
         return null;
     }
 
@@ -651,7 +655,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 String address = item.address;
                 // Address parts stored with ";" separators are shown comma-separated, e.g.
                 // "City;Street 5" becomes "City, Street 5". A null address shows empty text.
-                drugstoreAddress.setText(address != null ? StringReplacer.replace(address, ";", ", ") : emptyText);
+                drugstoreAddress.setText(address != null ? address.replace(";", ", ") : emptyText);
                 TextView drugstoreYandexDelivery = (TextView) binding.deliveryView;
                 drugstoreYandexDelivery.setVisibility(item.yandexDelivery ? View.VISIBLE : View.GONE);
                 AppCompatImageView drugstoreChecked = (AppCompatImageView) binding.checkedView;
@@ -856,13 +860,13 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     priceSpacer.setVisibility(View.GONE);
                 }
                 if (productImageLink != null) {
-                    ((ImageRequest) ((ImageRequest) ErrorFactory.loadImage(context2, context2, productImageLink)).applyOptions()).into(productImage);
+                    Glide.with(context2).load(productImageLink).into(productImage);
                 } else {
                     // With no image URL, any Glide request still pending on this view is cleared
                     // before the placeholder is set. Otherwise a load started for the row's
                     // previous product could finish later and replace the placeholder.
-                    GlideRequests requests = com.bumptech.glide.a.e(productImage);
-                    requests.clear(new GlideTarget(productImage));
+                    RequestManager requests = Glide.with(productImage);
+                    requests.clear(productImage);
                     productImage.setImageResource(2131165380);
                 }
                 if ((productName == null) || productName.equals(emptyText)) {
@@ -933,7 +937,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     // "%price%" in the kit label is replaced by labelPrice. A null labelPrice
                     // becomes the text "null", since String.valueOf of a null object returns
                     // "null".
-                    kitLabelView.setText(StringReplacer.replace(productKitLabel, "%price%", String.valueOf(labelPrice)));
+                    kitLabelView.setText(productKitLabel.replace("%price%", String.valueOf(labelPrice)));
                     kitLabelView.setVisibility(View.VISIBLE);
                 }
                 if ((productGiftMessage == null) || productGiftMessage.equals(emptyText)) {
@@ -942,8 +946,8 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     // Strips the leading gift word in either its capitalized or lowercase form,
                     // fills in "%price%" the same way as the kit label, then trims. Trimming
                     // removes the space the prefix leaves behind.
-                    String withoutPrefix = StringSearch.removePrefix(StringSearch.removePrefix(productGiftMessage, "Подарок"), "подарок");
-                    String message = StringSearch.trim(StringReplacer.replace(withoutPrefix, "%price%", String.valueOf(labelPrice))).toString();
+                    String withoutPrefix = StringsKt.removePrefix(StringsKt.removePrefix(productGiftMessage, "Подарок"), "подарок");
+                    String message = StringsKt.trim((CharSequence) withoutPrefix.replace("%price%", String.valueOf(labelPrice))).toString();
                     giftMessageView.setText(message);
                     giftMessageView.setVisibility(View.VISIBLE);
                 }
@@ -1062,13 +1066,13 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         Context context = (Context) this.context;
         if (checked) {
             imageView.setBackground(context.getDrawable(R.drawable.button_round_small_fill));
-            ColorStateList tint = RetryDelays.getColorStateList(R.color.colorMainTheme, context);
+            ColorStateList tint = ContextCompat.getColorStateList(context, R.color.colorMainTheme);
             imageView.setBackgroundTintList(tint);
             imageView.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
             return;
         }
         imageView.setBackground(context.getDrawable(R.drawable.button_round_small_border));
-        ColorStateList list = RetryDelays.getColorStateList(R.color.colorDividerLight, context);
+        ColorStateList list = ContextCompat.getColorStateList(context, R.color.colorDividerLight);
         imageView.setBackgroundTintList(list);
         imageView.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
     }

@@ -39,20 +39,20 @@ import com.android.volley.RequestQueue
  */
 class DeferredProductsFragment : BaseFragment() {
 
-    private var binding: ListFragmentBinding? = null
+    @JvmField var binding: ListFragmentBinding? = null
     private lateinit var bindingActivity: ActivityMainBinding
-    private lateinit var queue: RequestQueue
-    private var total = 0
-    private var pages = 0
+    lateinit var queue: RequestQueue
+    @JvmField var total = 0
+    @JvmField var pages = 0
     private lateinit var mLinearLayoutManager: LinearLayoutManager
     private lateinit var deferProductAdapter: ItemAdapter2
-    private val items = arrayListOf<ProductItem>()
-    private var firstLoad = true
-    private var currentPage = 1
-    private var per_page = 20
-    var loading = true
-    private var url = ""
-    var currentUrl = ""
+    @JvmField val items = arrayListOf<ProductItem>()
+    @JvmField var firstLoad = true
+    @JvmField var currentPage = 1
+    @JvmField var per_page = 20
+    @JvmField var loading = true
+    @JvmField var url = ""
+    @JvmField var currentUrl = ""
 
     /**
      * Only "Да" gets the delete listener, with this item's id and name. "Нет" and "Отмена" get
@@ -81,7 +81,7 @@ class DeferredProductsFragment : BaseFragment() {
         alert.show()
     }
 
-    private fun getDeferProductAdapter(): ItemAdapter2 {
+    fun getDeferProductAdapter(): ItemAdapter2 {
         return deferProductAdapter
     }
 
@@ -216,7 +216,7 @@ class DeferredProductsFragment : BaseFragment() {
      * Sets loading before the request is queued. Success and error both go to ProductsResponseListener on
      * this fragment, told apart only by 0 and 1. The tag must match the one cancelled in onStop.
      */
-    private fun createRequest(url: String): JsonResponseRequest {
+    fun createRequest(url: String): JsonResponseRequest {
 
         loading = true
         val responseHandler = ProductsResponseListener(this, 0)
@@ -240,7 +240,7 @@ class DeferredProductsFragment : BaseFragment() {
      * Refills items from savedItems only when items is empty, so an already loaded list is not
      * doubled. The adapter is rebuilt on every call.
      */
-    private fun setupRecycler() {
+    fun setupRecycler() {
         if (savedItems.size != 0 && items.size == 0) {
             for (item in savedItems) {
                 items.add(item)
@@ -276,8 +276,8 @@ class DeferredProductsFragment : BaseFragment() {
     companion object {
         private val savedItems = arrayListOf<ProductItem>()
         private var savedRecyclerState: Parcelable? = null
-        private val savedBundle = Bundle()
-        var savedUrl = ""
+        @JvmField val savedBundle = Bundle()
+        @JvmField var savedUrl = ""
     }
 
 

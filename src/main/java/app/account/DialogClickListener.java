@@ -13,7 +13,7 @@ import com.obnerix.android.fragments.product.json.ProductJson;
 
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
-import app.helpers.AppPrefs;
+import unnamed.PrefsHelper;
 import androidx.fragment.app.FragmentManager;
 import app.product.ProductFragment;
 import app.product.RareModalOpener;
@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2 -> {
                 Context context = (Context) target;
                 AlertDialog dialog = (AlertDialog) payload;
-                SharedPreferences.Editor edit = AppPrefs.getPrefs(context).edit();
+                SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
                 // Stored as the string "true", not as a boolean, so readers must use getString.
                 // apply() writes in the background.
                 edit.putString("Rate", "true");

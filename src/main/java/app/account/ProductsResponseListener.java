@@ -2,6 +2,7 @@ package app.account;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
     public void onErrorResponse(VolleyError error) {
         switch (this.variant) {
             case 1:
-                Bundle bundle = DeferredProductsFragment.savedState;
+                Bundle bundle = DeferredProductsFragment.savedBundle;
                 DeferredProductsFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Log.i("AppError6", error.toString());
@@ -46,22 +47,22 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                 SessionManager.getLoader().hide();
                 // Only this branch resets loading; the toast branch below does not touch it.
                 this$0.loading = false;
-                if (this$0.w()) {
+                if (this$0.isAdded()) {
                     // The instance URL and the static previousUrl are both cleared before the
                     // error screen replaces this one.
                     this$0.currentUrl = "";
-                    DeferredProductsFragment.previousUrl = "";
+                    DeferredProductsFragment.savedUrl = "";
                     AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new DeferredProductsFragment(), null, 12);
                 }
                 return;
             default:
-                Bundle bundle2 = DeferredProductsFragment.savedState;
+                Bundle bundle2 = DeferredProductsFragment.savedBundle;
                 DeferredProductsFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Log.i("AppError10", error.toString());
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (this$02.m() != null) {
+                if (this$02.getActivity() != null) {
                     Toast.makeText(this$02.requireContext(), 2131886324, 1).show();
                 }
                 return;
@@ -76,11 +77,11 @@ public final class ProductsResponseListener implements Response.Listener, Respon
     @Override
     public void onResponse(Object response) {
         String str = (String) response;
-        Bundle bundle = DeferredProductsFragment.savedState;
+        Bundle bundle = DeferredProductsFragment.savedBundle;
         DeferredProductsFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 activity = this$0.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNull(str);
             // When handleApiError reports the body as handled, this returns before parsing, so
             // loading and the loading indicator are not reset on this path.
@@ -178,7 +179,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                 // setupList runs after this page's products are in items. This listener never
                 // clears firstLoad.
                 if (this$0.firstLoad) {
-                    this$0.setupList();
+                    this$0.setupRecycler();
                 }
                 // The last element is reparsed from its text. If it is not an object, this throws
                 // after the products were already added.
@@ -194,7 +195,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                         pageCount = 0;
                     }
                 }
-                this$0.pageCount = pageCount;
+                this$0.pages = pageCount;
                 int totalCount = 0;
                 if (jSONObject4.has("X-Pagination-Total-Count")) {
                     try {
@@ -204,7 +205,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                         totalCount = 0;
                     }
                 }
-                this$0.totalCount = totalCount;
+                this$0.total = totalCount;
                 int currentPage = 0;
                 if (jSONObject4.has("X-Pagination-Current-Page")) {
                     try {
@@ -224,8 +225,8 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                         perPage = 0;
                     }
                 }
-                this$0.perPage = perPage;
-                this$0.getAdapter().notifyDataSetChanged();
+                this$0.per_page = perPage;
+                this$0.getDeferProductAdapter().notifyDataSetChanged();
             }
             String str12 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
@@ -235,9 +236,9 @@ public final class ProductsResponseListener implements Response.Listener, Respon
             String str14 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             this$0.loading = false;
-            if (this$0.w()) {
+            if (this$0.isAdded()) {
                 this$0.currentUrl = "";
-                DeferredProductsFragment.previousUrl = "";
+                DeferredProductsFragment.savedUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new DeferredProductsFragment(), null, 12);
             }
         }

@@ -73,7 +73,7 @@ class PromoCodesFragment : BaseFragment() {
             showSecondaryText = true
             secondaryText = getString(2131886359)
             // This must come after showAction = true and before applyVisibility(), or the action
-            // would show for a logged-in user with an empty cart.
+            // would show for a logged-in user with an empty back stack.
             if (isLoggedIn && parentFragmentManager.backStackEntryCount == 0) showAction = false
             applyVisibility()
         }
@@ -95,7 +95,7 @@ class PromoCodesFragment : BaseFragment() {
             selectSecondTab()
         }
 
-        // The action button is hidden only for a logged-in user with an empty cart; otherwise its
+        // The action button is hidden only for a logged-in user with an empty back stack; otherwise its
         // visibility is left as it was.
         if (isLoggedIn) {
             if (parentFragmentManager.backStackEntryCount == 0) bindingActivity.actionButton.visibility = View.GONE

@@ -60,7 +60,7 @@ import app.cart.ProductCardHolder2;
 import app.cart.ProductDetailHolder;
 import app.cart.ProductInfoExpandableAdapter;
 import app.cart.ProductItemHolder;
-import unnamed.TemplateAdapter;
+import app.cart.ProductListAdapter;
 import app.cart.ThumbnailHolder;
 
 import app.cart.dialog.AddToCartDialog;
@@ -112,7 +112,7 @@ import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 
 import app.model.AddressGroup;
-import app.model.DrugstoreItem;
+import app.model.AddressItem;
 import app.model.FavoriteItem;
 import unnamed.GiftItem;
 import app.model.GiftProduct;
@@ -233,8 +233,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     LinkedHashMap brands = slide.brandDestinations;
                     if (!brands.isEmpty()) {
-                        CatalogSecondFragment.brandId = String.valueOf(brands.get("id"));
-                        CatalogSecondFragment.brandName = String.valueOf(brands.get("name"));
+                        CatalogSecondFragment.sectionId = String.valueOf(brands.get("id"));
+                        CatalogSecondFragment.title = String.valueOf(brands.get("name"));
                         CatalogSecondFragment.city = "";
                         CatalogSecondFragment.bundled = true;
                         FragmentManager manager = home.getParentFragmentManager();
@@ -254,7 +254,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // missing key, opens the third catalog level.
                             if (String.valueOf(categories.get("showProducts")).equals("true")) {
                                 SubcatalogFragment6 subcatalog = new SubcatalogFragment6();
-                                SubcatalogFragment6.categoryId = String.valueOf(categories.get("id"));
+                                SubcatalogFragment6.categorySlug = String.valueOf(categories.get("id"));
                                 String name = String.valueOf(categories.get("name"));
                                 // Capitalize the first letter of the category name.
                                 if (name.length() > 0) {
@@ -275,8 +275,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     String rest = name.substring(1);
                                     name = prefixed.append(rest).toString();
                                 }
-                                SubcatalogFragment6.name = name;
-                                SubcatalogFragment6.groupId = String.valueOf(categories.get("categoryLvl"));
+                                SubcatalogFragment6.title = name;
+                                SubcatalogFragment6.level = String.valueOf(categories.get("categoryLvl"));
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
                                 FragmentManager manager = home.getParentFragmentManager();
@@ -288,7 +288,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             } else {
                                 CatalogThirdFragment catalogThird = new CatalogThirdFragment();
                                 CatalogThirdFragment.categoryId = String.valueOf(categories.get("id"));
-                                CatalogThirdFragment.categoryName = String.valueOf(categories.get("name"));
+                                CatalogThirdFragment.categoryTitle = String.valueOf(categories.get("name"));
                                 CatalogThirdFragment.city = "";
                                 CatalogThirdFragment.bundled = true;
                                 FragmentManager manager = home.getParentFragmentManager();
@@ -303,7 +303,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             if (!productCategories.isEmpty()) {
                                 AppUtilsKt.resetCatalogFilters();
                                 SubcatalogFragment6 subcatalog = new SubcatalogFragment6();
-                                SubcatalogFragment6.categoryId = String.valueOf(productCategories.get("id"));
+                                SubcatalogFragment6.categorySlug = String.valueOf(productCategories.get("id"));
                                 String name = String.valueOf(productCategories.get("name"));
                                 // Capitalize the first letter of the category name.
                                 if (name.length() > 0) {
@@ -320,8 +320,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     String rest = name.substring(1);
                                     name = prefixed.append(rest).toString();
                                 }
-                                SubcatalogFragment6.name = name;
-                                SubcatalogFragment6.groupId = String.valueOf(productCategories.get("categoryLvl"));
+                                SubcatalogFragment6.title = name;
+                                SubcatalogFragment6.level = String.valueOf(productCategories.get("categoryLvl"));
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
                                 FragmentManager manager = home.getParentFragmentManager();
@@ -543,7 +543,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.needsRelayout = true;
                 NotificationParams fragmentHolder = adapter.fragmentHolder;
                 // The dialog is shown on the activity's screen manager, not on the fragment's.
-                new ChoosePresentDialogFragment().showDialog(((CartFragment4) fragmentHolder.payload).requireHostActivity().getSupportScreenManager(), "Choose Present");
+                new ChoosePresentDialogFragment().showDialog(((CartFragment4) fragmentHolder.payload).requireHostActivity().getSupportFragmentManager(), "Choose Present");
                 return;
             }
             case 6: {
@@ -632,7 +632,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DispatchHandler callback = (DispatchHandler) adapter.callback;
                     AppCompatImageView image = holder.thumbView;
                     boolean favorite = item.open;
-                    StorePickerFragment fragment = (StorePickerFragment) callback.target;
+                    DrugstoreListFragment fragment = (DrugstoreListFragment) callback.target;
                     if (favorite) {
                         image.setImageResource(2131165342);
                         // selectedCount follows the favorite flags, and every flip changes both by
@@ -643,7 +643,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (fragment.allSelected) {
                             fragment.allSelected = false;
                         }
-                        fragment.updateSelection();
+                        fragment.updateTitle();
                     } else {
                         image.setImageResource(2131165340);
                         fragment.selectedCount++;
@@ -651,7 +651,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (fragment.allSelected) {
                             fragment.allSelected = false;
                         }
-                        fragment.updateSelection();
+                        fragment.updateTitle();
                     }
                 }
                 return;
@@ -746,7 +746,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
-                    DrugstoreItem drugstore = (DrugstoreItem) adapter.items.get(position);
+                    AddressItem drugstore = (AddressItem) adapter.items.get(position);
                     MultiCallback handler = (MultiCallback) adapter.callback;
                     DrugstoreDialogFragment fragment = (DrugstoreDialogFragment) handler.target;
                     String address = drugstore.address;
@@ -819,15 +819,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                TemplateAdapter adapter = (TemplateAdapter) owner;
-                // The offer's orderLimit serves as the template id. It is stored on both the
+                ProductListAdapter adapter = (ProductListAdapter) owner;
+                // The offer's count serves as the template id. It is stored on both the
                 // adapter and AddToCartDialog so the two agree. All rows are then rebound to
                 // redraw the selection before the listener is told.
-                int templateId = ((ProductOffer) payload).orderLimit;
-                adapter.selectedTemplateId = templateId;
-                AddToCartDialog.selectedTemplateId = templateId;
+                int templateId = ((ProductOffer) payload).count;
+                adapter.selectedId = templateId;
+                AddToCartDialog.selectedProductId = templateId;
                 adapter.notifyDataSetChanged();
-                adapter.listener.onTemplateSelected();
+                adapter.callback.onAction();
                 return;
             }
             case 20: {

@@ -13,7 +13,7 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public BannerHolder(MultiViewAdapter multiViewAdapter, SearchBinding searchBinding) {
-        super(searchBinding.topLeftSize);
+        super((android.view.View) searchBinding.topLeftSize);
         Intrinsics.checkNotNullParameter(searchBinding, "binding");
         this.owner = multiViewAdapter;
         this.binding = searchBinding;

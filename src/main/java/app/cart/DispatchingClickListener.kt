@@ -295,7 +295,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   // When gift products are present, adding goes through the presenter, and the
                   // cart limit is not checked in this branch.
                   if (productListAdapter.giftProducts.size != 0) {
-                     productListAdapter.presenter.addProducts(itemMap)
+                     productListAdapter.presenter!!.onMapResult(itemMap)
                   } else {
                      val drugstoreId = itemMap.get("drugstoreId").toString().toInt()
                      val currentCount = h7.cartService.getDrugstoreQuantity(drugstoreId)

@@ -74,6 +74,9 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
      */
     public Object binding;
 
+    /** The progress holder (a LoadingIndicator) that the favourite-pharmacy requests hide; may be null. */
+    public Object sharedState;
+
     /* 0 shows pharmacies with their products, 1 shows favourite pharmacies. */
     public final int mode;
 

@@ -2,6 +2,7 @@ package app.catalog
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import unnamed.BaseFragment
 import com.android.volley.RequestQueue
 import app.helpers.SessionManager
 import app.database.CartDatabase
@@ -79,7 +80,7 @@ import org.json.JSONObject
  * posts them to cart/populate and rewrites each item from the response. It also sends promo-code,
  * group-sale, promo-point, popular-product and summary requests, every one tagged "cart".
  */
-class CartFragment4 : Fragment(), FragmentActions {
+class CartFragment4 : BaseFragment(), FragmentActions {
 
     @JvmField var binding: FilterBinding? = null
     lateinit var bindingActivity: ActivityMainBinding

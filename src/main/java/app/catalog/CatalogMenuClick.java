@@ -8,7 +8,7 @@ import android.view.View;
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.ProductSortFragment;
 
-import helpers.AppUtils;
+import unnamed.AppUtils;
 
 import java.util.ArrayList;
 
@@ -27,32 +27,32 @@ public final class CatalogMenuClick implements View.OnClickListener {
         // Ids 0, 1 and 2 are fixed actions. Any other id opens the visual category screen.
         switch (id) {
             case 0:
-                AppUtils.prepareBackNavigation();
-                fragment.getParentFragmentManager().O("Sub Catalog Visual Level 1");
+                AppUtils.resetCatalogFilters();
+                fragment.getParentFragmentManager().popBackStack("Sub Catalog Visual Level 1", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             case 1:
                 // The listener field is static, so the fragment that was clicked last receives the
                 // result.
-                ProductSortFragment.listener = fragment;
+                ProductSortFragment.appState = fragment;
                 new ProductSortFragment().show(fragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             case 2:
-                ProductFilterFragment.listener = fragment;
+                ProductFilterFragment.appState = fragment;
                 // Static fields outlive earlier dialogs, so clearing presetFilter stops an old
                 // preset from carrying over. All of these fields must be set before the dialog is
                 // shown.
-                ProductFilterFragment.presetFilter = null;
+                ProductFilterFragment.keyword = null;
                 ProductFilterFragment.categoryId = SubcatalogFragment2.categoryId;
-                ProductFilterFragment.filterParams = fragment.filterParams;
-                ProductFilterFragment.source = "catalogVisualLevel1";
+                ProductFilterFragment.categoryLevel = fragment.getCategoryLevel();
+                ProductFilterFragment.pendingScreen = "catalogVisualLevel1";
                 new ProductFilterFragment().show(fragment.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
             default:
-                VisualCategoryFragment categoryFragment = new VisualCategoryFragment();
-                VisualCategoryFragment.category = SubcatalogFragment2.visualCategory;
-                ArrayList list = fragment.visualCategories;
+                unnamed.CatalogVisualCategoryFragment categoryFragment = new unnamed.CatalogVisualCategoryFragment();
+                unnamed.CatalogVisualCategoryFragment.categoryTitle = SubcatalogFragment2.savedLocation;
+                ArrayList list = fragment.items;
                 // The fragment's own list is shared by reference, not copied.
-                VisualCategoryFragment.categories = list;
+                unnamed.CatalogVisualCategoryFragment.categoryItems = list;
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);

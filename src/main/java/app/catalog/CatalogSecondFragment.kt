@@ -165,6 +165,11 @@ class CatalogSecondFragment : BaseFragment() {
      * fragment.
      */
     companion object {
+        /** Set by the home slider when it opens this screen (DispatchingClickListener kind 27). */
+        @JvmField
+        var city = ""
+        @JvmField
+        var bundled = false
         @JvmField
         var sectionId = ""
         @JvmField

@@ -173,6 +173,11 @@ class CatalogThirdFragment : BaseFragment() {
     }
 
     companion object {
+        /** Set by the home slider when it opens this screen (DispatchingClickListener kind 27). */
+        @JvmField
+        var city = ""
+        @JvmField
+        var bundled = false
 
         @JvmField
         var categoryId: String = ""

@@ -148,3 +148,12 @@ private val SearchBinding.rootList: RecyclerView get() = topLeftSize as Recycler
 private val SearchBinding.rowOne: View get() = bottomRightCorner as View
 private val SearchBinding.rowTwo: View get() = bottomRightSize as View
 private val SearchBinding.rowFour: View get() = bottomEdge as View
+
+// The top bar's search field is an androidx SearchView, while the screen's query listener
+// (SearchQueryListener) implements android.widget.SearchView's listener: both have the same two
+// callbacks, so the field hands its queries on to it.
+private fun androidx.appcompat.widget.SearchView.setOnQueryTextListener(listener: android.widget.SearchView.OnQueryTextListener) =
+    setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean = listener.onQueryTextSubmit(query)
+        override fun onQueryTextChange(newText: String?): Boolean = listener.onQueryTextChange(newText)
+    })

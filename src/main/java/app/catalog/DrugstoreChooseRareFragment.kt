@@ -35,7 +35,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     @JvmField
     var binding: RareDrugstoresBinding? = null
     var drugstoreHolder: com.obnerix.android.databinding.BudgeBinding? = null
-    var callback: ButtonsBinding? = null
+    @JvmField var bindingDrugstore: ButtonsBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
     @JvmField
@@ -63,6 +63,11 @@ class DrugstoreChooseRareFragment : BaseFragment() {
      * them.
      */
     companion object {
+        /** Cleared by the callers that open the rare chooser for a product (DispatchingClickListener kind 24). */
+        @JvmField
+        var drugstoreId = ""
+        @JvmField
+        var searchText = ""
         @JvmField
         val savedState = Bundle()
         @JvmField
@@ -109,7 +114,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
         val fragment = getParentFragment() as StorePickerFragment
         if (fragment.binding != null) {
             // Keeps the earlier value when the parent's view is gone.
-            callback = fragment.binding
+            bindingDrugstore = fragment.binding
         }
         selectBottomTab(bindingActivity, isAdded, "Catalog")
         queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()

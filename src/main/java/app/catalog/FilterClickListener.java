@@ -48,7 +48,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         String[] sortOptions = {"По рейтингу", "По алфавиту", "По расстоянию"};
                         AlertDialog.Builder builder = new AlertDialog.Builder(drugstoreListFragment.getBaseActivity());
                         builder.setTitle("Выберите способ сортировки");
-                        builder.setItems((CharSequence[]) sortOptions, new DrugstoreListDialogListener(drugstoreListFragment, 1));
+                        builder.setItems((CharSequence[]) sortOptions, new StationSortClickListener(drugstoreListFragment, 1));
                         builder.create().show();
                     }
                     return;
@@ -69,7 +69,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         builder.setNegativeButton("Отмена", dialogClickListener);
                         // The choices are the strings in selectedIds, so that array must be filled
                         // before this dialog can show anything useful.
-                        builder.setItems((CharSequence[]) drugstoreListFragment.selectedIds, new DrugstoreListDialogListener(drugstoreListFragment, 0));
+                        builder.setItems((CharSequence[]) drugstoreListFragment.selectedIds, new StationSortClickListener(drugstoreListFragment, 0));
                         builder.create().show();
                     }
                     return;

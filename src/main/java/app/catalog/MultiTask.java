@@ -70,11 +70,11 @@ import app.model.Product;
 import app.model.TextTriple;
 import app.product.ProductFragment;
 import app.product.RareModalOpener;
-import app.ui.binding.ProfileBinding;
+import com.obnerix.android.databinding.DialogAddToCartBinding;
+import app.product.ErrorLogger;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import views.VisibilityListener;
 
 /**
  * One class serves many listener and callback interfaces. Each constructor fixes kind and stores a
@@ -224,16 +224,6 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
     public void onPositionScrolled(int position, float offset) {
     }
 
-    /**
-     * The view is hidden only while it has a parent, but the listener is told 0 in every case.
-     */
-    public void hideView(View view) {
-        if (view.getParent() != null) {
-            view.setVisibility(8);
-        }
-        ((VisibilityListener) this.payload).onVisibilityChanged(0);
-    }
-
     @Override
     public void onAction() {
         // Kind 6 logs and updates the web view, kind 9 sends the profile deletion request, and
@@ -258,7 +248,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SessionManager.getLoader().show();
                 JSONObject jsonObject = new JSONObject();
                 ProfileResponseHandler responseHandler = new ProfileResponseHandler(personalFragment, 3);
-                Response.ErrorListener errorListener = new Response.ErrorListener(21);
+                Response.ErrorListener errorListener = new ErrorLogger(21);
                 // Sends an empty JSON object; the token travels in the URL only.
                 Request request = new JsonPostRequest(1, url, jsonObject, responseHandler, errorListener);
                 boolean debugMode = AppConstants.debugMode;
@@ -269,18 +259,18 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
             }
             default: {
                 AddToCartDialog addToCartDialog = (AddToCartDialog) this.payload;
-                ProfileBinding binding = addToCartDialog.binding;
+                DialogAddToCartBinding binding = addToCartDialog.binding;
                 // Each binding read is checked, so a dialog whose binding was cleared throws
                 // instead of restyling a stale button.
                 Intrinsics.checkNotNull(binding);
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(addToCartDialog.requireContext(), 2131034182));
-                binding.button.setBackgroundTintList(tint);
-                ProfileBinding binding2 = addToCartDialog.binding;
+                binding.actionButton.setBackgroundTintList(tint);
+                DialogAddToCartBinding binding2 = addToCartDialog.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.button.setEnabled(true);
-                ProfileBinding binding3 = addToCartDialog.binding;
+                binding2.actionButton.setEnabled(true);
+                DialogAddToCartBinding binding3 = addToCartDialog.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.button.setClickable(true);
+                binding3.actionButton.setClickable(true);
                 return;
             }
         }
@@ -292,7 +282,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
     }
 
     @Override
-    public void onSelect(TextTriple textTriple) {
+    public void onSelected(TextTriple textTriple) {
         // The three branches differ only in the source fragment class and the static category
         // field they read; kind 1 takes the slug, the others take the category ID.
         switch (this.kind) {
@@ -377,7 +367,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         String valueOf = String.valueOf(product.id);
         Integer num = 2;
         BaseFragment subcatalogFragment6 = (SubcatalogFragment6) this.payload;
-        AppUtils.prepareProductScreen(valueOf, subcatalogFragment6, num, (String) null, (String) null);
+        AppUtils.prepareProductScreen(valueOf, subcatalogFragment6, num, (Integer) null, (String) null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager screenManager = subcatalogFragment6.getParentManager();
         FragmentTransaction transaction = screenManager.beginTransaction();

@@ -42,6 +42,7 @@ import remote.Presenter;
 import remote.SdkCallbacks;
 import support.ContextBinder;
 import tasks.ResultHolder;
+import views.VisibilityListener;
 
 /**
  * Library kinds of MultiTask (lead decision 22:35): the cases and interface methods that serve only
@@ -244,4 +245,13 @@ final class MultiTaskLibraryKinds {
         this.payload = Memoizer.of(new MultiCallback(28, Memoizer.of(new ContextFactory(binder, 0, source))));
     }
 
+    /**
+     * The view is hidden only while it has a parent, but the listener is told 0 in every case.
+     */
+    public void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((VisibilityListener) this.payload).onVisibilityChanged(0);
+    }
 }

@@ -289,7 +289,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
-                        productsAdapter.d();
+                        productsAdapter.notifyDataSetChanged();
                     }
                     String searchText3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();

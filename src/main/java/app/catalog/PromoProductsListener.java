@@ -149,7 +149,7 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
-                        productsAdapter.d();
+                        productsAdapter.notifyDataSetChanged();
                         break;
                     } else {
                         JSONObject productJson = jsonArray.getJSONObject(i);

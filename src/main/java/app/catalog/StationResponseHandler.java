@@ -49,9 +49,9 @@ import app.dispatch.DispatchHandler;
  */
 public final class StationResponseHandler implements Response.Listener, Response.ErrorListener {
     public final int mode;
-    public final CatalogFragment3 owner;
+    public final DrugstoreListFragment owner;
 
-    public StationResponseHandler(CatalogFragment3 catalogFragment3, int i) {
+    public StationResponseHandler(DrugstoreListFragment catalogFragment3, int i) {
         this.mode = i;
         this.owner = catalogFragment3;
     }
@@ -65,7 +65,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                 // Reply to the price-drop subscription request
                 BaseFragment fragment = (BaseFragment) this.owner;
                 JSONObject load_root = (JSONObject) response;
-                String str = CatalogFragment3.dfmId;
+                String str = DrugstoreListFragment.dfmId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // When handleApiError returns true, the error has already been reported there
@@ -78,13 +78,13 @@ public final class StationResponseHandler implements Response.Listener, Response
                             Toast.makeText(fragment.getAppContext(), "Запрос успешно отправлен! Мы отправим Вам сообщение при снижении цены на данный товар.", Toast.LENGTH_LONG).show();
                             TransactionRecord beginTransaction = new TransactionRecord(fragment.getFragmentManagerSafe());
                             beginTransaction.transition = 4097;
-                            beginTransaction.replace(R.id.container, CatalogFragment3.emptyFragment, null);
+                            beginTransaction.replace(R.id.container, DrugstoreListFragment.emptyFragment, null);
                             beginTransaction.addToBackStack(null);
                             beginTransaction.commitInternal(false);
                         } else {
                             TransactionRecord beginTransaction2 = new TransactionRecord(fragment.getFragmentManagerSafe());
                             beginTransaction2.transition = 4097;
-                            beginTransaction2.replace(R.id.container, CatalogFragment3.emptyFragment, null);
+                            beginTransaction2.replace(R.id.container, DrugstoreListFragment.emptyFragment, null);
                             beginTransaction2.addToBackStack(null);
                             beginTransaction2.commitInternal(false);
                             Toast.makeText(fragment.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
@@ -104,7 +104,7 @@ public final class StationResponseHandler implements Response.Listener, Response
             default:
                 // Reply with the list of stations
                 String load_response = (String) response;
-                String str3 = CatalogFragment3.dfmId;
+                String str3 = DrugstoreListFragment.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 int re_index = 0;
                 try {
@@ -195,7 +195,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                             int i3 = i2 + 1;
                             if (!Intrinsics.areEqual(arrayList.get(i2).metro, "null") && !Intrinsics.areEqual(arrayList.get(i2).metro, "")) {
                                 this.owner.isLoading = true;
-                                CatalogFragment3 catalogFragment3 = this.owner;
+                                DrugstoreListFragment catalogFragment3 = this.owner;
                                 VariantHolder variantHolder = catalogFragment3.listBinding;
                                 Intrinsics.checkNotNull(variantHolder);
                                 ((TextView) variantHolder.third).setText("Все станции");
@@ -204,7 +204,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                             i2 = i3;
                         }
                     }
-                    CatalogFragment3 catalogFragment32 = this.owner;
+                    DrugstoreListFragment catalogFragment32 = this.owner;
                     if (!catalogFragment32.isLoading) {
                         string7 = "Все районы";
                     }
@@ -219,7 +219,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                         // for example, 5 stations spread over 2 metros add 2 names after the
                         // label.
                         for (int i4 = 0; i4 < size2; i4++) {
-                            CatalogFragment3 catalogFragment33 = this.owner;
+                            DrugstoreListFragment catalogFragment33 = this.owner;
                             if (catalogFragment33.isLoading) {
                                 if (Intrinsics.areEqual(arrayList.get(i4).metro, "null")) {
                                     continue;
@@ -234,13 +234,13 @@ public final class StationResponseHandler implements Response.Listener, Response
                             }
                             String[] strArr = catalogFragment33.selectedIds;
                             if (strArr.length == 0) {
-                                CatalogFragment3 catalogFragment34 = this.owner;
+                                DrugstoreListFragment catalogFragment34 = this.owner;
                                 catalogFragment34.selectedIds = catalogFragment34.isLoading ? (String[]) ArrayUtils.append3(arrayList.get(i4).metro, strArr) : (String[]) ArrayUtils.append3(arrayList.get(i4).district, strArr);
                             } else {
                                 int length = strArr.length;
                                 boolean z2 = false;
                                 for (int i6 = 0; i6 < length; i6++) {
-                                    CatalogFragment3 catalogFragment35 = this.owner;
+                                    DrugstoreListFragment catalogFragment35 = this.owner;
                                     if (!catalogFragment35.isLoading) {
                                         if (Intrinsics.areEqual(catalogFragment35.selectedIds[i6], arrayList.get(i4).district)) {
                                             z2 = true;
@@ -250,13 +250,13 @@ public final class StationResponseHandler implements Response.Listener, Response
                                     }
                                 }
                                 if (!z2) {
-                                    CatalogFragment3 catalogFragment36 = this.owner;
+                                    DrugstoreListFragment catalogFragment36 = this.owner;
                                     catalogFragment36.selectedIds = catalogFragment36.isLoading ? (String[]) ArrayUtils.append3(arrayList.get(i4).metro, catalogFragment36.selectedIds) : (String[]) ArrayUtils.append3(arrayList.get(i4).district, catalogFragment36.selectedIds);
                                 }
                             }
                         }
                     }
-                    CatalogFragment3 catalogFragment37 = this.owner;
+                    DrugstoreListFragment catalogFragment37 = this.owner;
                     // A length above 2 means the label plus at least two names, so the filter
                     // control appears only when there is a real choice.
                     if (catalogFragment37.selectedIds.length > 2) {
@@ -289,12 +289,12 @@ public final class StationResponseHandler implements Response.Listener, Response
                             i8++;
                         }
                     }
-                    CatalogFragment3 catalogFragment38 = this.owner;
+                    DrugstoreListFragment catalogFragment38 = this.owner;
                     // The adapter receives selectedItems itself. Later in-place filtering and
                     // sorting of that list become visible after notifyDataSetChanged.
                     DispatchHandler dispatchHandler = new DispatchHandler(20, catalogFragment38);
                     Context appContext = this.owner.getAppContext();
-                    CatalogFragment3 catalogFragment39 = this.owner;
+                    DrugstoreListFragment catalogFragment39 = this.owner;
                     (catalogFragment38.drugstoreAdapter = new MultiViewAdapter(arrayList, dispatchHandler, appContext, catalogFragment39.getBaseActivity())).initialize();
                     VariantHolder variantHolder5 = this.owner.listBinding;
                     Intrinsics.checkNotNull(variantHolder5);
@@ -317,7 +317,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     String str5 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (this.owner.isAttached()) {
-                        AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new DrugstoreListFragment(), null, 12);
                         return;
                     }
                     return;
@@ -331,7 +331,7 @@ public final class StationResponseHandler implements Response.Listener, Response
         // exists. Every other mode ends it with fail() and, if attached, shows the error screen.
         switch (this.mode) {
             case 1:
-                String str = CatalogFragment3.dfmId;
+                String str = DrugstoreListFragment.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -342,13 +342,13 @@ public final class StationResponseHandler implements Response.Listener, Response
                 }
                 return;
             default:
-                String str3 = CatalogFragment3.dfmId;
+                String str3 = DrugstoreListFragment.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Log.i("AppError", error.toString());
                 String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (this.owner.isAttached()) {
-                    AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new DrugstoreListFragment(), null, 12);
                     return;
                 }
                 return;

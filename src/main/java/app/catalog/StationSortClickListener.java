@@ -8,7 +8,7 @@ import com.obnerix.android.MainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m8.ListSorter;
+import java.util.Collections;
 
 import unnamed.SortComparator;
 
@@ -23,9 +23,9 @@ import app.helpers.SessionManager;
  */
 public final class StationSortClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final CatalogFragment3 owner;
+    public final DrugstoreListFragment owner;
 
-    public StationSortClickListener(CatalogFragment3 catalogFragment3, int i) {
+    public StationSortClickListener(DrugstoreListFragment catalogFragment3, int i) {
         this.mode = i;
         this.owner = catalogFragment3;
     }
@@ -35,7 +35,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
         switch (this.mode) {
             case 0:
                 // Filter by the chosen district or metro station; item 0 shows all
-                String str = CatalogFragment3.dfmId;
+                String str = DrugstoreListFragment.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -55,7 +55,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                     // shifted into the freed slot. For example, after removing index 2 of 5, the
                     // old index 3 moves to 2, and i3-- followed by i3++ checks index 2 again.
                     while (i3 < this.owner.selectedItems.size()) {
-                        CatalogFragment3 catalogFragment3 = this.owner;
+                        DrugstoreListFragment catalogFragment3 = this.owner;
                         if (!catalogFragment3.isLoading) {
                             if (!Intrinsics.areEqual(catalogFragment3.selectedIds[i], this.owner.selectedItems.get(i3).district)) {
                                 this.owner.selectedItems.remove(i3);
@@ -80,14 +80,14 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                     // strings must match the ones the sort branch writes.
                     if (Intrinsics.areEqual(text, "По рейтингу")) {
                         if (this.owner.selectedItems.size() > 1) {
-                            ListSorter.sort(this.owner.selectedItems, new SortComparator(22));
+                            Collections.sort(this.owner.selectedItems, new SortComparator(22));
                         }
                     } else if (Intrinsics.areEqual(text, "По алфавиту")) {
                         if (this.owner.selectedItems.size() > 1) {
-                            ListSorter.sort(this.owner.selectedItems, new SortComparator(23));
+                            Collections.sort(this.owner.selectedItems, new SortComparator(23));
                         }
                     } else if (Intrinsics.areEqual(text, "По расстоянию") && this.owner.selectedItems.size() > 1) {
-                        ListSorter.sort(this.owner.selectedItems, new SortComparator(24));
+                        Collections.sort(this.owner.selectedItems, new SortComparator(24));
                     }
                 } else {
                     this.owner.locationName = null;
@@ -109,7 +109,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 this.owner.selectedItems.clear();
                 int size4 = this.owner.cityItems.size();
                 for (int i6 = 0; i6 < size4; i6++) {
-                    CatalogFragment3 catalogFragment32 = this.owner;
+                    DrugstoreListFragment catalogFragment32 = this.owner;
                     if (!catalogFragment32.isLoading) {
                         if (str3 == null || str3.equals(catalogFragment32.cityItems.get(i6).district)) {
                             this.owner.selectedItems.add(this.owner.cityItems.get(i6));
@@ -134,10 +134,10 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                     }
                 } else if (i7 == 1) {
                     if (this.owner.selectedItems.size() > 1) {
-                        ListSorter.sort(this.owner.selectedItems, new SortComparator(25));
+                        Collections.sort(this.owner.selectedItems, new SortComparator(25));
                     }
                 } else if (i7 == 2 && this.owner.selectedItems.size() > 1) {
-                    ListSorter.sort(this.owner.selectedItems, new SortComparator(26));
+                    Collections.sort(this.owner.selectedItems, new SortComparator(26));
                 }
                 RecyclerView.Adapter multiViewAdapter = this.owner.drugstoreAdapter;
                 if (multiViewAdapter != null) {
@@ -176,7 +176,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 throw null;
             default:
                 // Sort order: 0 by rating, 1 alphabetically, 2 by distance
-                String str6 = CatalogFragment3.dfmId;
+                String str6 = DrugstoreListFragment.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (i != 0) {
                     if (i == 1) {
@@ -184,7 +184,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         Intrinsics.checkNotNull(variantHolder3);
                         ((TextView) variantHolder3.fourth).setText("По алфавиту");
                         if (this.owner.selectedItems.size() > 1) {
-                            ListSorter.sort(this.owner.selectedItems, new SortComparator(20));
+                            Collections.sort(this.owner.selectedItems, new SortComparator(20));
                         }
                         RecyclerView.Adapter multiViewAdapter6 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter6 != null) {
@@ -210,7 +210,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         Intrinsics.checkNotNull(variantHolder4);
                         ((TextView) variantHolder4.fourth).setText("По расстоянию");
                         if (this.owner.selectedItems.size() > 1) {
-                            ListSorter.sort(this.owner.selectedItems, new SortComparator(21));
+                            Collections.sort(this.owner.selectedItems, new SortComparator(21));
                         }
                         RecyclerView.Adapter multiViewAdapter8 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter8 != null) {

@@ -93,7 +93,7 @@ class SubcatalogFragment2 : BaseFragment() {
 
     private val products = ArrayList<Product>()
     private val brangs = ArrayList<TextTriple>()
-    private val items = ArrayList<SearchOptions>()
+    @JvmField val items = ArrayList<SearchOptions>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -320,6 +320,11 @@ class SubcatalogFragment6 : BaseFragment() {
     }
 
     companion object {
+        /** Set by the home slider when it opens this screen (DispatchingClickListener kind 27). */
+        @JvmField
+        var brandName = ""
+        @JvmField
+        var bundled = false
         @JvmField
         var categorySlug = ""
         @JvmField

@@ -30,7 +30,7 @@ public final class RareModalOpener {
         DrugstoreChooseRareFragment.productId = str2;
         DrugstoreChooseRareFragment.requestUrl = "";
         DrugstoreChooseRareFragment.savedUrl = "";
-        S_2 fragmentManager = fragment.getFragmentManager();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(R.id.main_container, new StorePickerFragment(), "Choose Rare fragment");

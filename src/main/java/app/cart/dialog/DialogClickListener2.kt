@@ -1,6 +1,5 @@
 package app.cart.dialog
 
-import V0.a_2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -33,12 +32,12 @@ class DialogClickListener2(f: ProductFilterFragment, clickId: Int) : View.OnClic
                 ProductFilterFragment.setFilterScreenFlag()
                 // Two separate transactions on appState, each committed before the next starts;
                 // case 3 repeats the same sequence.
-                val fft = a_2(callingFragment.parentFragmentManager)
-                fft.h(ProductFilterFragment.appState)
-                fft.g(false)
-                val fft1 = a_2(callingFragment.parentFragmentManager)
-                fft1.d(ProductFilterFragment.appState)
-                fft1.g(false)
+                val fft = callingFragment.parentFragmentManager.beginTransaction()
+                fft.detach(ProductFilterFragment.appState)
+                fft.commit()
+                val fft1 = callingFragment.parentFragmentManager.beginTransaction()
+                fft1.attach(ProductFilterFragment.appState)
+                fft1.commit()
             }
             3 -> {
                 val inputMethodManager: InputMethodManager = callingFragment.requireActivity()
@@ -68,12 +67,12 @@ class DialogClickListener2(f: ProductFilterFragment, clickId: Int) : View.OnClic
                 AppConstants.filterValues.addAll(ProductFilterFragment.appliedFilters)
                 callingFragment.dialog!!.dismiss()
                 ProductFilterFragment.setFilterScreenFlag()
-                val fft = a_2(callingFragment.parentFragmentManager)
-                fft.h(ProductFilterFragment.appState)
-                fft.g(false)
-                val fft1 = a_2(callingFragment.parentFragmentManager)
-                fft1.d(ProductFilterFragment.appState)
-                fft1.g(false)
+                val fft = callingFragment.parentFragmentManager.beginTransaction()
+                fft.detach(ProductFilterFragment.appState)
+                fft.commit()
+                val fft1 = callingFragment.parentFragmentManager.beginTransaction()
+                fft1.attach(ProductFilterFragment.appState)
+                fft1.commit()
             }
             else -> {
                 if (callingFragment.binding.priceContainer.visibility != View.VISIBLE) {
