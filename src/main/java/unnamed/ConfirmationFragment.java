@@ -67,6 +67,12 @@ public final class ConfirmationFragment extends BaseFragment {
      */
     public static String phoneNumber = "";
     public static boolean verificationEnabled = true;
+    /**
+     * Where the auth flow was opened from: set before AuthActivity is launched, read once auth
+     * succeeds to pick the screen to return to (fromCart wins over fromDrugstore).
+     */
+    public static boolean fromCart;
+    public static boolean fromDrugstore;
     public AuthConfirmationBinding binding;
     public CallCountdownTimer countDownTimer;
     public boolean allowInput = true;

@@ -2,7 +2,7 @@ package unnamed;
 import androidx.fragment.app.FragmentResultListener;
 import com.android.volley.VolleyError;
 import app.model.Product;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -45,9 +45,9 @@ import org.json.JSONObject;
  */
 public final class PromoResponseHandler implements FragmentResultListener, Response.Listener, Response.ErrorListener {
     public final int kind;
-    public final CartFragment fragment;
+    public final CartFragment4 fragment;
 
-    public PromoResponseHandler(CartFragment fragment, int kind) {
+    public PromoResponseHandler(CartFragment4 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -60,11 +60,11 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
     public void onErrorResponse(VolleyError error) {
         int k = kind;
         MainActivity activity = null;
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         switch (k) {
             case 2:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
@@ -78,7 +78,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             }
             case 4:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 Log.i("AppError30", error.toString());
                 FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
@@ -92,7 +92,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             }
             case 5:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
@@ -108,7 +108,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             }
             case 8:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
@@ -121,7 +121,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             }
             case 11:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
@@ -136,7 +136,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             }
             default:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
@@ -153,17 +153,17 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
         int k = kind;
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         switch (k) {
             case 0:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 fragment.onGiftAdded(bundle.getBoolean("gift_added"));
                 break;
             }
             default:
             {
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 if (fragment.isAdded()) {
                     CartCallbacks adapter = fragment.cartListSectionAdapter;
                     // The adapter is refreshed only while the fragment is added and no cart
@@ -183,12 +183,12 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
     @Override
     public void onResponse(Object result) {
         int k = kind;
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         switch (k) {
             case 1:
             {
                 JSONObject jsonResponse = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     FragmentActivity host = fragment.requireActivity();
                     // An empty JSON object is ignored, like a response already handled by the
@@ -218,21 +218,21 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             case 6:
             {
                 JSONObject object1 = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     // Gift settings are read only when "status" is false or absent.
                     if (!object1.optBoolean("status")) {
-                        CartFragment.isPromoInfoShown = object1.optBoolean("giftForPurchaseIsEnabled");
-                        if (CartFragment.isPromoInfoShown) {
+                        CartFragment4.isPromoInfoShown = object1.optBoolean("giftForPurchaseIsEnabled");
+                        if (CartFragment4.isPromoInfoShown) {
                             // A negative minimum is clamped to 0, and 0 skips the progress update.
                             // For example, -100 becomes 0 and the bar is left untouched.
-                            CartFragment.maxCartSum = object1.optInt("giftForPurchaseMinOrderCost", 0);
+                            CartFragment4.maxCartSum = object1.optInt("giftForPurchaseMinOrderCost", 0);
 
-                            if (CartFragment.maxCartSum < 0) {
-                                CartFragment.maxCartSum = 0;
+                            if (CartFragment4.maxCartSum < 0) {
+                                CartFragment4.maxCartSum = 0;
                             }
 
-                            if (CartFragment.maxCartSum != 0) {
+                            if (CartFragment4.maxCartSum != 0) {
                                 fragment.updateSaleProgress();
                             }
                         }
@@ -246,7 +246,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             case 7:
             {
                 JSONObject object = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     FragmentActivity host = fragment.requireActivity();
                     if (!AppUtils.handleApiResponseDefaults(host, object, 0, fragment.isAdded(), 16)) {
@@ -262,8 +262,8 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                         // "status" is compared as text, so both JSON true and the string "true"
                         // pass.
                         if (object.has("status") && Intrinsics.areEqual(object.get("status").toString(), "true")) {
-                            if (CartFragment.isGiftRequested) {
-                                CartFragment.isGiftRequested = false;
+                            if (CartFragment4.isGiftRequested) {
+                                CartFragment4.isGiftRequested = false;
                                 fragment.isRedirectRequired = false;
                                 // isRedirectRequired is recomputed only on the first success after
                                 // a gift request. Otherwise the value from the previous run is
@@ -399,7 +399,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             case 10:
             {
                 JSONObject object3 = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     FragmentActivity host = fragment.requireActivity();
                     if (!AppUtils.handleApiResponseDefaults(host, object3, 0, fragment.isAdded(), 16)) {
@@ -490,7 +490,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             case 12:
             {
                 JSONObject object4 = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     FragmentActivity host2 = fragment.requireActivity();
                     if (!AppUtils.handleApiResponseDefaults(host2, object4, 0, fragment.isAdded(), 16)) {
@@ -527,7 +527,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             case 16:
             {
                 JSONObject response = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     FragmentActivity host = fragment.requireActivity();
                     // The break leaves the switch, so a response already handled by the common
@@ -565,7 +565,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
             default:
             {
                 JSONObject response = (JSONObject) result;
-                String promo = CartFragment.promoCode;
+                String promo = CartFragment4.promoCode;
                 try {
                     FragmentActivity host = fragment.requireActivity();
                     // The offer card stays as it was unless the response has a true status and a
@@ -643,9 +643,9 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
      * to change any view.
      */
     private void applyPromoPoints(Object result) {
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         JSONObject response = (JSONObject) result;
-        String promo = CartFragment.promoCode;
+        String promo = CartFragment4.promoCode;
         try {
             FragmentActivity host = fragment.requireActivity();
             if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16) || response.length() == 0
@@ -801,9 +801,9 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
      * Shows the farmloto notice with the sum in bold and the promocode in bold orange.
      */
     private void applyFarmlotoNotice(Object result) {
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         JSONObject response = (JSONObject) result;
-        String promo = CartFragment.promoCode;
+        String promo = CartFragment4.promoCode;
         try {
             FragmentActivity host = fragment.requireActivity();
             // A response without "status" leaves the notice untouched; a false status hides it.
@@ -873,9 +873,9 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
      * keeps its layout space.
      */
     private void applyStatusMessage(Object result) {
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         JSONObject response = (JSONObject) result;
-        String promo = CartFragment.promoCode;
+        String promo = CartFragment4.promoCode;
         try {
             FragmentActivity host = fragment.requireActivity();
             if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16)) {
@@ -899,9 +899,9 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
      * Parses a JSON array of popular products from a String response.
      */
     private void loadCartItems(Object result) {
-        CartFragment fragment = this.fragment;
+        CartFragment4 fragment = this.fragment;
         String response = (String) result;
-        String promo = CartFragment.promoCode;
+        String promo = CartFragment4.promoCode;
         try {
             FragmentActivity host = fragment.requireActivity();
             // When the common checks consume the response, progress is not hidden here.
@@ -922,7 +922,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                 if (array.length() != 0) {
                     // The shared list is replaced, not appended to, so repeated loads do not
                     // duplicate items.
-                    CartFragment.popularProducts = new ArrayList<>();
+                    CartFragment4.popularList = new ArrayList<>();
                     int length = array.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
@@ -950,7 +950,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                         product.saleNumber = AppUtils.optIntOrNull(jsonObject, "saleNumber");
                         product.adLabelHint = AppUtils.optStringOrNull(jsonObject, "adLabelHint");
                         product.segmentSale = jsonObject.optBoolean("segmentSale");
-                        CartFragment.popularProducts.add(product);
+                        CartFragment4.popularList.add(product);
                     }
 
                     fragment.showPopularProducts();

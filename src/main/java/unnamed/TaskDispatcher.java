@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.navigation.NavigationBarView;
+import app.helpers.AppUtilsKt;
 
 import com.android.volley.Response;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +33,7 @@ import org.json.JSONObject;
  * type that branch expects, so a mismatched pair fails with ClassCastException only when the
  * callback runs.
  */
-public final class TaskDispatcher implements Response.ErrorListener, ObjectListener, ResponseHandler, ValueCallback, Transformer, Consumer2, ResultCallback {
+public final class TaskDispatcher implements Response.Listener, NavigationBarView.OnItemSelectedListener, OnSuccessListener, ActivityResultCallback {
 
     // Selects which behaviour the shared callback methods run
     public final int kind;
@@ -41,7 +46,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
     }
 
     @Override
-    public boolean selectNavigationItem(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         CheckActivity checkActivity = (CheckActivity) this.target;
         String str = CheckActivity.currentTab;
         // getClass() throws on a null item before it is used.
@@ -52,7 +57,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
         // the commit call.
         if (itemId == R.id.check_navigation_rules) {
             if (!CheckActivity.currentTab.equals("Rules")) {
-                FragmentManager fragmentManagerN = checkActivity.n();
+                FragmentManager fragmentManagerN = checkActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerN.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.replace(R.id.content_wrapper, new CheckMainFragment(), null);
@@ -63,7 +68,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
             }
         } else if (itemId == R.id.check_navigation_prizes) {
             if (!CheckActivity.currentTab.equals("Prizes")) {
-                FragmentManager fragmentManagerN2 = checkActivity.n();
+                FragmentManager fragmentManagerN2 = checkActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManagerN2.beginTransaction();
                 fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction2.replace(R.id.content_wrapper, new PrizesFragment(), null);
@@ -74,7 +79,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
             }
         } else if (itemId == R.id.check_navigation_registration) {
             if (!CheckActivity.currentTab.equals("Registration")) {
-                FragmentManager fragmentManagerN3 = checkActivity.n();
+                FragmentManager fragmentManagerN3 = checkActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction3 = fragmentManagerN3.beginTransaction();
                 fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction3.replace(R.id.content_wrapper, new CheckRegistrationFragment(), null);
@@ -85,7 +90,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
             }
         } else if (itemId == R.id.check_navigation_winners) {
             if (!CheckActivity.currentTab.equals("Winners")) {
-                FragmentManager fragmentManagerN4 = checkActivity.n();
+                FragmentManager fragmentManagerN4 = checkActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction4 = fragmentManagerN4.beginTransaction();
                 fragmentTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction4.replace(R.id.content_wrapper, new WinnersFragment(), null);
@@ -95,7 +100,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
                 return true;
             }
         } else if (itemId == R.id.check_navigation_account && !CheckActivity.currentTab.equals("Account")) {
-            FragmentManager fragmentManagerN5 = checkActivity.n();
+            FragmentManager fragmentManagerN5 = checkActivity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction5 = fragmentManagerN5.beginTransaction();
             fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction5.replace(R.id.content_wrapper, new AccountChecksFragment(), null);
@@ -108,26 +113,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
     }
 
     @Override
-    public Object applyFunction(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
-            case 3:
-                // The state is set before k and j so that both see the new value.
-                CameraController cameraController = (CustomWidget) obj2;
-                cameraController.m = (CameraState) obj;
-                cameraController.k();
-                cameraController.j();
-                return null;
-            case 13:
-                return ((LongRepository) obj2).l((Long) obj);
-            default:
-                return (Void) ((ProductSearchTask) obj2).invoke(obj);
-        }
-    }
-
-    @Override
-    public void handleResponse(Object obj) {
+    public void onResponse(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -137,7 +123,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
                 try {
                     // An error response stops here. An empty array leaves the list untouched, and
                     // any exception is logged and swallowed.
-                    if (ResponseValidator.isErrorResponse(productListFragment.requireActivity(), str, 1, productListFragment.isAdded(), 16)) {
+                    if (AppUtilsKt.handleApiError(productListFragment.requireActivity(), str, 1, productListFragment.isAdded(), 16)) {
                         return;
                     }
                     JSONArray jSONArray = new JSONArray(str);
@@ -145,7 +131,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
                     if (jSONArray.length() > 0) {
                         int length = jSONArray.length();
                         for (int i2 = 0; i2 < length; i2++) {
-                            arrayList.add(new com.google.gson.a().b(jSONArray.get(i2).toString(), new TypeToken<>(PageApp.class)));
+                            arrayList.add(new com.google.gson.Gson().fromJson(jSONArray.get(i2).toString(), PageApp.class));
                         }
                         Channel channel = new Channel(2, productListFragment);
                         Context contextF0 = productListFragment.requireContext();
@@ -168,7 +154,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
                 JSONObject jSONObject = (JSONObject) obj;
                 ArrayList arrayList2 = CartWarningFragment.warningItems;
                 try {
-                    if (ResponseValidator.isErrorResponse(cartWarningFragment.requireActivity(), jSONObject, 0, cartWarningFragment.isAdded(), 16)) {
+                    if (AppUtilsKt.handleApiError(cartWarningFragment.requireActivity(), jSONObject, 0, cartWarningFragment.isAdded(), 16)) {
                         return;
                     }
                     // Title and content are optional. The list always shows the static
@@ -197,7 +183,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
                 BannerFragment bannerFragment = (BannerFragment) obj2;
                 JSONObject jSONObject2 = (JSONObject) obj;
                 try {
-                    if (ResponseValidator.isErrorResponse(bannerFragment.requireActivity(), jSONObject2, 0, bannerFragment.isAdded(), 16)) {
+                    if (AppUtilsKt.handleApiError(bannerFragment.requireActivity(), jSONObject2, 0, bannerFragment.isAdded(), 16)) {
                         return;
                     }
                     // A missing "status" counts as false. onRecorded runs in both cases.
@@ -233,7 +219,7 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -245,29 +231,24 @@ public final class TaskDispatcher implements Response.ErrorListener, ObjectListe
             default:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj2;
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                ComponentRuntime componentRuntime = notificationsFragment.binding;
+                NotificationsBinding componentRuntime = notificationsFragment.binding;
                 // With a null binding only the log line runs. When permission is denied, the icon
                 // is hidden and the disabled message is shown.
                 if (zBooleanValue2) {
                     if (componentRuntime != null) {
-                        ((LinearLayoutCompat) componentRuntime.e).setVisibility(8);
+                        ((LinearLayoutCompat) componentRuntime.fifth).setVisibility(8);
                     }
                     Log.i("ObnerixApi", "Разрешение на уведомления получено");
                 } else {
                     if (componentRuntime != null) {
-                        ((AppCompatImageView) componentRuntime.b).setVisibility(8);
-                        ((TextView) componentRuntime.d).setText("Уведомления отключены!");
-                        ((TextView) componentRuntime.c).setText("Для получения уведомлений включите их\nв настройках приложения вашего устройства");
+                        ((AppCompatImageView) componentRuntime.second).setVisibility(8);
+                        ((TextView) componentRuntime.fourth).setText("Уведомления отключены!");
+                        ((TextView) componentRuntime.third).setText("Для получения уведомлений включите их\nв настройках приложения вашего устройства");
                     }
                     Log.i("ObnerixApi", "Разрешение на уведомления не получено");
                 }
                 break;
         }
-    }
-
-    @Override
-    public TaskOwner apply(Object obj) {
-        return (TaskOwner) ((ActivityCallback) this.target).invoke(obj);
     }
 
 }

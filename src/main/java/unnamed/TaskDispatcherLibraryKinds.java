@@ -354,4 +354,30 @@ public final class TaskDispatcherLibraryKinds implements Converter, Supplier2, P
         return task;
     }
 
+
+    // Moved verbatim from TaskDispatcher (library kinds: camera state, Long repository, product search task, futures).
+    @Override
+    public Object applyFunction(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 3:
+                // The state is set before k and j so that both see the new value.
+                CameraController cameraController = (CustomWidget) obj2;
+                cameraController.m = (CameraState) obj;
+                cameraController.k();
+                cameraController.j();
+                return null;
+            case 13:
+                return ((LongRepository) obj2).l((Long) obj);
+            default:
+                return (Void) ((ProductSearchTask) obj2).invoke(obj);
+        }
+    }
+
+    @Override
+    public TaskOwner apply(Object obj) {
+        return (TaskOwner) ((ActivityCallback) this.target).invoke(obj);
+    }
+
 }

@@ -23,7 +23,7 @@ import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
 
 class OrderFragment : BaseFragment() {
-    var binding: SearchBinding? = null
+    @JvmField var binding: SearchBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
@@ -32,17 +32,24 @@ class OrderFragment : BaseFragment() {
      * they feed the title and the request URL.
      */
     companion object {
-        var orderId: String = ""
-        var isRare: String = "0"
+        @JvmField var orderId: String = ""
+        @JvmField var isRare: String = "0"
         var lastUrl: String = ""
         var clearSearch: Boolean = false
-        var orderDate: String = ""
-        var orderTotal: String = ""
-        var orderStatus: String = ""
+        @JvmField var orderDate: String = ""
+        @JvmField var orderTotal: String = ""
+        @JvmField var orderStatus: String = ""
         var deliveryAddress: String = ""
         var paymentMethod: String = ""
-        var customerName: String = ""
-        var customerPhone: String = ""
+        @JvmField var customerName: String = ""
+        @JvmField var customerPhone: String = ""
+        // Read and written by OrderCallback while the order's details are shown.
+        @JvmField var customerEmail: String = ""
+        @JvmField var total: String = ""
+        @JvmField var oldTotal: String = ""
+        @JvmField var deliveryCost: String = "null"
+        @JvmField var createdAt: String = ""
+        @JvmField var promocode: String = "null"
     }
 
     // Binds the order screen views; the first missing one is reported by name.

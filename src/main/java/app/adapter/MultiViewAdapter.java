@@ -54,7 +54,7 @@ import app.cart.CartItemViewHolder2;
 import app.cart.CartViewHolder;
 import app.cart.CatalogItemListener;
 import app.cart.CheckChangeListener;
-import unnamed.ClickDispatcher;
+import app.cart.ClickDispatcher;
 import app.cart.FavoritePharmacyHolder;
 import app.cart.FilterViewHolder;
 import app.cart.GiftListener;

@@ -1,6 +1,5 @@
 package app.cart;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickDispatcher;
 
 import androidx.fragment.app.FragmentTransaction;
 

@@ -1,7 +1,6 @@
 package app.cart;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
-import unnamed.ClickDispatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;

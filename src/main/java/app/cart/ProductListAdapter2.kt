@@ -28,9 +28,9 @@ import com.obnerix.android.databinding.BudgeBinding
  * When products is non-empty, the adapter shows a single row bound with null. Otherwise it shows
  * one row per map in items.
  */
-class ProductListAdapter2(private val items: ArrayList<Map<String, Any?>>,
-                          private val products: List<*>, val giftProducts: List<*>, val presenter: OnMapResultListener?,
-                          val context: Context, private val activity: BaseActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductListAdapter2(@JvmField val items: ArrayList<Map<String, Any?>>,
+                          @JvmField val products: List<*>, val giftProducts: List<*>, val presenter: OnMapResultListener?,
+                          @JvmField val context: Context, private val activity: BaseActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var binding: ProfileBinding? = null
     lateinit var budgeBinding: BudgeBinding
 

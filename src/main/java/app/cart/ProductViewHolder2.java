@@ -1,7 +1,6 @@
 package app.cart;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickDispatcher;
 
 import app.database.CartDatabase;
 import androidx.recyclerview.widget.RecyclerView;

@@ -123,6 +123,16 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         @JvmField var cartMessageCount = 0
         @JvmField var orderComment = ""
         @JvmField var refreshAfterAuth = false
+        // Set by the cart's Java handlers (gift-for-purchase settings, cart sync, popular and
+        // group-sale loads); the screen's flow resets them where a new cart is shown.
+        @JvmField var isPromoInfoShown = false
+        @JvmField var maxCartSum = 0
+        @JvmField var isGiftRequested = false
+        @JvmField var quantityChanged = false
+        @JvmField var selectionChanged = false
+        @JvmField var isPopularLoaded = false
+        @JvmField var isGroupSaleLoaded = false
+        const val TAG = "CartFragment"
 
         /** A copy of the cart as it stands when a request is sent, to tell later whether it changed. */
         @JvmStatic

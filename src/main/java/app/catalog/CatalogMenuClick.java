@@ -43,7 +43,7 @@ public final class CatalogMenuClick implements View.OnClickListener {
                 // shown.
                 ProductFilterFragment.keyword = null;
                 ProductFilterFragment.categoryId = SubcatalogFragment2.categoryId;
-                ProductFilterFragment.categoryLevel = fragment.getCategoryLevel();
+                ProductFilterFragment.categoryLevel = fragment.categoryLevel;
                 ProductFilterFragment.pendingScreen = "catalogVisualLevel1";
                 new ProductFilterFragment().show(fragment.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;

@@ -50,7 +50,6 @@ class GroupSaleFragment : BaseFragment() {
     @JvmField
     var isLoading = true
 
-    @JvmField
     val items = ArrayList<Product>()
 
     init {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import unnamed.BaseFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.android.volley.Request
@@ -32,7 +32,7 @@ import app.listeners.ClickListenerDispatcher
  * Loyalty card screen. It builds its binding by hand and sends a request only when loyaltyId is
  * not "0".
  */
-class LoyaltyFragment : Fragment() {
+class LoyaltyFragment : BaseFragment() {
     @JvmField
     var binding: CatalogBinding? = null
     lateinit var bindingActivity: ActivityMainBinding

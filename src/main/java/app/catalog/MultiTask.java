@@ -327,7 +327,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 Intrinsics.checkNotNullParameter(str6, "<set-?>");
                 SubcatalogFragment6.level = str6;
                 SubcatalogFragment6.savedRequestUrl = "";
-                AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment2.brandFilterName, textTriple.name, str5));
+                AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment2.filterBrandName, textTriple.name, str5));
                 FragmentManager screenManager2 = subcatalogFragment2.getParentManager();
                 FragmentTransaction transaction2 = screenManager2.beginTransaction();
                 transaction2.setTransition(4097);

@@ -26,7 +26,6 @@ import org.json.JSONObject
  * the cast below throws ClassCastException.
  */
 class PageFragment : BaseFragment() {
-    @JvmField
     var binding: PharmacyItemBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField

@@ -65,9 +65,9 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
     @Override
     public void attachBanner(int itemId, VariantHolder variantHolder) {
         HomeFragment homeFragment = fragment;
-        RequestQueue requestQueue = homeFragment.requestQueue;
+        RequestQueue requestQueue = homeFragment.queue;
         // Enqueued on HomeFragment's own request queue, with the fragment passed in as well.
-        requestQueue.add(AppUtils.createCartRequest(3, itemId, null, variantHolder, homeFragment.requireHostActivity(), homeFragment.requireHostContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
+        requestQueue.add(AppUtils.createDefaultBannerRequest(3, itemId, null, variantHolder, homeFragment.getBaseActivity(), homeFragment.requireHostContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                     // getActivity is used only while the fragment is attached; otherwise the error
                     // is just logged.
                     if (owner.isAdded()) {
-                        AppUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(owner.getParentFragmentManager(), new ReviewsFragment(), null, 12);
                         return;
                     }
                     return;
@@ -216,7 +216,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                     String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (owner.isAdded()) {
-                        AppUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(owner.getParentFragmentManager(), new ReviewsFragment(), null, 12);
                         return;
                     }
                     return;
@@ -238,7 +238,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                 String text = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment.isAdded()) {
-                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getParentFragmentManager(), new ReviewsFragment(), null, 12);
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                 String text = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment.isAdded()) {
-                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getParentFragmentManager(), new ReviewsFragment(), null, 12);
                     return;
                 }
                 return;

@@ -76,7 +76,7 @@ class SubcatalogFragment2 : BaseFragment() {
     var productsPageCount = 1
     private var pageLoadCount = 0
 
-    private var filterBrandName = ""
+    @JvmField var filterBrandName = ""
     private var filterBrandTitle = ""
     @JvmField
     val categoryLevel = "1" // Фрагмент работает только с категорией 1-го уровня

@@ -155,8 +155,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
         if (task.isSuccessful()) {
             Location location = (Location) locationTask.getResult();
             if (location != null) {
-                drugstoreList.setUserLatitude(location.getLatitude());
-                drugstoreList.setUserLongitude(location.getLongitude());
+                drugstoreList.userLatitude = location.getLatitude();
+                drugstoreList.userLongitude = location.getLongitude();
                 LoadingIndicator holder = StartChooseMain.progressHelper;
                 StartChooseMain.latitude = location.getLatitude();
                 StartChooseMain.longitude = location.getLongitude();
@@ -173,8 +173,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
         DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payload;
         Location location = (Location) ((com.huawei.hmf.tasks.Task) target).getResult();
         if (task.isSuccessful() && location != null) {
-            drugstoreList.setUserLatitude(location.getLatitude());
-            drugstoreList.setUserLongitude(location.getLongitude());
+            drugstoreList.userLatitude = location.getLatitude();
+            drugstoreList.userLongitude = location.getLongitude();
             StartChooseMain.latitude = location.getLatitude();
             StartChooseMain.longitude = location.getLongitude();
         }
@@ -476,7 +476,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             // The LinkedHashMap keeps the keys in insertion order. Both image keys
                             // get the same path, and a null path becomes the text "null" through
                             // String.valueOf.
-                            Map<String, String> outPrd_ = new LinkedHashMap<>();
+                            Map<String, Object> outPrd_ = new LinkedHashMap<>();
                             outPrd_.put("drugstoreId", String.valueOf(product.quantity));
                             outPrd_.put("drugstoreAddress", product.address);
                             outPrd_.put("productId", String.valueOf(product.id));
@@ -486,31 +486,31 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             outPrd_.put("productRlsImagePath", String.valueOf(picPath));
                             outPrd_.put("price", String.valueOf(product.price));
                             outPrd_.put("cardTitle", "");
-                            outPrd_.put("salePrice", product.salePrice);
+                            outPrd_.put("salePrice", product.sku);
                             outPrd_.put("maxQuantity", String.valueOf(product.sales));
                             outPrd_.put("saleNumber", String.valueOf(product.rank));
                             outPrd_.put("saleLabel", product.saleLabel);
                             outPrd_.put("saleTitle", product.saleTitle);
-                            outPrd_.put("expiry", String.valueOf(product.expiry));
+                            outPrd_.put("expiry", String.valueOf(product.caption));
                             outPrd_.put("label", product.label);
                             outPrd_.put("labelColor", product.labelColor);
                             outPrd_.put("labelKit", product.labelKit);
                             outPrd_.put("labelKitColor", product.labelKitColor);
                             outPrd_.put("isRecepture", String.valueOf(product.stock));
                             outPrd_.put("mainOrder", String.valueOf(product.sequence));
-                            String products2_ = String.valueOf(product.cartKey);
-                            BaseDialogFragment gModal = new AddToCartDialog(f3);
+                            String products2_ = String.valueOf(product.gift);
+                            AddToCartDialog gModal = new AddToCartDialog(f3);
                             // The dialog reads its inputs from static fields, which are set here
                             // before show is called. editMode false means the dialog starts in add
                             // mode, not edit mode.
-                            AddToCartDialog.cartKey = products2_;
-                            AddToCartDialog.product = outPrd_;
-                            AddToCartDialog.gifts = clusterList;
-                            AddToCartDialog.title = gModTitle;
-                            AddToCartDialog.message1 = gModText1;
-                            AddToCartDialog.message2 = gModText2;
-                            AddToCartDialog.giftPrice = gPrice;
-                            AddToCartDialog.editMode = false;
+                            AddToCartDialog.dialogMode = products2_;
+                            AddToCartDialog.productData = outPrd_;
+                            AddToCartDialog.productList = clusterList;
+                            AddToCartDialog.titleText = gModTitle;
+                            AddToCartDialog.subtitleText = gModText1;
+                            AddToCartDialog.noteText = gModText2;
+                            AddToCartDialog.formatSuffix = gPrice;
+                            AddToCartDialog.multipleItems = false;
                             gModal.show(f3.requireActivity().getSupportFragmentManager(), "Choose Gift");
                         }
                         String cCb = MainActivity.currentSection;
@@ -1211,13 +1211,13 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 // has reached the last child's height minus the view height, the scroll is
                 // downward, another page exists, and no load is running. For example, with content
                 // 3000 px high in a 1000 px view, it fires at scrollY 2000 or more.
-                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && homeFragment.currentPage < homeFragment.pageCount && !homeFragment.loading) {
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && homeFragment.currentPage < homeFragment.pageOffset && !homeFragment.canLoad) {
                     String cCb10 = MainActivity.currentSection;
                     LoadingIndicator bsM10 = SessionManager.getLoader();
                     bsM10.show();
                     // The flag is set before the request is queued, so further scroll events
                     // during the load do not queue duplicate pages.
-                    homeFragment.loading = true;
+                    homeFragment.canLoad = true;
                     // The page parameter is one past the current page. For example, currentPage 2
                     // requests page 3.
                     urlBuilder.url = "https://api.pharmacy.example/v2/home-best-offer?location=" + AppUtilsKt.getLocation(homeFragment.requireActivity()) + "&token=" + AppUtilsKt.getToken(homeFragment.requireActivity()) + "&page=" + (homeFragment.currentPage + 1);
@@ -1233,7 +1233,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     // The queue is a late-initialized property. Reaching this point before it is
                     // set throws instead of silently dropping the page request.
                     if (bsQueue10 != null) {
-                        bsQueue10.add(homeFragment.buildRequest((String) urlBuilder.url));
+                        bsQueue10.add(homeFragment.createBestOfferRequest((String) urlBuilder.url));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -1243,19 +1243,19 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
             }
 
             default: {
-                String promocodeId2 = PromocodeFragment.promocode;
+                String promocodeId2 = PromocodeFragment.promocodeCode;
                 final PromocodeFragment promocodeCaller = (PromocodeFragment) targetValue;
                 Intrinsics.checkNotNullParameter(promocodeCaller, "this$0");
                 UrlBuilder urlBuilder = (UrlBuilder) payloadValue;
                 Intrinsics.checkNotNullParameter(v, "v");
-                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && promocodeCaller.currentPage < promocodeCaller.pageCount && !promocodeCaller.loading) {
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && promocodeCaller.currentPage < promocodeCaller.pageCount && !promocodeCaller.isLoading) {
                     String cCb10 = MainActivity.currentSection;
                     LoadingIndicator bsM10 = SessionManager.getLoader();
                     bsM10.show();
-                    promocodeCaller.loading = true;
+                    promocodeCaller.isLoading = true;
                     // Unlike the home branch, location comes from AppConstants, and the region is
                     // always appended.
-                    urlBuilder.url = "https://api.pharmacy.example/v2/promocode/" + PromocodeFragment.promocode + "?location=" + AppConstants.location + "&token=" + AppUtilsKt.getToken(promocodeCaller.requireActivity()) + "&page=" + (promocodeCaller.currentPage + 1) + "&region=" + AppConstants.region;
+                    urlBuilder.url = "https://api.pharmacy.example/v2/promocode/" + PromocodeFragment.promocodeCode + "?location=" + AppConstants.location + "&token=" + AppUtilsKt.getToken(promocodeCaller.requireActivity()) + "&page=" + (promocodeCaller.currentPage + 1) + "&region=" + AppConstants.region;
                     if (AppUtilsKt.hasDeliveryType(promocodeCaller.requireContext())) {
                         urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "street_kladr_id");
                     }
@@ -1264,7 +1264,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     }
                     RequestQueue bsQueue10 = promocodeCaller.queue;
                     if (bsQueue10 != null) {
-                        bsQueue10.add(promocodeCaller.buildRequest((String) urlBuilder.url));
+                        bsQueue10.add(promocodeCaller.createRequest((String) urlBuilder.url));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;

@@ -154,6 +154,41 @@ public class CartDatabase extends SQLiteOpenHelper {
         return tips;
     }
 
+    /** Stores a modal banner with the ids of the pages, searches and place types that show it. */
+    public void addBanner(ModalBanner banner) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("id", banner.lastShownId);
+        values.put("title", banner.title);
+        values.put("content", banner.message);
+        values.put("buttonText", banner.buttonText);
+        values.put("linkType", banner.launchCount);
+        values.put("linkDfm", banner.shownCount);
+        values.put("linkCategory", banner.lastDay);
+        values.put("promoPageId", banner.retryCount);
+        values.put("url", banner.clickUrl);
+        values.put("image", banner.imageUrl);
+        values.put("erid", banner.pendingAction);
+        values.put("redirectProducts", banner.wasShown);
+        values.put("redirectDiscountKits", banner.dismissOnTouch);
+        values.put("showProducts", banner.showProducts);
+        values.put("categoryName", banner.footer);
+        values.put("categoryLvl", banner.maxShows);
+        db.insert("modal_banner", null, values);
+        addBannerIds(db, "modal_banner_page", "dfm_id", banner.lastShownId, banner.pageIds);
+        addBannerIds(db, "modal_banner_search", "dfm_id", banner.lastShownId, banner.searchIds);
+        addBannerIds(db, "modal_banner_place", "place_type", banner.lastShownId, banner.places);
+    }
+
+    private static void addBannerIds(SQLiteDatabase db, String table, String column, int bannerId, java.util.List<?> ids) {
+        for (Object id : ids) {
+            ContentValues values = new ContentValues();
+            values.put("mb_id", bannerId);
+            values.put(column, ((Number) id).intValue());
+            db.insert(table, null, values);
+        }
+    }
+
     /** The modal banner with this id, or null when the table holds none. */
     public ModalBanner getModalBanner(int id) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM modal_banner WHERE id = ?",

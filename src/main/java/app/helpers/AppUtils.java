@@ -339,8 +339,8 @@ public abstract class AppUtils {
         AppConstants.filterTo = -1;
         AppConstants.selectedFilters.clear();
         AppConstants.currentPage = 1;
-        ProductFilterFragment.selectedFilterIds.clear();
-        ProductFilterFragment.selectedFilterValues.clear();
+        ProductFilterFragment.selectedFilterKeys.clear();
+        ProductFilterFragment.appliedFilters.clear();
     }
 
     /**

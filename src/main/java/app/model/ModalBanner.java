@@ -42,4 +42,28 @@ public final class ModalBanner {
         this.footer = footer;
         this.maxShows = maxShows;
     }
+
+    /** Whether the banner offers the product list, and the ids of its pages, searches and places. */
+    public boolean showProducts;
+    public java.util.List<?> pageIds = new java.util.ArrayList<>();
+    public java.util.List<?> searchIds = new java.util.ArrayList<>();
+    public java.util.List<?> places = new java.util.ArrayList<>();
+
+    /** A banner as the modal-window endpoint sends it; numeric ids arrive as text or null. */
+    public ModalBanner(int id, String title, String content, String buttonText, int linkType, String linkDfm,
+                       String linkCategory, String promoPageId, String url, String image, String erid,
+                       java.util.List<?> pageIds, java.util.List<?> searchIds, boolean redirectProducts,
+                       boolean redirectDiscountKits, boolean showProducts, String categoryName, String categoryLvl,
+                       java.util.List<?> places) {
+        this(id, title, content, buttonText, linkType, number(linkDfm), number(linkCategory), number(promoPageId), url,
+                image, erid, redirectProducts, redirectDiscountKits, categoryName, number(categoryLvl));
+        this.showProducts = showProducts;
+        this.pageIds = pageIds;
+        this.searchIds = searchIds;
+        this.places = places;
+    }
+
+    private static Integer number(String value) {
+        return value == null || value.isEmpty() ? null : Integer.valueOf(value.trim());
+    }
 }
