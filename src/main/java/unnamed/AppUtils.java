@@ -5,8 +5,9 @@ import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
 import app.cart.CartAdapter;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
+import app.catalog.PromoFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -341,7 +342,7 @@ public abstract class AppUtils {
         boolean z = prizeBanner.redirectProducts;
         boolean z2 = prizeBanner.redirectDiscountKits;
         // String.valueOf turns a null title into the text "null".
-        CatalogFragment.title = String.valueOf(prizeBanner.title);
+        PromoFragment.sessionTag = String.valueOf(prizeBanner.title);
         CatalogFragment.erid = prizeBanner.erid;
         String str3 = prizeBanner.linkType;
         // A one-character string's hashCode is its char code, so 49 to 54 select "1" to "6";
@@ -358,42 +359,42 @@ public abstract class AppUtils {
                             return new Pair(new PromocodePromoFragment(), "PromocodePromoPageFragment");
                         }
                     } else if (str3.equals("5") && z2) {
-                        CatalogFragment.promoPageId = str2;
-                        CatalogFragment.pageType = "2";
-                        CatalogFragment.items.clear();
-                        CatalogFragment.content = "";
-                        CatalogFragment.redirectProducts = z;
-                        CatalogFragment.redirectDiscountKits = true;
-                        CatalogFragment.filterText = "";
-                        return new Pair(new CatalogFragment(), "BannerPageFragment");
+                        PromoFragment.promoId = str2;
+                        PromoFragment.promoType = "2";
+                        PromoFragment.savedSubcatalogItems.clear();
+                        PromoFragment.headerText = "";
+                        PromoFragment.showSubcatalog = z;
+                        PromoFragment.showDiscountKits = true;
+                        PromoFragment.lastRequestUrl = "";
+                        return new Pair(new PromoFragment(), "BannerPageFragment");
                     }
                 } else if (str3.equals("3") && z) {
-                    CatalogFragment.promoPageId = str2;
-                    CatalogFragment.pageType = "2";
-                    CatalogFragment.items.clear();
-                    CatalogFragment.content = "";
-                    CatalogFragment.redirectProducts = true;
-                    CatalogFragment.redirectDiscountKits = z2;
-                    CatalogFragment.filterText = "";
-                    return new Pair(new CatalogFragment(), "BannerPageFragment");
+                    PromoFragment.promoId = str2;
+                    PromoFragment.promoType = "2";
+                    PromoFragment.savedSubcatalogItems.clear();
+                    PromoFragment.headerText = "";
+                    PromoFragment.showSubcatalog = true;
+                    PromoFragment.showDiscountKits = z2;
+                    PromoFragment.lastRequestUrl = "";
+                    return new Pair(new PromoFragment(), "BannerPageFragment");
                 }
             } else if (str3.equals("2") && str != null && !str.equals("") && !str.equals("null")) {
                 // id must parse as an int here, or NumberFormatException escapes.
                 openProductFragment(str, baseFragment, 6, Integer.parseInt(str2), null);
-                CatalogFragment.content = "";
-                CatalogFragment.redirectProducts = z;
-                CatalogFragment.redirectDiscountKits = z2;
-                CatalogFragment.filterText = "";
+                PromoFragment.headerText = "";
+                PromoFragment.showSubcatalog = z;
+                PromoFragment.showDiscountKits = z2;
+                PromoFragment.lastRequestUrl = "";
                 return new Pair(new ProductFragment(), "ProductFragment");
             }
         } else if (str3.equals("1")) {
-            CatalogFragment.items.clear();
+            PromoFragment.savedSubcatalogItems.clear();
             // A null content is stored as the text "null" as well.
-            CatalogFragment.content = String.valueOf(prizeBanner.content);
-            CatalogFragment.redirectProducts = z;
-            CatalogFragment.redirectDiscountKits = z2;
-            CatalogFragment.filterText = "";
-            return new Pair(new CatalogFragment(), "BannerPageFragment");
+            PromoFragment.headerText = String.valueOf(prizeBanner.content);
+            PromoFragment.showSubcatalog = z;
+            PromoFragment.showDiscountKits = z2;
+            PromoFragment.lastRequestUrl = "";
+            return new Pair(new PromoFragment(), "BannerPageFragment");
         }
         return null;
     }
@@ -918,7 +919,7 @@ public abstract class AppUtils {
             }
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(str, str2);
-            ProfileUpdateListener listener = new ProfileUpdateListener(hostActivity, navigator, z, context);
+            com.android.volley.Response.Listener listener = new app.callbacks2.SaveSettingsListener(hostActivity, true, navigator, z, context);
             RequestErrorHandler errorHandler = new RequestErrorHandler(2, hostActivity, context);
             JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
@@ -1203,7 +1204,7 @@ public abstract class AppUtils {
             jSONObject.put("device", 3);
             jSONObject.put("location", getCityIntId(hostActivity));
             jSONObject.put("token", getTokenId(hostActivity));
-            BannerClickResponse listener = new BannerClickResponse(hostActivity, z, str, 0);
+            com.android.volley.Response.Listener listener = new app.callbacks2.ClickRecordListener(hostActivity, str, 0);
             ErrorLogger errorListener = new ErrorLogger(28);
             JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
@@ -1227,9 +1228,9 @@ public abstract class AppUtils {
      */
     public static final void openProductFragment(String str, BaseFragment baseFragment, Integer num, Integer num2, String str2) {
         ProductFragment.productId = str;
-        ProductFragment.openedFrom = num;
+        ProductFragment.source = num;
         ProductFragment.sourceId = num2;
-        ProductFragment.referrer = str2;
+        ProductFragment.sourceKeyword = str2;
         ProductFragment.selectedOffer = null;
         MultiTypeAdapter.loadingMore = false;
         ProductFragment.reloadRequested = false;
@@ -1777,8 +1778,8 @@ public abstract class AppUtils {
             boolean z) throws JSONException {
         CartDatabase cartRepository = new CartDatabase(context, "orderDB.db", null, 15);
         ArrayList loadOrders = cartRepository.loadOrders();
-        CartFragment.quantityChanged = false;
-        CartFragment.selectionChanged = false;
+        CartFragment4.quantityChanged = false;
+        CartFragment4.selectionChanged = false;
         CartBookingFragment.selectionChanged = false;
         if (jSONArray.length() != 0) {
             int i = 0;
@@ -1807,14 +1808,14 @@ public abstract class AppUtils {
                             saveOrderQuantity(order.drugstoreId, order.productId, order.price, previousQuantity, context);
                         }
                         if (previousQuantity != order.quantity && order.selected) {
-                            CartFragment.selectionChanged = true;
+                            CartFragment4.selectionChanged = true;
                             CartBookingFragment.selectionChanged = true;
                             CartBookingAfterAuthFragment.selectionChanged = true;
                         }
                         // Example: server 5 with max 3 gives 3 and flags the change.
                         if (order.quantity > maxQuantity) {
                             order.quantity = maxQuantity;
-                            CartFragment.quantityChanged = true;
+                            CartFragment4.quantityChanged = true;
                         }
                         // With stock available (max above 0), a zero quantity is restored from the
                         // saved value, capped at maxQuantity and at least 1. Example: saved 4 with
@@ -1828,7 +1829,7 @@ public abstract class AppUtils {
                                 savedQuantity = 1;
                             }
                             order.quantity = savedQuantity;
-                            CartFragment.quantityChanged = true;
+                            CartFragment4.quantityChanged = true;
                         }
                         order.maxQuantity = maxQuantity;
                         // preselected "true" forces selection; otherwise a zero quantity
@@ -1837,7 +1838,7 @@ public abstract class AppUtils {
                             if (!order.selected) {
                                 order.selected = true;
                                 cartRepository.updateSelection(order);
-                                CartFragment.quantityChanged = true;
+                                CartFragment4.quantityChanged = true;
                             }
                         } else if (order.quantity == 0 && order.selected) {
                             order.selected = false;
@@ -2346,7 +2347,7 @@ public abstract class AppUtils {
             if (headerEntry != null) {
                 BaseFragment targetFragment = (BaseFragment) headerEntry.getFirst();
                 String tag = (String) headerEntry.getSecond();
-                if (runFragmentTransaction(navigator, "Open banner link", new TransactionAction(2, targetFragment, tag)) && z2) {
+                if (runFragmentTransaction(navigator, "Open banner link", new MainFragmentAction(targetFragment, tag, 3)) && z2) {
                     sendBannerClick(z, str2, i, hostActivity, context);
                 }
             }

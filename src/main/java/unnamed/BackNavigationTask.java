@@ -114,7 +114,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
          }
          case 10:
             // The selection is restored before the pop, unlike the other cases.
-            SearchSubCatalogFragment.currentSelection = SearchSubCatalogFragment.initialSelection;
+            SearchSubCatalogFragment.searchQuery = SearchSubCatalogFragment.committedQuery;
             ((PromocodePromoFragment) fragment).getParentManager().popBackStack("PromocodePromoPageFragment", 1);
             return;
          case 11:

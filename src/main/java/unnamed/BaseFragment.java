@@ -31,6 +31,19 @@ public abstract class BaseFragment extends Fragment {
         return requireContext();
     }
 
+    public Context requireAppContext() {
+        return requireContext();
+    }
+
+    public Context getContextOrNull() {
+        return getContext();
+    }
+
+    /** Whether the fragment is added to its activity (= isAdded()). */
+    public boolean isReady() {
+        return isAdded();
+    }
+
     public FragmentManager getParentManager() {
         return getParentFragmentManager();
     }

@@ -10,4 +10,9 @@ public interface BrandSelector {
     default void selectBrand(Brand brand) {
         openSubCatalog(brand);
     }
+
+    /** The form CallbackAdapter2 implements; it forwards openSubCatalog here. */
+    default void startSubCatalog(Brand brand) {
+        openSubCatalog(brand);
+    }
 }

@@ -34,42 +34,20 @@ import java.util.concurrent.TimeUnit;
  * target to the type its own constructor stored, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class CallbackAdapter2 implements ItemEventListener, PagingListener, a51, BrandClickListener, SuccessCallback, sn2 {
+public final class CallbackAdapter2 implements ItemEventListener, BrandSelector {
     public final int kind;
     public Object target;
 
-    public CallbackAdapter2(int kind) {
+    /** Kind 3: the product list of SubCatalogFragment; kind 4: its brand list; kind 1: search tips. */
+    public CallbackAdapter2(int kind, Object target) {
         this.kind = kind;
-        // Kind 13 gets a kh6, 17 a ConcurrentHashMap, and 18 leaves target null. Every other kind
-        // gets the LinkedHashMap that addMigration expects.
-        switch (kind) {
-            case 13:
-                target = new kh6();
-                return;
-            case 17:
-                target = new ConcurrentHashMap();
-                return;
-            case 18:
-                return;
-            default:
-                target = new LinkedHashMap();
-                return;
-        }
+        this.target = target;
     }
 
-    public CallbackAdapter2(PoolThreadFactory threadFactory) {
-        this.kind = 5;
-        // There are no core threads, no upper bound and a 60-second idle timeout. A
-        // SynchronousQueue holds no tasks, so each submission reuses an idle thread or starts a
-        // new one.
-        this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
-    }
-
-    public CallbackAdapter2(Context context) {
-        this.kind = 9;
-        hi4 module = new hi4(context);
-        ii4 provider = on4.b(GlobalFactories.defaultFactory);
-        this.target = on4.b(new ClusterBindings(on4.b(new ProductImageGalleryBinding(module, 11, provider))));
+    /** The brand-list form of startSubCatalog (BrandSelector). */
+    @Override
+    public final void openSubCatalog(Brand brand) {
+        startSubCatalog(brand);
     }
 
     public CallbackAdapter2(View view) {
@@ -85,59 +63,6 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         }
     }
 
-    public CallbackAdapter2(CallbackAdapter2 other, ClusterBindings clusterBindings) {
-        this.kind = 12;
-        this.target = clusterBindings;
-    }
-
-    public CallbackAdapter2(String str) {
-        this.kind = 15;
-        // Builds a prefix from this process's UID and PID and appends str. logInfo passes this
-        // string to formatMessage as its first argument.
-        this.target = Strings.g(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ").concat(str);
-    }
-
-    /**
-     * Formats only when arguments are given, so a bare message containing '%' is never parsed.
-     * Locale.US keeps number output the same on every device. A bad pattern is logged, and the
-     * arguments are appended in brackets instead of throwing.
-     */
-    public static String formatMessage(String str, String str2, Object... objArr) {
-        if (objArr.length > 0) {
-            try {
-                str2 = String.format(Locale.US, str2, objArr);
-            } catch (IllegalFormatException e) {
-                Log.e("PlayCore", "Unable to format ".concat(str2), e);
-                str2 = Strings.m(str2, " [", TextUtils.join(", ", objArr), "]");
-            }
-        }
-        return Strings.l(str, " : ", str2);
-    }
-
-    /**
-     * Migrations are grouped by start version, then kept sorted by end version in a TreeMap. A
-     * second migration with the same start and end replaces the first and logs a warning. A null
-     * migration throws NullPointerException.
-     */
-    public final void addMigration(of2 migration) {
-        migration.getClass();
-        int startVersion = migration.a;
-        int endVersion = migration.b;
-        LinkedHashMap linkedHashMap = (LinkedHashMap) this.target;
-        Integer valueOf = Integer.valueOf(startVersion);
-        Object obj = linkedHashMap.get(valueOf);
-        if (obj == null) {
-            obj = new TreeMap();
-            linkedHashMap.put(valueOf, obj);
-        }
-        TreeMap treeMap = (TreeMap) obj;
-        Integer valueOf2 = Integer.valueOf(endVersion);
-        if (treeMap.containsKey(valueOf2)) {
-            Log.w("ROOM", "Overriding migration " + treeMap.get(valueOf2) + " with " + migration);
-        }
-        treeMap.put(valueOf2, migration);
-    }
-
     @Override
     public final void onItemSelected(Product product, int position) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
@@ -148,19 +73,6 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
     public final void onItemUpdated(PrizeBanner prizeBanner, int position, le0 runtime) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
         CatalogUtilsKt.bindBannerView(subCatalogFragment.isAdded(), prizeBanner, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager());
-    }
-
-    @Override
-    public final void scrollToNext(View view) {
-        ViewPager2 viewPager2 = (ViewPager2) view;
-        ContextHolder holder = (ContextHolder) this.target;
-        // No upper bound is checked here before asking the pager to move.
-        int next = viewPager2.getCurrentItem() + 1;
-        ViewPager2 pager = (ViewPager2) holder.pager;
-        // Only scroll when user input is enabled on the pager
-        if (pager.r) {
-            pager.d(next);
-        }
     }
 
     @Override
@@ -197,7 +109,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
         RequestQueue requestQueue = subCatalogFragment.requestQueue;
         if (requestQueue != null) {
-            requestQueue.a(CatalogUtilsKt.buildBannerRequestDefaults(subCatalogFragment.isAdded(), 4, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLogTag(), 4096));
+            requestQueue.a(CatalogUtilsKt.buildBannerRequestDefaults(subCatalogFragment.isAdded(), 4, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLabel2(), 4096));
         } else {
             // A missing queue is an error. The field name goes to jv1.n, and throw null stops the
             // method whether or not that call returns.
@@ -215,7 +127,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getLabel2() {
         String str = SubCatalogFragment.categoryId;
         // The tag is built from the static category id and level, so it changes whenever those
         // statics change.
@@ -248,62 +160,8 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         fragmentTransaction.commit();
     }
 
-    public final void logInfo(String str, Object... objArr) {
-        // Level 4 is Log.INFO. Checking first skips the formatting work when info logging is off,
-        // and target must be the String from the kind-15 constructor.
-        if (Log.isLoggable("PlayCore", 4)) {
-            Log.i("PlayCore", formatMessage((String) this.target, str, objArr));
-        }
-    }
-
     @Override
     public final String getName() {
         return null;
-    }
-
-    @Override
-    public final void onComplete(lw3 task) {
-        // Kind 14 only counts down its latch. Every other kind forwards the task outcome to the
-        // p36 stored in target.
-        switch (this.kind) {
-            case 14:
-                ((CountDownLatch) this.target).countDown();
-                return;
-            default:
-                x0 future = (p36) this.target;
-                // Cancellation is checked before success and failure. cancel(false) does not
-                // interrupt a running computation.
-                if (((kh6) task).d) {
-                    future.cancel(false);
-                    return;
-                } else if (task.h()) {
-                    future.l(task.f());
-                    return;
-                } else {
-                    Exception error = task.e();
-                    // A task that neither succeeded nor was cancelled must carry an exception;
-                    // otherwise this is reported as IllegalStateException.
-                    if (error == null) {
-                        throw new IllegalStateException();
-                    }
-                    future.m(error);
-                    return;
-                }
-        }
-    }
-
-    @Override
-    public final void onConnected(Bundle bundle) {
-        ((uk1) this.target).onConnected(bundle);
-    }
-
-    @Override
-    public final void onConnectionSuspended(int cause) {
-        ((uk1) this.target).onConnectionSuspended(cause);
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        ((ow3) ((ClusterBindings) this.target).value).a.p();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
-import app.cart.dialog.ActionCallback;
+import unnamed.ActionCallback;
 import app.catalog.CartFragment4;
 import app.model.DrugstoreItem;
 
@@ -524,7 +524,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        setCalled(true);
         if (AppConstants.mode == 0) {
             AppUtilsKt.popBackStackSafe(getFragmentManager(), "Return from CartBookingAfterAuth", "CartBookingAfterAuth", 1);
         }
@@ -536,7 +536,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
      */
     @Override
     public final void onPause() {
-        called = true;
+        setCalled(true);
         FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
@@ -553,7 +553,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        setCalled(true);
         // The binding is valid only between onCreateView and this point. Any later use of it
         // throws NullPointerException.
         this.binding = null;

@@ -1,5 +1,5 @@
 package unnamed;
-import app.cart.dialog.ActionCallback;
+import unnamed.ActionCallback;
 
 
 import com.android.volley.Response;

@@ -73,7 +73,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // The launcher must be assigned before any click. A null launcher ends in an
                     // exception.
                     if (authActivityLauncher != null) {
-                        authActivityLauncher.a(intent);
+                        authActivityLauncher.launch(intent);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                         throw null;

@@ -3,7 +3,7 @@ import com.android.volley.RequestQueue;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
-import app.cart.dialog.ActionCallback;
+import unnamed.ActionCallback;
 import app.catalog.CartFragment4;
 
 

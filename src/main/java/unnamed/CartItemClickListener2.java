@@ -1,4 +1,5 @@
 package unnamed;
+import app.product.ProductFragment;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +103,7 @@ public final class CartItemClickListener2 implements View.OnClickListener {
 						"Ошибка при удалении товара из корзины",
 						Toast.LENGTH_LONG).show();
 			}
-			item.styleButton((Button) holder.actionButton, R.color.colorMainTheme,
+			item.setButtonColors((Button) holder.actionButton, R.color.colorMainTheme,
 					R.color.colorWhite, "В корзину");
 		}
 	}

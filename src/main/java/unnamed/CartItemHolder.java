@@ -1,4 +1,5 @@
 package unnamed;
+import app.product.ProductFragment;
 
 
 import app.database.CartDatabase;
@@ -76,7 +77,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         button.setEnabled(true);
         button.setClickable(true);
         button.setOnClickListener(null);
-        this.adapter.styleButton(this.addButton, R.color.colorMainTheme, R.color.colorWhite, "В корзину");
+        this.adapter.setButtonColors(this.addButton, R.color.colorMainTheme, R.color.colorWhite, "В корзину");
 
         // When the adapter holds products, the row shows the first product and returns early. The
         // item argument is not used in this case.
@@ -102,7 +103,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
             // The button switches to "added" only when every product has a cart row. For example,
             // with 3 products and 2 found, it keeps the default style.
             if (addedCount == this.adapter.products.size()) {
-                this.adapter.styleButton(this.addButton, R.color.colorWarning, R.color.colorWhite, context.getString(R.string.added_label));
+                this.adapter.setButtonColors(this.addButton, R.color.colorWarning, R.color.colorWhite, context.getString(R.string.added_label));
             }
             this.adapter.updateStockLabel(this.views, product.productId);
             if (tagName == null || tagName.equals("")) {
@@ -199,9 +200,9 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
 
             // The item is shown as added only when an order row matches and selection mode is off.
             if (repository.findOrderItem(itemId, stockId, price, "false", ProductFragment.sphere) != null && !DeliveryStockAdapter.configured) {
-                this.adapter.styleButton(this.addButton, R.color.colorWhite, R.color.colorMainTheme, context.getString(R.string.added_label));
+                this.adapter.setButtonColors(this.addButton, R.color.colorWhite, R.color.colorMainTheme, context.getString(R.string.added_label));
             } else {
-                this.adapter.styleButton(this.addButton, R.color.colorMainTheme, R.color.colorWhite, "В корзину");
+                this.adapter.setButtonColors(this.addButton, R.color.colorMainTheme, R.color.colorWhite, "В корзину");
             }
 
             this.addButton.setVisibility(0);
@@ -218,7 +219,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
             if (isLimited || (DeliveryStockAdapter.maxQuantity != null && quantity < DeliveryStockAdapter.maxQuantity)) {
                 this.addButton.setEnabled(false);
                 this.addButton.setClickable(false);
-                this.adapter.styleButton(this.addButton, R.color.colorGrey, R.color.colorWhite, null);
+                this.adapter.setButtonColors(this.addButton, R.color.colorGrey, R.color.colorWhite, null);
                 this.stockLabel.setText("В наличии " + available + " шт.");
                 this.stockLabel.setVisibility(0);
                 // Dim the row when only some items are limited or the stock is below the required quantity
@@ -234,7 +235,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
                 // handler, styled with the disabled colour.
                 if (DeliveryStockAdapter.configured) {
                     this.addButton.setOnClickListener(new ClickDispatcher(22, this.adapter));
-                    this.adapter.styleButton(this.addButton, R.color.colorMainDisable, R.color.colorWhite, null);
+                    this.adapter.setButtonColors(this.addButton, R.color.colorMainDisable, R.color.colorWhite, null);
                 } else {
                     this.addButton.setOnClickListener(new CartItemClickListener2(this, this.adapter, item, stockId, itemId, price));
                 }

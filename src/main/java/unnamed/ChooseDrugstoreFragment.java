@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
+import app.product.ProductFragment;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import androidx.fragment.app.FragmentManager;
@@ -472,7 +474,12 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         }
     }
 
+    /** GiftChooseDialog's end of the gift flow: the list is redrawn as for a data change. */
     @Override
+    public final void onGiftFlowComplete(boolean giftAdded) {
+        onDataSetChanged(giftAdded);
+    }
+
     public final void onDataSetChanged(boolean show) {
         if (this.drugstoreItemsAdapter != null) {
             this.drugstoreItemsAdapter.notifyDataSetChanged();

@@ -57,8 +57,20 @@ public final class ComponentRuntime extends HandBinding {
     public static ComponentRuntime bindBanner(View view) {
         ComponentRuntime binding = new ComponentRuntime(view);
         binding.components = view;
+        // The banner include's views (the ids of VariantHolder.bindLayout, kind 11) that
+        // AppUtils.bindBannerView fills: the slot, the text banner with its title, icon and text,
+        // and the image banner.
+        binding.container = view;
+        binding.placeholder = ViewBindings.findChildViewById(view, 2131296437);
+        binding.titleView = ViewBindings.findChildViewById(view, 2131296440);
+        binding.iconView = ViewBindings.findChildViewById(view, 2131296441);
+        binding.imageView = ViewBindings.findChildViewById(view, 2131296442);
+        binding.subtitleView = ViewBindings.findChildViewById(view, 2131296447);
         return binding;
     }
+
+    /** Banner slot (bindBanner): see there. */
+    public View container, placeholder, titleView, subtitleView, iconView, imageView;
 
     /** Binds the recepture controls row of the cart. */
     public static ComponentRuntime bindRecepture(View view) {

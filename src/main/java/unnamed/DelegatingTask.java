@@ -3,7 +3,7 @@ import app.helpers.AppUtilsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
-import app.cart.dialog.ActionCallback;
+import unnamed.ActionCallback;
 import app.catalog.CartFragment4;
 
 import app.database.CartDatabase;
@@ -90,25 +90,25 @@ public final class DelegatingTask implements Response.Listener {
                 try {
                     FragmentActivity host = fragment.requireHostActivity();
                     // When handleResponseError returns true, this handler does nothing further.
-                    if (!AppUtils.handleResponseError(host, json, 0, fragment.isAdded(), 16)) {
+                    if (!AppUtilsKt.handleApiError(host, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
                             // Name and email go into the shared profile map only while the profile
                             // is not marked as saved.
                             if (!AppConstants.profileSaved) {
-                                Map profileData = MainActivity.profileData;
+                                Map profileData = MainActivity.profileFields;
                                 profileData.put("name", profile.get("name"));
                                 profileData.put("email", profile.get("email"));
                             }
-                            // Every order in the list is written to the local database before the
+                            // Every booked order in the list is removed from the local cart before the
                             // list is cleared. The badge count is then re-read from that database.
                             CartDatabase cartRepository = new CartDatabase(fragment.requireHostActivity(), "orderDB.db", null, 15);
                             int size = orders.size();
                             for (int i = 0; i < size; i++) {
                                 Order order = (Order) orders.get(i);
-                                cartRepository.insertOrder(order.orderId, order.userId, order.totalPrice, order.note);
+                                cartRepository.deleteItem(order.orderId, order.userId, order.totalPrice, order.note);
                             }
                             boolean enabled = AppConstants.enabled;
-                            AppConstants.cartCount = cartRepository.getCartCount();
+                            AppConstants.cartCount = cartRepository.getOrders().size();
                             FragmentActivity currentHost = fragment.getHostActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
@@ -123,7 +123,7 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             orders.clear();
                             String comment = CartFragment4.orderComment;
-                            KeyboardUtils.dismissKeyboard();
+                            AppUtilsKt.hideKeyboard(fragment.requireHostActivity(), fragment.requireView());
                             ArrayList orderDetails = new ArrayList<>();
                             JSONArray ordersArray = json.optJSONArray("orders");
                             String paymentUrl;
@@ -340,13 +340,13 @@ public final class DelegatingTask implements Response.Listener {
             case 3: {
                 BaseFragment fragment = (BaseFragment) target;
                 ValueFunction onSuccess = (ValueFunction) secondary;
-                Action onError = (Action) tertiary;
+                kotlin.jvm.functions.Function0 onError = (kotlin.jvm.functions.Function0) tertiary;
                 String body = (String) response;
                 FragmentActivity host = fragment.getHostActivity();
                 // Nothing happens without a host. onError runs only while the fragment is active.
                 if (host != null) {
                     try {
-                        if (!AppUtils.handleResponseError(host, body, 1, fragment.isAdded(), 16)) {
+                        if (!AppUtilsKt.handleApiError(host, body, 1, fragment.isAdded(), 16)) {
                             // The body must be a JSON array. A parse failure or a bad entry ends
                             // up in the catch.
                             JSONArray array = new JSONArray(body);
@@ -375,7 +375,7 @@ public final class DelegatingTask implements Response.Listener {
                 FragmentActivity host = fragment.getHostActivity();
                 if (host != null) {
                     try {
-                        if (!AppUtils.handleResponseError(host, json, 0, fragment.isAdded(), 16)) {
+                        if (!AppUtilsKt.handleApiError(host, json, 0, fragment.isAdded(), 16)) {
                             // optBoolean gives false for a missing status, which takes the error
                             // path.
                             if (json.optBoolean("status")) {

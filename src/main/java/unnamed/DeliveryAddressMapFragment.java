@@ -654,4 +654,9 @@ public final class DeliveryAddressMapFragment extends DialogFragment
                 break;
         }
     }
+
+    /** requireActivity() under the name that this dialog's steps call (as BaseFragment has it). */
+    public final FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.product.ProductFragment;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +48,7 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
     * These statics are shared by every instance; updateDiscount reads maxQuantity and the three
     * prices.
     */
-   public static boolean hasSelection;
+   public static boolean configured;
 
    public static Integer maxQuantity;
 

@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                deliveryAddressListFragment.dismissDialog(false, false);
+                deliveryAddressListFragment.dismiss();
                 CartBookingFragment cartBookingFragment = deliveryAddressListFragment.owner;
                 if (cartBookingFragment != null) {
                     // Skipped when the fragment has no owner. The address dialog opens with no

@@ -159,7 +159,7 @@ public final class DiscountKitFragment extends BaseFragment {
     public final void onDestroyView() {
         // binding stays null from here until the next onCreateView, so views are not referenced
         // after they are destroyed.
-        called = true;
+        setCalled(true);
         binding = null;
     }
 
@@ -169,7 +169,7 @@ public final class DiscountKitFragment extends BaseFragment {
      */
     @Override
     public final void onResume() {
-        called = true;
+        setCalled(true);
         FragmentActivity host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {

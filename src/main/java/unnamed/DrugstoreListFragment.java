@@ -73,16 +73,21 @@ public final class DrugstoreListFragment extends BaseFragment
         return root;
     }
 
+    /** The host as the app's BaseActivity, which is what this screen's handlers take. */
+    @Override public final BaseActivity getHostActivity() {
+        return getBaseActivity();
+    }
+
     @Override public final void onDestroyView() {
         // marks the lifecycle callback as handled
-        called = true;
+        setCalled(true);
         // the view hierarchy is gone after this, so nothing may touch binding until onCreateView
         // runs again
         this.binding = null;
     }
 
     @Override public final void onStop() {
-        called = true;
+        setCalled(true);
         BaseActivity hostActivity = getHostActivity();
         // the host may be another activity, in which case the loading call is skipped
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;

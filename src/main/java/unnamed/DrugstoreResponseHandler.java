@@ -52,7 +52,7 @@ public final class DrugstoreResponseHandler implements androidx.fragment.app.Fra
         try {
             FragmentActivity hostActivity = chooseDrugstoreFragment.requireHostActivity();
             // The shared handler has already dealt with this response
-            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, chooseDrugstoreFragment.getCallbackHost(), 16)) {
+            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, chooseDrugstoreFragment.isAdded(), 16)) {
                 return;
             }
             JSONArray drugstoresArray = new JSONArray(response);

@@ -31,7 +31,7 @@ public final class DrugstoreToolbarClickListener implements View.OnClickListener
                     DrugstoreSortFilterDialog.category = 0;
                     DrugstoreSortFilterDialog.cachedItems = new ArrayList<>();
                     DrugstoreSortFilterDialog.selectedIndex = fragment.orderBy;
-                    DrugstoreSortFilterDialog.hasDistanceValues = fragment.hasDistanceValues();
+                    DrugstoreSortFilterDialog.distanceSortEnabled = fragment.hasDistanceValues();
                     new DrugstoreSortFilterDialog(fragment.self)
                             .show(fragment.getHostActivity().getSupportFragmentManager(),
                                     "Change Drugstore Sort");

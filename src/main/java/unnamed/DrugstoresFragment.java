@@ -82,13 +82,13 @@ public final class DrugstoresFragment
 	
 	@Override
 	public final void onDestroyView() {
-		mCalled = true;
+		setCalled(true);
 		this.binding = null;
 	}
 	
 	@Override
 	public final void onPause() {
-		mCalled = true;
+		setCalled(true);
 		// Appends, rather than replaces, the current stores to the static cache. onResume always
 		// clears the cache, so it holds one pause's worth of stores between a pause and the next
 		// resume.
@@ -114,7 +114,7 @@ public final class DrugstoresFragment
 	
 	@Override
 	public final void onResume() {
-		mCalled = true;
+		setCalled(true);
 		Bundle bundle = DrugstoresFragment.savedStateBundle;
 		// Restore only when something was saved and the saved request URL equals the current one.
 		// The URL includes the token and sortTitleId, so a change in either drops the saved state.
@@ -153,7 +153,7 @@ public final class DrugstoresFragment
 	
 	@Override
 	public final void onStop() {
-		mCalled = true;
+		setCalled(true);
 		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 		if (mainActivity != null) {

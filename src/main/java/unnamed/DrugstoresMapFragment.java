@@ -555,7 +555,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     }
 
     @Override
-    public final void onSelectionChanged(boolean hasSelection) {
+    public final void onGiftFlowComplete(boolean hasSelection) {
         DeliveryStockAdapter adapter = stockAdapter;
         if (adapter != null) {
             // Only an adapter created by showDrugstoreInfo is refreshed. Before any card is shown

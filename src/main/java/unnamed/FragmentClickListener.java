@@ -50,8 +50,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 try {
                     fragment.requireActivity()
-                            .f()
-                            .b();
+                            .getOnBackPressedDispatcher()
+                            .onBackPressed();
                 } catch (Exception e) {
                     // Failures are logged so a back click never crashes the screen.
                     Log.i("MedoraError", "Back pressed exception " + e);

@@ -3,6 +3,9 @@ import kotlin.jvm.internal.Ref;
 import app.catalog.CartFragment;
 
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import java.nio.charset.StandardCharsets;
 import com.obnerix.android.MainActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -22,7 +25,7 @@ public final class JsonPostRequest extends StringRequest {
         this.listener = listener;
     }
 
-    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartBookingFragment listener, ResponseHandler responseListener, ErrorListenerA errorListener) {
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartBookingFragment listener, ResponseHandler responseListener, Response.ErrorListener errorListener) {
         super(1, (String)url.element, responseListener, errorListener);
         mode = 1;
         this.body = body;
@@ -36,7 +39,7 @@ public final class JsonPostRequest extends StringRequest {
         this.listener = listener;
     }
 
-    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, SearchSubCatalogFragment fragment, SearchCallback2 responseListener, SearchCallback2 errorListener) {
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, SearchSubCatalogFragment fragment, ResponseListenerC responseListener, ResponseListenerC errorListener) {
         super(1, (String)url.element, responseListener, errorListener);
         mode = 3;
         this.body = body;
@@ -44,7 +47,7 @@ public final class JsonPostRequest extends StringRequest {
     }
 
     @Override
-    public final byte[] e() {
+    public final byte[] getBody() {
         MainActivity mainActivity;
         switch (mode) {
             case 0:
@@ -54,7 +57,7 @@ public final class JsonPostRequest extends StringRequest {
                         throw (UnsupportedEncodingException) null;
                     }
                     String json = this.body.toString();
-                    byte[] bytes = json.getBytes(i70.a);
+                    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
                     Object host = ((CartBookingAfterAuthFragment) listener).getActivity();
@@ -63,7 +66,7 @@ public final class JsonPostRequest extends StringRequest {
                         mainActivity.hideLoading();
                     }
                     String json = this.body.toString();
-                    Logs.e(json, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", json, "utf-8");
                     return null;
                 }
             case 1:
@@ -72,7 +75,7 @@ public final class JsonPostRequest extends StringRequest {
                         throw (UnsupportedEncodingException) null;
                     }
                     String json = this.body.toString();
-                    byte[] bytes = json.getBytes(i70.a);
+                    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
                     Object host = ((CartBookingFragment) listener).getActivity();
@@ -81,7 +84,7 @@ public final class JsonPostRequest extends StringRequest {
                         mainActivity.hideLoading();
                     }
                     String json = this.body.toString();
-                    Logs.e(json, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", json, "utf-8");
                     return null;
                 }
             case 2:
@@ -90,7 +93,7 @@ public final class JsonPostRequest extends StringRequest {
                         throw (UnsupportedEncodingException) null;
                     }
                     String json = this.body.toString();
-                    byte[] bytes = json.getBytes(i70.a);
+                    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
                     Object host = ((CartFragment) listener).getActivity();
@@ -99,7 +102,7 @@ public final class JsonPostRequest extends StringRequest {
                         mainActivity.hideLoading();
                     }
                     String json = this.body.toString();
-                    Logs.e(json, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", json, "utf-8");
                     return null;
                 }
             default:
@@ -108,7 +111,7 @@ public final class JsonPostRequest extends StringRequest {
                         throw (UnsupportedEncodingException) null;
                     }
                     String json = this.body.toString();
-                    byte[] bytes = json.getBytes(i70.a);
+                    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
                     Object host = ((SearchSubCatalogFragment) listener).getActivity();
@@ -117,14 +120,14 @@ public final class JsonPostRequest extends StringRequest {
                         mainActivity.hideLoading();
                     }
                     String json = this.body.toString();
-                    Logs.e(json, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", json, "utf-8");
                     return null;
                 }
         }
     }
 
     @Override
-    public final String f() {
+    public final String getBodyContentType() {
         switch (mode) {
             case 0:
                 return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));

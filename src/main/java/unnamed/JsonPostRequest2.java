@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
+import java.nio.charset.StandardCharsets;
 import app.catalog.CartFragment;
 
 
@@ -64,7 +67,7 @@ public final class JsonPostRequest2 extends StringRequest {
                     // The positions are read when the body is requested, so changes made before
                     // sending are included.
                     String positionsJson = owner.requestPositions.toString();
-                    return positionsJson.getBytes(CharsetHolder.UTF_8);
+                    return positionsJson.getBytes(StandardCharsets.UTF_8);
                 } catch (UnsupportedEncodingException encodingError) {
                     MainActivity mainActivity = null;
                     FragmentActivity hostActivity = owner.getHostActivity();
@@ -77,7 +80,7 @@ public final class JsonPostRequest2 extends StringRequest {
                     }
 
                     owner.isCartRequestPending = false;
-                    CharsetUtils.encode(owner.requestPositions.toString(), "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", owner.requestPositions.toString(), "utf-8");
                 }
                 return null;
 
@@ -89,7 +92,7 @@ public final class JsonPostRequest2 extends StringRequest {
                 throw (UnsupportedEncodingException) null;
             }
             String jsonString = owner.requestPositions.toString();
-            return jsonString.getBytes(CharsetHolder.UTF_8);
+            return jsonString.getBytes(StandardCharsets.UTF_8);
         } catch (UnsupportedEncodingException ex) {
             FragmentActivity host = owner.getHostActivity();
             MainActivity mainActivity;
@@ -104,7 +107,7 @@ public final class JsonPostRequest2 extends StringRequest {
                 mainActivity.hideLoading();
             }
 
-            CharsetUtils.encode(owner.requestPositions.toString(), "utf-8");
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", owner.requestPositions.toString(), "utf-8");
         }
         return null;
     }

@@ -200,12 +200,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError6", e.toString());
-            Integer errorCode = NewsPageFragment.errorCode;
+            Bundle errorCode = NewsPageFragment.savedState;
             fragment.showError();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError7", e.toString());
-            Integer errorCode = NewsPageFragment.errorCode;
+            Bundle errorCode = NewsPageFragment.savedState;
             fragment.showError();
             result = Response.error(new ParseError(e));
         }
@@ -282,12 +282,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = NotificationsFragment2.savedState;
+            Bundle state = NotificationsFragment2.savedBundle;
             fragment.goBack();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = NotificationsFragment2.savedState;
+            Bundle state = NotificationsFragment2.savedBundle;
             fragment.goBack();
             result = Response.error(new ParseError(e));
         }
@@ -679,12 +679,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = DeferProductsFragment.savedState;
+            Bundle state = DeferProductsFragment.stateBundle;
             fragment.goBack();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = DeferProductsFragment.savedState;
+            Bundle state = DeferProductsFragment.stateBundle;
             fragment.goBack();
             result = Response.error(new ParseError(e));
         }
@@ -720,12 +720,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = SubCatalogRareFragment.savedState;
+            Bundle state = SubCatalogRareFragment.stateBundle;
             fragment.clearSearchAndReload();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = SubCatalogRareFragment.savedState;
+            Bundle state = SubCatalogRareFragment.stateBundle;
             fragment.clearSearchAndReload();
             result = Response.error(new ParseError(e));
         }
@@ -761,13 +761,13 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            String text = SubCatalogFragment.savedText;
-            fragment.resetAndReload();
+            String text = SubCatalogFragment.lastUrl;
+            fragment.reload();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            String text = SubCatalogFragment.savedText;
-            fragment.resetAndReload();
+            String text = SubCatalogFragment.lastUrl;
+            fragment.reload();
             result = Response.error(new ParseError(e));
         }
 
@@ -802,12 +802,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            String text = SearchSubCatalogFragment.savedText;
+            String text = SearchSubCatalogFragment.searchQuery;
             fragment.resetSearch();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            String text = SearchSubCatalogFragment.savedText;
+            String text = SearchSubCatalogFragment.searchQuery;
             fragment.resetSearch();
             result = Response.error(new ParseError(e));
         }
@@ -844,12 +844,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError6", e.toString());
-            Integer errorCode = PromocodeFragment.errorCode;
+            Bundle errorCode = PromocodeFragment.savedState;
             fragment.resetPayment();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError7", e.toString());
-            Integer errorCode = PromocodeFragment.errorCode;
+            Bundle errorCode = PromocodeFragment.savedState;
             fragment.resetPayment();
             result = Response.error(new ParseError(e));
         }
@@ -885,12 +885,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = PromocodesHistoryFragment.savedState;
+            Bundle state = PromocodesHistoryFragment.savedBundle;
             fragment.goBack();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            Bundle state = PromocodesHistoryFragment.savedState;
+            Bundle state = PromocodesHistoryFragment.savedBundle;
             fragment.goBack();
             result = Response.error(new ParseError(e));
         }
@@ -926,13 +926,13 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            String text = PromoSubcategoryFragment.savedText;
-            fragment.resetAndReload();
+            String text = PromoSubcategoryFragment.savedUrl;
+            fragment.reload();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            String text = PromoSubcategoryFragment.savedText;
-            fragment.resetAndReload();
+            String text = PromoSubcategoryFragment.savedUrl;
+            fragment.reload();
             result = Response.error(new ParseError(e));
         }
 
@@ -967,12 +967,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            String text = PromocodePromoFragment.savedText;
+            String text = PromocodePromoFragment.lastRequestUrl;
             fragment.refresh();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            String text = PromocodePromoFragment.savedText;
+            String text = PromocodePromoFragment.lastRequestUrl;
             fragment.refresh();
             result = Response.error(new ParseError(e));
         }

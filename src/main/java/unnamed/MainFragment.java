@@ -69,7 +69,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public ArrayList<Product> firstSliderItems;
     public ArrayList<Product> secondSliderItems;
     public boolean needsRefresh;
-    public final ArrayList<String> bestOfferCache;
+    public final ArrayList<app.model.Product> bestOfferCache;
     public boolean isFirstLoad;
     public final String logTag;
     public final ActivityResultLauncher activityLauncher;

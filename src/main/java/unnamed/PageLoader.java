@@ -151,7 +151,7 @@ public final class PageLoader extends PageLoaderBase {
             case 5:
                 return ((NotificationsFragment2) baseFragment).loading;
             case 6:
-                return ((PersonalDiscountFragment) baseFragment).isLoading;
+                return ((PersonalDiscountFragment) baseFragment).mHasRequestedMore;
             case 7:
                 return ((ProductInfoFragment) baseFragment).loading;
             case 8:
@@ -181,7 +181,7 @@ public final class PageLoader extends PageLoaderBase {
                     if (AppUtilsKt.hasDrugstoreSelected(deferProductsFragment.requireContext())) {
                         deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&drugstoreId=", PrefsHelper.getPreferences(deferProductsFragment.requireContext()).getString("drugstore_id", null));
                     }
-                    RequestQueue requestQueue = deferProductsFragment.requestQueue;
+                    RequestQueue requestQueue = deferProductsFragment.queue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -248,7 +248,7 @@ public final class PageLoader extends PageLoaderBase {
                         url = UrlBuilder.concat(url, "&year=", year);
                         historyOrdersFragment.baseUrl = url;
                     }
-                    RequestQueue requestQueue = historyOrdersFragment.requestQueue;
+                    RequestQueue requestQueue = historyOrdersFragment.queue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -300,19 +300,19 @@ public final class PageLoader extends PageLoaderBase {
                     if (mainActivity != null) {
                         mainActivity.showLoading();
                     }
-                    personalDiscountFragment.requestUrl = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireAppContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
+                    personalDiscountFragment.mUrlToLoad = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireAppContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(personalDiscountFragment.requireContext())) {
-                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
+                        personalDiscountFragment.mUrlToLoad = UrlBuilder.concat(personalDiscountFragment.mUrlToLoad, "&kladrId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(personalDiscountFragment.requireContext())) {
-                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
+                        personalDiscountFragment.mUrlToLoad = UrlBuilder.concat(personalDiscountFragment.mUrlToLoad, "&drugstoreId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
                     }
-                    RequestQueue requestQueue = personalDiscountFragment.requestQueue;
+                    RequestQueue requestQueue = personalDiscountFragment.mRequestQueue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    requestQueue.add(personalDiscountFragment.buildRequest(personalDiscountFragment.requestUrl));
+                    requestQueue.add(personalDiscountFragment.buildRequest(personalDiscountFragment.mUrlToLoad));
                 }
                 return;
             }

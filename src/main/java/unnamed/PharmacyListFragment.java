@@ -48,7 +48,7 @@ public final class PharmacyListFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        setCalled(true);
         // With the binding cleared, showPage does nothing after the view is gone. showDrugstores
         // and showFavorites would throw instead.
         this.binding = null;

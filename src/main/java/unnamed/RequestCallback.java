@@ -3,6 +3,8 @@ import app.catalog.CartFragment;
 
 
 import com.android.volley.Response;
+import app.cart.ProductAdapter;
+import app.helpers.AppUtilsKt;
 import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -45,7 +47,7 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
                 int offset = Integer.parseInt(count);
                 // A negative count is ignored and the stored counters keep their old values.
                 if (offset >= 0) {
-                    CounterStore.count = offset;
+                    ProductAdapter.bannerCount = offset;
                     AppConstants.currentPage = offset;
                 }
             }
@@ -57,7 +59,7 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onSuccess(Object response) {
         Context context = (Context) this.target;
         SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
         edit.putBoolean("proxy_retention", retainProxy);
@@ -65,7 +67,7 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
     }
 
     @Override
-    public void onErrorResponseWithStatus(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         int kind = this.kind;
         if (kind == 0) {
             CartFragment outer = (CartFragment) this.target;

@@ -1,5 +1,10 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import app.core.UrlBuilder;
+import com.android.volley.RequestQueue;
 import app.model.Product;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -56,7 +61,7 @@ import org.json.JSONObject;
 
 // One callback object for many response, error, scroll and completion listeners.
 // `kind` selects the behaviour; `owner` and `extra` are interpreted per kind.
-public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, Completable, OnCompleteListener, ScrollListener2, SwipeRefreshLayout.OnRefreshListener {
+public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, ScrollListener2, SwipeRefreshLayout.OnRefreshListener {
 
     // which callback this instance stands in for
     public final int kind;
@@ -168,7 +173,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
 
                 // A banner counts only when it is non-null, not blank and not the literal text
                 // "null".
-                boolean hasGiftBanner = giftBanner != null && !TextHelpers.isBlank(giftBanner) && !giftBanner.equals("null");
+                boolean hasGiftBanner = giftBanner != null && !StringsKt.isBlank(giftBanner) && !giftBanner.equals("null");
 
                 // The not-available toast appears only when there are no gift items and either the
                 // banner or the gift id is missing. A usable banner with a gift id opens the
@@ -316,14 +321,14 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 if (!AppUtils.handleApiResponseDefaults(mainActivity, messageObject, 0, false, 24)) {
                     boolean initialized = AppConstants.isInitialized;
                     String text = AppUtils.optStringOrNull(messageObject, "text");
-                    AppConstants.profileText = text != null ? TextHelpers.trim(text).toString() : null;
+                    AppConstants.profileText = text != null ? StringsKt.trim((CharSequence) text).toString() : null;
                     // The assignment stores status in profileTextEnabled and tests it in one step.
                     // A false or missing status also clears profileTextData, while profileText
                     // keeps the new trimmed text, or null.
                     if (!(AppConstants.profileTextEnabled = messageObject.optBoolean("status"))) {
                         AppConstants.profileTextData = null;
                     }
-                    List fragments = mainActivity.getSupportFragmentManager().store.getFragments();
+                    List fragments = mainActivity.getSupportFragmentManager().getFragments();
                     Iterable iterable = (Iterable) fragments;
                     ArrayList accountFragments = new ArrayList<>();
                     for (Object item : iterable) {
@@ -458,7 +463,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 String app;
                 // productApp counts only when it is non-null, not blank and not the text "null".
                 // Otherwise app stays null, and that decides the avatar branch below.
-                if (bannerLinks == null || (app = bannerLinks.productApp) == null || TextHelpers.isBlank(app) || app.equals("null")) {
+                if (bannerLinks == null || (app = bannerLinks.productApp) == null || StringsKt.isBlank(app) || app.equals("null")) {
                     app = null;
                 }
 
@@ -809,7 +814,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
      */
     private void handleCallbackSettings(Object response) {
         Context context = (Context) owner;
-        Action onSettingsLoadedAction = (Action) extra;
+        Function0 onSettingsLoadedAction = (Function0) extra;
         JSONObject productsJSON = (JSONObject) response;
         try {
             String callBackPhoneRaw = productsJSON.optString("callBackPhone", "");
@@ -877,7 +882,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         BaseFragment fragment = (BaseFragment) this.owner;
         switch (kind) {
             case 7: {
-                Action function = (Action) extra;
+                Function0 function = (Function0) extra;
                 Log.i("AppError", error.toString());
                 // Callbacks run only while the fragment is added; a detached fragment only gets
                 // the log line.
@@ -910,7 +915,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         switch (kind) {
             case 17: {
                 MainFragment fragment = (MainFragment) owner;
-                MutableUrl nextUrlHolder = (MutableUrl) extra;
+                Ref.ObjectRef nextUrlHolder = (Ref.ObjectRef) extra;
                 // load the next page once the bottom is reached while scrolling down
                 if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
                         >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight()
@@ -922,28 +927,28 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     String token = AppUtils.getTokenId(fragment.requireActivity());
                     // Requests page groupId + 1. kladrId and drugstoreId are appended only when a
                     // delivery address or a drugstore is set.
-                    nextUrlHolder.value = BuilderUtils.appendAndBuild(fragment.groupId + 1, "&groupGift=1",
+                    nextUrlHolder.element =
                             new StringBuilder("https://api.pharmacy.example/v2/home-best-offer?location=").append(cityId)
-                            .append("&token=").append(token).append("&page="));
+                            .append("&token=").append(token).append("&page=").append(fragment.groupId + 1).append("&groupGift=1").toString();
                     if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&kladrId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null));
+                        nextUrlHolder.element = UrlBuilder.concat(nextUrlHolder.element, "&kladrId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
-                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&drugstoreId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null));
+                        nextUrlHolder.element = UrlBuilder.concat(nextUrlHolder.element, "&drugstoreId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null));
                     }
-                    ApiQueue queue = fragment.queue;
+                    RequestQueue queue = fragment.requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.add(fragment.createBestOfferRequest((String) nextUrlHolder.value));
+                    queue.add(fragment.createBestOfferRequest((String) nextUrlHolder.element));
                 }
                 return;
             }
             default: {
                 PromocodeFragment fragment = (PromocodeFragment) owner;
-                MutableUrl nextUrl = (MutableUrl) extra;
-                Integer promocodeId = PromocodeFragment.promocodeId;
+                Ref.ObjectRef nextUrl = (Ref.ObjectRef) extra;
+                String promocodeId = PromocodeFragment.promocodeCode;
                 if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
                         >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight()
                         && scrollY > oldScrollY && fragment.currentPage < fragment.pageCount && !fragment.isLoading) {
@@ -960,27 +965,27 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     // Set before the request is queued, so repeated bottom-of-scroll events do not
                     // queue the same page again while it stays true.
                     fragment.isLoading = true;
-                    Integer currentPromocodeId = PromocodeFragment.promocodeId;
+                    String currentPromocodeId = PromocodeFragment.promocodeCode;
                     Integer cityId = AppConstants.cityId;
                     String token = AppUtils.getTokenId(fragment.requireActivity());
                     // The next page is currentPage + 1, and the region and the current promocode
                     // id go into the same request.
                     int page = fragment.currentPage + 1;
                     Integer regionId = AppConstants.regionId;
-                    nextUrl.value = "https://api.pharmacy.example/v2/promocode/" + currentPromocodeId + "?location=" + cityId + "&token=" + token
+                    nextUrl.element = "https://api.pharmacy.example/v2/promocode/" + currentPromocodeId + "?location=" + cityId + "&token=" + token
                             + "&page=" + page + "&region=" + regionId + "&groupGift=1";
                     if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                        nextUrl.value = StringJoin.concat(nextUrl.value, "&kladrId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null));
+                        nextUrl.element = UrlBuilder.concat(nextUrl.element, "&kladrId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
-                        nextUrl.value = StringJoin.concat(nextUrl.value, "&drugstoreId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null));
+                        nextUrl.element = UrlBuilder.concat(nextUrl.element, "&drugstoreId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null));
                     }
-                    ApiQueue queue = fragment.queue;
+                    RequestQueue queue = fragment.queue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.add(fragment.createPageRequest((String) nextUrl.value));
+                    queue.add(fragment.createRequest((String) nextUrl.element));
                 }
                 return;
             }
@@ -1276,7 +1281,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                         int historySize = history.size();
                         for (int i = 0; i < historySize; i++) {
                             String name = ((SearchTip) history.get(i)).text;
-                            if (TextHelpers.indexOf(name, query, 0, true) == 0) {
+                            if (StringsKt.indexOf(name, query, 0, true) == 0) {
                                 // History matches get an empty id and the flag true; server tips
                                 // get the flag false.
                                 tipItems.add(new SearchTip("", String.valueOf(((SearchTip) history.get(i)).text), true));
@@ -1324,7 +1329,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             ((LinearLayoutCompat) fragment.binding.productsBlock).setVisibility(8);
                         }
 
-                        RecyclerAdapter productsAdapter = fragment.productsAdapter;
+                        ListAdapter productsAdapter = fragment.productsAdapter;
                         if (productsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
@@ -1358,7 +1363,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             ((LinearLayoutCompat) fragment.binding.categoriesBlock).setVisibility(8);
                         }
 
-                        RecyclerAdapter categoriesAdapter = fragment.categoriesAdapter;
+                        ListAdapter categoriesAdapter = fragment.categoriesAdapter;
                         if (categoriesAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
                             throw null;
@@ -1388,7 +1393,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             ((LinearLayoutCompat) fragment.binding.brandsBlock).setVisibility(8);
                         }
 
-                        RecyclerAdapter brandsAdapter = fragment.brandsAdapter;
+                        ListAdapter brandsAdapter = fragment.brandsAdapter;
                         if (brandsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("brandsAdapter");
                             throw null;
@@ -1396,7 +1401,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                         brandsAdapter.notifyDataSetChanged();
                     }
 
-                    RecyclerAdapter tipsAdapter = fragment.tipsAdapter;
+                    ListAdapter tipsAdapter = fragment.tipsAdapter;
                     if (tipsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tipsAdapter");
                         throw null;
@@ -1478,36 +1483,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
     }
 
     @Override
-    public void onComplete(TaskResult task) {
-        switch (kind) {
-            case 9: {
-                LocationResultTask locationTask = (LocationResultTask) owner;
-                DrugstoresFragment fragment = (DrugstoresFragment) extra;
-                Bundle savedStateBundle = DrugstoresFragment.savedStateBundle;
-                // Success is read from the task passed in, but the location comes from owner. A
-                // null location leaves the fragment and StartChooseMain coordinates unchanged.
-                if (task.isSuccessful()) {
-                    Location location = (Location) locationTask.getResult();
-                    if (location != null) {
-                        fragment.latitude = location.getLatitude();
-                        fragment.longitude = location.getLongitude();
-                        int mode = StartChooseMain.mode;
-                        // The same coordinates are also stored in static fields on
-                        // StartChooseMain, so they are kept independently of this fragment.
-                        StartChooseMain.latitude = location.getLatitude();
-                        StartChooseMain.longitude = location.getLongitude();
-                    }
-                }
-                return;
-            }
-            // Any other kind launches the Intent in extra through the owner.
-            default:
-                ((IntentLauncher) owner).launch((Intent) extra);
-                return;
-        }
-    }
-
-    @Override
     public void onComplete(Task task) {
         Task locationTask = (Task) owner;
         DrugstoresFragment fragment = (DrugstoresFragment) extra;
@@ -1519,7 +1494,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
             if (location != null) {
                 fragment.latitude = location.getLatitude();
                 fragment.longitude = location.getLongitude();
-                int mode = StartChooseMain.mode;
                 StartChooseMain.latitude = location.getLatitude();
                 StartChooseMain.longitude = location.getLongitude();
             }

@@ -152,4 +152,37 @@ final class ResponseDispatcherLibraryKinds {
         }
     }
 
+    // Moved from ResponseDispatcher with the interface Completable (netjava, 01:15): the kind-9
+    // location branch repeats onComplete(Task), and the default launches through AppMetrica's
+    // IntentLauncher.
+    @Override
+    public void onComplete(TaskResult task) {
+        switch (kind) {
+            case 9: {
+                LocationResultTask locationTask = (LocationResultTask) owner;
+                DrugstoresFragment fragment = (DrugstoresFragment) extra;
+                Bundle savedStateBundle = DrugstoresFragment.savedStateBundle;
+                // Success is read from the task passed in, but the location comes from owner. A
+                // null location leaves the fragment and StartChooseMain coordinates unchanged.
+                if (task.isSuccessful()) {
+                    Location location = (Location) locationTask.getResult();
+                    if (location != null) {
+                        fragment.latitude = location.getLatitude();
+                        fragment.longitude = location.getLongitude();
+                        int mode = StartChooseMain.mode;
+                        // The same coordinates are also stored in static fields on
+                        // StartChooseMain, so they are kept independently of this fragment.
+                        StartChooseMain.latitude = location.getLatitude();
+                        StartChooseMain.longitude = location.getLongitude();
+                    }
+                }
+                return;
+            }
+            // Any other kind launches the Intent in extra through the owner.
+            default:
+                ((IntentLauncher) owner).launch((Intent) extra);
+                return;
+        }
+    }
+
 }

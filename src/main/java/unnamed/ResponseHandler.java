@@ -19,7 +19,7 @@ import com.obnerix.android.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements Response.ErrorListener {
+public final class ResponseHandler implements Response.Listener {
     public final int switching_field;
     public final BaseFragment fragment;
     public final boolean showErrors;
@@ -59,7 +59,7 @@ public final class ResponseHandler implements Response.ErrorListener {
                     }
 
                     FragmentActivity requiredHost = booking.requireHostActivity();
-                    if (!AppUtils.handleErrorResponse(requiredHost, response, 1, booking.isAttached(), 16)) {
+                    if (!AppUtils.handleApiResponseDefaults(requiredHost, response, 1, booking.isAttached(), 16)) {
                         JSONArray array = new JSONArray(response);
                         if (array.length() == 0) {
                             booking.returnToCart();

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 
 import com.android.volley.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * cast target and payload their own way. The constructor arguments must therefore match the types
  * expected by the callback the instance is handed to.
  */
-public final class ResponseHandler2 implements Response.ErrorListener, Finishable, Completable {
+public final class ResponseHandler2 implements Response.Listener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -56,7 +58,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
     }
 
     @Override
-    public void accept(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             case 0: {
                 // Cart response handler.
@@ -90,7 +92,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                         // applyCartResponse.
                         if (jsonArray.length() == 0) {
                             if (AppUtils.hasDeliveryAddress(cartFragment.getContext())) {
-                                HttpRequestQueue requestQueue = cartFragment.queue;
+                                RequestQueue requestQueue = cartFragment.queue;
                                 // A null queue is reported as an uninitialized property. The throw
                                 // after it ends this path either way; the same pattern guards
                                 // cartList, cartListSection and the adapter below.
@@ -105,12 +107,12 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 JSONObject object1 = new JSONObject();
                                 PromoResponseHandler responseHandler = new PromoResponseHandler(cartFragment, 12);
                                 ComponentDispatcher errorListener = new ComponentDispatcher(20);
-                                HttpRequest request1 = new JsonPostRequest(0, url1, object1, responseHandler, errorListener);
+                                Request request1 = new JsonPostRequest(0, url1, object1, responseHandler, errorListener);
                                 boolean debug = AppConstants.debug;
-                                request1.retryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
+                                request1.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                                 // The "cart" tag groups this warning request with the other cart
                                 // calls on the queue.
-                                request1.tag = "cart";
+                                request1.setTag("cart");
                                 requestQueue.add(request1);
                             }
                             AppUtils.resetSearchState();
@@ -562,53 +564,6 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                     }
                 }
                 return;
-            }
-        }
-    }
-
-    // A result code of 402 is retried through the service binding.
-    @Override
-    public Object apply(Task2 task) {
-        // target must be a Context and payload an Intent. The task result must be a non-null
-        // Integer, or the unboxing below throws.
-        Task2 task2 = (Task2) task;
-
-        Context context = (Context) target;
-        Intent instanceIdIntent = (Intent) payload;
-
-        int resultCode = ((Integer) task2.getResult()).intValue();
-        if (resultCode == 402) {
-            return ServiceBinding.bindToService(context, instanceIdIntent, flag).continueWith(new ResultMapper(1), new ErrorMapper(28));
-        }
-        // Any result code other than 402 passes the original task through unchanged.
-        return task2;
-
-    }
-
-    // Stores the retrieved push token and sends it on when the user is authorized.
-    @Override
-    public void onComplete(Task2 task) {
-        // target must be an Activity and payload a String naming the service. A failed task
-        // changes nothing.
-        Task2 task2 = (Task2) task;
-        Activity context = (Activity) target;
-        String serviceName = (String) payload;
-        task2.getClass();
-
-        if (task2.isSuccessful()) {
-            String token = (String) task2.getResult();
-
-            // With `flag` set, only pushToken is updated. Otherwise deviceToken is updated too,
-            // and the token is sent on only for an authorized user.
-            if (flag) {
-                AppConstants.pushToken = token;
-            } else {
-                AppConstants.deviceToken = token;
-                AppConstants.pushToken = token;
-
-                if (AppUtils.isAuthorized(context)) {
-                    AppUtils.updateDeviceToken(context, serviceName);
-                }
             }
         }
     }

@@ -6,6 +6,8 @@ import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -64,9 +66,9 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                             // products just added.
                             CartFragment.savedState = null;
                             CartFragment.savedItems.clear();
-                            FragmentNavigator i2 = orderHistoryFragment.getHostFragmentManager();
-                            TransactionRecord c02 = new TransactionRecord(i2);
-                            c02.transition = 4097;
+                            FragmentManager i2 = orderHistoryFragment.getParentManager();
+                            FragmentTransaction c02 = i2.beginTransaction();
+                            c02.setTransition(4097);
                             c02.replace(R.id.content_wrapper, new CartFragment(), null);
                             c02.addToBackStack("CartFragment");
                             c02.commit();
@@ -116,11 +118,11 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                         // that list. Otherwise a fresh list is pushed.
                         if (OrderHistoryFragment.openedFromHistory) {
                             HistoryOrdersFragment.needsRefresh = true;
-                            orderHistoryFragment.requireHostActivity().getBackDispatcher().onBackPressed();
+                            orderHistoryFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                         } else {
-                            FragmentNavigator i3 = orderHistoryFragment.getHostFragmentManager();
-                            TransactionRecord c03 = new TransactionRecord(i3);
-                            c03.transition = 4097;
+                            FragmentManager i3 = orderHistoryFragment.getParentManager();
+                            FragmentTransaction c03 = i3.beginTransaction();
+                            c03.setTransition(4097);
                             c03.replace(R.id.content_wrapper, new HistoryOrdersFragment(), null);
                             c03.addToBackStack("HistoryOrdersMainFragment");
                             c03.commit();

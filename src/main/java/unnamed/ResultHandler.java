@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,11 +21,9 @@ import app.helpers.AppUtilsKt;
  * expects, so target must match the kind it was built for, or the callback throws
  * ClassCastException.
  */
-public class ResultHandler implements StateListener, ValueListener, ItemListener, ActionListener, LifecycleCallback, ProgressListener, SelectionListener, DataObserver, ValueProvider2, DialogCallback, ChatHost {
+public class ResultHandler implements SelectionListener, ChatHost {
    public Object target;
    public static ResultHandler instance;
-   public static final TelemetryOptions DEFAULT_OPTIONS = new TelemetryOptions(0, false, false, 0, 0);
-   public static final StateHolder DEFAULT_STATE = new StateHolder(1);
    public final int kind;
 
    /**
@@ -36,9 +34,6 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       switch(kind) {
       case 1:
          this.target = new HashMap();
-         break;
-      case 8:
-         this.target = ValueStore.create();
          break;
       case 15:
          this.target = new ChecksComparator(12);
@@ -74,7 +69,6 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       return current;
    }
 
-   @Override
    public void applyFilter(FilterOption option) {
       AppUtilsKt.resetCatalogFilters();
       BrandPageFragment2.brandSlug = BrandPageFragment.brandSlug;
@@ -92,43 +86,21 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       transaction.commit();
    }
 
-   @Override
-   public void onEvent(EventData event) {
-   }
 
-   @Override
    public void onCityPicked(CityItem city) {
       ((RegionCitiesFragment)this.target).onCitySelected(city.id, city.region, city.name);
    }
 
-   @Override
-   public void onTabSelected(int position) {
-   }
 
-   @Override
-   public Object getValue2() {
-      LifecycleRegistry2 registry = (LifecycleRegistry2)this.target;
-      return new ProviderResult((Dispatcher)registry.dispatcher, (ChatMainBinding)registry.binding);
-   }
 
-   @Override
-   public void onIndexChanged(int index) {
-   }
 
-   @Override
-   public void onScroll(int position, float offset) {
-   }
 
-   public InfoHolder createInfo() {
-      return new InfoHolder(InfoFactory.create((ValueStore)this.target));
-   }
 
    /**
     * Kind 4 enables the gift dialog's button and tints it in the main theme colour. Kind 9 resets
     * the order database and refreshes the cart fragment. Every other kind logs out and opens
     * AccountFragment.
     */
-   @Override
    public void onUpdate() {
       switch(this.kind) {
       case 4:
@@ -143,11 +115,11 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          ((Button)views.button).setClickable(true);
          break;
       case 9:
-         CartFragment cart = (CartFragment)this.target;
+         CartFragment4 cart = (CartFragment4)this.target;
          AppUtilsKt.resetOrderDatabase(cart.getHostActivity(), cart.requireContext());
          FragmentManager removeManager = cart.getParentFragmentManager();
          FragmentTransaction removeTransaction = removeManager.beginTransaction();
-         CartFragment removed = cart.selfFragment;
+         CartFragment4 removed = cart.thisFragment;
          // If selfFragment is null, execution never reaches the transaction calls below.
          if (removed == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
@@ -155,18 +127,18 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          }
 
          removeTransaction.detach(removed);
-         removeTransaction.h(true, true);
+         removeTransaction.commitAllowingStateLoss();
          // A second transaction on the same fragment, run only after the first one.
          FragmentManager attachManager = cart.getParentFragmentManager();
          FragmentTransaction attachTransaction = attachManager.beginTransaction();
-         CartFragment attached = cart.selfFragment;
+         CartFragment4 attached = cart.thisFragment;
          if (attached == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
             throw null;
          }
 
          attachTransaction.attach(attached);
-         attachTransaction.h(true, true);
+         attachTransaction.commitAllowingStateLoss();
          break;
       default:
          // The login flag and token are cleared before navigating, so the account screen is built
@@ -185,7 +157,6 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
 
    }
 
-   @Override
    public void onCategorySelected(Category category) {
       AppUtilsKt.resetCatalogFilters();
       SubcatalogFragment.categoryId = category.id;
@@ -205,41 +176,8 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       transaction.commit();
    }
 
-   @Override
-   public void onComplete() {
-   }
 
-   /**
-    * Iterating a CopyOnWriteArraySet walks a snapshot, so observers added or removed during
-    * delivery do not affect this loop.
-    */
-   @Override
-   public void onNext(Object value) {
-      Iterator iterator = ((CopyOnWriteArraySet)((DrugstoreSortFilterBinding)this.target).observers).iterator();
 
-      while(iterator.hasNext()) {
-         BufferedEmitter emitter = (BufferedEmitter)iterator.next();
-         emitter.enqueue(value);
-         emitter.requestDrain();
-      }
-
-   }
-
-   /**
-    * Copies each option's value and its default from the decoder into the store. A null decoder or
-    * option fails fast.
-    */
-   public void applyConfig(Decoder decoder) {
-      decoder.getClass();
-      Iterator iterator = ((Set)decoder.getOptions()).iterator();
-
-      while(iterator.hasNext()) {
-         CameraOption option = (CameraOption)iterator.next();
-         option.getClass();
-         ((ValueStore)this.target).set(option, decoder.getValue(option), decoder.getDefaultValue(option));
-      }
-
-   }
 
    /**
     * Sets OrderHistoryFragment's static fields before creating the fragment. The order id is
@@ -259,10 +197,6 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       transaction.commit();
    }
 
-   @Override
-   public ValueStore getStore() {
-      throw null;
-   }
 
    /**
     * Kind 22 keeps only the list as target.

@@ -265,4 +265,68 @@ public final class ResultHandlerLibraryKinds implements InsetsListener, RouteCal
       return insets;
    }
 
+
+   // Moved verbatim from ResultHandler (library kinds: telemetry/camera state, value store, emitters, pager callbacks).
+   public static final TelemetryOptions DEFAULT_OPTIONS = new TelemetryOptions(0, false, false, 0, 0);
+   public static final StateHolder DEFAULT_STATE = new StateHolder(1);
+      case 8:
+         this.target = ValueStore.create();
+         break;
+   @Override
+   public void onEvent(EventData event) {
+   }
+   @Override
+   public void onTabSelected(int position) {
+   }
+   @Override
+   public Object getValue2() {
+      LifecycleRegistry2 registry = (LifecycleRegistry2)this.target;
+      return new ProviderResult((Dispatcher)registry.dispatcher, (ChatMainBinding)registry.binding);
+   }
+   @Override
+   public void onIndexChanged(int index) {
+   }
+   @Override
+   public void onScroll(int position, float offset) {
+   }
+   public InfoHolder createInfo() {
+      return new InfoHolder(InfoFactory.create((ValueStore)this.target));
+   }
+   @Override
+   public void onComplete() {
+   }
+   /**
+    * Iterating a CopyOnWriteArraySet walks a snapshot, so observers added or removed during
+    * delivery do not affect this loop.
+    */
+   @Override
+   public void onNext(Object value) {
+      Iterator iterator = ((CopyOnWriteArraySet)((DrugstoreSortFilterBinding)this.target).observers).iterator();
+
+      while(iterator.hasNext()) {
+         BufferedEmitter emitter = (BufferedEmitter)iterator.next();
+         emitter.enqueue(value);
+         emitter.requestDrain();
+      }
+
+   }
+   /**
+    * Copies each option's value and its default from the decoder into the store. A null decoder or
+    * option fails fast.
+    */
+   public void applyConfig(Decoder decoder) {
+      decoder.getClass();
+      Iterator iterator = ((Set)decoder.getOptions()).iterator();
+
+      while(iterator.hasNext()) {
+         CameraOption option = (CameraOption)iterator.next();
+         option.getClass();
+         ((ValueStore)this.target).set(option, decoder.getValue(option), decoder.getDefaultValue(option));
+      }
+
+   }
+   @Override
+   public ValueStore getStore() {
+      throw null;
+   }
 }

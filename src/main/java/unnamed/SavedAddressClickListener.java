@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 

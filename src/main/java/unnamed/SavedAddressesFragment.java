@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -247,7 +248,7 @@ public final class SavedAddressesFragment extends Fragment
         // dialog without a map is shown.
         DeliveryAddressMapFragment.isEditing = true;
         DeliveryAddressMapFragment.editedAddress = address;
-        FragmentManager fragmentManager = this.requireActivity().n();
+        FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         // The map dialog is used only when canUseEgl is true; otherwise a plain form edits the
         // same address.
         if (AppUtilsKt.canUseEgl()) {

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 
 /**
  * One listener serves two owners, chosen by the constructor: kind 0 is a ChatViewFragment and kind 1
- * is a CartRequestOwnerD. Every method branches on kind and casts owner to match it.
+ * is a SearchSubCatalogFragment. Every method branches on kind and casts owner to match it.
  */
 public final class ScrollListener extends BaseScrollListener {
     public final int kind;
     public final BaseFragment owner;
     public boolean wasDragging;
 
-    public ScrollListener(CartRequestOwnerD fragment, LinearLayoutManager layoutManager) {
+    public ScrollListener(SearchSubCatalogFragment fragment, LinearLayoutManager layoutManager) {
         super();
         kind = 1;
         this.owner = fragment;
@@ -82,7 +82,7 @@ public final class ScrollListener extends BaseScrollListener {
                 break;
             }
             default: {
-                CartRequestOwnerD fragment = (CartRequestOwnerD) owner;
+                SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) owner;
                 ArrayList<Product> products = fragment.products;
                 switch (newState) {
                     case 1, 2 -> {
@@ -92,7 +92,7 @@ public final class ScrollListener extends BaseScrollListener {
                     case 0 -> {
                         if (wasDragging) {
                             wasDragging = false;
-                            if (CartRequestOwnerD.hasRareProduct) {
+                            if (SearchSubCatalogFragment.hasRareProduct) {
                                 // Moves the highlight onto a selected product that is fully visible
                                 int selectedIndex = -1;
                                 boolean isAnyButtonMoved = false;
@@ -213,7 +213,7 @@ public final class ScrollListener extends BaseScrollListener {
         // Returns the page size or count field of whichever owner this listener serves.
         return switch (kind) {
             case 0 -> ((ChatViewFragment) owner).pageCount;
-            default -> ((CartRequestOwnerD) owner).perPage;
+            default -> ((SearchSubCatalogFragment) owner).perPage;
         };
     }
 
@@ -222,7 +222,7 @@ public final class ScrollListener extends BaseScrollListener {
         boolean result;
         switch (kind) {
             default: {
-                CartRequestOwnerD fragment = (CartRequestOwnerD) owner;
+                SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) owner;
                 // The end is reached when the current page equals the page count; the chat owner
                 // uses pageNumber and selectedCount instead.
                 result = fragment.currentPage == fragment.pageCount;
@@ -241,7 +241,7 @@ public final class ScrollListener extends BaseScrollListener {
         boolean result;
         switch (kind) {
             default: {
-                CartRequestOwnerD fragment = (CartRequestOwnerD) owner;
+                SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) owner;
                 result = fragment.isLoading;
                 break;
             }
@@ -273,11 +273,11 @@ public final class ScrollListener extends BaseScrollListener {
                     break;
                 }
                 default: {
-                    CartRequestOwnerD fragment = (CartRequestOwnerD) owner;
+                    SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) owner;
                     if (fragment.currentPage < fragment.pageCount) {
                         String baseUrl = fragment.baseUrlPath;
                         // Only the search query is form-encoded, e.g. "a b" becomes "a+b".
-                        String encodedSearchQuery = URLEncoder.encode(CartRequestOwnerD.searchQuery, "utf-8");
+                        String encodedSearchQuery = URLEncoder.encode(SearchSubCatalogFragment.searchQuery, "utf-8");
                         Integer townId = AppState.sortTitleId;
                         int nextPage = fragment.currentPage + 1;
                         String tokenId = AppUtilsKt.getTokenId(fragment.requireContext());

@@ -112,8 +112,8 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
     @Override
     public void onItemRemoved(Product product) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        AppUtilsKt.openProductPage(context.requireContext(), context.getParentFragmentManager(), product.name, product.id, product.slug,
-                product.source);
+        AppUtilsKt.openProductPage(context.requireContext(), context.getParentFragmentManager(), product.name, product.id, false,
+                false);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
         // NumberFormatException.
         if (product2.type.equals("discountKit")) {
             int cityId = Integer.parseInt(product2.id);
-            DiscountKitFragment.cityId = cityId;
+            DiscountKitFragment.kitId = cityId;
             FragmentManager fragmentManager = context.getParentFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(4097);
@@ -136,7 +136,7 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
             FragmentManager fragmentManager2 = context.getParentFragmentManager();
             FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
             fragmentTransaction2.setTransition(4097);
-            ScreenNavigation.replaceAndCommit(fragmentTransaction2, R.id.content_wrapper, null, "ProductFragment");
+            fragmentTransaction2.replace(R.id.content_wrapper, new ProductFragment(), null).addToBackStack("ProductFragment").commit();
         }
     }
 
@@ -149,11 +149,11 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
         if (index < 0 || index >= products.size()) {
             return;
         }
-        LinearLayoutManager manager = context.layoutManager();
+        LinearLayoutManager manager = context.getLinearLayoutManager();
         // The first fully or partly visible child; -1 when no child is laid out.
-        View firstView = manager.d1(0, manager.G(), true, false);
-        int firstVisibleItemPosition = firstView == null ? -1 : androidx.recyclerview.widget.a.R(firstView);
-        int lastVisibleItemPosition = context.layoutManager().b1();
+        View firstView = manager.findViewByPosition(manager.findFirstCompletelyVisibleItemPosition());
+        int firstVisibleItemPosition = firstView == null ? -1 : manager.getPosition(firstView);
+        int lastVisibleItemPosition = context.getLinearLayoutManager().findLastVisibleItemPosition();
         // first video item inside the visible range
         int firstVideoItem = -1;
         // firstVideoItem stays -1 when nothing is laid out or no visible item is a video.
@@ -174,7 +174,7 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
             for (int i4 = i3; i4 <= lastVisibleItemPosition; i4++) {
                 if (((Product) products.get(i4)).isVideo && i4 != index) {
                     ((Product) products.get(i4)).autoplay = true;
-                    context.listAdapter().e(i4);
+                    context.productsAdapter.notifyItemChanged(i4);
                     return;
                 }
             }
@@ -183,15 +183,15 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
         // or back to index.
         int i5 = firstVideoItem != -1 ? firstVideoItem : index;
         ((Product) products.get(i5)).autoplay = true;
-        context.listAdapter().e(i5);
+        context.productsAdapter.notifyItemChanged(i5);
     }
 
     @Override
     public void onItemChanged(int i, ComponentRuntime bannerViewHolder, int i2) {
         SearchSubCatalogFragment context = (SearchSubCatalogFragment) target;
-        BannerRequestQueue requestQueue = context.requestQueue;
+        com.android.volley.RequestQueue requestQueue = context.requestQueue;
         if (requestQueue == null) {
-            LateinitGuard.throwUninitialized("queue");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
             // Ends the branch for the compiler, so requestQueue is known to be non-null below.
             throw null;
         }
@@ -212,7 +212,7 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
     public String getLabel2() {
         String searchQuery = SearchSubCatalogFragment.searchQuery;
         // For example, query "milk" gives "SearchSubCatalogFragment:milk".
-        return TextJoin.concat("SearchSubCatalogFragment:", SearchSubCatalogFragment.searchQuery);
+        return app.core.UrlBuilder.concat("SearchSubCatalogFragment:", SearchSubCatalogFragment.searchQuery);
     }
 
     @Override
@@ -231,14 +231,14 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
         AppUtilsKt.resetCatalogFilters();
         String previousCategoryId = SubCatalogFragment.categoryId;
         SubCatalogFragment.categoryId = SubCatalogFragment4.selectedCategoryId;
-        String title = filter.name;
+        String title = filter.title;
         SubCatalogFragment.title = title;
         SubCatalogFragment4 context = (SubCatalogFragment4) target;
         String categoryLevel = context.categoryLevel;
         SubCatalogFragment.level = categoryLevel;
         // Cleared so the new sub-catalog starts without a previous URL.
         SubCatalogFragment.lastUrl = "";
-        AppConstants.selectedFilters.add(new FilterParam(context.filterName, filter.id, title));
+        AppConstants.selectedFilters.add(new FilterEntry(context.brandsFilterName, filter.value, title));
         FragmentManager fragmentManager = context.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);

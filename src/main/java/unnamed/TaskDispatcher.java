@@ -168,8 +168,8 @@ public final class TaskDispatcher implements Response.Listener, NavigationBarVie
                     ArrayList arrayList3 = CartWarningFragment.warningItems;
                     arrayList3.getClass();
                     WarningListAdapter warningListAdapter = new WarningListAdapter(1);
-                    warningListAdapter.d = arrayList3;
-                    warningListAdapter.o();
+                    warningListAdapter.items = arrayList3;
+                    warningListAdapter.notifyDataSetChanged();
                     RecyclerView warningRecyclerView = (RecyclerView) cartWarningFragment.binding.a;
                     cartWarningFragment.requireContext();
                     warningRecyclerView.setLayoutManager(new LinearLayoutManager(warningRecyclerView.getContext(), 1, false));
@@ -216,6 +216,11 @@ public final class TaskDispatcher implements Response.Listener, NavigationBarVie
                 ((SuccessHandler) obj2).invoke(obj);
                 return;
         }
+    }
+
+    /** NotificationsFragment hands this on as a method reference. */
+    public void onResult(Object obj) {
+        onActivityResult(obj);
     }
 
     @Override

@@ -99,18 +99,6 @@ public final class TaskRunnable3 implements Runnable {
                         }
                     }
                     return;
-                case 9:
-                    LiveOfferHeaderedBinding observableBinding = (LiveOfferHeaderedBinding) this.first;
-                    AnalysisCallback loadCallback = (AnalysisCallback) this.second;
-                    ResultWrapper resultWrapper2 = (ResultWrapper) ((BaseTask) observableBinding.task).getValue();
-                    // Unlike the observer case above, a missing value is reported to the callback
-                    // as an error.
-                    if (resultWrapper2 == null) {
-                        loadCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
-                    } else {
-                        loadCallback.onSuccess(resultWrapper2.value);
-                    }
-                    return;
                 case 11:
                     ((CitySearchFragment) this.first).requestCityCheck((List) this.second);
                     return;

@@ -20,6 +20,20 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails;
 final class TaskRunnable3LibraryKinds {
     public final void run() {
             switch (this.kind) {
+                // case 9 moved here by netjava (01:25): CameraX observable value to an analysis
+                // callback; its only constructor call is in TaskDispatcherLibraryKinds.
+                case 9:
+                    LiveOfferHeaderedBinding observableBinding = (LiveOfferHeaderedBinding) this.first;
+                    AnalysisCallback loadCallback = (AnalysisCallback) this.second;
+                    ResultWrapper resultWrapper2 = (ResultWrapper) ((BaseTask) observableBinding.task).getValue();
+                    // Unlike the observer case above, a missing value is reported to the callback
+                    // as an error.
+                    if (resultWrapper2 == null) {
+                        loadCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
+                    } else {
+                        loadCallback.onSuccess(resultWrapper2.value);
+                    }
+                    return;
                 case 2:
                     ((Continuation2) this.first).resumeWith((ResumeResult) this.second);
                     return;

@@ -43,7 +43,7 @@ import app.model.ProductItem;
  * class. Every overload must keep the viewType its branch expects, or the casts there throw
  * ClassCastException.
  */
-public final class TemplateAdapter extends RecyclerAdapter {
+public final class TemplateAdapter extends RecyclerView.Adapter {
     /**
      * For viewTypes 0 to 14, this list is read as an ArrayList of the item class that the branch
      * casts to. It is public and can be swapped, as case 9 does for its nested adapter.
@@ -131,7 +131,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         switch (this.viewType) {
             case 0:
                 {
@@ -1004,9 +1004,9 @@ public final class TemplateAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Object context2 = this.context;
-        ViewHolderBase viewHolderBase = null;
+        RecyclerView.ViewHolder viewHolderBase = null;
         switch (this.viewType) {
             case 0:
                 {
@@ -1569,7 +1569,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(ViewHolderBase viewHolderBase) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolderBase) {
         switch (this.viewType) {
             case 15:
                 {

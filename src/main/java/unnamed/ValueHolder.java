@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * interface method casts it to the type that role needs. A holder built for one role throws
  * ClassCastException if it is called through another role's method.
  */
-public final class ValueHolder implements Factory, FontLoader, NavigationListener, ValueProvider2, DrugstoreActions, RefreshListener, FragmentCallbacks, ResultSink {
+public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
     public static volatile ValueHolder sharedInstance;
     public static volatile ValueHolder singleton;
     public static final byte[] lock = new byte[0];
@@ -103,11 +103,6 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
     }
 
     @Override
-    public void onDetachedNoop(MenuBuilder menuHost) {
-
-    }
-
-    @Override
     public void showBrandCatalog(final FilterOption filterOption) {
         // The reset runs before the chosen option is added, so whatever it clears cannot include
         // this option.
@@ -139,12 +134,6 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
     }
 
     @Override
-    public Object getValue2(){
-        final ComponentRuntime componentRuntime = (ComponentRuntime)this.value;
-        return new ComponentSnapshot(componentRuntime.components, componentRuntime.instances, componentRuntime.providers, componentRuntime.seenDispatchers, componentRuntime.executorHolder, componentRuntime.initResult, componentRuntime.componentFactory);
-    }
-
-    @Override
     public void showDrugstoresMain(final Drugstore drugstore) {
         final FavoriteDrugstoresFragment favoriteDrugstoresFragment = (FavoriteDrugstoresFragment)this.value;
         AppUtilsKt.resetModalState();
@@ -166,61 +155,6 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
         hv.commit();
     }
 
-    @Override
-    public TaskHandle load(final AssetManager assetManager, final String s) {
-        return new AssetDataFetcher(assetManager, s, 0);
-    }
-
-
-    @Override
-    public boolean onNavigationItemSelected(final MenuBuilder menuHost, final MenuItem menuItem) {
-        final NavigationSelector e = ((BottomNavigationView)this.value).e;
-        // Returns false when no selector is set.
-        return e != null && !e.selectItem(menuItem);
-    }
-
-    public void processParams(final Object[] list) {
-        ParamProcessor paramProcessor = (ParamProcessor)this.value;
-        // Strings become task kind 28 and byte arrays kind 29; null and other element types are
-        // ignored.
-        for (final Object o : list) {
-            if (o instanceof String) {
-                final ParamQueue queue = paramProcessor.queue;
-                final String s = (String)o;
-                queue.getClass();
-                BackgroundExecutor2.runNowOrSubmit(new ResumeTask(28, queue, s, false));
-            }
-            else if (o instanceof byte[]) {
-                final ParamQueue queue2 = paramProcessor.queue;
-                final byte[] array = (byte[])o;
-                queue2.getClass();
-                BackgroundExecutor2.runNowOrSubmit(new ResumeTask(29, queue2, array, false));
-            }
-        }
-        // busy is cleared before the check, so the first pending item is processed now; the rest
-        // wait for later calls.
-        paramProcessor.busy = false;
-        ArrayList<ParamItem> pending2 = paramProcessor.pending;
-        if (!pending2.isEmpty()) {
-            if (!paramProcessor.busy) {
-                paramProcessor.process(pending2.remove(0));
-            }
-        }
-    }
-
-    public byte[] generateSeed() {
-        final SecureRandom secureRandom = (SecureRandom)((ClickListener)this.value).random;
-        byte[] array;
-        // A DeterministicRandom is read with nextBytes so its own sequence is used; any other
-        // SecureRandom supplies 48 bytes from generateSeed.
-        if (!(secureRandom instanceof DeterministicRandom)) {
-            array = secureRandom.generateSeed(48);
-        } else {
-            array = new byte[48];
-            secureRandom.nextBytes(array);
-        }
-        return array;
-    }
 
     public void setProducts(final GiftItem giftItem) {
         giftItem.getClass();
@@ -238,11 +172,6 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
         // assigned.
         Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
         throw null;
-    }
-
-    @Override
-    public void refreshContent() {
-        ((MarkableStream) this.value).refresh();
     }
 
     @Override
@@ -270,11 +199,6 @@ public final class ValueHolder implements Factory, FontLoader, NavigationListene
         hv.replace(R.id.content_wrapper, promoSubcategoryFragment, null);
         hv.addToBackStack("PromocodePromoSubcategoryFragment");
         hv.commit();
-    }
-
-    @Override
-    public DataLoader build(LoaderRegistry registry) {
-        return new AssetPathLoader((AssetManager) this.value, 0, this);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.huawei.location.lite.common.plug.ProductId;
  */
 final class ValueHolderLibraryKinds {
     // The moved members keep their own class name, so the constructors stay as they were.
+    // ValueHolder also implemented Factory, FontLoader, NavigationListener, ValueProvider2, RefreshListener and ResultSink for these members.
     static final class ValueHolder {
     // From the constructor ValueHolder(int i): tags 1 and 28.
     ValueHolder(int i) {
@@ -330,5 +331,81 @@ final class ValueHolderLibraryKinds {
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
+
+    @Override
+    public void onDetachedNoop(MenuBuilder menuHost) {
+
+    }
+
+    @Override
+    public Object getValue2(){
+        final ComponentRuntime componentRuntime = (ComponentRuntime)this.value;
+        return new ComponentSnapshot(componentRuntime.components, componentRuntime.instances, componentRuntime.providers, componentRuntime.seenDispatchers, componentRuntime.executorHolder, componentRuntime.initResult, componentRuntime.componentFactory);
+    }
+
+    @Override
+    public TaskHandle load(final AssetManager assetManager, final String s) {
+        return new AssetDataFetcher(assetManager, s, 0);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(final MenuBuilder menuHost, final MenuItem menuItem) {
+        final NavigationSelector e = ((BottomNavigationView)this.value).e;
+        // Returns false when no selector is set.
+        return e != null && !e.selectItem(menuItem);
+    }
+
+    public void processParams(final Object[] list) {
+        ParamProcessor paramProcessor = (ParamProcessor)this.value;
+        // Strings become task kind 28 and byte arrays kind 29; null and other element types are
+        // ignored.
+        for (final Object o : list) {
+            if (o instanceof String) {
+                final ParamQueue queue = paramProcessor.queue;
+                final String s = (String)o;
+                queue.getClass();
+                BackgroundExecutor2.runNowOrSubmit(new ResumeTask(28, queue, s, false));
+            }
+            else if (o instanceof byte[]) {
+                final ParamQueue queue2 = paramProcessor.queue;
+                final byte[] array = (byte[])o;
+                queue2.getClass();
+                BackgroundExecutor2.runNowOrSubmit(new ResumeTask(29, queue2, array, false));
+            }
+        }
+        // busy is cleared before the check, so the first pending item is processed now; the rest
+        // wait for later calls.
+        paramProcessor.busy = false;
+        ArrayList<ParamItem> pending2 = paramProcessor.pending;
+        if (!pending2.isEmpty()) {
+            if (!paramProcessor.busy) {
+                paramProcessor.process(pending2.remove(0));
+            }
+        }
+    }
+
+    public byte[] generateSeed() {
+        final SecureRandom secureRandom = (SecureRandom)((ClickListener)this.value).random;
+        byte[] array;
+        // A DeterministicRandom is read with nextBytes so its own sequence is used; any other
+        // SecureRandom supplies 48 bytes from generateSeed.
+        if (!(secureRandom instanceof DeterministicRandom)) {
+            array = secureRandom.generateSeed(48);
+        } else {
+            array = new byte[48];
+            secureRandom.nextBytes(array);
+        }
+        return array;
+    }
+
+    @Override
+    public void refreshContent() {
+        ((MarkableStream) this.value).refresh();
+    }
+
+    @Override
+    public DataLoader build(LoaderRegistry registry) {
+        return new AssetPathLoader((AssetManager) this.value, 0, this);
+    }
     }
 }

@@ -53,10 +53,10 @@ public final class AccountClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(personalFragment, "this$0");
                 // With no activity the dialog has no context to build on, so the click is ignored.
-                if (personalFragment.m() == null) {
+                if (personalFragment.getActivity() == null) {
                     return;
                 }
-                FragmentActivity activityOrNull = personalFragment.m();
+                FragmentActivity activityOrNull = personalFragment.getActivity();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activityOrNull);
                 builder.setTitle("Предупреждение");
                 builder.setMessage("Вы действительно хотите выйти из аккаунта?");
@@ -68,7 +68,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(personalFragment, "this$0");
-                RequestQueue requestQueue = personalFragment.requestQueue;
+                RequestQueue requestQueue = personalFragment.queue;
                 // A null queue means the lateinit property was never set. Kotlin's
                 // uninitialized-property error for "queue" is thrown then.
                 if (requestQueue != null) {

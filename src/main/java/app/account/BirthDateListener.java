@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import app.helpers.AppUtilsKt;
 import app.model.PostSummary;
-import app.ui.SubcategoryAdapter;
+import app.cart.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,9 +34,9 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
         // The local summary gets exactly the string passed to editProfileFieldDefault, so the row
         // shows what was submitted.
         post.summary = dat;
-        SubcategoryAdapter subcategoryAdapter = this$0.adapter;
+        MultiTypeAdapter subcategoryAdapter = this$0.adapter;
         if (subcategoryAdapter != null) {
-            subcategoryAdapter.notifyDataChanged();
+            subcategoryAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("personalGroupAdapter");
             throw null;

@@ -36,9 +36,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                w_2 clickee = owner;
+                Fragment clickee = owner;
                 try {
-                    clickee.requireActivity().j().b();
+                    clickee.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Back pressed exception ", "AppError");
                 }

@@ -74,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // giftId must be present and hold only decimal digits, or parseInt throws
                 // NumberFormatException.
                 Intrinsics.checkNotNull(giftId);
-                productFragment.showProduct(intValue, 11, Integer.parseInt(giftId));
+                productFragment.openProduct(intValue, 11, Integer.parseInt(giftId));
             }
             case 2 -> {
                 Context context = (Context) target;

@@ -22,7 +22,7 @@ import com.obnerix.android.R
  */
 class InputFragment : Fragment() {
 
-    var binding: LoginFormBinding? = null
+    @JvmField var binding: LoginFormBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,8 +94,8 @@ class InputFragment : Fragment() {
      * These values are shared by every instance and outlive both the view and the fragment.
      */
     companion object{
-        var defaultHint = ""
-        var savedText = ""
-        var pendingHint = ""
+        @JvmField var defaultHint = ""
+        @JvmField var savedText = ""
+        @JvmField var pendingHint = ""
     }
 }

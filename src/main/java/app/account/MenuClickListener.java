@@ -24,7 +24,7 @@ import app.cart.DialogClickListener;
 import app.listeners.DialogClickHandler;
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
-import app.catalog.ReferralCodeFragment;
+import unnamed.ReferralLinkFragment;
 import app.catalog.DeliveryMethodFragment;
 import app.catalog.ResponseLogger;
 import app.core.MultiCallbackHandler;
@@ -239,7 +239,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    transaction.replace(2131296663, new ReferralCodeFragment(), null);
+                    transaction.replace(2131296663, new ReferralLinkFragment(), null);
                     transaction.addToBackStack("ReferralLink");
                     transaction.commit();
                     return;

@@ -1,4 +1,5 @@
 package app.account;
+import unnamed.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -119,7 +120,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // The static field is set before the new fragment is created and keeps a reference
                 // to this fragment after it is replaced.
-                DeliveryMethodFragment.placeholderFragment = this$08;
+                DeliveryMethodFragment.placeholderFragment = (BaseFragment) this$08;
                 FragmentManager fragmentManagerQ6 = this$08.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction6 = fragmentManagerQ6.beginTransaction();
                 fragmentTransaction6.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -22,9 +22,9 @@ import com.google.firebase.messaging.s_2
 
 class NotificationsFragment : BaseFragment() {
     lateinit var queue: RequestQueue
-    var binding: s_2? = null
+    @JvmField var binding: s_2? = null
     lateinit var bindingActivity: ActivityMainBinding
-    var pushTypeText = "0"
+    @JvmField var pushTypeText = "0"
 
     companion object {
         /**
@@ -32,7 +32,7 @@ class NotificationsFragment : BaseFragment() {
          * UninitializedPropertyAccessException.
          */
         lateinit var pushId: String
-        var pushType: Int = 0
+        @JvmField var pushType: Int = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {

@@ -29,11 +29,11 @@ import com.obnerix.android.R
  */
 class NotificationsFragment2 : Fragment() {
 
-    var adapter: MultiTypeAdapter? = null
+    @JvmField var adapter: MultiTypeAdapter? = null
     lateinit var queue: RequestQueue
     lateinit var bindingActivity: ActivityMainBinding
-    val items = ArrayList<Any>()
-    var binding: ListBinding? = null
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var binding: ListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =  inflater.inflate(R.layout.fragment_list, container, false)

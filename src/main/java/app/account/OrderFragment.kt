@@ -37,6 +37,11 @@ class OrderFragment : BaseFragment() {
         var lastUrl: String = ""
         var clearSearch: Boolean = false
         @JvmField var orderDate: String = ""
+        /** Set with the other order statics by the history list; this screen does not read them. */
+        @JvmField var orderNumber: String = ""
+        @JvmField var orderStatusCode: String = ""
+        @JvmField var openedExternally: Boolean = false
+        @JvmField var repeatFlag: String = "0"
         @JvmField var orderTotal: String = ""
         @JvmField var orderStatus: String = ""
         var deliveryAddress: String = ""

@@ -29,12 +29,12 @@ import com.google.firebase.messaging.s_2
  */
 class PersonalFragment : Fragment() {
 
-    var adapter: MultiTypeAdapter? = null
+    @JvmField var adapter: MultiTypeAdapter? = null
     lateinit var queue: RequestQueue
     lateinit var bindingActivity: ActivityMainBinding
-    val items = ArrayList<Any>()
-    var binding: s_2? = null
-    val genderOptions = arrayOf("\u041c\u0443\u0436\u0441\u043a\u043e\u0439", "\u0416\u0435\u043d\u0441\u043a\u0438\u0439")
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var binding: s_2? = null
+    @JvmField val genderOptions = arrayOf("\u041c\u0443\u0436\u0441\u043a\u043e\u0439", "\u0416\u0435\u043d\u0441\u043a\u0438\u0439")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =  inflater.inflate(R.layout.fragment_personal, container, false)

@@ -95,9 +95,9 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 v10 = string;
                             }
-                            Toast.makeText(this$0.o(), v10, 1).show();
+                            Toast.makeText(this$0.requireContext(), v10, 1).show();
                         } else {
-                            Toast.makeText(this$0.o(), this$0.s(2131886337), 1).show();
+                            Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), 1).show();
                         }
                         String str2 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
@@ -108,7 +108,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e10.toString());
                     String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(this$0.o(), this$0.s(2131886337), 1).show();
+                    Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), 1).show();
                     return;
                 }
             case 3: {
@@ -120,7 +120,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Intrinsics.checkNotNull(response);
                     if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                         if (Intrinsics.areEqual(response.get("status"), Boolean.TRUE)) {
-                            Toast.makeText(owner.o(), owner.s(2131886311), 1).show();
+                            Toast.makeText(owner.requireContext(), owner.getString(2131886311), 1).show();
                             // The logged-out flag and the session are reset before the screen
                             // switch and before the catalog cache is cleared.
                             AppConstants.isLoggedIn = false;
@@ -137,7 +137,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             CatalogState.cachedValue = "";
                             CatalogState.hasCachedValue = false;
                         } else {
-                            Toast.makeText(owner.o(), owner.s(2131886310), 1).show();
+                            Toast.makeText(owner.requireContext(), owner.getString(2131886310), 1).show();
                         }
                     }
                     // Unlike action 1, this hides the loader on every non-exception path,
@@ -148,7 +148,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e.toString());
                     String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(owner.o(), owner.s(2131886310), 1).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(2131886310), 1).show();
                 }
                 return;
             }
@@ -172,7 +172,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e11.toString());
                     String str5 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (this$02.w()) {
+                    if (this$02.isAdded()) {
                         AppUtilsKt.showErrorFragmentDefault(this$02.getParentFragmentManager(), new PersonalFragment(), null, 12);
                     }
                     return;
@@ -232,7 +232,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                         com.google.firebase.messaging.s_2 fragmentStore = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore);
                         this$02.requireContext();
-                        ((RecyclerView) fragmentStore.e_2).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) fragmentStore.e_2).setLayoutManager(new LinearLayoutManager(this$02.requireContext(), 1, false));
                         com.google.firebase.messaging.s_2 fragmentStore2 = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore2);
                         RecyclerView recyclerView = (RecyclerView) fragmentStore2.e_2;
@@ -252,7 +252,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e12.toString());
                     String str7 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (this$02.w()) {
+                    if (this$02.isAdded()) {
                         AppUtilsKt.showErrorFragmentDefault(this$02.getParentFragmentManager(), new PersonalFragment(), null, 12);
                         return;
                     }

@@ -37,24 +37,24 @@ class PurchasesHistoryFragment : BaseFragment() {
         var savedListState: Parcelable? = null
         val resultBundle = Bundle()
         val savedPurchases = mutableListOf<OrderItem>()
-        var savedUrl = ""
+        @JvmField var savedUrl = ""
     }
 
     private lateinit var bindingActivity: ActivityMainBinding
-    private lateinit var requestQueue: RequestQueue
+    lateinit var requestQueue: RequestQueue
     /**
      * Paging starts at page 1 with 20 items per page. onResume restores these values, and
      * onViewCreated resets them.
      */
-    var totalCount = 0; var pageCount = 0; var currentPage = 1; var perPage = 20
-    private var binding: RecyclerTextBinding? = null
+    @JvmField var totalCount = 0; @JvmField var pageCount = 0; @JvmField var currentPage = 1; @JvmField var perPage = 20
+    @JvmField var binding: RecyclerTextBinding? = null
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var historyAdapter: MultiViewAdapter
-    var purchases = arrayListOf<OrderItem>()
-    var firstLoad = true
-    var loading = true
-    private var url = ""
-    var lastUrl = ""
+    lateinit var historyAdapter: MultiViewAdapter
+    @JvmField var purchases = arrayListOf<OrderItem>()
+    @JvmField var firstLoad = true
+    @JvmField var loading = true
+    @JvmField var url = ""
+    @JvmField var lastUrl = ""
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492989, container, false)

@@ -45,7 +45,7 @@ public final class CityConfirmHandler implements androidx.activity.result.Activi
         Log.i("AppError", error.toString());
         LoadingIndicator companion = StartChooseMain.progressHelper;
         LoadingIndicator.getInstance().hide();
-        fragment.onLocationFailed();
+        fragment.openRegionManually();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CityConfirmHandler implements androidx.activity.result.Activi
             Log.i("AppError", e.toString());
             LoadingIndicator companion = StartChooseMain.progressHelper;
             LoadingIndicator.getInstance().hide();
-            fragment.onLocationFailed();
+            fragment.openRegionManually();
         }
     }
 

@@ -214,12 +214,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (!destinations.isEmpty()) {
                     // String.valueOf turns a missing key into the string "null", not into null.
                     MainPageFragment.categoryId = String.valueOf(destinations.get("sliderId"));
-                    MainPageFragment.mainPageTitle = String.valueOf(destinations.get("title"));
-                    MainPageFragment.mainPageContent = String.valueOf(destinations.get("content"));
+                    MainPageFragment.cMainPageTitle = String.valueOf(destinations.get("title"));
+                    MainPageFragment.cMainPageContent = String.valueOf(destinations.get("content"));
                     // The saved state of an earlier main page is cleared before the new page is
                     // created.
                     MainPageFragment.savedState.clear();
-                    MainPageFragment.restoring = returnToBackStack;
+                    MainPageFragment.isRestoring = returnToBackStack;
                     // The target screen gets its parameters only through these static fields. They
                     // must be set before the commit, and they are shared by every instance of that
                     // screen.
@@ -369,9 +369,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         } else {
                                             String promocode = slide.promocode;
                                             if (promocode != null && !promocode.equals("") && !promocode.equals("null")) {
-                                                PromoPageFragment.code = promocode;
-                                                PromoPageFragment.bundle.clear();
-                                                PromoPageFragment.paging = "";
+                                                PromoPageFragment.promoId = promocode;
+                                                PromoPageFragment.savedState.clear();
+                                                PromoPageFragment.lastLoadedUrl = "";
                                                 FragmentManager manager = home.getParentFragmentManager();
                                                 FragmentTransaction transaction = manager.beginTransaction();
                                                 transaction.setTransition(4097);
@@ -383,14 +383,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     } else {
                                         PromoFragment.promoId = String.valueOf(slideId);
                                         PromoFragment.positionId = String.valueOf(slide.position);
-                                        PromoFragment.promoName = subtitle;
-                                        PromoFragment.type = "1";
-                                        PromoFragment.items.clear();
+                                        PromoFragment.sessionTag = subtitle;
+                                        PromoFragment.promoType = "1";
+                                        PromoFragment.savedSubcatalogItems.clear();
                                         new HomeFragment();
-                                        PromoFragment.promoCode = "";
-                                        PromoFragment.restoring = returnToBackStack;
-                                        PromoFragment.showDiscountKit = showDiscountKit;
-                                        PromoFragment.nextUrl = "";
+                                        PromoFragment.headerText = "";
+                                        PromoFragment.showSubcatalog = returnToBackStack;
+                                        PromoFragment.showDiscountKits = showDiscountKit;
+                                        PromoFragment.lastRequestUrl = "";
                                         FragmentManager manager = home.getParentFragmentManager();
                                         FragmentTransaction transaction = manager.beginTransaction();
                                         transaction.setTransition(4097);
@@ -543,7 +543,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.needsRelayout = true;
                 NotificationParams fragmentHolder = adapter.fragmentHolder;
                 // The dialog is shown on the activity's screen manager, not on the fragment's.
-                new ChoosePresentDialogFragment().showDialog(((CartFragment4) fragmentHolder.payload).requireHostActivity().getSupportFragmentManager(), "Choose Present");
+                new ChoosePresentDialogFragment().show(((CartFragment4) fragmentHolder.payload).requireHostActivity().getSupportFragmentManager(), "Choose Present");
                 return;
             }
             case 6: {
@@ -607,9 +607,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 // This is false here and true for favorites (kind 28). The static
                                 // keeps whichever branch ran last.
                                 DrugstoreMapFragment.fromFavorites = false;
-                                DrugstoreMapFragment.drugstoreId = item.id;
-                                DrugstoreMapFragment.latitude = latitude;
-                                DrugstoreMapFragment.longitude = longitude;
+                                DrugstoreMapFragment.pendingSelectedId = item.id;
+                                DrugstoreMapFragment.pendingLatitude = latitude;
+                                DrugstoreMapFragment.pendingLongitude = longitude;
                                 FragmentManager manager = fragment.getParentFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.setTransition(4097);
@@ -640,16 +640,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // and then refreshes the selection.
                         fragment.selectedCount--;
                         item.open = false;
-                        if (fragment.allSelected) {
-                            fragment.allSelected = false;
+                        if (fragment.allSelected.element) {
+                            fragment.allSelected.element = false;
                         }
                         fragment.updateTitle();
                     } else {
                         image.setImageResource(2131165340);
                         fragment.selectedCount++;
                         item.open = true;
-                        if (fragment.allSelected) {
-                            fragment.allSelected = false;
+                        if (fragment.allSelected.element) {
+                            fragment.allSelected.element = false;
                         }
                         fragment.updateTitle();
                     }
@@ -697,9 +697,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     CartFragment4.promoCode = "";
                     CartFragment4.promoApplied = false;
                     AppConstants.cartCount = 0;
-                    com.obnerix.android.databinding.BudgeBinding badge = fragment.budgeBinding;
+                    com.obnerix.android.databinding.BudgeBinding badge = fragment.mainStore;
                     badge.label.setText("0");
-                    fragment.budgeBinding.card.setVisibility(4);
+                    fragment.mainStore.card.setVisibility(4);
                     FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
@@ -716,7 +716,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Integer kitId = kit.id;
                 // The kit id reaches the next screen only through this static. Kind 13 reads it
                 // back when a product is opened from that kit.
-                DiscountKitFragment.kitId = kitId;
+                DiscountKitFragment.discountKitId = kitId;
                 BaseFragment fragment = (PromoFragment) callback.payload;
                 FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -732,7 +732,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MultiHandler callback = (MultiHandler) adapter.callback;
                 // This uses the kit id stored by kind 12, so it refers to the kit last opened
                 // through that branch.
-                AppUtilsKt.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
+                AppUtilsKt.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.discountKitId, null);
                 FragmentManager manager = ((DiscountKitFragment) callback.target).getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
@@ -753,15 +753,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // A null address skips only the label. requireNonNull below then throws, after
                     // selected_drugstore_id is already saved.
                     if (address != null) {
-                        fragment.setSelectedAddress(address.replace(";", ", "));
+                        fragment.showSelectedAddress(address.replace(";", ", "));
                     }
                     String id = String.valueOf(drugstore.id);
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_id", id);
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_id", id);
                     Objects.requireNonNull(address);
                     // Semicolons become a comma and a space: "City;Main St;5" gives "City, Main
                     // St, 5". The label and the stored preference use the same form.
                     String formattedAddress = address.replace(";", ", ");
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_address", formattedAddress);
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_address", formattedAddress);
                 }
                 return;
             }
@@ -814,7 +814,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ProductJson product = fragment.product;
                     String giftId = product.getGiftId();
                     Objects.requireNonNull(giftId);
-                    fragment.addToCart(id, 11, Integer.parseInt(giftId));
+                    fragment.openProduct(id, 11, Integer.parseInt(giftId));
                 }
                 return;
             }
@@ -866,7 +866,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     OrderFragment.orderStatus = order.status;
                     OrderFragment.orderTotal = order.total;
                     OrderFragment.orderStatusCode = String.valueOf(order.statusCode);
-                    OrderFragment.orderAddress = order.address;
+                    OrderFragment.Companion.setDeliveryAddress(order.address);
                     OrderFragment.openedExternally = false;
                     new PurchasesHistoryFragment();
                     // Only exactly "1" marks the order repeatable, and any other value gives "0".
@@ -1014,9 +1014,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Double latitude = item.latitude;
                     // The coordinates are boxed Doubles and are copied to the map statics before
                     // they are unboxed below.
-                    DrugstoreMapFragment.latitude = latitude;
+                    DrugstoreMapFragment.pendingLatitude = latitude;
                     Double longitude = item.longitude;
-                    DrugstoreMapFragment.longitude = longitude;
+                    DrugstoreMapFragment.pendingLongitude = longitude;
                     DrugstoreListFragment fragment = (DrugstoreListFragment) callback.target;
                     MainTabsBinding binding = fragment.bindingMain;
                     if (binding != null) {
@@ -1037,7 +1037,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     double latitudeValue = latitude;
                     double longitudeValue = longitude;
                     new LatLng(latitudeValue, longitudeValue);
-                    DrugstoreMapFragment.drugstoreId = String.valueOf(item.id);
+                    DrugstoreMapFragment.pendingSelectedId = String.valueOf(item.id);
                     DrugstoreMapFragment.fromFavorites = true;
                     FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();

@@ -6,7 +6,7 @@ import app.callbacks2.BaseActivity;
 import androidx.viewbinding.ViewBindings;
 import app.core.UrlBuilder;
 
-import app.format.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -42,7 +42,7 @@ import com.obnerix.android.json_objects.GroupSaleItem;
 import com.obnerix.android.json_objects.OrderPresent;
 import com.obnerix.android.json_objects.PageAppJson;
 import com.obnerix.android.classes.PromocodeHistory;
-import com.obnerix.android.json_objects.PromocodeList;
+import com.obnerix.android.classes.PromocodeListItem;
 import com.google.android.gms.internal.measurement.f1_2;
 
 import app.cart.BannerHolder;
@@ -111,7 +111,7 @@ import app.model.SortOption;
 import app.model.StoreLocation;
 import app.model.StoreSummary;
 import app.model.StringPair;
-import app.model.SubCatalogItem;
+import app.model.Review;
 import app.model.TagItem;
 import app.model.TextTriple;
 
@@ -270,7 +270,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             pricePerItemView.setVisibility(8);
         }
         // The quantity line uses the "quantity" text exactly as stored, with no parsing.
-        String quantityText = ErrorLogger.build(new StringBuilder("Кол-во: "), (String) map.get("quantity"), " шт.");
+        String quantityText = "Кол-во: " + (String) map.get("quantity") + " шт.";
         TextView quantityView = (TextView) binding.quantity;
         quantityView.setText(quantityText);
         // The reserve button is hidden when reserveHidden is "1". It is also hidden for rare items
@@ -858,7 +858,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private final void bindPromocodeListItem(RecyclerView.ViewHolder holder, int i) {
         ProductCardViewHolder productCardViewHolder = (ProductCardViewHolder) holder;
-        PromocodeList promocodeList = (PromocodeList) ((ArrayList) this.items).get(i);
+        PromocodeListItem promocodeList = (PromocodeListItem) ((ArrayList) this.items).get(i);
         Intrinsics.checkNotNullParameter(promocodeList, "item");
         String title = promocodeList.getTitle();
         CartItemBinding cartItemBinding = productCardViewHolder.binding;
@@ -1703,17 +1703,17 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     SubCatalogHolder subCatalogHolder = (SubCatalogHolder) holder;
                     Object obj = ((ArrayList) this.items).get(i);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    SubCatalogItem subCatalogItem = (SubCatalogItem) obj;
+                    Review subCatalogItem = (Review) obj;
                     SubCatalogBinding binding = subCatalogHolder.binding;
-                    ((TextView) binding.nameText).setText(subCatalogItem.name);
-                    String comment = subCatalogItem.comment;
+                    ((TextView) binding.nameText).setText(subCatalogItem.author);
+                    String comment = subCatalogItem.created;
                     ((TextView) binding.commentText).setText(comment);
                     String rating = subCatalogItem.rating;
                     // rating must be non-null and parse as a float, or this throws.
                     Intrinsics.checkNotNull(rating);
                     float parseFloat = Float.parseFloat(rating);
                     ((AppCompatRatingBar) binding.ratingBar).setRating(parseFloat);
-                    String firstText = subCatalogItem.firstText;
+                    String firstText = subCatalogItem.plus;
                     // All three texts must be non-null; checkNotNull throws otherwise. An empty
                     // string is what hides a line.
                     Intrinsics.checkNotNull(firstText);
@@ -1734,7 +1734,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         firstValue.setText(firstText);
                     }
-                    String secondText = subCatalogItem.secondText;
+                    String secondText = subCatalogItem.minus;
                     Intrinsics.checkNotNull(secondText);
                     int secondLength = secondText.length();
                     TextView secondValue = (TextView) binding.secondValue;
@@ -1752,7 +1752,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         secondValue.setText(secondText);
                     }
-                    String thirdText = subCatalogItem.thirdText;
+                    String thirdText = subCatalogItem.content;
                     Intrinsics.checkNotNull(thirdText);
                     int thirdLength = thirdText.length();
                     TextView thirdValue = (TextView) binding.thirdValue;
@@ -1772,7 +1772,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         thirdValue.setText(thirdText);
                     }
-                    String extraText = subCatalogItem.extraText;
+                    String extraText = subCatalogItem.answer;
                     // An extraText of "null" or "" hides the extra block and re-links 2131297733.
                     // A null extraText throws at checkNotNull.
                     extra: {
@@ -2884,6 +2884,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public MultiViewAdapter(ArrayList items, GiftListener callback, Context context) {
+        this.viewType = 16;
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.items = items;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    /** Type 16 for the home screen's product groups, whose handler takes the changed GiftProduct. */
+    public MultiViewAdapter(ArrayList items, app.cart.OnItemChangeListener callback, Context context) {
         this.viewType = 16;
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;

@@ -38,14 +38,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 0:
                     ForgotPasswordFragment fragmentPassword = this.fragment;
                     try {
-                        fragmentPassword.requireActivity().getBackDispatcher().onBackPressed();
+                        fragmentPassword.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
                         app.logging.ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                     }
                     return;
                 default:
                     ForgotPasswordFragment accountFragment = this.fragment;
-                    LoginFormBinding signInBinding = accountFragment.binding;
+                    LoginFormBinding signInBinding = accountFragment._binding;
                     // Strip the mask characters, then drop the first digit
                     String input = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(signInBinding.emailInput
                             .getText().toString(), "(", "", false), ")", "", false), " ", "", false), "-", "", false), "+", "", false);
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                         request.setTag("forgot");
-                        accountFragment.requestQueue.add(request);
+                        accountFragment.queue.add(request);
                         return;
                     }
                     Toast.makeText(accountFragment.requireContext(), "Введите номер телефона", Toast.LENGTH_LONG).show();

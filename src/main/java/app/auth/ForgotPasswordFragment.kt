@@ -23,7 +23,7 @@ import unnamed.PhoneMaskWatcher
  * Password recovery screen hosted by MainActivity; its pending requests use the tag "forgot".
  */
 class ForgotPasswordFragment : BaseFragment() {
-    var _binding: LoginFormBinding? = null
+    @JvmField var _binding: LoginFormBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     private val binding get() = _binding!!
     lateinit var queue: RequestQueue

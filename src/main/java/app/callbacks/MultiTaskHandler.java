@@ -45,7 +45,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import auth.ActionClickListener;
 import auth.LoginFragment;
 
-import banners.BannerFragment;
+import unnamed.PromoDialogFragment;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.Splash;
@@ -338,7 +338,7 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
             }
             default: {
                 final JSONObject jsonObject = (JSONObject) response;
-                final BannerFragment bannerFragment = (BannerFragment) this.target;
+                final PromoDialogFragment bannerFragment = (PromoDialogFragment) this.target;
                 final Fragment fragment = (Fragment) this.argument;
                 final String backStackName = (String) this.extra;
                 try {
@@ -347,12 +347,12 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                     // click was recorded. Nothing happens when hasError reports an error.
                     if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
                         if (Boolean.TRUE.equals(jsonObject.get("status"))) {
-                            Log.i("ModalBannerClick", "Modal Banner " + bannerFragment.bannerId + " click was recorded");
+                            Log.i("ModalBannerClick", "Modal Banner " + PromoDialogFragment.lastShownId + " click was recorded");
                         }
                         else {
-                            Log.i("ModalBannerClick", "Modal Banner " + bannerFragment.bannerId + " click was not recorded");
+                            Log.i("ModalBannerClick", "Modal Banner " + PromoDialogFragment.lastShownId + " click was not recorded");
                         }
-                        final Dialog bannerDialog = bannerFragment.bannerDialog;
+                        final Dialog bannerDialog = bannerFragment.getDialog();
                         if (bannerDialog != null) {
                             bannerDialog.dismiss();
                         }

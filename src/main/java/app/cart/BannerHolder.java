@@ -12,11 +12,15 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
     public final SearchBinding binding;
     public final MultiViewAdapter owner;
 
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
+
     public BannerHolder(MultiViewAdapter multiViewAdapter, SearchBinding searchBinding) {
-        super((android.view.View) searchBinding.topLeftSize);
+        super((android.view.View) searchBinding.root);
         Intrinsics.checkNotNullParameter(searchBinding, "binding");
         this.owner = multiViewAdapter;
         this.binding = searchBinding;
+        this.adapter = this.owner;
     }
 
 }

@@ -14,10 +14,14 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
     public final s_2 binding;
 
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
+
     public BindingViewHolder(MultiViewAdapter owner, s_2 binding) {
         super((ConstraintLayout)binding.b);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
+        this.adapter = this.owner;
     }
 }

@@ -73,7 +73,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // Static and replaced on every click, so it must be set before the dialog is
                 // shown.
                 ItemListDialog.items = arrayList;
-                dialogFragment.c0(fragment.requireActivity().l(), "Change Recepture");
+                dialogFragment.show(fragment.requireActivity().getSupportFragmentManager(), "Change Recepture");
                 break;
         }
     }

@@ -14,7 +14,7 @@ public final class CartFooterViewHolder extends RecyclerView.ViewHolder {
     public final CameraZoomController binding;
 
     public CartFooterViewHolder(MultiTypeCartAdapter adapter, CameraZoomController binding) {
-        super((LinearLayoutCompat) binding.owner);
+        super((LinearLayoutCompat) binding.primary);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -29,6 +29,25 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView salePrice;
     public final TextView title;
 
+    /** The same as title, under the name that the adapter reads. */
+    public final TextView nameView;
+    /** The same as desc, under the name that the adapter reads. */
+    public final TextView firmView;
+    /** The same as price, under the name that the adapter reads. */
+    public final TextView priceView;
+    /** The same as salePrice, under the name that the adapter reads. */
+    public final TextView priceExtraView;
+    /** The same as productLabel, under the name that the adapter reads. */
+    public final TextView labelView;
+    /** The same as productKitLabel, under the name that the adapter reads. */
+    public final TextView labelKitView;
+    /** The same as giftLabel, under the name that the adapter reads. */
+    public final TextView labelGiftView;
+    /** The same as giftMessage, under the name that the adapter reads. */
+    public final TextView messageGiftView;
+    /** The same as labelBlockWrapper, under the name that the adapter reads. */
+    public final CounterBinding counter;
+
     public CartItemViewHolder2(MultiViewAdapter adapter, FullLayoutBinding binding) {
         // The binding's root must be a ConstraintLayout. It becomes itemView, and the cast throws
         // ClassCastException for any other type.
@@ -59,5 +78,14 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         this.giftMessage = giftMessageView;
         AppCompatImageView cardImageView = (AppCompatImageView) binding.imageOne;
         this.cardImage = cardImageView;
+        this.nameView = this.title;
+        this.firmView = this.desc;
+        this.priceView = this.price;
+        this.priceExtraView = this.salePrice;
+        this.labelView = this.productLabel;
+        this.labelKitView = this.productKitLabel;
+        this.labelGiftView = this.giftLabel;
+        this.messageGiftView = this.giftMessage;
+        this.counter = this.labelBlockWrapper;
     }
 }

@@ -19,6 +19,9 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final MultiViewAdapter owner;
 
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
+
     public CartViewHolder(MultiViewAdapter owner, CameraZoomController binding) {
         // A null binding throws here, naming the parameter, before its root is cast.
         super((ConstraintLayout)binding.primary);
@@ -29,5 +32,6 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
         this.titleView = (TextView)binding.pending;
         this.leftIcon = (AppCompatImageView)binding.secondary;
         this.rightIcon = (AppCompatImageView)binding.current;
+        this.adapter = this.owner;
     }
 }

@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.selectedCount = fragment.selectedItems.size();
                     fragment.bindingActivity.closeIcon.setImageResource(2131165340);
                     fragment.updateTitle();
-                    fragment.chooseMapAdapter.notifyDataSetChanged();
+                    fragment.drugstoreAdapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -24,6 +24,9 @@ public final class FavoritePharmacyHolder extends RecyclerView.ViewHolder {
     public final TextView distanceView;
     public final TextView labelView;
 
+    /** The same as workingView, under the name that the adapter reads. */
+    public final TextView workTimeView;
+
     public FavoritePharmacyHolder(MultiViewAdapter adapter, FullLayoutBinding bindingHolder) {
         // A null binding fails on this field read, before the parameter check below can run.
         super((ConstraintLayout) bindingHolder.root);
@@ -44,5 +47,6 @@ public final class FavoritePharmacyHolder extends RecyclerView.ViewHolder {
         this.distanceView = (TextView) bindingHolder.pharmacyDistanceFavorite;
         Intrinsics.checkNotNullExpressionValue((TextView) bindingHolder.pharmacyLabel, "pharmacyLabel");
         this.labelView = (TextView) bindingHolder.pharmacyLabel;
+        this.workTimeView = this.workingView;
     }
 }

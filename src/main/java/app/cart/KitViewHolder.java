@@ -25,6 +25,17 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final TextView kitTitleView;
     public final MultiViewAdapter owner;
 
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
+    /** The same as kitIcon, under the name that the adapter reads. */
+    public final AppCompatImageView image;
+    /** The same as kitItemLayout, under the name that the adapter reads. */
+    public final LinearLayoutCompat container;
+    /** The same as kitTitleView, under the name that the adapter reads. */
+    public final TextView titleView;
+    /** The same as kitPriceView, under the name that the adapter reads. */
+    public final TextView priceView;
+
     public KitViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
         super((LinearLayoutCompat)binding.rootRow);
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -41,5 +52,10 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
         this.kitPriceView = binding.nameText;
         this.kitCountView = binding.valueText;
         this.kitNoteView = (TextView)binding.extraView;
+        this.adapter = this.owner;
+        this.image = this.kitIcon;
+        this.container = this.kitItemLayout;
+        this.titleView = this.kitTitleView;
+        this.priceView = this.kitPriceView;
     }
 }

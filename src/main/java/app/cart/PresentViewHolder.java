@@ -29,6 +29,11 @@ public final class PresentViewHolder extends RecyclerView.ViewHolder {
 
     public final Button chooseButton;
 
+    /** The same as imageView, under the name that the adapter reads. */
+    public final AppCompatImageView image;
+    /** The same as titleView, under the name that the adapter reads. */
+    public final TextView nameView;
+
     public PresentViewHolder(MultiViewAdapter multiViewAdapter, CatalogBinding catalogBinding) {
         super((ConstraintLayout) catalogBinding.root);
         this.adapter = multiViewAdapter;
@@ -41,5 +46,7 @@ public final class PresentViewHolder extends RecyclerView.ViewHolder {
         this.imageView = appCompatImageView;
         Button button = (Button) catalogBinding.choose;
         this.chooseButton = button;
+        this.image = this.imageView;
+        this.nameView = this.titleView;
     }
 }

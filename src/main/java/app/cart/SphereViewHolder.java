@@ -17,6 +17,13 @@ public final class SphereViewHolder extends RecyclerView.ViewHolder {
     public final TextView sphereLabel;
     public final MultiViewAdapter owner;
 
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
+    /** The same as sphereLabel, under the name that the adapter reads. */
+    public final TextView label;
+    /** The same as sphereWrapper, under the name that the adapter reads. */
+    public final LinearLayoutCompat wrapper;
+
     public SphereViewHolder(MultiViewAdapter owner, ButtonsBinding binding) {
         super((LinearLayoutCompat)binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -27,5 +34,8 @@ public final class SphereViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(sphereWrapperView, "sphereWrapper");
         this.sphereWrapper = sphereWrapperView;
         this.sphereLabel = (TextView)binding.sphereLabel;
+        this.adapter = this.owner;
+        this.label = this.sphereLabel;
+        this.wrapper = this.sphereWrapper;
     }
 }

@@ -23,7 +23,7 @@ public final class StockViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public StockViewHolder(MultiViewAdapter owner, ProfileBinding binding) {
-        super((ConstraintLayout)binding.root);
+        super((ConstraintLayout)binding.rootLayout);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;

@@ -34,7 +34,7 @@ public final class ViewClickListener implements View.OnClickListener {
     /**
      * Always kind 0, so data is the promo code string passed to showPromocodeProducts.
      */
-    public ViewClickListener(PharmacyAdapterOwner owner, int position, String data) {
+    public ViewClickListener(MultiTypeAdapter owner, int position, String data) {
         this.kind = 0;
         this.target = owner;
         this.position = position;
@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                ((NotificationParams)((PharmacyAdapterOwner)target).notificationParams).showPromocodeProducts((String)this.data, this.position, false);
+                ((NotificationParams)((MultiTypeAdapter)target).listener).showPromocodeProducts((String)this.data, this.position, false);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(target, "this$0");

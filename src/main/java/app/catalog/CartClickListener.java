@@ -129,7 +129,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // dialogDelayMs.
                     if (text.length() == 0) {
                         cartFragment2.showError("Необходимо заполнить поле");
-                        new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(cartFragment2, 0), cartFragment2.dialogDelayMs);
+                        new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(cartFragment2, 0), cartFragment2.getDialogDelayMs());
                     } else if (CartFragment4.promoOpen) {
                         FilterBinding filterBinding2 = cartFragment2.binding;
                         Intrinsics.checkNotNull(filterBinding2);

@@ -25,14 +25,14 @@ import com.obnerix.android.databinding.BudgeBinding
  * Delivery-street entry screen. It borrows the host activity's title, logo and search bar, and
  * puts them back when it pauses, detaches or is destroyed.
  */
-class DeliveryAddressFragment : Fragment() {
+class DeliveryAddressFragment : unnamed.BaseFragment() {
     lateinit var bindingActivity: ActivityMainBinding
     private var sectionBinding: SearchBinding? = null
     @JvmField
     var sections: MutableList<Any?> = mutableListOf()
     private lateinit var queue: RequestQueue
     lateinit var sectionAdapter: MultiViewAdapter
-    private lateinit var mainStore: BudgeBinding
+    lateinit var mainStore: BudgeBinding
     companion object{
         /**
          * This is shared by every instance. It is true only between onResume and onPause, and is

@@ -35,7 +35,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
     public void onErrorResponse(VolleyError requestError) {
         DeliveryAddressFragment deliveryAddressFragment = this.f$0;
         Log.i("AppError", requestError.toString());
-        if (deliveryAddressFragment.m() != null) {
+        if (deliveryAddressFragment.getActivity() != null) {
             Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, 1).show();
         }
     }
@@ -89,7 +89,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            if (deliveryAddressFragment.m() != null) {
+            if (deliveryAddressFragment.getActivity() != null) {
                 Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, 1).show();
             }
         }

@@ -45,7 +45,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
     public void onActivityResult(Boolean bit) {
         boolean isLoading = (Boolean) bit;
         final DrugstoreMapFragment this$0 = this.owner;
-        if (isLoading) this$0.handleEnabled(); else this$0.handleDisabled();
+        if (isLoading) this$0.enableUserLocation(); else this$0.handleDisabled();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
             // is not applied again.
             String str2 = DrugstoreMapFragment.pendingSelectedId;
             if (str2 != null) {
-                this$0.selectDrugstore(str2);
+                DrugstoreMapFragment.showDrugstoreCard(this$0, str2);
                 DrugstoreMapFragment.pendingSelectedId = null;
             }
             // Progress is hidden on both the success path and the failure path.

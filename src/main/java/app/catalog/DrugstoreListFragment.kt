@@ -52,23 +52,29 @@ class DrugstoreListFragment : BaseFragment() {
     @JvmField
     var listBinding: VariantHolder? = null
     lateinit var bindingActivity: ActivityMainBinding
-    lateinit var chooseMapAdapter: MultiViewAdapter
+    val chooseMapAdapter: MultiViewAdapter get() = drugstoreAdapter!!
+    /** Set by StationResponseHandler when the list arrives; chooseMapAdapter reads it. */
+    @JvmField
+    var drugstoreAdapter: MultiViewAdapter? = null
+    /** True while the top bar's icon has selected every pharmacy; a single row click clears it. */
+    @JvmField
+    val allSelected = Ref.BooleanRef()
     @JvmField
     var selectedCount = 0
     @JvmField
     var isLoading = false
-    var pendingCount = 0
-    var locationName: String? = null
+    @JvmField var pendingCount = 0
+    @JvmField var locationName: String? = null
     lateinit var queue: RequestQueue
     @JvmField
     var selectedIds = arrayOf<String>()
-    var showHint = true
+    @JvmField var showHint = true
     @JvmField
     val selectedItems = ArrayList<StoreLocation>()
     @JvmField
-    val cityItems = ArrayList<Any>()
-    val filterItems = ArrayList<Any>()
-    val resultItems = ArrayList<Any>()
+    val cityItems = ArrayList<StoreLocation>()
+    @JvmField val filterItems = ArrayList<StoreLocation>()
+    @JvmField val resultItems = ArrayList<StoreLocation>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492952, container, false)
@@ -135,7 +141,7 @@ class DrugstoreListFragment : BaseFragment() {
         }
 
         // state shared with the close icon's click handler
-        val closeToggle = Ref.BooleanRef()
+        val closeToggle = allSelected
         bindingActivity.closeIcon.setOnClickListener(ClickDispatcher(closeToggle, 27, this))
         SessionManager.getLoader().show()
 

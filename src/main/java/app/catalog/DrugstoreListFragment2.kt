@@ -61,7 +61,7 @@ class DrugstoreListFragment2 : BaseFragment() {
     val sortedItems = ArrayList<Any>()
     @JvmField
     val originalItems = ArrayList<Any>()
-    private var isLoggedIn: String = "false"
+    @JvmField var isLoggedIn: String = "false"
 
     /**
      * Companion fields are shared by every instance and outlive the view. A non-empty

@@ -76,7 +76,7 @@ import com.yandex.mapkit.user_location.UserLocationView
 import com.yandex.runtime.image.ImageProvider
 import org.json.JSONObject
 
-class DrugstoreMapFragment : Fragment(),
+class DrugstoreMapFragment : unnamed.BaseFragment(),
     UserLocationObjectListener, CameraListener, GeoObjectTapListener, InputListener {
 
 

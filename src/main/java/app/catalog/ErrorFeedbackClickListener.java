@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.logging.ErrorLogger;
 import app.callbacks2.JsonPostRequest;
@@ -38,7 +39,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
             switch (this.action) {
                 case 0:
                     ErrorFeedbackFragment errorFeedbackFragment = this.owner;
-                    ArrayList<Integer> arrayList = errorFeedbackFragment.errors;
+                    ArrayList arrayList = errorFeedbackFragment.errors;
                     // At least one error type must be selected. With an empty list a toast is
                     // shown and no request is sent.
                     if (arrayList.isEmpty()) {
@@ -51,11 +52,11 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
                     String obj = ((EditText) buttonsBinding.messageField).getText().toString();
                     // The token is sent twice, once in the query string and again in the JSON
                     // body.
-                    String str = "https://api.shop.example/v2/error-feedback?type=3&token=" + AppUtils.getTokenId(errorFeedbackFragment.getBaseActivity());
+                    String str = "https://api.shop.example/v2/error-feedback?type=3&token=" + AppUtilsKt.getTokenId(errorFeedbackFragment.getBaseActivity());
                     JSONObject jSONObject = new JSONObject();
                     String str2 = ErrorFeedbackFragment.productName;
                     jSONObject.put("dfm_id", str2);
-                    jSONObject.put("token", AppUtils.getTokenId(errorFeedbackFragment.getBaseActivity()));
+                    jSONObject.put("token", AppUtilsKt.getTokenId(errorFeedbackFragment.getBaseActivity()));
                     jSONObject.put("message", obj);
                     JSONArray jSONArray = new JSONArray();
                     int size = arrayList.size();
@@ -81,7 +82,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
                     // A back-navigation failure is logged rather than thrown, so the click itself
                     // never fails.
                     try {
-                        errorFeedbackFragment2.getBaseActivity().getBackDispatcher().handleBack();
+                        errorFeedbackFragment2.getBaseActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
                         ErrorLogger.log(e, "Back pressed exception ", "ShopAppError");
                     }

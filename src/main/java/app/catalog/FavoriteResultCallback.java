@@ -43,7 +43,7 @@ public final class FavoriteResultCallback implements Response.Listener {
         switch (i) {
             case 0:
                 {
-                    Double d = DrugstoreMapFragment.lastLatitude;
+                    Double d = DrugstoreMapFragment.pendingLatitude;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     try {
                         BaseActivity activity = this$0.getBaseActivity();
@@ -89,7 +89,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                         }
                         // In the add path, the error toast appears only while the fragment still
                         // has a view. The remove path below shows it unconditionally.
-                        if (this$0.getViewOrNull() != null) {
+                        if (this$0.getView() != null) {
                             Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
                         }
                     }
@@ -97,7 +97,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                 }
             default:
                 {
-                    Double d2 = DrugstoreMapFragment.lastLatitude;
+                    Double d2 = DrugstoreMapFragment.pendingLatitude;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     try {
                         BaseActivity activity2 = this$0.getBaseActivity();

@@ -108,7 +108,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // The tag is the same string passed to refreshDeviceToken above.
                         request.setTag("deferList");
-                        RequestQueue requestQueue = drugstoreListFragment.requestQueue;
+                        RequestQueue requestQueue = drugstoreListFragment.queue;
                         // An unset queue throws rather than silently dropping the request.
                         if (requestQueue != null) {
                             requestQueue.add(request);

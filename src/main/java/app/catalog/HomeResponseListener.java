@@ -97,7 +97,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                 // getHost is used only while the fragment is attached. A detached fragment gets no
                 // error screen, only the log and the canLoad reset.
                 if (fragment.isAttached()) {
-                    AppUtilsKt.showErrorFragmentDefault(fragment.getHost(), new HomeFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new HomeFragment(), null, 12);
                 }
                 return;
             }
@@ -143,7 +143,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     // sessionStarted is set whether or not the profile check passed, and again in
                     // the catch. Every path past the cast therefore leaves it true.
                     AppConstants.sessionStarted = true;
-                    RequestQueue requestQueue = fragment.requestQueue;
+                    RequestQueue requestQueue = fragment.queue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -249,7 +249,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     ProfileBinding2 binding6 = fragment.homeBinding;
                     Intrinsics.checkNotNull(binding6);
                     ((RecyclerView) binding6.secondRecycler).setAdapter(multiViewAdapter);
-                    RequestQueue requestQueue = fragment.requestQueue;
+                    RequestQueue requestQueue = fragment.queue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -261,7 +261,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     Intrinsics.checkNotNull(binding8);
                     // The banner request is queued only after the list is attached, so a parse
                     // failure above never loads the banner.
-                    requestQueue.add(AppUtilsKt.createBannerRequestWithDefaults$default(1, 0, cardHeader, (VariantHolder) binding8.secondBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getHost(), false, null, null, null, 7936));
+                    requestQueue.add(app.helpers.AppUtils.createBannerRequestWithDefaults(1, 0, cardHeader, (VariantHolder) binding8.secondBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getParentFragmentManager(), false, null, null, null, 7936));
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.currentSection;
@@ -352,7 +352,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     ProfileBinding2 binding7 = fragment.homeBinding;
                     Intrinsics.checkNotNull(binding7);
                     ((RecyclerView) binding7.firstRecycler).setAdapter(multiViewAdapter);
-                    RequestQueue requestQueue = fragment.requestQueue;
+                    RequestQueue requestQueue = fragment.queue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -362,7 +362,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     CardView cardHeader = (CardView) binding8.firstCard;
                     ProfileBinding2 binding9 = fragment.homeBinding;
                     Intrinsics.checkNotNull(binding9);
-                    requestQueue.add(AppUtilsKt.createBannerRequestWithDefaults$default(2, 0, cardHeader, (VariantHolder) binding9.firstBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getHost(), false, null, null, null, 7936));
+                    requestQueue.add(app.helpers.AppUtils.createBannerRequestWithDefaults(2, 0, cardHeader, (VariantHolder) binding9.firstBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getParentFragmentManager(), false, null, null, null, 7936));
                     String searchText = MainActivity.currentSection;
                     // Unlike the second group, the tracker is flushed on success as well as on
                     // failure.
@@ -562,15 +562,15 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     // An empty JSON object skips the whole block, so the delivery card keeps its
                     // current visibility.
                     if (!AppUtilsKt.handleApiError(fragment.getBaseActivity(), it, 0) && it.length() != 0) {
-                        DeliveryCheck deliveryCheck = (DeliveryCheck) new com.google.gson.a_2()
-                                .b(DeliveryCheck.class, it.toString());
+                        DeliveryCheck deliveryCheck = new com.google.gson.Gson()
+                                .fromJson(it.toString(), DeliveryCheck.class);
                         if (deliveryCheck.getStatus()) {
                             ProfileBinding2 binding1 = fragment.homeBinding;
                             Intrinsics.checkNotNull(binding1);
                             ((CardView) binding1.deliveryCard).setVisibility(0);
                             // A stored delivery type of 0 gives the pickup text; any other value
                             // gives the delivery text.
-                            String deliveryText = AppUtilsKt.getDeliveryType(fragment.getContext()).intValue() == 0
+                            String deliveryText = AppUtilsKt.getDeliveryType(fragment.getContext()) == 0
                                     ? "Способ получения - Самовывоз"
                                     : "Способ получения - Доставка";
                             ProfileBinding2 binding2 = fragment.homeBinding;
@@ -578,7 +578,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                             binding2.deliveryText.setText(deliveryText);
                             ProfileBinding2 binding3 = fragment.homeBinding;
                             Intrinsics.checkNotNull(binding3);
-                            ((CardView) binding3.deliveryCard).setOnClickListener(new DeliveryClickListener2(fragment, 2));
+                            ((CardView) binding3.deliveryCard).setOnClickListener(new DrugstoreClickListener(fragment, 2));
                             boolean deliveryFlag = AppConstants.deliveryFlag;
                             // A null warning is stored as an empty string, so this path never
                             // leaves null in deliveryWarning.
@@ -718,7 +718,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                                     if (AppUtilsKt.hasDrugstoreId(fragment.getContext())) {
                                         productUrl = productUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(fragment.getContext(), "drugstore_id");
                                     }
-                                    RequestQueue requestQueue = fragment.requestQueue;
+                                    RequestQueue requestQueue = fragment.queue;
                                     if (requestQueue == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                                         throw null;

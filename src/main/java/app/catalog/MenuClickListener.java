@@ -55,7 +55,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 AppUtils.initSettings(drugstoreListFragment.requireContext());
                 AppUtils.saveSetting(drugstoreListFragment.requireContext(), "firstRunLocation", "true");
                 AppUtils.saveSetting(drugstoreListFragment.requireContext(), "finishStart", "true");
-                drugstoreListFragment.a0(new Intent(drugstoreListFragment.requireContext(), MainActivity.class));
+                drugstoreListFragment.startActivity(new Intent(drugstoreListFragment.requireContext(), MainActivity.class));
                 drugstoreListFragment.requireActivity().finish();
                 return;
             }

@@ -36,7 +36,7 @@ class OrderFormFragment : BaseFragment() {
     }
 
     lateinit var bindingActivity: ActivityMainBinding
-    var formBinding: CatalogBinding? = null
+    @JvmField var formBinding: CatalogBinding? = null
     lateinit var queue: RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -55,7 +55,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                 break;
             case 3:
                 DeferredProductsFragment deferredProductsFragment = (DeferredProductsFragment) this.fragment;
-                lastPage = deferredProductsFragment.currentPage == deferredProductsFragment.pageCount;
+                lastPage = deferredProductsFragment.currentPage == deferredProductsFragment.pages;
                 break;
             case 4:
                 FavoriteProductsFragment favoriteProductsFragment = (FavoriteProductsFragment) this.fragment;
@@ -83,7 +83,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
         // isLoading, the rest use loading.
         switch (this.type) {
             case 0:
-                return ((GroupSaleFragment) this.fragment).loading;
+                return ((GroupSaleFragment) this.fragment).isLoading;
             case 1:
                 return ((SearchFragment) this.fragment).isLoading;
             case 2:
@@ -207,19 +207,19 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                 case 3: {
                     DeferredProductsFragment deferredProductsFragment = (DeferredProductsFragment) this.fragment;
                     int currentPage = deferredProductsFragment.currentPage;
-                    if (currentPage < deferredProductsFragment.pageCount) {
+                    if (currentPage < deferredProductsFragment.pages) {
                         String searchText = MainActivity.currentSection;
                         // The built URL is stored in the fragment's requestUrl before sending,
                         // replacing the previous page's URL.
-                        deferredProductsFragment.requestUrl = "https://api.shop.example/v2/defer?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtilsKt.getToken(deferredProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
+                        deferredProductsFragment.url = "https://api.shop.example/v2/defer?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtilsKt.getToken(deferredProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
                         if (AppUtilsKt.hasDeliveryType(deferredProductsFragment.requireContext())) {
-                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&kladrId=" + AppUtilsKt.getPrefString(deferredProductsFragment.requireContext(), "street_kladr_id");
+                            deferredProductsFragment.url = deferredProductsFragment.url + "&kladrId=" + AppUtilsKt.getPrefString(deferredProductsFragment.requireContext(), "street_kladr_id");
                         }
                         if (AppUtilsKt.hasDrugstoreId(deferredProductsFragment.requireContext())) {
-                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(deferredProductsFragment.requireContext(), "drugstore_id");
+                            deferredProductsFragment.url = deferredProductsFragment.url + "&drugstoreId=" + AppUtilsKt.getPrefString(deferredProductsFragment.requireContext(), "drugstore_id");
                         }
                         RequestQueue queue = deferredProductsFragment.queue;
-                        queue.add(deferredProductsFragment.createRequest(deferredProductsFragment.requestUrl));
+                        queue.add(deferredProductsFragment.createRequest(deferredProductsFragment.url));
                     }
                     return;
                 }
@@ -235,8 +235,8 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         if (AppUtilsKt.hasDrugstoreId(favoriteProductsFragment.requireContext())) {
                             favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(favoriteProductsFragment.requireContext(), "drugstore_id");
                         }
-                        RequestQueue queue = favoriteProductsFragment.queue;
-                        queue.add(favoriteProductsFragment.buildProductRequest(favoriteProductsFragment.requestUrl));
+                        RequestQueue queue = favoriteProductsFragment.requestQueue;
+                        queue.add(favoriteProductsFragment.buildFavoritesRequest(favoriteProductsFragment.requestUrl));
                     }
                     return;
                 }
@@ -248,8 +248,8 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         // The notification request carries no location, kladrId or drugstoreId.
                         String url = new StringBuilder("https://api.shop.example/v2/notification?pushType=").append(NotificationsHistoryFragment.pushType).append("&deviceToken=").append(AppConstants.deviceToken).append("&token=").append(AppUtilsKt.getToken(notificationsHistoryFragment.requireActivity())).append("&page=").append(currentPage + 1).toString();
                         notificationsHistoryFragment.requestUrl = url;
-                        RequestQueue queue = notificationsHistoryFragment.queue;
-                        queue.add(notificationsHistoryFragment.createNotificationsRequest(url));
+                        RequestQueue queue = notificationsHistoryFragment.requestQueue;
+                        queue.add(notificationsHistoryFragment.createNotificationsRequest$app_release(url));
                     }
                     return;
                 }
@@ -282,7 +282,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         // The URL is saved to the fragment's url field as well as sent.
                         String url = new StringBuilder("https://api.shop.example/v2/order?token=").append(AppUtilsKt.getToken(purchasesHistoryFragment.requireActivity())).append("&isRare=1&page=").append(currentPage + 1).toString();
                         purchasesHistoryFragment.url = url;
-                        RequestQueue queue = purchasesHistoryFragment.queue;
+                        RequestQueue queue = purchasesHistoryFragment.requestQueue;
                         queue.add(purchasesHistoryFragment.createHistoryRequest(url));
                     }
                     return;

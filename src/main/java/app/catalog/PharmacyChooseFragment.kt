@@ -24,7 +24,7 @@ import android.os.Bundle
  */
 class PharmacyChooseFragment : BaseFragment() {
 
-    var binding: ButtonPairBinding? = null
+    @JvmField var binding: ButtonPairBinding? = null
     lateinit var bindingActivity: ActivityStartChooseMainBinding
 
     var hasPharmacySelected: String = "false"

@@ -41,7 +41,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         promocodeFragment.isLoading = false;
         // URLs are reset and the error page shown only while the fragment still has a valid
         // context; the log line runs either way.
-        if (promocodeFragment.hasValidContext()) {
+        if (promocodeFragment.isAttached()) {
             promocodeFragment.requestUrl = "";
             PromocodeFragment.savedUrl = "";
             AppUtilsKt.showErrorFragmentDefault(promocodeFragment.getFragmentManager(), new PromocodeFragment(), "Promocode Page", 8);
@@ -183,7 +183,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
                     }
                     promocodeFragment.perPage = perPage;
                 }
-                RecyclerView.Adapter subcategoryAdapter = promocodeFragment.productsAdapter;
+                RecyclerView.Adapter subcategoryAdapter = promocodeFragment.subcategoryAdapter;
                 // A missing adapter throws after the products were already added, and the outer
                 // catch then shows the error page.
                 if (subcategoryAdapter == null) {
@@ -216,7 +216,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().show();
             promocodeFragment.isLoading = false;
-            if (promocodeFragment.hasValidContext()) {
+            if (promocodeFragment.isAttached()) {
                 promocodeFragment.requestUrl = "";
                 PromocodeFragment.savedUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(promocodeFragment.getFragmentManager(), new PromocodeFragment(), "Promocode Page", 8);

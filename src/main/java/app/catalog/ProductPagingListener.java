@@ -169,7 +169,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
                 urlRef.value = sb3;
                 RequestQueue requestQueue3 = promoFragment.queue;
                 if (requestQueue3 != null) {
-                    requestQueue3.a(promoFragment.createRequest(sb3));
+                    requestQueue3.add(promoFragment.createPromoRequest(sb3));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;

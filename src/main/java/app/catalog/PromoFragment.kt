@@ -85,6 +85,9 @@ class PromoFragment : BaseFragment() {
         var promoId: String = "0"
         @JvmField
         var promoType: String = "0"
+        /** The clicked slide's position; set by the banner click, not read by this screen. */
+        @JvmField
+        var positionId: String = ""
 
         @JvmField
         var savedLayoutState: Parcelable? = null

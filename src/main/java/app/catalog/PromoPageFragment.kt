@@ -45,27 +45,27 @@ class PromoPageFragment : BaseFragment() {
      * Null outside the view's lifetime; every binding!! below assumes onCreateView has run and
      * onDestroyView has not.
      */
-    var binding: FragmentPromoPageBinding? = null
+    @JvmField var binding: FragmentPromoPageBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var productsAdapter: ProductAdapter
     lateinit var productsLinearLayoutManager: LinearLayoutManager
-    var productsUrl = ""
+    @JvmField var productsUrl = ""
     var currentUrl = ""
-    var totalCount: Int = 0
+    @JvmField var totalCount: Int = 0
     @JvmField
     var pageCount: Int = 0
     @JvmField
     var currentPage: Int = 1
-    var perPage: Int = 20
+    @JvmField var perPage: Int = 20
     var scrollPosition: Int = 0
     val products: ArrayList<Product> = ArrayList()
     lateinit var categoriesAdapter: MultiTypeAdapter
     lateinit var categoriesGridLayoutManager: GridLayoutManager
 
     lateinit var queue: RequestQueue
-    var firstLoad = true
-    var isLoading = true
-    var title = "Промокод"
+    @JvmField var firstLoad = true
+    @JvmField var isLoading = true
+    @JvmField var title = "Промокод"
 
     /**
      * Companion fields outlive any single fragment instance: onPause writes them and onResume

@@ -217,7 +217,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                         }
                         // setupProducts runs only on the first load. Later pages reach the list
                         // through the notify below, and isFirstLoad isn't changed here.
-                        if (fragment.isFirstLoad) {
+                        if (fragment.firstLoad) {
                             // Fewer than five products caps the banner interval at the product
                             // count; for example, 3 products set it to 3. Five or more leave it
                             // unchanged.
@@ -337,13 +337,13 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                     .append("&token=").append(AppUtilsKt.getTokenId(fragment.requireActivity())).toString();
             // The delivery filters are appended independently, so both kladrId and drugstoreId are
             // sent when both checks pass.
-            if (AppUtils.isAddressDelivery(fragment.requireContext())) {
-                fragment.productsUrl = fragment.productsUrl + "&kladrId=" + AppUtils.getConfigString(fragment.requireContext(), "street_kladr_id");
+            if (AppUtilsKt.hasDeliveryType(fragment.requireContext())) {
+                fragment.productsUrl = fragment.productsUrl + "&kladrId=" + AppUtilsKt.getPrefString(fragment.requireContext(), "street_kladr_id");
             }
-            if (AppUtils.isDrugstoreDelivery(fragment.requireContext())) {
-                fragment.productsUrl = fragment.productsUrl + "&drugstoreId=" + AppUtils.getConfigString(fragment.requireContext(), "drugstore_id");
+            if (AppUtilsKt.hasDrugstoreId(fragment.requireContext())) {
+                fragment.productsUrl = fragment.productsUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(fragment.requireContext(), "drugstore_id");
             }
-            RequestQueue requestQueue = fragment.requestQueue;
+            RequestQueue requestQueue = fragment.queue;
             if (requestQueue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;

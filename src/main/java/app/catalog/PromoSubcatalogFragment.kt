@@ -81,6 +81,9 @@ class PromoSubcatalogFragment : BaseFragment() {
      * The saved* fields carry state from onStop to the next onStart.
      */
     companion object {
+        /** Log tag of this screen; its Java listeners read it. */
+        @JvmField
+        val tag: String = "PromoSubcatalogFragment"
         @JvmField
         var savedProductsState: Parcelable? = null
         @JvmField

@@ -88,8 +88,8 @@ public final class RareFormClickListener implements View.OnClickListener {
                             JSONObject jSONObject = new JSONObject();
                             jSONObject.put("token", AppUtilsKt.getToken(this$0.requireActivity()));
                             jSONObject.put("name", nameText);
-                            jSONObject.put("dfm_id", OrderFormFragment.dfm_id);
-                            jSONObject.put("apt_id", OrderFormFragment.apt_id);
+                            jSONObject.put("dfm_id", OrderFormFragment.savedName);
+                            jSONObject.put("apt_id", OrderFormFragment.savedEmail);
                             jSONObject.put("email", emailText);
                             jSONObject.put("phone", phoneText2);
                             jSONObject.put("message", messageText);

@@ -62,7 +62,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         ((TextView) binding.emptyText).setVisibility(0);
                         ListBinding binding2 = promoFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((TextView) binding2.emptyText).setText(promoFragment.s(R.string.error_empty_response));
+                        ((TextView) binding2.emptyText).setText(promoFragment.getString(R.string.error_empty_response));
                         return;
                     }
                     // The last element holds the pagination info, not a product
@@ -234,7 +234,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         ((TextView) binding.emptyText).setVisibility(0);
                         ListBinding binding2 = promoFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((TextView) binding2.emptyText).setText(promoFragment.s(R.string.error_empty_response));
+                        ((TextView) binding2.emptyText).setText(promoFragment.getString(R.string.error_empty_response));
                         return;
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {

@@ -18,12 +18,9 @@ import org.json.JSONObject;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import l1.k_2;
-import l1.l_2;
-import l1.m_2;
 
 // One callback class for many call sites; the type selects the behaviour.
-public final class ResponseLogger implements Response.ErrorListener, OnCanceledListener, OnFailureListener, Response.Listener, l_2 {
+public final class ResponseLogger implements Response.ErrorListener, OnCanceledListener, OnFailureListener, Response.Listener {
     /**
      * Chosen by the caller. Each interface method reads it separately, so one number can mean
      * different things in different methods.
@@ -32,31 +29,6 @@ public final class ResponseLogger implements Response.ErrorListener, OnCanceledL
 
     public ResponseLogger(int type) {
         this.type = type;
-    }
-
-    /**
-     * Types 23 to 26 each forward to their own listener method. Every other type, including
-     * error-logging ones, ends in c().
-     */
-    @Override
-    public final void a(k_2 listener, m_2 source) {
-        switch (this.type) {
-            case 23:
-                listener.e(source);
-                return;
-            case 24:
-                listener.d(source);
-                return;
-            case 25:
-                listener.a(source);
-                return;
-            case 26:
-                listener.b();
-                return;
-            default:
-                listener.c();
-                return;
-        }
     }
 
     /**

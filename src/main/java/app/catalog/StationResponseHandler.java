@@ -317,7 +317,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     String str5 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (this.owner.isAttached()) {
-                        AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new DrugstoreListFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(this.owner.getParentFragmentManager(), new DrugstoreListFragment(), null, 12);
                         return;
                     }
                     return;
@@ -348,7 +348,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                 String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (this.owner.isAttached()) {
-                    AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new DrugstoreListFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(this.owner.getParentFragmentManager(), new DrugstoreListFragment(), null, 12);
                     return;
                 }
                 return;

@@ -74,7 +74,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     ButtonPairBinding largeTextViewBinding7 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding7);
                     largeTextViewBinding7.negativeButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                    FragmentManager supportFragmentManager = pharmacyChooseFragment3.n();
+                    FragmentManager supportFragmentManager = pharmacyChooseFragment3.getChildFragmentManager();
                     supportFragmentManager.getClass();
                     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // 4097 is the fragment open transition

@@ -914,7 +914,6 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
             // non-error response. Any exception is only logged.
             case 26: {
                 JSONObject emailResponse = (JSONObject) sub;
-                String cardCode = VirtualCardFragment.cardCode;
                 BaseFragment f5 = (VirtualCardFragment) target;
                 Intrinsics.checkNotNullParameter(f5, "this$0");
                 View emailButton2 = (ConstraintLayout) payload;

@@ -71,7 +71,6 @@ import app.cart.dialog.ContactDialogFragment;
 import app.product.ProductFragment;
 
 
-import s0.e;
 
 import app.helpers.AppUtilsKt;
 
@@ -112,7 +111,6 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
 
     @Override
     public void onAction() {
-        String tag = VirtualCardFragment.TAG;
         VirtualCardFragment ref = ((VirtualCardFragment) payload);
         // The token travels in the query string, and the JSON body is empty.
         String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtilsKt.getTokenId(ref.requireActivity());
@@ -126,7 +124,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
         boolean enabled = AppConstants.enabled;
         // l and n are set before the request is queued, since the queue takes the request as it is
         // at that moment.
-        request.l = new g_2(30000, 0);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
         request.setTag("accountAuth");
         RequestQueue queue = ref.requestQueue;
         queue.add(request);
@@ -144,22 +142,22 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
     public void onResult(PostSummary _postSummary) {
         // The switch is on the hash, and each case compares the full string so that a colliding
         // hash cannot run the wrong action. Unknown actions fall through and do nothing.
-        switch (_postSummary.action.hashCode()) {
+        switch (_postSummary.type.hashCode()) {
 
             case -1880222332:
-                if (_postSummary.action.equals("editPhone")) {
+                if (_postSummary.type.equals("editPhone")) {
                     ContactDialogFragment.title = "";
                     String s = AppConstants.phoneHelpText;
                     ContactDialogFragment.message = s;
                     new ContactDialogFragment()
-                    .c0(((PersonalFragment) payload).requireActivity().l(), "Change Phone Warning Dialog");
+                    .show(((PersonalFragment) payload).requireActivity().getSupportFragmentManager(), "Change Phone Warning Dialog");
                     return;
                 }
                 break;
 
             case -774565201:
-                if (_postSummary.action.equals("genderPicker")) {
-                    String genderText = _postSummary.value;
+                if (_postSummary.type.equals("genderPicker")) {
+                    String genderText = _postSummary.summary;
 
                     // -1 leaves no option checked when the stored value matches neither label.
                     int checkedItem = -1;
@@ -170,32 +168,27 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
                     }
 
                     PersonalFragment context = (PersonalFragment) payload;
-                    D0.h builder = new D0.h(context.requireActivity());
-                    g.d_2 params = (g.d_2) builder.b;
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context.requireActivity());
 
-                    params.d = "Выберите ваш пол";
-                    params.m = false;
+                    builder.setTitle("Выберите ваш пол");
+                    builder.setCancelable(false);
 
-                    String positiveText = context.s(2131886359);
+                    String positiveText = context.getString(2131886359);
                     DialogClickListener positiveListener = new DialogClickListener(9);
-                    params.k = positiveText;
-                    params.l = positiveListener;
+                    builder.setPositiveButton(positiveText, positiveListener);
 
                     CharSequence[] items = (CharSequence[]) context.genderOptions;
                     ChoiceDialogListener choiceListener = new ChoiceDialogListener(_postSummary, 2, context);
-                    params.o = items;
-                    params.q = choiceListener;
-                    params.s = checkedItem;
-                    params.r = true;
+                    builder.setSingleChoiceItems(items, checkedItem, choiceListener);
 
-                    builder.a().show();
+                    builder.create().show();
                     return;
                 }
                 break;
 
             case -1628244226:
-                if (_postSummary.action.equals("editNotifications")) {
-                    S_2 q = ((PersonalFragment) payload).getParentFragmentManager();
+                if (_postSummary.type.equals("editNotifications")) {
+                    FragmentManager q = ((PersonalFragment) payload).getParentFragmentManager();
                     FragmentTransaction j = q.beginTransaction();
                     j.setTransition(4097);
                     j.replace(2131296663, new NotificationsFragment2(), null);
@@ -207,18 +200,18 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
                 break;
 
             case -1874892409:
-                if (_postSummary.action.equals("editValue")) {
-                    String hint = _postSummary.hint;
+                if (_postSummary.type.equals("editValue")) {
+                    String hint = _postSummary.title;
                     InputFragment.defaultHint = hint;
 
                     // String.valueOf turns a null value into the text "null" rather than passing
                     // null on.
-                    InputFragment.savedText = String.valueOf(_postSummary.value);
+                    InputFragment.savedText = String.valueOf(_postSummary.summary);
 
-                    String str = _postSummary.title;
+                    String str = _postSummary.postKey;
                     InputFragment.pendingHint = str;
 
-                    S_2 q2 = ((PersonalFragment) payload).getParentFragmentManager();
+                    FragmentManager q2 = ((PersonalFragment) payload).getParentFragmentManager();
                     FragmentTransaction j2 = q2.beginTransaction();
                     j2.setTransition(4097);
                     j2.replace(2131296663, new InputFragment(), null);
@@ -229,16 +222,16 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
                 break;
 
             case 435546588:
-                if (_postSummary.action.equals("datePicker")) {
+                if (_postSummary.type.equals("datePicker")) {
                     Calendar calendar = Calendar.getInstance();
                     try {
-                        if (_postSummary.value != null) {
+                        if (_postSummary.summary != null) {
                             // The literal text "null" and the empty string both count as no date,
                             // and the picker opens on today.
-                            boolean a1 = !_postSummary.value.equals("null");
-                            boolean a2 = !Objects.equals(_postSummary.value, "");
+                            boolean a1 = !_postSummary.summary.equals("null");
+                            boolean a2 = !Objects.equals(_postSummary.summary, "");
                             if (a1 && a2) {
-                                Date parse = new SimpleDateFormat("dd.MM.yyyy", new Locale("ru")).parse(String.valueOf(_postSummary.value));
+                                Date parse = new SimpleDateFormat("dd.MM.yyyy", new Locale("ru")).parse(String.valueOf(_postSummary.summary));
                                 if (parse != null) {
                                     calendar.setTime(parse);
                                 }
@@ -269,7 +262,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
         if (productItem.quantity.equals("0") && productItem.oldPrice.equals("null") && productItem.inStock) {
             AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
             ProductFragment fragment = new ProductFragment();
-            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
+            FragmentManager fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
             FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
             fragmentTransaction2.setTransition(4097);
             fragmentTransaction2.replace(2131296663, fragment, null);
@@ -278,7 +271,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
         } else {
             AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
             ProductFragment fragment = new ProductFragment();
-            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
+            FragmentManager fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
             FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
             fragmentTransaction2.setTransition(4097);
             fragmentTransaction2.replace(2131296663, fragment, null);

@@ -74,7 +74,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.auth.ConfirmationFragment;
+import unnamed.ConfirmationFragment;
 import app.callbacks.MultiTaskHandler;
 import unnamed.AppConstants;
 import app.cart.dialog.BannerClickListener;
@@ -90,7 +90,7 @@ import app.callbacks2.UrlStringRequest;
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.PromoDialogFragment;
 import com.android.volley.toolbox.JsonObjectRequest;
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 import app.catalog.ErrorFragment;
 import app.catalog.MultiCallback2;
@@ -770,8 +770,8 @@ public abstract class AppUtils {
                     String token = getToken(baseContext);
                     if (!Intrinsics.areEqual(token, "") && !Intrinsics.areEqual(token, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
                         clearToken(activity);
-                        CartFragment2.promoCode = "";
-                        CartFragment2.promoOpen = false;
+                        CartFragment4.promoCode = "";
+                        CartFragment4.promoOpen = false;
                     }
                     // authErrorShown keeps the toast and the auth redirect to once. Every other
                     // path resets it to 0, so the next authorization error shows them again.
@@ -782,7 +782,7 @@ public abstract class AppUtils {
                         Toast.makeText(activity.getBaseContext(),
                                 "Просим прощения за неудобства, доступ к приложению временно открыт только авторизованным пользователям",
                                 1).show();
-                        ConfirmationFragment.smsEnabled = false;
+                        ConfirmationFragment.verificationEnabled = false;
                         Intent authIntent = new Intent(activity.getBaseContext(), AuthActivity.class);
                         authIntent.setFlags(268468224);
                         activity.finish();
@@ -811,8 +811,8 @@ public abstract class AppUtils {
                     String token = getToken(baseContext3);
                     if (!Intrinsics.areEqual(token, "") && !Intrinsics.areEqual(token, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
                         clearToken(activity);
-                        CartFragment2.promoCode = "";
-                        CartFragment2.promoOpen = false;
+                        CartFragment4.promoCode = "";
+                        CartFragment4.promoOpen = false;
                         Context baseContext4 = activity.getBaseContext();
                         // skipAuth is set to "false" so the auth step is not skipped after the
                         // restart.
@@ -843,9 +843,9 @@ public abstract class AppUtils {
     public static final void prepareProductScreen(String productId, BaseFragment backFragment, Integer sourceId,
             Integer sourcePosition, String sourceName) {
         ProductFragment.productId = productId;
-        ProductFragment.sourceId = sourceId;
-        ProductFragment.sourcePosition = sourcePosition;
-        ProductFragment.sourceName = sourceName;
+        ProductFragment.source = sourceId;
+        ProductFragment.sourceId = sourcePosition;
+        ProductFragment.sourceKeyword = sourceName;
         ProductFragment.cachedProduct = null;
         ProductScreenState.loaded = false;
         ProductFragment.restored = false;
@@ -1116,6 +1116,32 @@ public abstract class AppUtils {
             FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
             String categoryLevel, int defaultsMask) {
         return createBannerRequest(position, index, view, bannerBinding, activity, context, backFragment,
+                fragmentManager, (defaultsMask & 0x100) != 0 ? false : showDivider,
+                (defaultsMask & 0x200) != 0 ? "" : keyword, (defaultsMask & 0x400) != 0 ? "" : category,
+                (defaultsMask & 0x800) != 0 ? "" : categoryLevel, new ArrayList<>());
+    }
+
+    /**
+     * createBannerRequest for a list screen whose banner include is held by a VariantHolder (kind
+     * 11, read through BannerBinding).
+     */
+    public static JsonObjectRequest createBannerRequestWithDefaults(int position, int index, CardView view,
+            app.holder.VariantHolder holder, FragmentActivity activity, Context context, Fragment backFragment,
+            FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
+            String categoryLevel, ArrayList dfmIds) {
+        return createBannerRequest(position, index, view, new BannerBinding(holder), activity, context, backFragment,
+                fragmentManager, showDivider, keyword, category, categoryLevel, dfmIds);
+    }
+
+    /**
+     * The same with default arguments: mask bits 0x100, 0x200, 0x400 and 0x800 as in
+     * createDefaultBannerRequest; dfmIds is empty (0x1000).
+     */
+    public static JsonObjectRequest createBannerRequestWithDefaults(int position, int index, CardView view,
+            app.holder.VariantHolder holder, FragmentActivity activity, Context context, Fragment backFragment,
+            FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
+            String categoryLevel, int defaultsMask) {
+        return createBannerRequestWithDefaults(position, index, view, holder, activity, context, backFragment,
                 fragmentManager, (defaultsMask & 0x100) != 0 ? false : showDivider,
                 (defaultsMask & 0x200) != 0 ? "" : keyword, (defaultsMask & 0x400) != 0 ? "" : category,
                 (defaultsMask & 0x800) != 0 ? "" : categoryLevel, new ArrayList<>());

@@ -10,4 +10,6 @@ public final class Banner {
     public String title;
     public String text;
     public String iconUrl;
+    /** The banner's link (type, target ids, url), followed on a click (BannerClickListener). */
+    public unnamed.PrizeBanner link;
 }

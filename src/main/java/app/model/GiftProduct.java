@@ -22,6 +22,8 @@ public final class GiftProduct {
     public String labelGift;
     public String messageGift;
     public String giftPriceString;
+    /** The product's link; the text "null" keeps the product from opening. */
+    public String link;
 
     public GiftProduct(String id, String imagePath, String name, String firm, String price, String label,
                        String labelColor, String labelKit, String labelKitColor) {

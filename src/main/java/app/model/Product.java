@@ -45,6 +45,9 @@ public final class Product {
     public String url;
     public boolean inCart;
     public boolean available;
+    /** Video rows of the search list: only one visible video plays at a time (ServiceAdapter kind 2). */
+    public boolean isVideo;
+    public boolean autoplay;
 
     public Product(String id, String name, String firm, double price, String imagePath, String rlsImagePath,
                    boolean isRare, Integer saleNumber, String saleTitle) {

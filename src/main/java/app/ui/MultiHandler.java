@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import app.callbacks.MultiTaskHandler;
-import app.cart.ApiClientBase;
+import app.cart.ProductAdapter;
 import app.cart.ItemListener;
 import app.cart.OnItemChangeListener;
 import app.cart.OnItemSelectListener;
@@ -166,7 +166,7 @@ public final class MultiHandler
             SubcatalogFragment.hasSections = true;
             // A null option3 counts as no brands.
             SubcatalogFragment.hasBrands = Objects.equals(searchOptions.option3, Boolean.TRUE);
-            SubcatalogFragment.savedProductsUrl = "";
+            SubcatalogFragment.Companion.setSavedProductsUrl("");
             SubcatalogFragment.savedBrandsUrl = "";
             SubcatalogFragment.savedCatalogUrl = "";
             // Clears state kept from the previous subcatalog, so the new one starts from level 0.
@@ -247,8 +247,8 @@ public final class MultiHandler
 
     @Override
     public final void onRequestMore() {
-        // pageIndex is static, so this reset applies to every user of ApiClientBase.
-        ApiClientBase.pageIndex = 0;
+        // bannerCount is static, so this reset applies to every ProductAdapter.
+        ProductAdapter.bannerCount = 0;
     }
 
 }

@@ -39,6 +39,27 @@ public final class BannerClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** Kind 2: a place banner that AppUtils.bindBanner bound; a click follows the banner's link. */
+    public app.model.Banner banner;
+    public Fragment backFragment;
+    public int position;
+    public androidx.fragment.app.FragmentActivity activity;
+    public android.content.Context context;
+    public androidx.fragment.app.FragmentManager fragmentManager;
+
+    public BannerClickListener(app.model.Banner banner, Fragment backFragment, int position,
+            androidx.fragment.app.FragmentActivity activity, android.content.Context context,
+            androidx.fragment.app.FragmentManager fragmentManager) {
+        this.type = 2;
+        this.fragment = null;
+        this.banner = banner;
+        this.backFragment = backFragment;
+        this.position = position;
+        this.activity = activity;
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
     @Override
     public final void onClick(View view) {
         // Wrapped so the checked JSONException from JSONObject.put can leave onClick through
@@ -51,7 +72,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     String currentPromoId = PromoFragment.promoId;
                     // Banner info and settings are copied to PromoFragment before the target is
                     // chosen, even when no target results.
-                    PromoFragment.bannerInfo = PromoDialogFragment.bannerInfo;
+                    PromoFragment.sessionTag = PromoDialogFragment.title;
                     PromoFragment.bannerSettings = PromoDialogFragment.bannerSettings;
                     int targetType = PromoDialogFragment.launchCount;
                     String screenName = "Banner Page";
@@ -67,7 +88,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             if (!PromoDialogFragment.clickUrl.equals("")) {
                                 Uri uri = Uri.parse(PromoDialogFragment.clickUrl);
                                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                RequestQueue queue = owner.queue;
+                                RequestQueue queue = owner.imageRequest;
                                 if (queue == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
@@ -195,7 +216,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     if (target != null) {
                         // owner.queue must already be set. Otherwise this throws before any
                         // request is built.
-                        RequestQueue queue = owner.queue;
+                        RequestQueue queue = owner.imageRequest;
                         if (queue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
@@ -218,16 +239,25 @@ public final class BannerClickListener implements View.OnClickListener {
                     // Type 0 returns without dismissing the dialog.
                     return;
                 }
+                case 2: {
+                    // The click is recorded (banner/record-click) once the target opened.
+                    if (this.banner.link != null && this.backFragment instanceof unnamed.BaseFragment) {
+                        unnamed.AppUtils.openBannerTarget(this.banner.link, (unnamed.BaseFragment) this.backFragment,
+                                this.activity, this.context, this.fragmentManager, this.position,
+                                this.backFragment.isAdded(), true);
+                    }
+                    return;
+                }
                 case 1: {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    Dialog dialog = owner.e0;
+                    Dialog dialog = owner.getDialog();
                     Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    Dialog dialog = owner.e0;
+                    Dialog dialog = owner.getDialog();
                     Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;

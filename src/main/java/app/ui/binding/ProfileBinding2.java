@@ -281,5 +281,26 @@ public final class ProfileBinding2 {
         this.imageTwo = variantList;
         this.valueText = containerButtons;
         this.footerLayout = cardView;
+        // The home screen's names for the same views (HomeResponseListener): the two product
+        // groups with their banner cards, the best offers, the slider and the delivery card.
+        this.firstRecycler = dateTextView;
+        this.firstTitle = textView;
+        this.firstCard = itemCount;
+        this.firstBanner = counterBinding;
+        this.secondCard = imageHeaderControl;
+        this.secondBanner = imageButtonCount;
+        this.secondTitle = bottomSheet;
+        this.secondRecycler = imageBackPopup;
+        this.deliveryText = directLabel;
+        this.deliveryCard = emailText;
+        this.sliderRecycler = itemList;
+        this.bestOffersRecycler = variantList;
+        this.bestOffersTitle = containerButtons;
     }
+
+    /** Home screen views (set by the home constructor only). */
+    public RecyclerView firstRecycler, secondRecycler, sliderRecycler, bestOffersRecycler;
+    public TextView firstTitle, secondTitle, deliveryText, bestOffersTitle;
+    public CardView firstCard, secondCard, deliveryCard;
+    public VariantHolder firstBanner, secondBanner;
 }

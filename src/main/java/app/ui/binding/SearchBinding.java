@@ -14,13 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core2.AbsoluteCornerSize;
-import app.core2.CornerSize;
-import app.core2.CornerTreatment;
-import app.core2.CredentialBridge;
-import app.core2.PathSweep;
-import app.core2.ShapeAppearanceBuilder;
-import app.helpers.ShapeTreatment;
 
 /**
  * Twelve untyped slots serve two uses. The no-argument constructor fills them with corner and edge
@@ -40,37 +33,19 @@ public final class SearchBinding {
    public Object rightEdge;
    public Object bottomEdge;
    public Object leftEdge;
-
-   /**
-    * Every corner starts as a new CornerTreatment with an absolute size of 0, and every edge
-    * starts as CredentialBridge(0). Each slot gets its own instance, so no two slots share an
-    * object.
-    */
-   public SearchBinding() {
-      CornerTreatment topLeft = new CornerTreatment();
-      this.topLeftCorner = topLeft;
-      this.topRightCorner = new CornerTreatment();
-      this.bottomLeftCorner = new CornerTreatment();
-      this.bottomRightCorner = new CornerTreatment();
-      this.topRightSize = new AbsoluteCornerSize(0.0F);
-      this.bottomLeftSize = new AbsoluteCornerSize(0.0F);
-      this.bottomRightSize = new AbsoluteCornerSize(0.0F);
-      this.topLeftSize = new AbsoluteCornerSize(0.0F);
-      this.topEdge = new CredentialBridge(0);
-      this.rightEdge = new CredentialBridge(0);
-      this.bottomEdge = new CredentialBridge(0);
-      this.leftEdge = new CredentialBridge(0);
-   }
-
-   // Only touches the treatment's class; has no other effect.
-   public static void checkTreatment(ShapeTreatment treatment) {
-      // A null treatment fails both instanceof tests and falls through untouched.
-      if (treatment instanceof CornerTreatment) {
-         ((CornerTreatment)treatment).getClass();
-      } else if (treatment instanceof PathSweep) {
-         ((PathSweep)treatment).getClass();
-      }
-   }
+   // The cart-style row of MultiViewAdapter (list type 14) keeps its views in these slots.
+   public Object root;
+   public Object firm;
+   public Object image;
+   public Object radius;
+   public Object sphere;
+   public Object optionsLayout;
+   public Object name;
+   public Object price;
+   public Object pricePerItem;
+   public Object quantity;
+   public Object reserveButton;
+   public Object divider;
 
    /**
     * Requires twelve children. The first ConstraintLayout and the CardView are only checked for
@@ -230,28 +205,6 @@ public final class SearchBinding {
 
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }
-
-   /**
-    * Copies the twelve slot references into a new builder, so afterwards the builder and this
-    * binding share the same part objects. Each cast throws ClassCastException if its slot holds a
-    * view.
-    */
-   public ShapeAppearanceBuilder buildShapeAppearance() {
-      ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(0);
-      builder.topLeftCorner = (ShapeTreatment)this.topLeftCorner;
-      builder.topRightCorner = (ShapeTreatment)this.topRightCorner;
-      builder.bottomLeftCorner = (ShapeTreatment)this.bottomLeftCorner;
-      builder.bottomRightCorner = (ShapeTreatment)this.bottomRightCorner;
-      builder.topRightSize = (CornerSize)this.topRightSize;
-      builder.bottomLeftSize = (CornerSize)this.bottomLeftSize;
-      builder.bottomRightSize = (CornerSize)this.bottomRightSize;
-      builder.topLeftSize = (CornerSize)this.topLeftSize;
-      builder.topEdge = (CredentialBridge)this.topEdge;
-      builder.rightEdge = (CredentialBridge)this.rightEdge;
-      builder.bottomEdge = (CredentialBridge)this.bottomEdge;
-      builder.leftEdge = (CredentialBridge)this.leftEdge;
-      return builder;
    }
 
    // Leaves every part unset; the inflate methods fill them in.

@@ -42,21 +42,17 @@ import unnamed.CheckScreenState;
 import unnamed.CheckToolbarBinding;
 import unnamed.ChildViewListener;
 import app.cart.ClickListener2;
-import unnamed.DialogFragment;
-import unnamed.DisplayUtilsKt;
-import unnamed.FilteringIterable;
-import unnamed.Fragment;
-import unnamed.HeaderEntry;
+import androidx.fragment.app.DialogFragment;
+import app.helpers.AppUtilsKt;
+import java.util.regex.Matcher;
+import androidx.fragment.app.Fragment;
+import unnamed.PhoneSpan;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.LayoutMarginUpdater;
 import unnamed.LoadingIndicator;
-import unnamed.MatchSequence;
-import unnamed.NavigationHost;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.NavigationSpan;
-import unnamed.PhoneSpan;
 import unnamed.PrefsHelper;
-import unnamed.RegexPattern;
-import unnamed.SequenceUtils;
 import unnamed.TaskDispatcher;
 import unnamed.ValueHolder;
 
@@ -64,7 +60,7 @@ import unnamed.ValueHolder;
  * Screen with five bottom-navigation tabs that hosts CheckMainFragment and keeps the selected tab
  * name in a static field.
  */
-public final class CheckActivity extends BaseActivity implements NavigationHost {
+public final class CheckActivity extends BaseActivity implements LifecycleObserver {
     public boolean hasSelection;
     /**
      * Static, so the last selected tab survives this instance and is seen by the next one;
@@ -93,7 +89,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
         farmBar = new CheckFarmBar(binding, this, Objects.requireNonNull(getBaseContext()));
         setSupportActionBar((Toolbar) ((CheckToolbarBinding) binding.toolbarLayout).toolbar);
         ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(navListener);
-        getSupportFragmentManager().a0(new ChildViewListener(this, 0));
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new ChildViewListener(this, 0), false);
         ConstraintLayout contentLayout = (ConstraintLayout) binding.contentLayout;
         ViewTreeObserver observer = contentLayout.getViewTreeObserver();
         KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(this, contentLayout, 0);
@@ -110,7 +106,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
         if (this.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.k(R.id.content_wrapper, new CheckMainFragment(), null, 1);
+            transaction.add(R.id.content_wrapper, new CheckMainFragment(), null);
             transaction.commit();
         }
 
@@ -174,7 +170,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
 
     // True if a dialog is showing in this manager or in any child manager of its added fragments
     public static boolean hasShowingDialog(FragmentManager manager) {
-        List fragments = manager.c.p();
+        List fragments = manager.getFragments();
         Iterable iterable = fragments;
         // An empty collection answers false without creating an iterator.
         if (iterable instanceof Collection == true && (((Collection) iterable).isEmpty())) {
@@ -189,7 +185,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
                 }
                 Fragment fragment = (Fragment) iterator.next();
                 if (fragment instanceof DialogFragment && (dialogFragment = (DialogFragment) fragment) != null) {
-                    Dialog dialog = dialogFragment.w1;
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null && dialog.isShowing()) {
                         // Leaving the loop with break is the only path to returning true.
                         break;
@@ -200,7 +196,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
                 // Child managers are searched recursively only when H() is true.
                 if (fragment.isAdded()) {
                     try {
-                        FragmentManager childManager = fragment.y();
+                        FragmentManager childManager = fragment.getChildFragmentManager();
                         childShowing = hasShowingDialog(childManager);
                     } catch (IllegalStateException e) {
                         childShowing = false;
@@ -238,17 +234,14 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
             // Quoting makes characters such as + or parentheses in the phone match literally
             // instead of as regex syntax.
             String phonePattern = Pattern.quote(phone);
-            MatchSequence phoneMatches = RegexPattern.findAll(new RegexPattern(phonePattern, 0), spannedText);
-            ActionCallback toPhoneRange = new ActionCallback(26);
-            Iterator phoneIterator = ((List<HeaderEntry>) SequenceUtils.toList(new FilteringIterable(phoneMatches, toPhoneRange))).iterator();
+            Matcher phoneMatches = Pattern.compile(phonePattern).matcher(spannedText);
 
-            while (phoneIterator.hasNext()) {
-                HeaderEntry range = (HeaderEntry) phoneIterator.next();
-                int start = ((Number) range.first).intValue();
+            while (phoneMatches.find()) {
+                int start = phoneMatches.start();
                 if (start >= 0) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (0x21), so text inserted at either edge
                     // does not extend the link.
-                    spannable.setSpan(new PhoneSpan(phoneUri, this, 1), ((Number) range.first).intValue(), ((Number) range.second).intValue(), 33);
+                    spannable.setSpan(new PhoneSpan(phoneUri, this, 1), phoneMatches.start(), phoneMatches.end(), 33);
                 }
             }
         }
@@ -256,18 +249,14 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
         // Must equal the text substituted for %rulesOfDraws% above, otherwise no rules link is
         // found.
         String rulesText = "правила акции";
-        RegexPattern rulesPattern = new RegexPattern(rulesText, 0);
-        MatchSequence rulesMatches = RegexPattern.findAll(rulesPattern, spannedText);
-        ActionCallback toRulesRange = new ActionCallback(27);
-        Iterator rulesIterator = ((List<HeaderEntry>) SequenceUtils.toList(new FilteringIterable(rulesMatches, toRulesRange))).iterator();
+        Matcher rulesMatches = Pattern.compile(rulesText).matcher(spannedText);
 
-        while (rulesIterator.hasNext()) {
-            HeaderEntry range = (HeaderEntry) rulesIterator.next();
-            int start = ((Number) range.first).intValue();
+        while (rulesMatches.find()) {
+            int start = rulesMatches.start();
             if (start >= 0) {
                 NavigationSpan rulesSpan = new NavigationSpan(1, this);
-                int spanStart = ((Number) range.first).intValue();
-                int spanEnd = ((Number) range.second).intValue();
+                int spanStart = rulesMatches.start();
+                int spanEnd = rulesMatches.end();
                 int spanFlags = 33;
                 spannable.setSpan(rulesSpan, spanStart, spanEnd, spanFlags);
             }
@@ -281,10 +270,10 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
      * has text, and contactsLayout is hidden when neither has any.
      */
     public final void bindContactInfo(LinearLayoutCompat contactsLayout, CheckFooterBinding footer, LinearLayoutCompat buttonLayout, ValueHolder buttonHolder) {
-        String contactText = CheckMainFragment.contactText;
-        String footerText = CheckMainFragment.footerText;
-        String footerExtraText = CheckMainFragment.footerExtraText;
-        String contactPhone = CheckMainFragment.contactPhone;
+        String contactText = CheckMainFragment.firstHint;
+        String footerText = CheckMainFragment.secondHint;
+        String footerExtraText = CheckMainFragment.thirdHint;
+        String contactPhone = CheckMainFragment.fifthHint;
         String phoneDigits;
         if (contactPhone != null) {
             StringBuilder digits = new StringBuilder();
@@ -307,8 +296,8 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
         // With the digits above this gives "tel:+15550102030"; it stays null when no phone is set.
         String phoneUri = phoneDigits != null ? "tel:+".concat(phoneDigits) : null;
         if (contactsLayout != null && footer != null) {
-            TextView infoView = footer.infoView;
-            TextView contactView = footer.contactView;
+            TextView infoView = footer.checkFooterText;
+            TextView contactView = footer.checkFooterTitle;
             contactsLayout.setVisibility(View.VISIBLE);
             // Starts from the contact view alone; a non-empty info text below clears it.
             boolean allHidden;
@@ -368,7 +357,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
         values[0] = marginParams.bottomMargin;
         Context baseContext = this.getBaseContext();
-        values[1] = DisplayUtilsKt.toPixels(margin, baseContext);
+        values[1] = AppUtilsKt.dpToPx(margin, baseContext);
         ValueAnimator animator = ValueAnimator.ofInt(values);
         animator.setDuration(300L);
         animator.addUpdateListener(new LayoutMarginUpdater(marginParams, bottomNavigation, 0));
@@ -394,5 +383,10 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
             throw null;
         }
         return currentFarmBar;
+    }
+
+    /** The bar whose state ChildViewListener records (the same CheckFarmBar as getFarmBar). */
+    public final CheckFarmBar getBarAdapter() {
+        return getFarmBar();
     }
 }

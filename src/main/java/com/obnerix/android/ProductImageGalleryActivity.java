@@ -1,4 +1,5 @@
 package com.obnerix.android;
+import app.callbacks2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
@@ -29,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
  * activity starts. Later edits do not change the visibility or tab setup of a screen that already
  * exists.
  */
-public final class ProductImageGalleryActivity extends AppCompatActivity {
+public final class ProductImageGalleryActivity extends BaseActivity {
 
     public static ArrayList imageList = new ArrayList();
     public s_2 binding;
@@ -89,7 +90,7 @@ public final class ProductImageGalleryActivity extends AppCompatActivity {
                                                 ((ViewPager) galleryBinding.d).setAdapter(adapter);
                                                 galleryBinding = this.binding;
                                                 if (galleryBinding != null) {
-                                                    PageChangeListener pageChangeListener = new PageChangeListener(0);
+                                                    pager.PagerCallback pageChangeListener = new pager.PagerCallback(0);
                                                     ((ViewPager) galleryBinding.d).addOnPageChangeListener(pageChangeListener);
                                                     // Tabs are linked to the pager only when there are
                                                     // two or more images. With exactly one image, the

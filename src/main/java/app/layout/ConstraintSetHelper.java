@@ -1,0 +1,7 @@
+package app.layout;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+/** The constraint edits of a review row (MultiViewAdapter): clone, connect, applyTo of ConstraintSet. */
+public class ConstraintSetHelper extends ConstraintSet {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * View binding that the shrinker merged from two layouts with a root and twelve views: the stock
+ * row of DeliveryStockAdapter (template_stock_product) and WinnersFragment's screen. A name is a
+ * field that holds the view given at its position, so both layouts' names are filled; the reader
+ * of one layout uses only its own names.
+ */
+public final class CartHolder {
+    public final LinearLayoutCompat root;
+    // stock row (DeliveryStockAdapter, CartItemHolder, CartItemClickListener2)
+    public final Object addButton, actionButton, cardOne, cardTwo, cardThree, cardFour, pickupDate;
+    public final Object reservedLabel, limitLabel, infoIcon, priceText, priceLabel, salePriceText;
+    public final Object container;
+    // WinnersFragment
+    public final Object cancelButton, checkButton, loadMoreButton, phone, warning, winnersList;
+    public final Object winnersListWrapper, winnersTypeList, footer, footerButton, footerButtonWrapper;
+    public final Object footerWrapper;
+
+    public CartHolder(LinearLayoutCompat root, Object second, Object third, Object fourth,
+            Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth,
+            Object eleventh, Object twelfth, Object thirteenth) {
+        this.root = root;
+        this.addButton = this.actionButton = this.cancelButton = second;
+        this.cardOne = this.checkButton = third;
+        this.cardTwo = this.loadMoreButton = fourth;
+        this.cardThree = this.phone = fifth;
+        this.cardFour = this.warning = sixth;
+        this.pickupDate = this.winnersList = seventh;
+        this.reservedLabel = this.winnersListWrapper = eighth;
+        this.limitLabel = this.winnersTypeList = ninth;
+        this.infoIcon = this.footer = tenth;
+        this.priceText = this.priceLabel = this.footerButton = eleventh;
+        this.salePriceText = this.footerButtonWrapper = twelfth;
+        this.container = this.footerWrapper = thirteenth;
+    }
+}
