@@ -13,4 +13,16 @@ public final class Analytics {
     public static void logEvent(String event) {
         Log.i("Analytics", event);
     }
+
+    private static final Analytics INSTANCE = new Analytics();
+
+    /** The analytics client of the profile screens (AppUtils.editProfile). */
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+
+    /** A profile field changed: the user profile is sent again, here to the log. */
+    public void update() {
+        Log.i("Analytics", "profile updated");
+    }
 }

@@ -8,6 +8,9 @@ import app.cart.CartAdapter;
 import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 import app.catalog.PromoFragment;
+import app.callbacks2.PushTokenListener;
+import app.cart.dialog.PromoDialogFragment;
+import app.model.ModalBanner;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -245,10 +248,10 @@ public abstract class AppUtils {
     }
 
     public static final void resetSearchState() {
-        CartAdapter.selectedId = "";
-        CartAdapter.selectedPosition = -1;
-        CartAdapter.previousPosition = -1;
-        CartAdapter.editing = false;
+        CartAdapter.lastEditedValue = "";
+        CartAdapter.lastEditedPosition = -1;
+        CartAdapter.lastEditedGroup = -1;
+        CartAdapter.keyboardShown = false;
     }
 
     /**
@@ -1254,8 +1257,8 @@ public abstract class AppUtils {
                 && !navigator.isStateSaved()) {
             Fragment existingFragment = navigator.findFragmentByTag("Modal Banner");
             BaseDialogFragment existingDialog;
-            if (existingFragment instanceof BannerFragment) {
-                existingDialog = (BannerFragment) existingFragment;
+            if (existingFragment instanceof PromoDialogFragment) {
+                existingDialog = (PromoDialogFragment) existingFragment;
             } else {
                 existingDialog = null;
             }
@@ -1341,7 +1344,7 @@ public abstract class AppUtils {
             // Place type 1 shows nothing once any of its banners has been shown. Other types keep
             // showing while unshown candidates remain.
             if ((placeType != 1 || shownIds.isEmpty()) && !bannerIds.isEmpty()) {
-                PromoBanner promoBanner;
+                ModalBanner promoBanner;
                 if (bannerIds.size() > 1) {
                     // For place type 1 with several candidates, the last shown id is dropped.
                     // remove receives an Integer, so it removes that value, not the element at
@@ -1366,42 +1369,42 @@ public abstract class AppUtils {
                     }
                     int size = bannerIds.size();
                     // Random pick among the remaining candidates.
-                    promoBanner = cartRepository.getPromoBanner(
+                    promoBanner = cartRepository.getModalBanner(
                             ((Number) bannerIds.get(Random.Default.nextInt(size))).intValue());
                 } else {
                     Object first = bannerIds.get(0);
-                    promoBanner = cartRepository.getPromoBanner(((Number) first).intValue());
+                    promoBanner = cartRepository.getModalBanner(((Number) first).intValue());
                 }
                 if (promoBanner != null) {
-                    Integer cancelable = promoBanner.cancelable;
-                    boolean dismissable = promoBanner.dismissable;
-                    Integer showCountLimit = promoBanner.showCountLimit;
-                    boolean forceShow = promoBanner.forceShow;
-                    Integer retryDelay = promoBanner.retryDelay;
-                    String buttonText = promoBanner.buttonText;
-                    int bannerId = promoBanner.id;
-                    // Values go into BannerFragment statics. Nulls become "" or 0, except
+                    Integer cancelable = promoBanner.retryCount;
+                    boolean dismissable = promoBanner.dismissOnTouch;
+                    Integer showCountLimit = promoBanner.lastDay;
+                    boolean forceShow = promoBanner.wasShown;
+                    Integer retryDelay = promoBanner.shownCount;
+                    String buttonText = promoBanner.clickUrl;
+                    int bannerId = promoBanner.lastShownId;
+                    // Values go into PromoDialogFragment statics. Nulls become "" or 0, except
                     // retryLimit, which defaults to 2, and imageFull, which is copied as is.
-                    BannerFragment.bannerId = bannerId;
+                    PromoDialogFragment.lastShownId = bannerId;
                     String title = promoBanner.title;
                     String empty = "";
-                    BannerFragment.title = title == null ? "" : title;
-                    String text = promoBanner.text;
-                    BannerFragment.text = text == null ? "" : text;
-                    String image = promoBanner.image;
-                    BannerFragment.image = image == null ? "" : image;
-                    BannerFragment.imageFull = promoBanner.imageFull;
-                    int linkType = BannerFragment.linkType = promoBanner.linkType;
-                    BannerFragment.buttonText = buttonText == null ? "" : buttonText;
-                    BannerFragment.retryDelay = retryDelay != null ? retryDelay.intValue() : 0;
-                    BannerFragment.forceShow = forceShow;
-                    BannerFragment.showCountLimit = showCountLimit != null ? showCountLimit.intValue() : 0;
-                    String target = promoBanner.target;
-                    BannerFragment.target = target == null ? "" : target;
-                    Integer retryLimit = promoBanner.retryLimit;
-                    BannerFragment.retryLimit = retryLimit != null ? retryLimit.intValue() : 2;
-                    BannerFragment.dismissable = dismissable;
-                    BannerFragment.cancelable = cancelable != null ? cancelable.intValue() : 0;
+                    PromoDialogFragment.title = title == null ? "" : title;
+                    String text = promoBanner.message;
+                    PromoDialogFragment.message = text == null ? "" : text;
+                    String image = promoBanner.imageUrl;
+                    PromoDialogFragment.imageUrl = image == null ? "" : image;
+                    PromoDialogFragment.pendingAction = promoBanner.pendingAction;
+                    int linkType = PromoDialogFragment.launchCount = promoBanner.launchCount;
+                    PromoDialogFragment.clickUrl = buttonText == null ? "" : buttonText;
+                    PromoDialogFragment.shownCount = retryDelay != null ? retryDelay.intValue() : 0;
+                    PromoDialogFragment.wasShown = forceShow;
+                    PromoDialogFragment.lastDay = showCountLimit != null ? showCountLimit.intValue() : 0;
+                    String target = promoBanner.footer;
+                    PromoDialogFragment.footer = target == null ? "" : target;
+                    Integer retryLimit = promoBanner.maxShows;
+                    PromoDialogFragment.maxShows = retryLimit != null ? retryLimit.intValue() : 2;
+                    PromoDialogFragment.dismissOnTouch = dismissable;
+                    PromoDialogFragment.retryCount = cancelable != null ? cancelable.intValue() : 0;
                     // Link type 5 keeps the banner's own flag
                     boolean hasLink = dismissable;
                     // linkType chooses which field must be present for the link text to appear.
@@ -1429,10 +1432,10 @@ public abstract class AppUtils {
                             break;
                     }
                     if (hasLink) {
-                        String linkText = promoBanner.linkText;
-                        BannerFragment.linkText = linkText != null ? linkText : empty;
+                        String linkText = promoBanner.buttonText;
+                        PromoDialogFragment.buttonText = linkText != null ? linkText : empty;
                     } else {
-                        BannerFragment.linkText = "";
+                        PromoDialogFragment.buttonText = "";
                     }
                     // The banner is marked as shown, in preferences and in modal_banner_shown,
                     // before the dialog is added. It therefore counts as shown even if adding the
@@ -1443,7 +1446,7 @@ public abstract class AppUtils {
                     contentValues.put("mb_id", Integer.valueOf(bannerId));
                     writableDatabase.insert("\"modal_banner_shown\"", null, contentValues);
                     try {
-                        BaseDialogFragment bannerDialog = new BannerFragment();
+                        BaseDialogFragment bannerDialog = new PromoDialogFragment();
                         // Adds the dialog without a back stack entry. An IllegalStateException
                         // while enqueueing is logged, and the banner stays marked as shown.
                         bannerDialog.show(navigator, "Modal Banner");
@@ -1660,7 +1663,7 @@ public abstract class AppUtils {
                                         "\u041f\u0440\u043e\u0441\u0438\u043c \u043f\u0440\u043e\u0449\u0435\u043d\u0438\u044f \u0437\u0430 \u043d\u0435\u0443\u0434\u043e\u0431\u0441\u0442\u0432\u0430, \u0434\u043e\u0441\u0442\u0443\u043f \u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044e \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043e\u0442\u043a\u0440\u044b\u0442 \u0442\u043e\u043b\u044c\u043a\u043e \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u043e\u0432\u0430\u043d\u043d\u044b\u043c \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f\u043c",
                                         1).show();
                                 ConfirmationFragment.codeRequested = false;
-                                ConfirmationFragment.codeConfirmed = false;
+                                ConfirmationFragment.authSuccess = false;
                                 Intent intent = new Intent(activity.getBaseContext(), AuthActivity.class);
                                 intent.setFlags(268468224);
                                 // The current activity finishes before the new one starts.
@@ -1701,7 +1704,7 @@ public abstract class AppUtils {
                                 Intent intent = new Intent(activity.getBaseContext(), Splash.class);
                                 intent.setFlags(268468224);
                                 activity.finish();
-                                MainActivity.skipDefaultNavigation = false;
+                                MainActivity.isStarted = false;
                                 activity.startActivity(intent);
                             }
                         }
@@ -2533,7 +2536,7 @@ public abstract class AppUtils {
             refreshPushToken(hostActivity, "recordAddToCart", false);
             jSONObject.put("deviceToken", AppConstants.deviceToken);
             jSONObject.put("device", 3);
-            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, new RecordCartListener(i, hostActivity),
+            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, (com.android.volley.Response.Listener) new app.tracking.CartRecordListener(i, 3, hostActivity),
                     new ErrorLogger(29));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             Context applicationContext = hostActivity.getApplicationContext();
@@ -2582,7 +2585,7 @@ public abstract class AppUtils {
         String url = "https://api.pharmacy.example/v2/settings/update-device-token?location=" + getCityIntId(activity)
                 + "&token=" + getTokenId(activity) + "&deviceToken=" + AppConstants.deviceToken + "&type=" + type;
         JSONObject jSONObject = new JSONObject();
-        JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, new DeviceTokenListener(1), new ErrorLogger(26));
+        JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, new app.catalog.ResponseLogger(18), new ErrorLogger(26));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.setTag(tag);
         Context applicationContext2 = activity.getApplicationContext();
@@ -2669,5 +2672,18 @@ public abstract class AppUtils {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+    /** Callers' names for AppUtilsKt.handleApiError (with the "active" flag and the defaults mask). */
+    public static boolean isErrorResponse(Activity activity, Object response, int responseType, boolean active, int defaultsMask) {
+        return AppUtilsKt.handleApiError(activity, response, responseType, active, defaultsMask);
+    }
+
+    public static boolean handleResponseError(Activity activity, Object response, int responseType, boolean active, int defaultsMask) {
+        return AppUtilsKt.handleApiError(activity, response, responseType, active, defaultsMask);
+    }
+
+    /** Callers' name for AppUtilsKt.optStringOrNull. */
+    public static String optNullableString(JSONObject json, String key) {
+        return AppUtilsKt.optStringOrNull(json, key);
     }
 }

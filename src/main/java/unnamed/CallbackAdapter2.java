@@ -66,38 +66,38 @@ public final class CallbackAdapter2 implements ItemEventListener, BrandSelector 
     @Override
     public final void onItemSelected(Product product, int position) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.addFavoriteProduct(subCatalogFragment.isAdded(), subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 18, subCatalogFragment, product));
+        AppUtils.addFavoriteProduct(subCatalogFragment.isAdded(), subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 18, subCatalogFragment, product));
     }
 
     @Override
-    public final void onItemUpdated(PrizeBanner prizeBanner, int position, le0 runtime) {
+    public final void onItemUpdated(PrizeBanner prizeBanner, int position, ComponentRuntime runtime) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.bindBannerView(subCatalogFragment.isAdded(), prizeBanner, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager());
+        AppUtils.bindBannerView(subCatalogFragment.isAdded(), prizeBanner, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager());
     }
 
     @Override
     public final void onRefresh() {
-        int page = ProductListAdapter.currentPage;
+        int page = ProductListAdapter.minVisibleCount;
         boolean loaded = AppConstants.isLoaded;
         // Copies the shared AppConstants page into the adapter's static page.
-        ProductListAdapter.currentPage = AppConstants.currentPage;
+        ProductListAdapter.minVisibleCount = AppConstants.currentPage;
     }
 
     @Override
     public final void onItemClicked(Product product) {
         String str = product.id;
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.openProductFragment(str, subCatalogFragment, 2, null, null);
+        AppUtils.openProductFragment(str, subCatalogFragment, 2, null, null);
         FragmentManager fragmentManager = subCatalogFragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
-        Format2.p(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");
+        fragmentTransaction.replace(R.id.content_wrapper, new ProductFragment(), null).addToBackStack("ProductFragment").commit();
     }
 
     @Override
     public final void onItemRemoved(Product product) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.openProductPage(subCatalogFragment.requireContext(), subCatalogFragment.getParentFragmentManager(), product.name, product.id, product.price, product.category);
+        AppUtils.openProductPage(subCatalogFragment.requireContext(), subCatalogFragment.getParentFragmentManager(), product.name, product.id, false, false);
     }
 
     @Override
@@ -105,11 +105,11 @@ public final class CallbackAdapter2 implements ItemEventListener, BrandSelector 
     }
 
     @Override
-    public final void onItemChanged(int position, le0 runtime, int count) {
+    public final void onItemChanged(int position, ComponentRuntime runtime, int count) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
         RequestQueue requestQueue = subCatalogFragment.requestQueue;
         if (requestQueue != null) {
-            requestQueue.a(CatalogUtilsKt.buildBannerRequestDefaults(subCatalogFragment.isAdded(), 4, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLabel2(), 4096));
+            requestQueue.add(AppUtils.buildBannerRequestDefaults(subCatalogFragment.isAdded(), 4, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLabel2(), 4096));
         } else {
             // A missing queue is an error. The field name goes to jv1.n, and throw null stops the
             // method whether or not that call returns.
@@ -131,27 +131,27 @@ public final class CallbackAdapter2 implements ItemEventListener, BrandSelector 
         String str = SubCatalogFragment.categoryId;
         // The tag is built from the static category id and level, so it changes whenever those
         // statics change.
-        return Strings.m("SubCatalogFragment:", SubCatalogFragment.categoryId, ":", SubCatalogFragment.level);
+        return app.core.UrlBuilder.concat("SubCatalogFragment:", SubCatalogFragment.categoryId, ":", SubCatalogFragment.level);
     }
 
     @Override
     public final void startSubCatalog(Brand brand) {
         // These SubCatalogFragment fields are static and shared by all instances. They are
         // overwritten before the new fragment is created and added.
-        CatalogUtilsKt.resetCatalogFilters();
+        AppUtils.resetCatalogFilters();
         String previousCategoryId = SubCatalogFragment.categoryId;
-        SubCatalogFragment.categoryId = SubCatalogVisualLevel2Fragment.categoryId;
+        SubCatalogFragment.categoryId = SubcatalogFragment.categoryId;
         String str2 = brand.value;
         // A null brand value or category level throws NullPointerException, but categoryId has
         // already been changed by then.
         str2.getClass();
         SubCatalogFragment.title = str2;
-        SubCatalogVisualLevel2Fragment parent = (SubCatalogVisualLevel2Fragment) this.target;
+        SubcatalogFragment parent = (SubcatalogFragment) this.target;
         String str3 = parent.categoryLevel;
         str3.getClass();
         SubCatalogFragment.level = str3;
         SubCatalogFragment.lastUrl = "";
-        AppConstants.selectedItems.add(new Filter(parent.brandsFilterName, brand.id, str2));
+        AppConstants.selectedItems.add(new Filter(parent.brandsFilterName, String.valueOf(brand.id), str2));
         FragmentManager fragmentManager = parent.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);

@@ -10,7 +10,15 @@ public final class ContextHolder extends HandBinding {
 
     public ContextHolder(Object... parts) {
         super(parts);
+        this.divider = at(parts, 1);
+        this.icon = at(parts, 2);
+        this.text = at(parts, 3);
     }
+
+    /** Search tip row (ListAdapter mode 5): root, divider, icon, text. */
+    public final Object divider;
+    public final Object icon;
+    public final Object text;
 
     /** Inflates template_sort_item and keeps its root. */
     public static ContextHolder inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 
@@ -177,9 +178,9 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
 
         // Set default location if none saved
         String latStr = PrefsHelper.getPreferences(requireContext()).getString("locationLat", null);
-        Double lat = latStr != null ? NumberParser.toDoubleOrNull(latStr) : null;
+        Double lat = latStr != null ? StringsKt.toDoubleOrNull(latStr) : null;
         String lngStr = PrefsHelper.getPreferences(requireContext()).getString("locationLng", null);
-        Double lng = lngStr != null ? NumberParser.toDoubleOrNull(lngStr) : null;
+        Double lng = lngStr != null ? StringsKt.toDoubleOrNull(lngStr) : null;
         if (lat == null || lng == null) {
             double defaultLat = MainActivity.latitude;
             double defaultLatD = defaultLat != 0.0 ? defaultLat : AppConstants.defaultLatitude;
@@ -207,9 +208,9 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
             commentary = saved != null ? saved.comment : null;
         } else {
             String savedLat = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLat", null);
-            latitude = savedLat != null ? NumberParser.toDoubleOrNull(savedLat) : null;
+            latitude = savedLat != null ? StringsKt.toDoubleOrNull(savedLat) : null;
             String savedLng = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLng", null);
-            longitude = savedLng != null ? NumberParser.toDoubleOrNull(savedLng) : null;
+            longitude = savedLng != null ? StringsKt.toDoubleOrNull(savedLng) : null;
             country = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCountry", null);
             city = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCity", null);
             street = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressStreet", null);

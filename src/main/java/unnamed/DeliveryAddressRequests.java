@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import app.helpers.AppUtilsKt;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -89,9 +90,9 @@ public abstract class DeliveryAddressRequests {
             String string6 = PrefsHelper.getPreferences(context).getString("YandexDeliveryCommentary", null);
             String string7 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCoordinatesLng", null);
             // Coordinates are parsed only when a value is stored and stay null otherwise.
-            Double longitude = string7 != null ? NumberParser.f(string7) : null;
+            Double longitude = string7 != null ? StringsKt.toDoubleOrNull(string7) : null;
             String string8 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCoordinatesLat", null);
-            Double latitude = string8 != null ? NumberParser.f(string8) : null;
+            Double latitude = string8 != null ? StringsKt.toDoubleOrNull(string8) : null;
             // The entry id is null, so saving this address later passes false to toJson.
             return new DeliveryAddress(null, fullAddress, country, string, string2, building, string3, string4, string5, string6, longitude, latitude, false);
         }

@@ -5,11 +5,10 @@ import androidx.activity.result.ActivityResult;
 import com.android.volley.VolleyError;
 import android.util.Log;
 
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.FileNotFoundException;
 
-public final class Dispatcher implements Response.Listener, ResultCallback, Sequence, ComponentFactory, androidx.activity.result.ActivityResultCallback {
+public final class Dispatcher implements Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
     public static final Dispatcher KIND_18;
     public static final Dispatcher KIND_17;
     public static final Dispatcher KIND_16;
@@ -65,11 +64,6 @@ public final class Dispatcher implements Response.Listener, ResultCallback, Sequ
         throw new RuntimeException(message);
     }
 
-    public static void throwWrapped(StringBuilder sb, Object cause, Throwable throwable) {
-        sb.append(cause);
-        String message = sb.toString();
-        throw new WrappedException(6, message, throwable);
-    }
 
     public static void throwParseError(Object left, Object right, String prefix) {
         StringBuilder sb = new StringBuilder(prefix);
@@ -94,14 +88,10 @@ public final class Dispatcher implements Response.Listener, ResultCallback, Sequ
     }
 
     @Override
-    public void logError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("ObnerixError", error.toString());
     }
 
-    @Override
-    public Object get() {
-        throw new IllegalStateException();
-    }
 
     /** Activity results (permission answers, launched screens) go to onResult. */
     @Override
@@ -109,7 +99,6 @@ public final class Dispatcher implements Response.Listener, ResultCallback, Sequ
         onResult(result);
     }
 
-    @Override
     public void onResult(Object result) {
         switch (this.kind) {
             case 10:
@@ -127,15 +116,4 @@ public final class Dispatcher implements Response.Listener, ResultCallback, Sequ
         }
     }
 
-    @Override
-    public Object buildTransport(CartPaymentStatusBinding builder) {
-        switch (this.kind) {
-            case 20:
-                return TransportRegistrar.c(builder);
-            case 21:
-                return TransportRegistrar.b(builder);
-            default:
-                return TransportRegistrar.a(builder);
-        }
-    }
 }

@@ -606,4 +606,17 @@ public final class DrugstoreListFragment extends BaseFragment
             }
         }
     }
+
+    /**
+     * Whether the screen is attached to its activity (isAdded()): the steps that touch the host's
+     * toolbar and tabs run only then.
+     */
+    public final boolean isLoggedIn() {
+        return isAdded();
+    }
+
+    /** requireContext() under the name that the load step calls. */
+    public final Context getContextOrThrow() {
+        return requireContext();
+    }
 }

@@ -42,5 +42,22 @@ public final class FragmentBinding extends HandBinding {
         this.pickupSubtitle = at(parts, 6);
         this.pickupTitle = at(parts, 7);
         this.drugstoresWrapper = at(parts, 8);
+        this.comment = at(parts, 1);
+        this.commentWrapper = at(parts, 2);
+        this.details = at(parts, 3);
+        this.divider = at(parts, 4);
+        this.moreButton = at(parts, 5);
+        this.radio = at(parts, 6);
+        this.title = at(parts, 7);
     }
+
+    // Saved delivery address row (ListAdapter mode 4): root, comment, comment wrapper, details,
+    // divider, more button, radio, title.
+    public final Object comment;
+    public final Object commentWrapper;
+    public final Object details;
+    public final Object divider;
+    public final Object moreButton;
+    public final Object radio;
+    public final Object title;
 }

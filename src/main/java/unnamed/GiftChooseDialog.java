@@ -1,4 +1,5 @@
 package unnamed;
+import android.os.Bundle;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -939,5 +940,15 @@ public final class GiftChooseDialog extends BaseDialogFragment {
         }
 
         ((ConstraintLayout) binding.root).setVisibility(View.VISIBLE);
+    }
+
+    /** The host activity, or null once detached (BaseFragment's getHostActivity for this dialog). */
+    public final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /** The host activity that a cart add is recorded for; the dialog must be attached. */
+    public final FragmentActivity getParentHost() {
+        return requireActivity();
     }
 }

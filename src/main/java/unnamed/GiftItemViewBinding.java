@@ -136,4 +136,7 @@ public final class GiftItemViewBinding {
 
     // Creates an instance without path buffers; used by the view binding.
     public GiftItemViewBinding(int i) {}
+
+    /** A promo code row (ListAdapter mode 0, template_promocode_item): the views it fills in. */
+    public android.view.View root, code, codeWrapper, divider, image, infoWrapper, link, linkText, text, title, container;
 }

@@ -551,7 +551,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				return;
 			}
 			case 1:
-				if (viewHolderBase2.viewType == 1) {
+				if (viewHolderBase2.getItemViewType() == 1) {
 					AllItemsViewHolder allItemsViewHolder = (AllItemsViewHolder) viewHolderBase2;
 					View view = allItemsViewHolder.badge;
 					ListAdapter adapter = allItemsViewHolder.presenter;

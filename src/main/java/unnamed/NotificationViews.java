@@ -15,5 +15,13 @@ public final class NotificationViews {
         this.root = root;
         this.list = list;
         this.warning = warning;
+        this.rootView = root;
+        this.recyclerView = list;
+        this.titleText = warning;
     }
+
+    /** The same views under the names of a personal data group (ListViewHolder): root, items, title. */
+    public final LinearLayoutCompat rootView;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
 }

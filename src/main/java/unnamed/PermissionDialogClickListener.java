@@ -30,7 +30,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                afterAuthFragment = (CartBookingAfterAuthFragment)target;
                // Launches only while the fragment is ready; otherwise the click does nothing.
                if (afterAuthFragment.isReady()) {
-                   AndroidXMobileAnalyticsProvider launcher = afterAuthFragment.permissionLauncher;
+                   ActivityResultLauncher launcher = afterAuthFragment.permissionLauncher;
                    // A launcher that was never set fails loudly instead of being skipped.
                    if (launcher == null) {
                        Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
@@ -44,7 +44,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
            case 1:
                mainFragment = (CartBookingMainFragment)target;
                if (mainFragment.isReady()) {
-           AndroidXMobileAnalyticsProvider launcher;
+           ActivityResultLauncher launcher;
            launcher = mainFragment.permissionLauncher;
            if (launcher == null) {
              Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -133,8 +134,8 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         } catch (Throwable e) {
                             throw rethrow(e);
                         }
-                        int cityId = ViewHelpers.getCityIntId(f.requireActivity());
-                        String token = ViewHelpers.getTokenId(f.requireActivity());
+                        int cityId = AppUtilsKt.getCityIntId(f.requireActivity());
+                        String token = AppUtilsKt.getTokenId(f.requireActivity());
                         String url = "https://api.pharmacy.example/v2/delivery/suggestions?address=" + encodedAddress + "&townId=" + cityId + "&withHouse=1&token=" + token;
                         RequestQueue requestQueue = f.requestQueue;
                         if (requestQueue == null) {
@@ -229,12 +230,12 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
         switch (kind) {
             case 0: {
                 AddGiftToCartFragment f = (AddGiftToCartFragment) fragment;
-                ViewHelpers.hideKeyboard(f.requireActivity(), f.getView());
+                AppUtilsKt.hideKeyboard(f.requireActivity(), f.getView());
                 return false;
             }
             case 1: {
                 ChatMainFragment f = (ChatMainFragment) fragment;
-                ViewHelpers.hideKeyboard(f.requireActivity(), f.getView());
+                AppUtilsKt.hideKeyboard(f.requireActivity(), f.getView());
                 return false;
             }
             case 2: {
@@ -259,7 +260,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                 SearchTipsFragment f = (SearchTipsFragment) fragment;
                 // Proceed only if query is long enough and fragment is still attached
                 if (query.length() > MIN_SEARCH_LENGTH && f.isAdded()) {
-                    ViewHelpers.resetCatalogFilters();
+                    AppUtilsKt.resetCatalogFilters();
                     SearchSubCatalogFragment newFragment = new SearchSubCatalogFragment();
                     // The query reaches the new fragment through static fields, which are set
                     // before the transaction is committed.
@@ -267,7 +268,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     SearchSubCatalogFragment.lastSearchQuery = "";
 
                     CartDatabase repo = new CartDatabase(f.requireContext(), "orderDB.db", null, 15);
-                    repo.saveSearch(query);
+                    repo.addSearchHistory(query);
 
                     FragmentManager fm = f.getFragmentManager();
                     FragmentTransaction transaction = fm.beginTransaction();
@@ -280,7 +281,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     // and not rethrown, since the navigation is already committed by then.
                     if (f.requireActivity().getCurrentFocus() != null) {
                         try {
-                            ViewHelpers.hideKeyboard(f.requireActivity(), f.getView());
+                            AppUtilsKt.hideKeyboard(f.requireActivity(), f.getView());
                         } catch (Exception e) {
                             Log.i("AppError", e.toString());
                         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.UrlBuilder;
 import com.android.volley.RequestQueue;
 import app.model.Product;
+import app.model.ModalBanner;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import app.catalog.CartFragment;
@@ -398,7 +399,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             placeIdsList.add(Integer.valueOf(idsArray.getInt(j)));
                         }
                     }
-                    repoHolder.insertBanner(new PromoBanner(bannerObject.getInt("id"), AppUtils.optStringOrNull(bannerObject, "title"),
+                    repoHolder.addBanner(new ModalBanner(bannerObject.getInt("id"), AppUtils.optStringOrNull(bannerObject, "title"),
                             AppUtils.optStringOrNull(bannerObject, "content"),
                             AppUtils.optStringOrNull(bannerObject, "buttonText"), bannerObject.getInt("linkType"),
                             AppUtils.optIntOrNull(bannerObject, "linkDfm"), AppUtils.optIntOrNull(bannerObject, "linkCategory"),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;

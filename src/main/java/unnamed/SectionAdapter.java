@@ -413,7 +413,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     TextView personalTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.personal_title);
                     if (personalTitle != null) {
                         NotificationViews notificationViews = new NotificationViews((LinearLayoutCompat) inflate, personalDataItems, personalTitle);
-                        return new PersonalGroupHolder(this, notificationViews);
+                        return new ListViewHolder(this, notificationViews);
                     }
                 }
                 i = i7;
@@ -755,7 +755,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 4: {
-                PersonalGroupHolder groupHolder = (PersonalGroupHolder) holder;
+                ListViewHolder groupHolder = (ListViewHolder) holder;
                 ProfileSection section = (ProfileSection) this.items.get(i);
                 SectionAdapter groupItemsAdapter = groupHolder.adapter;
                 section.getClass();

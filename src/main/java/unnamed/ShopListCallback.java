@@ -38,7 +38,7 @@ public final class ShopListCallback implements Response.ErrorListener, Response.
         Bundle bundle = FavoriteDrugstoresFragment.resultBundle;
         try {
             FragmentActivity hostActivity = favoriteDrugstoresFragment.getHostActivity();
-            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, str, 1, favoriteDrugstoresFragment.isNetworkAvailable(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, str, 1, favoriteDrugstoresFragment.isAdded(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 if (jSONArray.length() > 0) {
                     int length = jSONArray.length();
@@ -77,7 +77,7 @@ public final class ShopListCallback implements Response.ErrorListener, Response.
                 } else {
                     favoriteDrugstoresFragment.showEmptyState();
                 }
-                FragmentActivity currentActivity = favoriteDrugstoresFragment.getCurrentActivity();
+                FragmentActivity currentActivity = favoriteDrugstoresFragment.getActivity();
                 if (currentActivity instanceof MainActivity) {
                     obj2 = currentActivity;
                 } else {

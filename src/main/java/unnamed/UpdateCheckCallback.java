@@ -9,20 +9,20 @@ import android.util.Log;
 
 import com.obnerix.android.MainActivity;
 
-import io.appmetrica.analytics.impl.N1;
-import io.appmetrica.analytics.impl.Q5;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
 import org.json.JSONObject;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One callback object serving several listener interfaces; only logError looks at variant, every
  * other callback behaves the same for all variants.
  */
-public final class UpdateCheckCallback implements Response.Listener, Response.ErrorListener, ResultCallback, CancelListener, FailureListener, Applier, Q5 {
+public final class UpdateCheckCallback implements Response.Listener, Response.ErrorListener, OnFailureListener, OnCanceledListener {
     public final int variant;
 
     public UpdateCheckCallback(int i) {
@@ -61,31 +61,10 @@ public final class UpdateCheckCallback implements Response.Listener, Response.Er
         throw new UnsupportedOperationException();
     }
 
-    @Override
-    public boolean a(Throwable th) {
-        return N1.a(th);
-    }
 
-    /**
-     * Serialises an UpdateRequest with the shared encoder. An IOException is swallowed, so the
-     * caller may get partial or empty bytes instead of an error.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        UpdateRequest updateRequest = (UpdateRequest) obj;
-        // Throws NullPointerException on a null request before any encoding happens.
-        updateRequest.getClass();
-        StreamEncoder encoder = EncoderConfig.encoder;
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
-            encoder.encode(updateRequest, byteArrayOutputStream);
-        } catch (IOException e) {
-        }
-        return byteArrayOutputStream.toByteArray();
-    }
 
     @Override
-    public void logError(VolleyError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         // Variant 2 logs under "AppError2", every other variant under "AppError". The static reads
         // have no effect on the output beyond initialising their classes on first use.
         switch (this.variant) {
@@ -145,7 +124,7 @@ public final class UpdateCheckCallback implements Response.Listener, Response.Er
     }
 
     @Override
-    public void onCancelled() {
+    public void onCanceled() {
         // Logged under the same tag as update-check failures, whatever the variant.
         Log.i("AppError17", "Update check canceled");
     }
@@ -161,7 +140,6 @@ public final class UpdateCheckCallback implements Response.Listener, Response.Er
         Log.i("AppError17", "Update check failed " + exception);
     }
 
-    @Override
     public void onResult(Object obj) {
         // Any result other than an ActivityResult throws ClassCastException here.
         ActivityResult smsActivityResult = (ActivityResult) obj;

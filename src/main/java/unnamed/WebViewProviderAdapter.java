@@ -49,20 +49,20 @@ public class WebViewProviderAdapter implements
 	@Override
 	public void onItemSelected(Product product, int position) {
 		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
-		CatalogUtilsKt.addFavoriteProduct(subcatalogFragment.getHostContext(), subcatalogFragment.getApiUrl(), subcatalogFragment.getApiToken(), product.id, product.favorite, new SelectionAction(position, 22, subcatalogFragment, product));
+		AppUtils.addFavoriteProduct(subcatalogFragment.isAdded(), subcatalogFragment.requireActivity(), subcatalogFragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 22, subcatalogFragment, product));
 	}
 
 	@Override
 	public void onItemUpdated(PrizeBanner prizeBanner, int i, ComponentRuntime componentRuntime) {
 		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
-		CatalogUtilsKt.bindBannerView(
-				subcatalogFragment.getHostContext(),
+		AppUtils.bindBannerView(
+				subcatalogFragment.isAdded(),
 				prizeBanner,
 				i,
 				null,
 				componentRuntime,
-				subcatalogFragment.getApiUrl(),
-				subcatalogFragment.getApiToken(),
+				subcatalogFragment.requireActivity(),
+				subcatalogFragment.requireContext(),
 				subcatalogFragment,
 				subcatalogFragment.getHostFragmentManager());
 	}
@@ -70,7 +70,7 @@ public class WebViewProviderAdapter implements
 	@Override
 	public void onItemRemoved(Product product) {
 		SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
-		CatalogUtilsKt.openProductPage(subcatalogFragment.getApiToken(), subcatalogFragment.getHostFragmentManager(), product.name, product.id, product.brand, product.variant);
+		AppUtils.openProductPage(subcatalogFragment.requireContext(), subcatalogFragment.getHostFragmentManager(), product.name, product.id, false, false);
 	}
 
 	/**
@@ -85,11 +85,11 @@ public class WebViewProviderAdapter implements
 		// Filters are reset for every category, even when the level is neither "1" nor "2" and no
 		// fragment is opened.
 		CatalogVisualCategoryFragment categoryFragment = (CatalogVisualCategoryFragment) target;
-		Boolean bHasSubcategories = category.hasSubcategories;
-		String sName = category.name;
+		Boolean bHasSubcategories = category.hasVisualChildren;
+		String sName = category.title;
 		String sCategoryId = category.id;
-		CatalogUtilsKt.resetCatalogFilters();
-		String sLevel = category.level;
+		AppUtils.resetCatalogFilters();
+		String sLevel = category.categoryLvl;
 		if (Intrinsics.areEqual(sLevel, "1")) {
 			SubCatalogFragment4 subCatalogFragment4 = new SubCatalogFragment4();
 			// getClass() throws NullPointerException on a null id before any static state is
@@ -139,7 +139,7 @@ public class WebViewProviderAdapter implements
 	@Override
 	public void onItemChanged(int bannerType, ComponentRuntime componentRuntime, int pageNumber) {
 		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
-		RequestQueue requestQueue = subcatalogFragment.requestQueue;
+		RequestQueue requestQueue = subcatalogFragment.queue;
 		// A missing request queue always ends in an exception, because throw null raises
 		// NullPointerException if jv1.n returns.
 		if (requestQueue == null) {
@@ -147,15 +147,15 @@ public class WebViewProviderAdapter implements
 			throw null;
 		} else {
 			// The cache key from getLabel2 ties the request to the current category id and level.
-			requestQueue.a(
-					CatalogUtilsKt.buildBannerRequestDefaults(
-							subcatalogFragment.getHostContext(),
+			requestQueue.add(
+					AppUtils.buildBannerRequestDefaults(
+							subcatalogFragment.isAdded(),
 							4,
 							bannerType,
 							null,
 							componentRuntime,
-							subcatalogFragment.getApiUrl(),
-							subcatalogFragment.getApiToken(),
+							subcatalogFragment.requireActivity(),
+							subcatalogFragment.requireContext(),
 							subcatalogFragment,
 							subcatalogFragment.getHostFragmentManager(),
 							SubcatalogFragment.categoryId,
@@ -195,10 +195,10 @@ public class WebViewProviderAdapter implements
 		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
 		// The product fragment is opened before the replace transaction on content_wrapper is
 		// committed under the back-stack name "ProductFragment".
-		CatalogUtilsKt.openProductFragment(sId, subcatalogFragment, 2, null, null);
+		AppUtils.openProductFragment(sId, subcatalogFragment, 2, null, null);
 		FragmentManager fragmentManager = subcatalogFragment.getHostFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentTransaction.setTransition(4097);
-		Format2.commitReplace(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");
+		fragmentTransaction.replace(R.id.content_wrapper, new ProductFragment(), null).addToBackStack("ProductFragment").commit();
 	}
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.lists.SubcategoryAdapter;
+import app.adapter.MultiViewAdapter;
 import app.model.OrderItem;
 import app.ui.binding.RecyclerTextBinding;
 
@@ -157,7 +157,7 @@ public final class OrdersCallback implements Response.Listener, Response.ErrorLi
                 }
                 localF.perPage = pP;
 
-                SubcategoryAdapter sA = localF.historyAdapter;
+                MultiViewAdapter sA = localF.historyAdapter;
                 // A null adapter throws the lateinit error, which the catch below turns into the
                 // error-fragment path.
                 if (sA != null) {

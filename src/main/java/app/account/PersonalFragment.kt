@@ -36,6 +36,10 @@ class PersonalFragment : Fragment() {
     @JvmField var binding: s_2? = null
     @JvmField val genderOptions = arrayOf("\u041c\u0443\u0436\u0441\u043a\u043e\u0439", "\u0416\u0435\u043d\u0441\u043a\u0438\u0439")
 
+    // Java callers read these through accessor methods as well as through the fields.
+    fun getGenderOptions(): Array<String> = genderOptions
+    fun getAdapter(): MultiTypeAdapter? = adapter
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =  inflater.inflate(R.layout.fragment_personal, container, false)
 

@@ -207,8 +207,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Map map = (Map) ((ArrayList) this.items).get(i);
         Intrinsics.checkNotNullParameter(map, "item");
         SearchBinding binding = bannerHolder.binding;
-        ((TextView) binding.name).setText(AppUtils.capitalizeFirst(String.valueOf(map.get("productName"))));
-        String firm = AppUtils.capitalizeFirst(String.valueOf(map.get("firm")));
+        ((TextView) binding.name).setText(app.helpers.AppUtilsKt.capitalizeFirst(String.valueOf(map.get("productName"))));
+        String firm = app.helpers.AppUtilsKt.capitalizeFirst(String.valueOf(map.get("firm")));
         ((TextView) binding.firm).setText(firm);
         MultiViewAdapter adapter = bannerHolder.adapter;
         ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context)
@@ -244,7 +244,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // struck through. The colour span starts at oldTotal.length() + 2, past the two
                 // spaces, so only the new total is coloured. For a 6-character old total: shrink
                 // and strike 0–6, colour from 8 to the end.
-                SpannableString spannableString = new SpannableString(UrlBuilder.concatAll(oldTotal, "  ", total));
+                SpannableString spannableString = new SpannableString(UrlBuilder.concat(oldTotal, "  ", total));
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of a range
                 // does not join the span.
                 spannableString.setSpan(new RelativeSizeSpan(0.85F), 0, oldTotal.length(), 33);
@@ -278,7 +278,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // well, below.
         boolean reserveHidden = Intrinsics.areEqual(map.get("reserveHidden"), "1");
         View reserveButton = (AppCompatImageView) binding.reserveButton;
-        if (reserveHidden || AppUtils.hasDeliveryType(context) && Intrinsics.areEqual(map.get("isRare"), "1")) {
+        if (reserveHidden || app.helpers.AppUtilsKt.hasDeliveryType(context) && Intrinsics.areEqual(map.get("isRare"), "1")) {
             reserveButton.setVisibility(8);
         }
         // The listener is attached whether or not the button is visible; a GONE view receives no

@@ -27,6 +27,11 @@ public final class PushTokenListener implements OnCompleteListener<String> {
         this.activity = activity;
     }
 
+    /** unnamed.AppUtils.registerPushToken's form: the user's authorization is read here. */
+    public PushTokenListener(Activity activity, String tag, boolean notificationsDisabled) {
+        this(tag, app.helpers.AppUtilsKt.isAuthorized(activity) ? 1 : 0, notificationsDisabled, activity);
+    }
+
     @Override
     public void onComplete(Task<String> task) {
         if (!task.isSuccessful()) {

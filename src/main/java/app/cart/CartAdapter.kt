@@ -66,7 +66,7 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
     @JvmField val orderBinding: FilterBinding = cartOrderBinding
     var headerBinding: VariantHolder? = null
     var cartItemBinding: MainScreenBinding? = null
-    var appComponent: BudgeBinding? = null
+    @JvmField var appComponent: BudgeBinding? = null
 
     override fun getItemCount(): Int {
         return items.size

@@ -22,6 +22,11 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
     /** The same as owner, under the name that the adapter reads. */
     public final MultiViewAdapter adapter;
 
+    /** The same as leftIcon, under the name that the adapter reads. */
+    public final AppCompatImageView arrow;
+    /** The same as rightIcon, under the name that the adapter reads. */
+    public final AppCompatImageView indicator;
+
     public CartViewHolder(MultiViewAdapter owner, CameraZoomController binding) {
         // A null binding throws here, naming the parameter, before its root is cast.
         super((ConstraintLayout)binding.primary);
@@ -33,5 +38,7 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
         this.leftIcon = (AppCompatImageView)binding.secondary;
         this.rightIcon = (AppCompatImageView)binding.current;
         this.adapter = this.owner;
+        this.arrow = this.leftIcon;
+        this.indicator = this.rightIcon;
     }
 }

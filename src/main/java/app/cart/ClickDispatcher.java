@@ -3,12 +3,15 @@ package app.cart;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.DrugstoreCardModel;
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.DrugstoreListFragment;
 import app.catalog.DrugstoreMapFragment;
+import app.catalog.DrugstoreProductFragment;
 import app.catalog.OrderFormFragment;
+import app.model.Product;
 import app.model.StoreLocation;
 import kotlin.jvm.internal.Ref;
 
@@ -16,8 +19,8 @@ import kotlin.jvm.internal.Ref;
  * One click listener for several screens' views: kind picks the action, owner and data are the
  * objects that it works on (their types follow from the kind). The kinds that the screens create:
  * 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
- * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button). 27 and 29
- * are written here; the others come with their screens.
+ * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
+ * row's add button), 23 (a product row of ProductAdapter). 22, 23, 26, 27 and 29 are written here.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object owner;
@@ -33,6 +36,30 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 22: {
+                // The kit row's button puts every product of the kit into the cart, as the kit
+                // screen's own button does (kind 26).
+                ProductViewHolder2 holder = (ProductViewHolder2) owner;
+                ProductListAdapter2 adapter = (ProductListAdapter2) data;
+                ProductListAdapter2.Companion.addProductsToCart(adapter, adapter.products, holder.binding);
+                return;
+            }
+            case 23: {
+                // A product row hands its product to the list's listener, which opens it.
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) owner;
+                ProductAdapter adapter = (ProductAdapter) data;
+                int position = holder.getAdapterPosition();
+                if (position != -1) {
+                    adapter.listener.onProductClick((Product) adapter.items.get(position));
+                }
+                return;
+            }
+            case 26: {
+                // The pharmacy product screen's button adds all of its products (a kit) at once.
+                DrugstoreProductFragment fragment = (DrugstoreProductFragment) data;
+                fragment.addAllToCart(DrugstoreProductFragment.Companion.getProducts(), fragment.binding);
+                return;
+            }
             case 27: {
                 // The top bar's icon selects every pharmacy of the list, or, when all are
                 // selected, clears the selection again. The ref keeps the state between clicks.

@@ -27,6 +27,13 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
     public final View indicatorView;
 
+    /** The same as iconView, under the name that the adapter reads. */
+    public final AppCompatImageView checkMark;
+    /** The same as container, under the name that the adapter reads. */
+    public final LinearLayoutCompat background;
+    /** The same as indicatorView, under the name that the adapter reads. */
+    public final View separator;
+
     public FilterViewHolder(MultiViewAdapter multiViewAdapter, CartBinding cartBinding) {
         super((ConstraintLayout) cartBinding.root);
         this.adapter = multiViewAdapter;
@@ -34,5 +41,8 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         this.container = (LinearLayoutCompat) cartBinding.container;
         this.iconView = (AppCompatImageView) cartBinding.icon;
         this.indicatorView = (View) cartBinding.indicator;
+        this.checkMark = this.iconView;
+        this.background = this.container;
+        this.separator = this.indicatorView;
     }
 }

@@ -57,7 +57,7 @@ public final class HolderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ProductFilterFragment.appliedFilters.add(new FilterEntry(key, pair.value, pair.key));
+                ProductFilterFragment.appliedFilters.add(new FilterEntry(key, pair.value, pair.title));
                 adapter.notifyDataSetChanged();
                 return;
             }

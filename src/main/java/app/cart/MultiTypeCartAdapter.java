@@ -1,4 +1,5 @@
 package app.cart;
+import app.ui.binding2.ViewBindingHolder;
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
@@ -162,7 +163,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Object obj3 = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 NamedOptions namedOptions = (NamedOptions) obj3;
-                ((TextView) cartSummaryViewHolder.binding.c).setText(AppUtilsKt.capitalizeFirst(namedOptions.name));
+                ((TextView) cartSummaryViewHolder.binding.second).setText(AppUtilsKt.capitalizeFirst(namedOptions.name));
                 MultiTypeCartAdapter multiTypeCartAdapter = cartSummaryViewHolder.adapter;
                 View view5 = cartSummaryViewHolder.itemView;
                 view5.setOnClickListener(new RowClickListener(multiTypeCartAdapter, 19, namedOptions));
@@ -397,8 +398,8 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297923)));
                 }
-                this.binding = new com.google.android.gms.internal.measurement.u_2(linearLayoutCompat, 14, textView);
-                com.google.android.gms.internal.measurement.u_2 summaryBinding = (com.google.android.gms.internal.measurement.u_2) this.binding;
+                this.binding = new ViewBindingHolder(linearLayoutCompat, 14, textView);
+                ViewBindingHolder summaryBinding = (ViewBindingHolder) this.binding;
                 Intrinsics.checkNotNull(summaryBinding);
                 return new CartSummaryViewHolder(this, summaryBinding);
             }

@@ -171,7 +171,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             } else if (Intrinsics.areEqual(productListAdapter.isGift, "0")) {
                 productListAdapter.selectedId = Integer.valueOf(count);
                 AppGlobals.selectedProductId = Integer.valueOf(count);
-                productListAdapter.callback.refresh();
+                productListAdapter.callback.onAction();
                 rootLayout.setVisibility(0);
                 button.setVisibility(8);
             }

@@ -46,7 +46,7 @@ class DeliveryAddressFragment : unnamed.BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SearchBinding.inflateList(inflater, container)
         sectionBinding = binding
-        return binding.root
+        return binding.topLeftCorner as View
     }
 
     @SuppressLint("SetTextI18n")

@@ -9,6 +9,7 @@ import com.obnerix.android.MainActivity;
 import unnamed.AppConstants;
 import app.callbacks2.EndlessScrollListener;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import unnamed.FilterEntry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
                 return promoFragment.currentPage == promoFragment.pageCount;
             }
             case 1: {
-                PromoProductsFragment promoProductsFragment = (PromoProductsFragment) this.fragment;
+                MainPageFragment promoProductsFragment = (MainPageFragment) this.fragment;
                 return promoProductsFragment.currentPage == promoProductsFragment.pageCount;
             }
             default: {
@@ -59,9 +60,9 @@ public final class ProductPagingListener extends EndlessScrollListener {
             case 0:
                 return ((PromoFragment) this.fragment).isLoading;
             case 1:
-                return ((PromoProductsFragment) this.fragment).isLoading;
+                return ((MainPageFragment) this.fragment).isLoading;
             default:
-                return ((SubcatalogFragment6) this.fragment).isLoading;
+                return ((SubcatalogFragment6) this.fragment).isLoading();
         }
     }
 
@@ -84,11 +85,11 @@ public final class ProductPagingListener extends EndlessScrollListener {
                     // set. Example: level 2, slug "vitamins", currentPage 2 gives
                     // ".../subcategory-level-2/vitamins?location=...&token=...&page=3", followed
                     // by any optional parameters.
-                    StringBuilder append = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/subcategory-level-").append(SubcatalogFragment6.level).append('/').append(SubcatalogFragment6.categorySlug).append("?location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(subcatalogFragment.requireActivity())).append("&page=").append(subcatalogFragment.currentPage + 1);
-                    if (AppUtils.hasDeliveryType(subcatalogFragment.requireContext())) {
+                    StringBuilder append = new StringBuilder("https://api.shop.example/v2/subcategory-level-").append(SubcatalogFragment6.level).append('/').append(SubcatalogFragment6.categorySlug).append("?location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(subcatalogFragment.requireActivity())).append("&page=").append(subcatalogFragment.currentPage + 1);
+                    if (AppUtilsKt.hasDeliveryType(subcatalogFragment.requireContext())) {
                         append.append("&kladrId=").append(AppUtils.getPrefString(subcatalogFragment.requireContext(), "street_kladr_id"));
                     }
-                    if (AppUtils.hasDrugstoreId(subcatalogFragment.requireContext())) {
+                    if (AppUtilsKt.hasDrugstoreId(subcatalogFragment.requireContext())) {
                         append.append("&drugstoreId=").append(AppUtils.getPrefString(subcatalogFragment.requireContext(), "drugstore_id"));
                     }
                     // An empty orderBy or orderDir, or a price of -1, means unset, and that
@@ -121,23 +122,23 @@ public final class ProductPagingListener extends EndlessScrollListener {
                     // A queue that was never set throws UninitializedPropertyAccessException;
                     // urlRef.value already holds the new URL by then.
                     if (requestQueue != null) {
-                        requestQueue.a(subcatalogFragment.createRequest(sb));
+                        requestQueue.add(subcatalogFragment.createRequest(sb));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                 }
             } else {
-                PromoProductsFragment promoProductsFragment = (PromoProductsFragment) baseFragment;
+                MainPageFragment promoProductsFragment = (MainPageFragment) baseFragment;
                 if (promoProductsFragment.currentPage < promoProductsFragment.pageCount) {
                     String str2 = MainActivity.currentSection;
                     // This path always sends type=1 and puts page last, after the optional kladrId
                     // and drugstoreId.
-                    StringBuilder append2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/promo-products/").append(PromoProductsFragment.promoId).append("?type=1&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoProductsFragment.requireActivity()));
-                    if (AppUtils.hasDeliveryType(promoProductsFragment.requireContext())) {
+                    StringBuilder append2 = new StringBuilder("https://api.shop.example/v2/promo-products/").append(MainPageFragment.categoryId).append("?type=1&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoProductsFragment.requireActivity()));
+                    if (AppUtilsKt.hasDeliveryType(promoProductsFragment.requireContext())) {
                         append2.append("&kladrId=").append(AppUtils.getPrefString(promoProductsFragment.requireContext(), "street_kladr_id"));
                     }
-                    if (AppUtils.hasDrugstoreId(promoProductsFragment.requireContext())) {
+                    if (AppUtilsKt.hasDrugstoreId(promoProductsFragment.requireContext())) {
                         append2.append("&drugstoreId=").append(AppUtils.getPrefString(promoProductsFragment.requireContext(), "drugstore_id"));
                     }
                     append2.append("&page=").append(promoProductsFragment.currentPage + 1);
@@ -145,7 +146,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
                     urlRef.value = sb2;
                     RequestQueue requestQueue2 = promoProductsFragment.queue;
                     if (requestQueue2 != null) {
-                        requestQueue2.a(promoProductsFragment.createRequest(sb2));
+                        requestQueue2.add(promoProductsFragment.createMainPageRequest(sb2));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -157,11 +158,11 @@ public final class ProductPagingListener extends EndlessScrollListener {
             if (promoFragment.currentPage < promoFragment.pageCount) {
                 String str3 = MainActivity.currentSection;
                 // Unlike type 1, the promo type here comes from PromoFragment.promoType.
-                StringBuilder append3 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/promo-products/").append(PromoFragment.promoId).append("?type=").append(PromoFragment.promoType).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoFragment.requireActivity()));
-                if (AppUtils.hasDeliveryType(promoFragment.requireContext())) {
+                StringBuilder append3 = new StringBuilder("https://api.shop.example/v2/promo-products/").append(PromoFragment.promoId).append("?type=").append(PromoFragment.promoType).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoFragment.requireActivity()));
+                if (AppUtilsKt.hasDeliveryType(promoFragment.requireContext())) {
                     append3.append("&kladrId=").append(AppUtils.getPrefString(promoFragment.requireContext(), "street_kladr_id"));
                 }
-                if (AppUtils.hasDrugstoreId(promoFragment.requireContext())) {
+                if (AppUtilsKt.hasDrugstoreId(promoFragment.requireContext())) {
                     append3.append("&drugstoreId=").append(AppUtils.getPrefString(promoFragment.requireContext(), "drugstore_id"));
                 }
                 append3.append("&page=").append(promoFragment.currentPage + 1);

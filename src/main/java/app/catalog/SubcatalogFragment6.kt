@@ -52,7 +52,7 @@ class SubcatalogFragment6 : BaseFragment() {
     var currentPage = 1
     @JvmField
     var perPage = 20
-    @JvmField var isLoading = true
+    var isLoading = true
     @JvmField
     var requestUrl = ""
 

@@ -118,6 +118,7 @@ import app.ui.binding.BannerBinding;
 import app.ui.binding.MainScreenBinding;
 import app.util.SingletonHolder;
 import unnamed.PrefsHelper;
+import unnamed.Analytics;
 
 /**
  * Static helpers for preferences, server requests, banners, formatting and session handling.
@@ -449,7 +450,7 @@ public abstract class AppUtils {
             FragmentManager fragmentManager, boolean navigateBack, boolean showToast) {
         try {
             String url = "https://api.shop.example/v2/settings/edit-profile?token=" + getToken(activity);
-            MainActivity.cache.put(postKey, postValue);
+            MainActivity.profileFields.put(postKey, postValue);
             Analytics.getInstance().update();
             JSONObject postJson = new JSONObject();
             postJson.put(postKey, postValue);
@@ -1407,5 +1408,13 @@ public abstract class AppUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+    /** Callers' names for AppUtilsKt.handleApiError (3 arguments). */
+    public static final boolean handleApiError(Activity activity, Object response, int responseType) {
+        return AppUtilsKt.handleApiError(activity, response, responseType);
+    }
+
+    public static final boolean checkResponseError(Activity activity, Object response, int responseType) {
+        return AppUtilsKt.handleApiError(activity, response, responseType);
     }
 }

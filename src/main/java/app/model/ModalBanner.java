@@ -63,6 +63,20 @@ public final class ModalBanner {
         this.places = places;
     }
 
+    /** The same banner with its numeric ids already read as numbers (MainFragment's modal-window load). */
+    public ModalBanner(int id, String title, String content, String buttonText, int linkType, Integer linkDfm,
+                       Integer linkCategory, Integer promoPageId, String url, String image, String erid,
+                       java.util.List<?> pageIds, java.util.List<?> searchIds, boolean redirectProducts,
+                       boolean redirectDiscountKits, boolean showProducts, String categoryName, Integer categoryLvl,
+                       java.util.List<?> places) {
+        this(id, title, content, buttonText, linkType, linkDfm, linkCategory, promoPageId, url, image, erid,
+                redirectProducts, redirectDiscountKits, categoryName, categoryLvl);
+        this.showProducts = showProducts;
+        this.pageIds = pageIds;
+        this.searchIds = searchIds;
+        this.places = places;
+    }
+
     private static Integer number(String value) {
         return value == null || value.isEmpty() ? null : Integer.valueOf(value.trim());
     }

@@ -6,6 +6,10 @@ public final class NamedList {
   public final String id;
   public final String name;
   public final ArrayList items;
+  /** The same as id, name and items, under the names that MultiViewAdapter's filter groups read. */
+  public final String key;
+  public final String title;
+  public final ArrayList values;
 
   /**
    * Nothing is checked; any argument, including items, may be null.
@@ -14,5 +18,8 @@ public final class NamedList {
     this.id = id;
     this.name = name;
     this.items = items;
+    this.key = id;
+    this.title = name;
+    this.values = items;
   }
 }

@@ -25,12 +25,18 @@ public final class CardLayoutBinding {
     @NonNull
     public final TextView textView;
 
+    /** The same as textView and cardView, under the names that CardViewHolder reads. */
+    public final TextView title;
+    public final CardView card;
+
     public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
                               @NonNull CardView border) {
         this.rootLayout = rootView;
         this.textView = label;
         this.cardView = border;
         this.root = rootView;
+        this.title = this.textView;
+        this.card = this.cardView;
     }
 
     public CardLayoutBinding(@NonNull ConstraintLayout rootView,
@@ -39,5 +45,7 @@ public final class CardLayoutBinding {
         this.cardView = searchContainer;
         this.textView = textView;
         this.root = rootView;
+        this.title = this.textView;
+        this.card = this.cardView;
     }
 }

@@ -895,4 +895,18 @@ public final class ViewBindingHolderLibraryKinds implements TaskSource, Listener
         // The unchecked cast lets a checked Throwable escape without a throws clause or wrapping.
         throw (T) thrown;
     }
+
+    // Moved verbatim from ViewBindingHolder (font/outcome delivery of a library kind; no app caller).
+    public void postResult(Outcome outcome) {
+        int code = outcome.code;
+        Handler handler = (Handler) this.second;
+        PersonalFragment personalFragment = (PersonalFragment) this.first;
+        // Code 0 delivers the value. Any other code is posted as a failure carrying that code.
+        // Both run on the handler's thread.
+        if (code == 0) {
+            handler.post(new ListenerTask(personalFragment, 12, outcome.value));
+        } else {
+            handler.post(new FailureRunnable(code, 0, personalFragment));
+        }
+    }
 }
