@@ -408,7 +408,7 @@ public abstract class AppUtils {
      */
     public static final void closeSearchView(MainActivity mainActivity) {
         SearchState.active = false;
-        SuggestionsState.active = false;
+        SearchTipsFragment.searchActive = false;
         SearchView searchView = mainActivity.getBinding().searchView;
         searchView.clearFocus();
         searchView.setQuery("", false);

@@ -474,12 +474,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            fragment.loading = false;
+            fragment.isLoading = false;
             fragment.openVisualLevelOne();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            fragment.loading = false;
+            fragment.isLoading = false;
             fragment.openVisualLevelOne();
             result = Response.error(new ParseError(e));
         }
@@ -515,12 +515,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            fragment.loading = false;
+            fragment.isLoading = false;
             fragment.openRootCatalog();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            fragment.loading = false;
+            fragment.isLoading = false;
             fragment.openRootCatalog();
             result = Response.error(new ParseError(e));
         }
@@ -597,12 +597,12 @@ public final class JsonRequest extends StringRequest {
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            fragment.loading = false;
+            fragment.isLoading = false;
             fragment.navigateBack();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            fragment.loading = false;
+            fragment.isLoading = false;
             fragment.navigateBack();
             result = Response.error(new ParseError(e));
         }
@@ -762,12 +762,12 @@ public final class JsonRequest extends StringRequest {
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = SubCatalogFragment.lastUrl;
-            fragment.reload();
+            fragment.resetAndReload();
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = SubCatalogFragment.lastUrl;
-            fragment.reload();
+            fragment.resetAndReload();
             result = Response.error(new ParseError(e));
         }
 

@@ -253,10 +253,10 @@ public final class SavedAddressesFragment extends Fragment
         // The map dialog is used only when canUseEgl is true; otherwise a plain form edits the
         // same address.
         if (AppUtilsKt.canUseEgl()) {
-            new DeliveryAddressMapFragment(this).o0(fragmentManager, "Saved delivery address dialog");
+            new DeliveryAddressMapFragment(this).show(fragmentManager, "Saved delivery address dialog");
             return;
         }
-        new DeliveryAddressFragment(this).o0(fragmentManager, "Saved delivery address without map dialog");
+        new DeliveryAddressFragment(this).show(fragmentManager, "Saved delivery address without map dialog");
     }
 
     public final void showToast(String message) {

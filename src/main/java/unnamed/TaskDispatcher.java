@@ -231,7 +231,7 @@ public final class TaskDispatcher implements Response.Listener, NavigationBarVie
             case 27:
                 DeliveryAddressMapFragment deliveryAddressMapFragment = (DeliveryAddressMapFragment) obj2;
                 ((Boolean) obj).getClass();
-                deliveryAddressMapFragment.onPermissionResult();
+                deliveryAddressMapFragment.setupUserLocation();
                 return;
             default:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj2;

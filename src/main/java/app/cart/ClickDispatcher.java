@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26: {
                 // The pharmacy product screen's button adds all of its products (a kit) at once.
                 DrugstoreProductFragment fragment = (DrugstoreProductFragment) data;
-                fragment.addAllToCart(DrugstoreProductFragment.Companion.getProducts(), fragment.binding);
+                fragment.addAllToCart(DrugstoreProductFragment.products, fragment.binding);
                 return;
             }
             case 27: {

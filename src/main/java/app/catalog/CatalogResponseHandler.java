@@ -106,7 +106,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
                 try {
-                    BaseActivity activity = subcatalogFragment.requireHostActivity();
+                    BaseActivity activity = subcatalogFragment.getBaseActivity();
                     // On an error response this returns at once, so the progress and isLoading
                     // reset below is not reached.
                     if (AppUtilsKt.handleApiError(activity, json, 1)) {
@@ -287,7 +287,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
                 try {
-                    BaseActivity activity = subcatalogFragment.requireHostActivity();
+                    BaseActivity activity = subcatalogFragment.getBaseActivity();
                     if (AppUtilsKt.handleApiError(activity, json, 1)) {
                         return;
                     }
@@ -341,7 +341,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
                 try {
-                    BaseActivity activity = subcatalogFragment.requireHostActivity();
+                    BaseActivity activity = subcatalogFragment.getBaseActivity();
                     if (AppUtilsKt.handleApiError(activity, json, 0)) {
                         return;
                     }

@@ -49,7 +49,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
         String category = CatalogSecondFragment.sectionId;
         CatalogSecondFragment catalogSecondFragment = fragment;
         try {
-            BaseActivity activity = catalogSecondFragment.requireHostActivity();
+            BaseActivity activity = catalogSecondFragment.getBaseActivity();
             if (AppUtilsKt.handleApiError(activity, json, 1)) {
                 return;
             }

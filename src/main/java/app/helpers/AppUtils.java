@@ -95,7 +95,7 @@ import app.catalog.CatalogFragment;
 import app.catalog.ErrorFragment;
 import app.catalog.MultiCallback2;
 import app.catalog.ResponseLogger;
-import app.catalog.SearchFragment2;
+import unnamed.SearchTipsFragment;
 import app.catalog.StartErrorFragment;
 import app.checkout.CheckoutState;
 import app.common.RequestCodes;
@@ -317,7 +317,7 @@ public abstract class AppUtils {
      */
     public static final void resetSearch(MainScreenBinding binding) {
         CatalogFragment.isSearching = false;
-        SearchFragment2.isSearching = false;
+        SearchTipsFragment.searchActive = false;
         SearchView searchView = (SearchView) binding.searchView;
         searchView.clearFocus();
         searchView.setQuery("", false);

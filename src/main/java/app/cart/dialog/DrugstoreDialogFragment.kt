@@ -41,7 +41,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
     private lateinit var queue: RequestQueue
     lateinit var mainComponent: BudgeBinding
     @JvmField var drugstoreAdapter: MultiViewAdapter? = null
-    @JvmField var drugstoreList = ArrayList<Any>()
+    @JvmField var drugstoreList = ArrayList<app.model.AddressItem>()
     @JvmField var filterList = ArrayList<Any>()
     private var drugstoreUrl = ""
 

@@ -30,13 +30,10 @@ import app.cart.dialog.DismissCallback;
 
 import app.account.PersonalFragment;
 
-import fonts.FailureRunnable;
-import unnamed.Outcome;
 
 import unnamed.BaseDialogFragment;
 
 
-import unnamed.ListenerTask;
 
 
 
