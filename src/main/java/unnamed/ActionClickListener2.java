@@ -1,7 +1,7 @@
 package unnamed;
 import app.account.AboutFragment;
 import app.cart.dialog.ActionCallback;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.PromocodeFragment;
@@ -77,7 +77,7 @@ switch (k) {
 case 0: {
     MultiTypeAdapter hv = (MultiTypeAdapter) o;
             FavoriteMenuItem iv = (FavoriteMenuItem) d;
-            Fragment jv = (AccountFragment) ((ObjectWrapper) hv.listener).value;
+            Fragment jv = (AccountFragment) ((ObjectWrapper) hv.extra).delegate;
             switch (iv.type) {
                 case 0: {
                     AppUtilsKt.resetOrderState();
@@ -128,7 +128,7 @@ case 1: {
 case 2: {
     MultiTypeAdapter mv = (MultiTypeAdapter) o;
         AccountMenuItem nv = (AccountMenuItem) d;
-        AccountFragment ov = (AccountFragment) ((ResourceHub) mv.listener).value;
+        AccountFragment ov = (AccountFragment) ((ResourceHub) mv.extra).delegate;
         Integer pv = nv.id;
         // Each level falls through when the id is null or differs. Ids map as: 0 region, 1
         // notifications, 2 feedback, 3 about, 4 order history, 5 deferred products, 6 referral
@@ -282,21 +282,21 @@ case 2: {
 case 3: {
     MultiTypeAdapter pv2 = (MultiTypeAdapter) o;
             ProductInfoAdditionalImagesJson qv = (ProductInfoAdditionalImagesJson) d;
-            SharedHandler rv = (SharedHandler) pv2.listener;
+            SharedHandler rv = (SharedHandler) pv2.extra;
             String path = qv.getImagePath();
-            new ImageDialog(path).show(((ProductExpandableListAdapter) rv.value).childListener, "Full Image");
+            new ImageDialog(path).show(((ProductExpandableListAdapter) rv.target).childListener, "Full Image");
             return;
 }
 case 4: {
     MultiTypeAdapter tv = (MultiTypeAdapter) o;
             Brand uv = (Brand) d;
-            ((BrandSelector) tv.listener).selectBrand(uv);
+            ((BrandSelector) tv.extra).selectBrand(uv);
             return;
 }
 case 5: {
     MultiTypeAdapter vv = (MultiTypeAdapter) o;
             Category wv = (Category) d;
-            ClickListener sv = (ClickListener) vv.listener;
+            ClickListener sv = (ClickListener) vv.extra;
             AppUtilsKt.resetCatalogFilters();
             SubCatalogFragment.categoryId = BrandzoneFragment.categoryId;
             String title = wv.title;
@@ -363,13 +363,13 @@ case 7: {
             ResourceHub jw = aw.hub;
             // presents is set before the dialog is created and shown.
             PresentChooseDialog.presents = gc0.O(zv.presents);
-            new PresentChooseDialog().show(((CartFragment) jw.value).requireActivity().getSupportFragmentManager(), "Choose Present");
+            new PresentChooseDialog().show(((CartFragment4) jw.delegate).requireActivity().getSupportFragmentManager(), "Choose Present");
             return;
 }
 case 8: {
     MultiTypeAdapter lw = (MultiTypeAdapter) o;
             ListItem mw = (ListItem) d;
-            DelegatingHandler nw = (DelegatingHandler) lw.listener;
+            DelegatingHandler nw = (DelegatingHandler) lw.extra;
             ChatViewFragment.userId = mw.id;
             ChatViewFragment.title = mw.title;
             FragmentManager fm20 = ((ChatMainFragment) nw.value).getParentFragmentManager();
@@ -434,7 +434,7 @@ case 10: {
 case 11: {
     MultiTypeAdapter tw = (MultiTypeAdapter) o;
             DeliveryAddress uw = (DeliveryAddress) d;
-            DeliveryAddressListFragment vw = (DeliveryAddressListFragment) ((ObjectWrapper) tw.listener).value;
+            DeliveryAddressListFragment vw = (DeliveryAddressListFragment) ((ObjectWrapper) tw.extra).delegate;
             Integer id = uw.entryId;
             // An address without an id is ignored: no progress is shown and no request is sent.
             if (id != null) {
@@ -454,7 +454,7 @@ case 11: {
 case 12: {
     MultiTypeAdapter uw2 = (MultiTypeAdapter) o;
             DeliverySuggestionsJson ww = (DeliverySuggestionsJson) d;
-            Fragment fw = (DeliveryStreetFragment) ((SharedHandler) uw2.listener).value;
+            Fragment fw = (DeliveryStreetFragment) ((SharedHandler) uw2.extra).target;
             // Read before saveDeliveryType(1) below, so it holds the type in force before this
             // click.
             int previousType = AppUtilsKt.getDeliveryType(fw.requireContext());
@@ -497,7 +497,7 @@ case 12: {
 case 13: {
     MultiTypeAdapter hx = (MultiTypeAdapter) o;
             DiscountKitItem ix2 = (DiscountKitItem) d;
-            DelegatingHandler jx = (DelegatingHandler) hx.listener;
+            DelegatingHandler jx = (DelegatingHandler) hx.extra;
             DiscountKitFragment.cityId = ix2.cityId;
             FragmentManager fm30 = ((CatalogFragment) jx.value).getParentFragmentManager();
             FragmentTransaction ft30 = fm30.beginTransaction();
@@ -539,7 +539,7 @@ case 15: {
             String oi = (String) d;
             ResourceHub hub2 = nx.hub;
             int mode = DrugstoreSortFilterDialog.mode;
-            DrugstoreSortFilterDialog sortDialog = (DrugstoreSortFilterDialog) hub2.value;
+            DrugstoreSortFilterDialog sortDialog = (DrugstoreSortFilterDialog) hub2.delegate;
             StringResultListener cb = sortDialog.callbacks;
             // Mode 0 reports the choice through onFailed and any other mode through onReceived.
             // The dialog is dismissed in both cases, even when no callbacks are set.
@@ -595,7 +595,7 @@ case 18: {
             BannerProduct vi = (BannerProduct) d;
             ObjectWrapper wi = (ObjectWrapper) ui.callback;
             int id2 = vi.id;
-            ProductFragment pf = (ProductFragment) wi.value;
+            ProductFragment pf = (ProductFragment) wi.delegate;
             ProductJson product = pf.product;
             if (product == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("product");
@@ -636,7 +636,7 @@ case 21: {
             Integer idInt2 = (Integer) d;
             SharedHandler ji = (SharedHandler) hj.listener;
             String prId = String.valueOf(idInt2);
-            DelegatingHandler delegating = ((OrderAdapter) ji.value).handler;
+            DelegatingHandler delegating = ((OrderAdapter) ji.target).handler;
             // String.valueOf turns a null id into "null".
             AppUtilsKt.openProductFragment(prId, new OrderHistoryFragment(), null, null, null);
             FragmentManager fm33 = ((OrderHistoryFragment) delegating.value).getParentFragmentManager();
@@ -685,7 +685,7 @@ case 22: {
 case 23: {
     MultiTypeAdapter ni = (MultiTypeAdapter) o;
             Map map = (Map) d;
-            ValueHolder oi2 = (ValueHolder) ni.listener;
+            ValueHolder oi2 = (ValueHolder) ni.extra;
             // A map without "id" passes the string "null" as the product id.
             AppUtilsKt.openProductFragment(String.valueOf(map.get("id")), new LoyaltyFragment(), null, null, null);
             FragmentManager fm34 = ((LoyaltyFragment) oi2.value).getParentFragmentManager();
@@ -719,7 +719,7 @@ case 25: {
         Integer bannerId = lv2.id;
         // A null banner id becomes the string "null" here and in CatalogFragment.bannerId.
         String id2 = String.valueOf(bannerId);
-        Fragment item2 = (MainFragment) a.value;
+        Fragment item2 = (MainFragment) a.delegate;
         FragmentActivity hostActivity4 = item2.requireActivity();
         boolean attached = item2.isAdded();
         item2.requireContext();
@@ -939,11 +939,11 @@ case 25: {
 case 26: {
     MultiTypeAdapter cw = (MultiTypeAdapter) o;
             NewsItem dw = (NewsItem) d;
-            ResourceHub ew2 = (ResourceHub) cw.listener;
+            ResourceHub ew2 = (ResourceHub) cw.extra;
             NewsPageFragment.newsId = dw.id;
             NewsPageFragment.savedUrl = "";
             NewsPageFragment.newsItems.clear();
-            FragmentManager fm31 = ((NewsFragment) ew2.value).getParentFragmentManager();
+            FragmentManager fm31 = ((NewsFragment) ew2.delegate).getParentFragmentManager();
             FragmentTransaction ft31 = fm31.beginTransaction();
             ft31.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             ft31.replace(R.id.content_wrapper, new NewsPageFragment(), null);
@@ -965,7 +965,7 @@ case 27: {
             return;
 }
 case 28: {
-    Fragment iw2 = (NotificationsFragment2) ((SharedHandler) ((MultiTypeAdapter) o).listener).value;
+    Fragment iw2 = (NotificationsFragment2) ((SharedHandler) ((MultiTypeAdapter) o).extra).target;
             Map notification = (Map) d;
             String grouped = (String) notification.get("grouped");
             String id11 = (String) notification.get("id");

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.catalog.CartFragment4;
@@ -216,12 +217,12 @@ public final class CartActionClickListener implements View.OnClickListener {
                     String promoOnPromoList = CartFragment4.promoCode;
                     AppUtilsKt.resetOrderState();
                     PromocodesHistoryFragment.savedUrl = "";
-                    BackFragment.startPage = 0;
+                    PromoCodesFragment.tabIndex = 0;
                     AppMetrica.reportEvent("PromocodeListClickCart", "{\"phone\":" + AppUtilsKt.getUserName(cartFragment.requireActivity()) + "}");
                     FragmentManager promoManager = cartFragment.getParentFragmentManager();
                     FragmentTransaction promoTransaction = promoManager.beginTransaction();
                     promoTransaction.setTransition(4097);
-                    promoTransaction.replace(R.id.content_wrapper, new BackFragment(), null);
+                    promoTransaction.replace(R.id.content_wrapper, new PromoCodesFragment(), null);
                     promoTransaction.addToBackStack("PromocodesMainFragment");
                     promoTransaction.commit();
                     return;

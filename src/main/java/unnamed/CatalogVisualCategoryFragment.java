@@ -64,9 +64,9 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        String str = MainActivity.lastScreen;
-        MainActivity.catalogFragment = new CatalogVisualCategoryFragment();
-        MainActivity.catalogRootFragment = new CatalogVisualCategoryFragment();
+        String str = MainActivity.currentSection;
+        MainActivity.defaultFragment = new CatalogVisualCategoryFragment();
+        MainActivity.emptyFragment = new CatalogVisualCategoryFragment();
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         QueueProvider.getInstance(applicationContext).getRequestQueue();

@@ -330,7 +330,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             }
             final RegistrationCallback responseListener = new RegistrationCallback(this, 2);
             final RegistrationCallback errorListener = new RegistrationCallback(this, 3);
-            final NetworkRequest request = new JsonPostRequest(1, url, body, responseListener, errorListener);
+            final com.android.volley.Request request = new JsonPostRequest(1, url, body, responseListener, errorListener);
             final boolean debugLogging = NetworkLog.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("CheckRegistrationFragment");

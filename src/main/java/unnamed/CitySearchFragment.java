@@ -60,7 +60,7 @@ import com.android.volley.toolbox.StringRequest;
  * the choice. It runs under two different hosts chosen by hostType, so every host lookup branches
  * on that field.
  */
-public class CitySearchFragment extends BaseFragment {
+public class CitySearchFragment extends BaseFragment implements SearchScreen {
     public CitySearchBinding binding;
     public String hostType = "false"; // false - Main FragmentActivity, true - StartChooseMain FragmentActivity
 

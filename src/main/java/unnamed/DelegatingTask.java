@@ -486,7 +486,7 @@ public final class DelegatingTask implements Response.Listener {
                         }
                         Intent intent = new Intent(host.getBaseContext(), Splash.class);
                         intent.setFlags(268468224);
-                        MainActivity.skipDefaultNavigation = false;
+                        MainActivity.isStarted = false;
                         host.startActivity(intent);
                         host.finish();
                     } else {
@@ -518,12 +518,12 @@ public final class DelegatingTask implements Response.Listener {
                             // MainActivity refreshes after auth.
                             if (ConfirmationFragment.fromCart) {
                                 CartFragment4.pendingAuth = true;
-                                MainActivity.refreshAfterAuth = false;
+                                MainActivity.openAccountOnResume = false;
                             } else if (ConfirmationFragment.fromDrugstore) {
                                 DrugstoresMapFragment.pendingRareNavigation = true;
                                 ChooseDrugstoreFragment.needsRarePostNavigation = true;
                             } else {
-                                MainActivity.refreshAfterAuth = true;
+                                MainActivity.openAccountOnResume = true;
                             }
                             host.finish();
                         }

@@ -16,7 +16,7 @@ public abstract class DeliveryAddressRequests {
      * The token travels in the query string. The tag is copied to request.n so completion handlers
      * can tell requests apart.
      */
-    public static final StringRequest createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, Action onError) {
+    public static final StringRequest createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, kotlin.jvm.functions.Function0 onError) {
         context.getClass();
         String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.requireActivity()));
         DelegatingTask delegatingTask = new DelegatingTask(3, context, onAddressesLoaded, onError);

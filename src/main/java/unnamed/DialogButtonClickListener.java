@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -38,7 +39,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // fresh at page 0.
                     AppUtils.resetOrderState();
                     PromocodesHistoryFragment.savedUrl = "";
-                    BackFragment.pageIndex = 0;
+                    PromoCodesFragment.tabIndex = 0;
                     // Reports PromocodeListClick with the user name from the host activity under
                     // "phone".
                     AppMetrica.reportEvent("PromocodeListClick", "{\"phone\":" + AppUtilsKt.getUserName(baseFragment.requireHostActivity()) + "}");
@@ -46,7 +47,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     FragmentTransaction fragmentTransaction = manager.beginTransaction();
                     // open transition
                     fragmentTransaction.setTransition(4097);
-                    BackFragment backFragment = new BackFragment();
+                    PromoCodesFragment backFragment = new PromoCodesFragment();
                     fragmentTransaction.replace(R.id.content_wrapper, backFragment, null);
                     // Pushed under "PromocodesMainFragment" so Back returns to the previous
                     // screen.

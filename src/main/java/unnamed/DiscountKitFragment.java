@@ -214,7 +214,7 @@ public final class DiscountKitFragment extends BaseFragment {
             tabActivity = null;
         }
         if (tabActivity != null) {
-            tabActivity.setSelectedTab("Catalog", isAdded());
+            tabActivity.selectTab("Catalog", isAdded());
         }
         FragmentActivity barHost = getActivity();
         MainActivity barActivity;

@@ -298,7 +298,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                     ha = null;
                 }
                 MainActivity activity = (MainActivity) ha;
-                if (activity != null) activity.setScreenTitle("Catalog", isAdded());
+                if (activity != null) activity.selectTab("Catalog", isAdded());
             }
         }
         Button chooseCityButton = (Button) binding.mapChooseCity;

@@ -226,7 +226,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         }
 
         if (mainActivity != null) {
-            mainActivity.setCurrentScreen("Account", isAdded());
+            mainActivity.selectTab("Account", isAdded());
         }
 
         host = this.getActivity();

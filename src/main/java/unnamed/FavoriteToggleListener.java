@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
+import kotlin.jvm.functions.Function0;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -23,7 +24,7 @@ public final class FavoriteToggleListener implements Response.ErrorListener {
     public final int mode; // 0 = drugstore, otherwise product
     public final FragmentActivity activity;
     public final boolean showErrors;
-    public final Action onSuccess;
+    public final Function0 onSuccess;
     public final boolean removed;
     public final Context context;
 
@@ -201,7 +202,7 @@ public final class FavoriteToggleListener implements Response.ErrorListener {
     public FavoriteToggleListener(
         FragmentActivity activity,
         boolean showErrors,
-        Action onSuccess,
+        Function0 onSuccess,
         boolean removed,
         Context context,
         int mode

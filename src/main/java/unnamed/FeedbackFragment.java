@@ -140,7 +140,7 @@ extends BaseFragment {
         ((EditText) this.binding.phoneField).setOnFocusChangeListener(watcher);
         // Fields are prefilled only for authorized users; otherwise they stay empty.
         if (AppUtilsKt.isAuthorized(this.requireContext())) {
-            LinkedHashMap profileData = MainActivity.profileData;
+            LinkedHashMap profileData = MainActivity.profileFields;
             Object name = profileData.get("name");
             Object email = profileData.get("email");
             String phone = AppUtilsKt.getUserPhone(this.requireActivity());

@@ -44,7 +44,31 @@ public final class GiftItem {
         this.stockSource = stockSource;
         this.pickupDate = pickupDate;
         this.pickupDateText = pickupDateText;
+        this.id = drugstoreId;
+        this.offerId = productId;
+        this.title = productName;
+        this.subtitle = productFirm;
+        this.description = productFirm;
+        this.image = productImagePath;
+        this.imageUrl = productImagePath;
+        this.badgeText = label;
+        this.badgeColor = labelColor;
     }
+    /**
+     * The names under which the gift lists (GiftChooseDialog, GiftProductHolder, SectionAdapter)
+     * read the same values: id is the drugstoreId and offerId the productId (the cart row's keys),
+     * title the productName, subtitle and description the productFirm, image and imageUrl the
+     * productImagePath, badgeText and badgeColor the label and its colour.
+     */
+    public final int id;
+    public final int offerId;
+    public final String title;
+    public final String subtitle;
+    public final String description;
+    public final String image;
+    public final String imageUrl;
+    public final String badgeText;
+    public final String badgeColor;
     /** The catalog card fields of a gift product (AddGiftToCartFragment.parseProduct). */
     public String kitLabel;
     public String kitLabelColor;

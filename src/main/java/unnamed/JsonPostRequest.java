@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Ref;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
@@ -32,7 +32,7 @@ public final class JsonPostRequest extends StringRequest {
         this.listener = listener;
     }
 
-    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartFragment listener, PromoResponseHandler responseListener, PromoResponseHandler error) {
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartFragment4 listener, PromoResponseHandler responseListener, PromoResponseHandler error) {
         super(1, (String)url.element, responseListener, error);
         mode = 2;
         this.body = body;
@@ -96,7 +96,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartFragment) listener).getActivity();
+                    Object host = ((CartFragment4) listener).getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();

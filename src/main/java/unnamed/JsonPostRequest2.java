@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Ref;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import java.nio.charset.StandardCharsets;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,12 +18,12 @@ import java.util.Arrays;
  */
 public final class JsonPostRequest2 extends StringRequest {
     public final int mode;
-    public final CartFragment owner;
+    public final CartFragment4 owner;
 
     /**
      * This overload sets mode 0.
      */
-    public JsonPostRequest2(Ref.ObjectRef url, CartFragment owner, ResponseHandler2 listener, PromoResponseHandler errorListener) {
+    public JsonPostRequest2(Ref.ObjectRef url, CartFragment4 owner, ResponseHandler2 listener, PromoResponseHandler errorListener) {
         super(1, (String) url.element, listener, errorListener);
         mode = 0;
         this.owner = owner;
@@ -32,7 +32,7 @@ public final class JsonPostRequest2 extends StringRequest {
     /**
      * This overload sets mode 1.
      */
-    public JsonPostRequest2(Ref.ObjectRef url, CartFragment owner, ResponseDispatcher listener, PromoResponseHandler errorListener) {
+    public JsonPostRequest2(Ref.ObjectRef url, CartFragment4 owner, ResponseDispatcher listener, PromoResponseHandler errorListener) {
         super(1, (String) url.element, listener, errorListener);
         mode = 1;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 import app.catalog.CartFragment;
 import app.catalog.PromocodeFragment;
 import app.catalog.SearchFragment;
@@ -300,7 +301,7 @@ public final class JsonRequest extends StringRequest {
      * open an error screen.
      */
     private final Response parseBackFragment(NetworkResponse response) {
-        BaseFragment fragment = (BackFragment) this.fragment;
+        BaseFragment fragment = (PromoCodesFragment) this.fragment;
         MainActivity activity = null;
         Response result;
         try {
@@ -339,7 +340,7 @@ public final class JsonRequest extends StringRequest {
             if (fragment.isBackEnabled()) {
                 // A new BackFragment instance is placed in this fragment's container under the tag
                 // "BackFragment" on every failure that reaches this line.
-                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
+                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new PromoCodesFragment(), "BackFragment");
             }
 
             result = Response.error(new ParseError(e));
@@ -355,7 +356,7 @@ public final class JsonRequest extends StringRequest {
             }
 
             if (fragment.isBackEnabled()) {
-                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
+                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new PromoCodesFragment(), "BackFragment");
             }
 
             result = Response.error(new ParseError(e));

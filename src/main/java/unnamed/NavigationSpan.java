@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +34,7 @@ public final class NavigationSpan extends ClickableSpan {
         Object host = target;
         switch (kind) {
             case 0:
-                FragmentManager fragments = ((CartFragment) host).getChildFragmentManager();
+                FragmentManager fragments = ((CartFragment4) host).getChildFragmentManager();
                 FragmentTransaction transaction = fragments.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new AccountFragment(), null);
@@ -88,7 +88,7 @@ public final class NavigationSpan extends ClickableSpan {
             // the default link colour.
             paint.getClass();
             super.updateDrawState(paint);
-            paint.setColor(((CartFragment) host).getResources().getColor(R.color.colorMainTheme));
+            paint.setColor(((CartFragment4) host).getResources().getColor(R.color.colorMainTheme));
         } else if (kind == 1) {
             paint.getClass();
             super.updateDrawState(paint);

@@ -26,4 +26,57 @@ public final class OrderItem2 {
         this.phones = phones;
         this.products = products;
     }
+
+    /**
+     * One order of the order history (OrdersResponseHandler, AccountResponseHandler): the fields
+     * under the names that the history list (MultiTypeAdapter viewType of history orders,
+     * ResultHandler, PaymentClickListener) reads. status is the statusTitle, products the order's
+     * images. defaultsMask marks the trailing arguments that were left at their defaults (false or
+     * null), which are passed as such.
+     */
+    public int id;
+    public String date;
+    public String reserveDate;
+    public String deliveryType;
+    public String deliveryInfo;
+    public String paymentMethod;
+    public double deliveryCost;
+    public int drugstoreCount;
+    public ArrayList drugstores;
+    public String statusColor;
+    public int moreImages;
+    public double price;
+    public double oldPrice;
+    public boolean isRare;
+    public String paymentUrl;
+    public Long paymentDeadline;
+    public String mainStatusTitle;
+    public String mainStatusColor;
+    /** The payment countdown that the history row runs for this order (null when none). */
+    public android.os.CountDownTimer timer;
+
+    public OrderItem2(int id, String created, String reserveDate, String delivery, String deliveryInfo,
+            String paymentMethod, double deliveryCost, int otherDrugstores, ArrayList drugstores, String statusTitle,
+            String statusColor, int moreImages, ArrayList images, double total, double oldTotal, boolean isRare,
+            String paymentUrl, Long expiredTime, String mainStatusTitle, String mainStatusColor, int defaultsMask) {
+        this(statusTitle, null, null, null, null, null, images);
+        this.id = id;
+        this.date = created;
+        this.reserveDate = reserveDate;
+        this.deliveryType = delivery;
+        this.deliveryInfo = deliveryInfo;
+        this.paymentMethod = paymentMethod;
+        this.deliveryCost = deliveryCost;
+        this.drugstoreCount = otherDrugstores;
+        this.drugstores = drugstores;
+        this.statusColor = statusColor;
+        this.moreImages = moreImages;
+        this.price = total;
+        this.oldPrice = oldTotal;
+        this.isRare = isRare;
+        this.paymentUrl = paymentUrl;
+        this.paymentDeadline = expiredTime;
+        this.mainStatusTitle = mainStatusTitle;
+        this.mainStatusColor = mainStatusColor;
+    }
 }

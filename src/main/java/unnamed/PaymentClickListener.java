@@ -34,7 +34,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 final ResultHandler handler = (ResultHandler)this.host.extra;
                 // The order reaches the new screen only through these static fields, which are set
                 // before the transaction is committed.
-                CartPaymentStatusFragment.lastOrderNumber = this.item.orderNumber;
+                CartPaymentStatusFragment.lastOrderNumber = this.item.paymentUrl;
                 final String valueOf = String.valueOf(this.item.id);
                 valueOf.getClass();
                 CartPaymentStatusFragment.orderId = valueOf;

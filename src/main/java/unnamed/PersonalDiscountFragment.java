@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 import app.callbacks2.JsonPostRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
@@ -411,7 +412,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			// data.
 			mUrl = "";
 			result = "";
-			AppUtilsKt.openErrorRequestFragment(getParentFragmentManager(), new BackFragment(), "BackFragment");
+			AppUtilsKt.openErrorRequestFragment(getParentFragmentManager(), new PromoCodesFragment(), "BackFragment");
 		}
 	}
 

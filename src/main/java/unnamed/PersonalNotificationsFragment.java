@@ -57,7 +57,7 @@ public final class PersonalNotificationsFragment extends BaseFragment {
         FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
-            mainActivity.status_bar();
+            mainActivity.hideLoading();
         }
         RequestQueue requestQueue = this.queue;
         if(requestQueue != null) {
@@ -76,7 +76,7 @@ public final class PersonalNotificationsFragment extends BaseFragment {
         FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
-            mainActivity.status_bar();
+            mainActivity.hideLoading();
         }
         FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
@@ -125,7 +125,7 @@ public final class PersonalNotificationsFragment extends BaseFragment {
         FragmentActivity hostActivity5 = getActivity();
         MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
         if(mainActivity4 != null) {
-            mainActivity4.loading();
+            mainActivity4.showLoading();
         }
         // The list is emptied before each fetch, so reloading does not duplicate entries.
         this.items.clear();

@@ -91,7 +91,7 @@ public final class PhoneNumberResponseHandler implements Response.Listener, Resp
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.refreshState();
+                    mainActivity.hideLoading();
                 }
                 return;
             }

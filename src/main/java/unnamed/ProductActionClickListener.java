@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 import android.util.Log;
 import app.core.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -194,14 +195,14 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 productId = ProductFragment.productId;
                 AppUtils.resetPromocodeState();
                 PromocodesHistoryFragment.savedUrl = "";
-                BackFragment.pageIndex = 0;
+                PromoCodesFragment.tabIndex = 0;
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
                     String phone = AppUtils.getPhone(fragment.getHostActivity());
                     AppMetrica.reportEvent("PromocodeListClickProduct", "{\"phone\":" + phone + "}");
                     fragmentManager = fragment.getChildFragmentManager();
                     transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
-                    transaction.replace(R.id.content_wrapper, new BackFragment(), null);
+                    transaction.replace(R.id.content_wrapper, new PromoCodesFragment(), null);
                     transaction.addToBackStack("PromocodesMainFragment");
                     transaction.commit();
                 }

@@ -434,7 +434,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         if (isAdded()) {
             FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-            Header header = mainActivity != null ? mainActivity.getHeader() : null;
+            ToolbarController header = mainActivity != null ? mainActivity.getToolbarController() : null;
             String name = AppUtils.decodeName(product.getName());
             String id = product.getId();
             if (header != null) {
@@ -1011,7 +1011,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             }
             FragmentActivity headerActivity = getActivity();
             MainActivity headerMainActivity = headerActivity instanceof MainActivity ? (MainActivity) headerActivity : null;
-            Header header = headerMainActivity != null ? headerMainActivity.getHeader() : null;
+            ToolbarController header = headerMainActivity != null ? headerMainActivity.getToolbarController() : null;
             if (header != null) {
                 header.reset();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import com.android.volley.DefaultRetryPolicy;
@@ -350,7 +351,7 @@ public final class PromocodesFragment extends BaseFragment {
             // Clearing both URLs makes the next onViewCreated fetch again instead of reusing saved
             // lists.
             loadedUrl = "";
-            AppUtils.openErrorRequestFragment(requireHostActivity().getSupportFragmentManager(), new BackFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(requireHostActivity().getSupportFragmentManager(), new PromoCodesFragment(), "BackFragment");
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PromoCodesFragment;
 import com.android.volley.DefaultRetryPolicy;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
@@ -207,7 +208,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
             // Clearing both URLs makes the next view creation send a new request instead of
             // restoring cached data.
             savedUrl = "";
-            AppUtils.openErrorRequestFragment(requireActivity().getSupportFragmentManager(), new BackFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(requireActivity().getSupportFragmentManager(), new PromoCodesFragment(), "BackFragment");
         }
     }
 

@@ -101,7 +101,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             activity = null;
         }
         if (activity != null) {
-            activity.prepareScreen();
+            activity.hideLoading();
         }
         BaseActivity host1 = getBaseActivity();
         MainActivity activity1;
@@ -111,7 +111,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             activity1 = null;
         }
         if (activity1 != null) {
-            activity1.setCurrentSection("Account", isAttached());
+            activity1.selectTab("Account", isAttached());
         }
         BaseActivity host2 = getBaseActivity();
         MainActivity activity2;

@@ -154,7 +154,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
 
         RegionCallback success = new RegionCallback(this, 2);
         RegionCallback error = new RegionCallback(this, 3);
-        NetworkRequest request = new StringRequest(0, url, success, error);
+        com.android.volley.Request request = new StringRequest(0, url, success, error);
         boolean enabled = AppConstants.enabled;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // onStop cancels by this same tag, so the two strings must stay equal.

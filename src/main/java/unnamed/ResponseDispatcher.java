@@ -9,7 +9,7 @@ import app.model.Product;
 import app.model.ModalBanner;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.cart.ProductClickListener;
 import app.catalog.PromocodeFragment;
 
@@ -93,7 +93,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         CartFragment fragment = (CartFragment) owner;
         Order order = (Order) extra;
         String body = (String) response;
-        String promoCode = CartFragment.promoCode;
+        String promoCode = CartFragment4.promoCode;
         try {
             if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                 JSONArray jSONArray = new JSONArray(body);
@@ -1002,7 +1002,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 CartFragment fragment = (CartFragment) owner;
                 ArrayList cartItems = (ArrayList) extra;
                 String body = (String) response;
-                String promoCode = CartFragment.promoCode;
+                String promoCode = CartFragment4.promoCode;
                 try {
                     // The reply is dropped when the cart differs from the snapshot in extra, taken
                     // when the request was sent, so an out-of-date check cannot submit an order. A
@@ -1024,7 +1024,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                         // is submitted only when something is in stock and no item changed.
                         // Otherwise the no-stock toast takes priority over the price toast, and
                         // DelayedAction 3 is posted 100 ms later.
-                        if (!CartFragment.isPopularLoaded && !CartFragment.isGroupSaleLoaded) {
+                        if (!CartFragment4.isPopularLoaded && !CartFragment4.isGroupSaleLoaded) {
                             ArrayList cartList = fragment.cartList;
                             if (cartList == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("cartList");
@@ -1067,7 +1067,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             // One of the flags was set, so the order is not submitted.
                             // isPopularLoaded and the pending flag are cleared, DelayedAction 2 is
                             // posted after 100 ms and the cart is reloaded.
-                            CartFragment.isPopularLoaded = false;
+                            CartFragment4.isPopularLoaded = false;
                             fragment.isCartRequestPending = false;
                             Toast.makeText(fragment.getContext(),
                                     "Изменилось количество одного или нескольких товаров в корзине",

@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -104,7 +104,7 @@ public final class ResponseHandler implements Response.Listener {
                             FragmentManager manager = booking.requireHostActivity().getHostFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.setTransition(4097);
-                            transaction.replace(R.id.content_wrapper, new CartFragment(), null);
+                            transaction.replace(R.id.content_wrapper, new CartFragment4(), null);
                             transaction.addToBackStack(null);
                             transaction.commit();
                         }
@@ -130,7 +130,7 @@ public final class ResponseHandler implements Response.Listener {
             default: {
                 CartFragment cart = (CartFragment) fragment;
                 JSONObject object = (JSONObject) result;
-                String promoCodeApplyHint = CartFragment.promoCode;
+                String promoCodeApplyHint = CartFragment4.promoCode;
 
                 try {
                     FragmentActivity host = cart.getHostActivity();
@@ -157,9 +157,9 @@ public final class ResponseHandler implements Response.Listener {
                                     }
                                 }
 
-                                CartFragment.isPromoApplied = true;
+                                CartFragment4.isPromoApplied = true;
                                 CartSortFragment binding = cart.binding;
-                                CartFragment.promoCode = binding.promoInput.getText().toString();
+                                CartFragment4.promoCode = binding.promoInput.getText().toString();
                                 cart.showPromoCancel();
                                 cart.loadCart(showErrors);
                             } else {

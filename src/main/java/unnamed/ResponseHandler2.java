@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.JsonPostRequest;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.PromocodeFragment;
@@ -65,7 +65,7 @@ public final class ResponseHandler2 implements Response.Listener {
                 CartFragment cartFragment = (CartFragment) target;
                 ArrayList fittingItems = (ArrayList) payload;
                 String response2 = (String) response;
-                String cartTag = CartFragment.TAG;
+                String cartTag = CartFragment4.TAG;
                 try {
                     MainActivity mainActivity = null;
                     // The loading indicator is hidden first, whatever the response holds. A null
@@ -120,7 +120,7 @@ public final class ResponseHandler2 implements Response.Listener {
                             FragmentManager fragmentManager = cartFragment.getFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.setTransition(4097);
-                            transaction.replace(R.id.content_wrapper, new CartFragment(), null);
+                            transaction.replace(R.id.content_wrapper, new CartFragment4(), null);
                             transaction.addToBackStack(null);
                             transaction.commit();
                         } else {
@@ -134,7 +134,7 @@ public final class ResponseHandler2 implements Response.Listener {
                         // isPopularLoaded is cleared first, so the next response does not reload
                         // again for that reason.
                         if (CartFragment.isPopularLoaded || cartFragment.isPendingReload) {
-                            CartFragment.isPopularLoaded = false;
+                            CartFragment4.isPopularLoaded = false;
                             cartFragment.isCartRequestPending = false;
                             cartFragment.loadCart(true);
                             return;
@@ -153,14 +153,14 @@ public final class ResponseHandler2 implements Response.Listener {
                                     FragmentManager fragmentManager = cartFragment.getFragmentManager();
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     transaction.setTransition(4097);
-                                    transaction.replace(R.id.content_wrapper, new CartFragment(), null);
+                                    transaction.replace(R.id.content_wrapper, new CartFragment4(), null);
                                     transaction.addToBackStack(null);
                                     transaction.commit();
                                 }
 
                                 // Static flag shared by every CartFragment. It is set before the
                                 // grouped sections are built and shown.
-                                CartFragment.isPresentChecked = true;
+                                CartFragment4.presentStatusesLoaded = true;
                                 ArrayList listCopy = cartFragment.cartList;
                                 if (listCopy == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("cartList");
@@ -169,7 +169,7 @@ public final class ResponseHandler2 implements Response.Listener {
                                 // The grouped sections are stored on the fragment. The adapter
                                 // later receives its own copy, so later changes to cartListSection
                                 // do not alter the rows it shows.
-                                ArrayList grouped = CartFragment.groupCartItems(listCopy);
+                                ArrayList grouped = CartFragment4.groupByDrugstore(listCopy);
                                 cartFragment.cartListSection = grouped;
 
                                 cartFragment.attachPresentStatuses(grouped);
@@ -210,7 +210,7 @@ public final class ResponseHandler2 implements Response.Listener {
                                 }
                                 // This static shares the same list object as cartList rather than
                                 // a copy, so later changes to cartList show through it.
-                                CartFragment.cartListPopulated = snapshotList;
+                                CartFragment4.cartListPopulated = snapshotList;
                                 // The pending flag is cleared only after the list is on screen.
                                 // The follow-up loads then start in this order.
                                 cartFragment.isCartRequestPending = false;

@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 
 import app.helpers.AppUtilsKt;
@@ -69,7 +69,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                             FragmentManager i2 = orderHistoryFragment.getParentManager();
                             FragmentTransaction c02 = i2.beginTransaction();
                             c02.setTransition(4097);
-                            c02.replace(R.id.content_wrapper, new CartFragment(), null);
+                            c02.replace(R.id.content_wrapper, new CartFragment4(), null);
                             c02.addToBackStack("CartFragment");
                             c02.commit();
                             return;

@@ -388,7 +388,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
             ProductPageListener listener = new ProductPageListener(this, 1);
             ProductPageListener errorListener = new ProductPageListener(this, 2);
-            NetworkRequest request = new StringRequest(0, url, listener, errorListener);
+            com.android.volley.Request request = new StringRequest(0, url, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
             request.setTag("promocode-promo-brands");
             queue.add(request);

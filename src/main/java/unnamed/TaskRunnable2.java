@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 
 import androidx.fragment.app.FragmentTransaction;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +75,57 @@ public final class ToolbarController {
     // the screens hide at the root of the back stack and give the back action)
     public final TextView titleView;
     public final LinearLayoutCompat backButton;
+    // More names under which the screens reach the same views: the filter bar (their back
+    // action), the sort bar's sort row (priceRangeRow) and filter row (footerRow), the sort label,
+    // the title, and the search layout (the select-all row of the pharmacy list).
+    public final LinearLayoutCompat filterButton;
+    public final LinearLayoutCompat filterBarFrameLayout;
+    public final LinearLayoutCompat actionButton;
+    public final LinearLayoutCompat sortButton;
+    public final LinearLayoutCompat priceRangeButton;
+    public final LinearLayoutCompat filterListButton;
+    public final TextView sortTextView;
+    public final TextView titleText;
+    public final ConstraintLayout searchButton;
+    // The product screen's share button: the price icon, that priceVisible shows.
+    public final AppCompatImageView shareButton;
+    // The names under which the screens set some of the flags below. applyViewVisibility folds
+    // each into its flag (see applyAliasFlags), and resetState clears them with the flags.
+    public boolean filterButtonVisible;
+    public boolean filterBadgeVisible;
+    public boolean mFilterVisible;
+    public boolean actionVisible;
+    public boolean showTitleExtras;
+    public boolean backButtonVisible;
+    public boolean sortButtonVisible;
+    public boolean sortBadgeVisible;
+    public boolean mSortVisible;
+    public boolean menuVisible;
+    public boolean cartVisible;
+    public boolean showTitle;
+    public boolean showHeader;
+    public boolean showSearch;
+    public boolean showRatingFilterRow;
+    public boolean extraPadding;
+    public boolean shareVisible;
+    // searchHidden hides the search view (resultsVisible). The filter bar has no cart view, so
+    // cartHidden, that the product screen sets beside it, changes nothing here.
+    public boolean searchHidden;
+    public boolean cartHidden;
+    // These two hide the filter row of the sort bar when set to false, so they start true.
+    public boolean secondaryVisible = true;
+    public boolean showPriceRangeRadios = true;
+    // Names of sortOrder; 0 means not set.
+    public int sortOrderMode;
+    public int displayMode;
+    // The manager and the fragment that the applied-filter chips detach and re-attach
+    // (ActionClickListener, FilterFragmentAction); the screens set them under the other names.
+    public FragmentManager filterFragmentManager;
+    public BaseFragment contentKey;
+    public FragmentManager selectionListener;
+    public FragmentManager fragmentManager;
+    public BaseFragment contentFragment;
+    public BaseFragment ownerFragment;
     public boolean rootVisible;
     public boolean titleVisible;
     public boolean toolbarVisible;
@@ -152,6 +204,16 @@ public final class ToolbarController {
         this.footerRow = filterBinding.footerRow;
         this.titleView = this.title;
         this.backButton = this.filterBar;
+        this.filterButton = this.filterBar;
+        this.filterBarFrameLayout = this.filterBar;
+        this.actionButton = this.filterBar;
+        this.sortButton = this.priceRangeRow;
+        this.priceRangeButton = this.priceRangeRow;
+        this.filterListButton = this.footerRow;
+        this.sortTextView = this.sortText;
+        this.titleText = this.title;
+        this.searchButton = this.searchLayout;
+        this.shareButton = this.priceIcon;
 
         // These flags are exactly the ones resetState sets to true, so a fresh controller and a
         // reset one agree. Keep the two lists in step.
@@ -247,6 +309,7 @@ public final class ToolbarController {
      * views are updated.
      */
     public final void applyViewVisibility(FragmentActivity activity, BaseFragment fragment) {
+        applyAliasFlags();
         if (rootVisible) {
             binding.root.setVisibility(View.VISIBLE);
         }
@@ -527,6 +590,76 @@ public final class ToolbarController {
         textView.setText(string);
         sortIcon.setImageResource(R.drawable.sort_asc);
         applyTitlePadding(2);
+        clearAliasFlags();
+    }
+
+    /**
+     * Folds the flags set under other names into the flags that applyViewVisibility reads, then
+     * clears them, so each setting counts once. A set name turns its flag on (secondaryVisible and
+     * showPriceRangeRadios turn footerVisible off); the manager and fragment names replace
+     * filterFragmentManager and contentKey.
+     */
+    public final void applyAliasFlags() {
+        filterVisible = filterVisible || filterButtonVisible || filterBadgeVisible || mFilterVisible
+                || actionVisible || showTitleExtras || backButtonVisible;
+        sortVisible = sortVisible || sortButtonVisible || sortBadgeVisible || mSortVisible || menuVisible
+                || cartVisible || showTitle;
+        titleVisible = titleVisible || showHeader;
+        searchVisible = searchVisible || showSearch;
+        ratingVisible = ratingVisible || showRatingFilterRow;
+        extraPaddingVisible = extraPaddingVisible || extraPadding;
+        priceVisible = priceVisible || shareVisible;
+        resultsVisible = resultsVisible && !searchHidden;
+        footerVisible = footerVisible && secondaryVisible && showPriceRangeRadios;
+        if (sortOrderMode != 0) {
+            sortOrder = sortOrderMode;
+        }
+        if (displayMode != 0) {
+            sortOrder = displayMode;
+        }
+        if (selectionListener != null) {
+            filterFragmentManager = selectionListener;
+        }
+        if (fragmentManager != null) {
+            filterFragmentManager = fragmentManager;
+        }
+        if (contentFragment != null) {
+            contentKey = contentFragment;
+        }
+        if (ownerFragment != null) {
+            contentKey = ownerFragment;
+        }
+        clearAliasFlags();
+    }
+
+    public final void clearAliasFlags() {
+        filterButtonVisible = false;
+        filterBadgeVisible = false;
+        mFilterVisible = false;
+        actionVisible = false;
+        showTitleExtras = false;
+        backButtonVisible = false;
+        sortButtonVisible = false;
+        sortBadgeVisible = false;
+        mSortVisible = false;
+        menuVisible = false;
+        cartVisible = false;
+        showTitle = false;
+        showHeader = false;
+        showSearch = false;
+        showRatingFilterRow = false;
+        extraPadding = false;
+        shareVisible = false;
+        searchHidden = false;
+        cartHidden = false;
+        secondaryVisible = true;
+        showPriceRangeRadios = true;
+        sortOrderMode = 0;
+        displayMode = 0;
+        selectionListener = null;
+        fragmentManager = null;
+        contentFragment = null;
+        ownerFragment = null;
     }
 
     // attach, bind and setVisible are the names the screens call applyViewVisibility by; reset is resetState.

@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.model.Product;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -90,7 +90,7 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
 
     @Override
     public void showProductFragment(final Product product2) {
-        CartFragment cartFragment = (CartFragment) this.value;
+        CartFragment4 cartFragment = (CartFragment4) this.value;
         String b = product2.id;
         ProductFragment productFragment = new ProductFragment();
         AppUtilsKt.openProductFragment(b, cartFragment, 5, null, null);
@@ -180,7 +180,7 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
 
     @Override
     public void showProduct(final Product product2) {
-        final CartFragment cartFragment = (CartFragment)this.value;
+        final CartFragment4 cartFragment = (CartFragment4)this.value;
         AppUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.url, product2.id, product2.inCart, product2.available);
     }
 
@@ -203,7 +203,7 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
 
     @Override
     public void onProductAction(final Product product2, int position) {
-        final CartFragment cartFragment = (CartFragment) this.value;
+        final CartFragment4 cartFragment = (CartFragment4) this.value;
         AppUtilsKt.handleProductAction(cartFragment.getHostActivity(), cartFragment.getContext(), cartFragment.getHostContext(), product2.id, product2.quantity, new CartActionCallback(cartFragment, position, product2));
     }
 

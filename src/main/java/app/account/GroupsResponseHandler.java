@@ -115,8 +115,8 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
                     }
                     Intrinsics.checkNotNull(string);
                     TextList textList = new TextList();
-                    textList.title = string;
-                    textList.fields = arrayList2;
+                    textList.name = string;
+                    textList.items = arrayList2;
                     arrayList.add(textList);
                 }
             }

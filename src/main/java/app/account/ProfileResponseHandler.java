@@ -217,8 +217,8 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             }
                             Intrinsics.checkNotNull(string2);
                             TextList textList = new TextList();
-                            textList.title = string2;
-                            textList.fields = arrayList2;
+                            textList.name = string2;
+                            textList.items = arrayList2;
                             arrayList.add(textList);
                         }
                     }

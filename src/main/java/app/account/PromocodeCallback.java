@@ -105,7 +105,7 @@ public final class PromocodeCallback implements Response.Listener, Response.Erro
                     localR = (RecyclerView) f.binding.c;
                     localR.setAdapter(promoA);
 
-                    f.showPromocodes();
+                    f.restoreSavedResult();
                 } else {
                     // For an empty array, the empty-state panel b is shown and the list panel d is
                     // hidden.

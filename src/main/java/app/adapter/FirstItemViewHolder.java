@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Search row holder whose item view is the binding's rootLayout.
  */
 public final class FirstItemViewHolder extends RecyclerView.ViewHolder {
-    public final SearchAdapter adapter;
+    public final MultiViewAdapter adapter;
     public final SearchItemBinding binding;
 
-    public FirstItemViewHolder(SearchAdapter adapter, SearchItemBinding searchItemBinding) {
+    public FirstItemViewHolder(MultiViewAdapter adapter, SearchItemBinding searchItemBinding) {
         super(searchItemBinding.rootLayout);
         Intrinsics.checkNotNullParameter(searchItemBinding, "binding");
         this.adapter = adapter;

@@ -1120,9 +1120,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Semicolons in the address become ", ". A null address gives null text.
                     String addressText = address != null ? StringsKt.replace(address, ";", ", ", false) : null;
                     orderViewHolder2.addressView.setText(addressText);
-                    String working = "Время работы: " + storeLocation.workTime;
+                    String working = "Время работы: " + storeLocation.phone;
                     orderViewHolder2.workTimeView.setText(working);
-                    String phone = storeLocation.phone;
+                    String phone = storeLocation.website;
                     String phoneText = "Тел.: " + phone;
                     TextView phoneView = orderViewHolder2.phoneView;
                     phoneView.setText(phoneText);
@@ -1132,7 +1132,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         phoneView.setVisibility(8);
                     }
                     View distanceLayout = orderViewHolder2.distanceLayout;
-                    Double distance = storeLocation.distance;
+                    Double distance = storeLocation.rating;
                     // The distance is rounded to a whole number, divided by 1000 and printed with
                     // two decimals: 1234.4 → 1234 → 1.234 → "1.23 км.". String.format uses the
                     // default locale, so the decimal separator can be a comma. With no distance,
@@ -1146,7 +1146,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         distanceLayout.setVisibility(4);
                     }
-                    boolean marked = storeLocation.marked;
+                    boolean marked = storeLocation.open;
                     AppCompatImageView markIcon = orderViewHolder2.markIcon;
                     if (marked) {
                         markIcon.setImageResource(2131165340);
@@ -1326,7 +1326,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNull(address);
                     String addressText = StringsKt.replace(address, ";", ", ", false);
                     favoritePharmacyHolder.addressView.setText(addressText);
-                    String time = "Время работы: " + favoriteItem.workTime;
+                    String time = "Время работы: " + favoriteItem.workingHours;
                     favoritePharmacyHolder.workTimeView.setText(time);
                     String phone = "Телефон: " + favoriteItem.phone;
                     favoritePharmacyHolder.phoneView.setText(phone);
@@ -1374,7 +1374,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ImageTextHolder imageTextHolder = (ImageTextHolder) holder;
                     ProductOffer productOffer = (ProductOffer) this.items.get(i);
                     Intrinsics.checkNotNullParameter(productOffer, "item");
-                    Integer number = productOffer.number;
+                    Integer number = productOffer.rank;
                     // The "#<number>" line is shown only when number is non-null.
                     if (number != null && !Intrinsics.areEqual(number.toString(), "null") && !Intrinsics.areEqual(number.toString(), "")) {
                         String numberText = "#" + number;
@@ -1383,7 +1383,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         numberView.setVisibility(0);
                     }
                     MultiViewAdapter adapter = imageTextHolder.adapter;
-                    String imagePath = productOffer.imagePath;
+                    String imagePath = productOffer.unit;
                     if (imagePath != null && !imagePath.equals("null") && !imagePath.equals("")) {
                         ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).centerCrop()).dontAnimate())
                                 .into(imageTextHolder.image);

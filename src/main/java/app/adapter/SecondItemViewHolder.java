@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Search row holder whose item view is the binding's rootLayout.
  */
 public final class SecondItemViewHolder extends RecyclerView.ViewHolder {
-    public final SearchAdapter adapter;
+    public final MultiViewAdapter adapter;
     public final SearchItemBinding binding;
 
-    public SecondItemViewHolder(SearchAdapter adapter, SearchItemBinding searchItemBinding) {
+    public SecondItemViewHolder(MultiViewAdapter adapter, SearchItemBinding searchItemBinding) {
         super(searchItemBinding.rootLayout);
         Intrinsics.checkNotNullParameter(searchItemBinding, "binding");
         this.adapter = adapter;

@@ -45,7 +45,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import auth.ActionClickListener;
 import auth.LoginFragment;
 
-import unnamed.PromoDialogFragment;
+import app.cart.dialog.PromoDialogFragment;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.Splash;
@@ -55,7 +55,7 @@ import unnamed.AppConstants;
 import unnamed.DialogDismissListener;
 
 
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import fragments.CheckoutFragment;
 import app.catalog.ErrorFragment;
 import unnamed.OrderProcessedFragment;
@@ -152,7 +152,7 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
             }
             case 13: {
                 final JSONObject jsonObject = (JSONObject) response;
-                final Fragment fragment = (CartFragment) this.target;
+                final Fragment fragment = (CartFragment4) this.target;
                 final View cardView = (CardView) this.argument;
                 final ArrayList arrayList = (ArrayList) this.extra;
                 try {

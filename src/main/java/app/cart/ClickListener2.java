@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.u_2;
 import java.util.ArrayList;
 
 import unnamed.AppConstants;
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.model.ProductListing;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                 // Throws before any cart state changes if the adapter is null.
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
 
-                CartFragment2.isCartReady = true;
+                CartFragment4.isCartReady = true;
 
                 productListing.count = 0;
 
@@ -166,8 +166,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                     transaction2.attach(this$1.fragment);
                     transaction2.commitAllowingStateLoss();
 
-                    CartFragment2.promoCode = "";
-                    CartFragment2.promoOpen = false;
+                    CartFragment4.promoCode = "";
+                    CartFragment4.promoOpen = false;
                 }
                 // This second call comes after the possible promo reset, so an emptied cart is
                 // recalculated without a code.
@@ -182,7 +182,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final CartItemHolder holder = this.holder;
 
-                CartFragment2.isCartReady = true;
+                CartFragment4.isCartReady = true;
 
                 // walk back over the preceding items that belong to the same kit
                 int pos = this.position;
@@ -256,8 +256,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                     transaction4.attach(this$0.fragment);
                     transaction4.commitAllowingStateLoss();
 
-                    CartFragment2.promoCode = "";
-                    CartFragment2.promoOpen = false;
+                    CartFragment4.promoCode = "";
+                    CartFragment4.promoOpen = false;
                 }
                 cartAdapter22.applyPromocode();
                 break;

@@ -8,9 +8,9 @@ import com.google.firebase.messaging.s_2;
 
 public final class GalleryHolder extends RecyclerView.ViewHolder {
     public final s_2 binding;
-    public final ProductsAdapter owner;
+    public final MultiTypeCartAdapter owner;
 
-    public GalleryHolder(ProductsAdapter productsAdapter, s_2 binding) {
+    public GalleryHolder(MultiTypeCartAdapter productsAdapter, s_2 binding) {
         // The binding's root must be a ConstraintLayout; the whole binding is kept.
         super((ConstraintLayout) binding.b);
         Intrinsics.checkNotNullParameter(binding, "binding");

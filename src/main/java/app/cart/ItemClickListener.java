@@ -7,7 +7,7 @@ import android.view.View;
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.OrderFormFragment;
 import app.model.PharmacyItem;
-import app.notification.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 /**
  * Click handler for a pharmacy item. Both modes open a new OrderFormFragment the same way and
  * differ only in the back-stack entry name.
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the transaction, and each later click overwrites them.
                 OrderFormFragment.savedEmail = pharmacyItem.id;
                 OrderFormFragment.savedName = DrugstoreChooseRareFragment.productId;
-                FragmentManager2 fragmentManager2 = (FragmentManager2) multiTypeAdapter.fragmentManager;
+                FragmentManager fragmentManager2 = multiTypeAdapter.fragmentManager;
                 FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
                 fragmentTransaction.setTransition(4097);
                 fragmentTransaction.replace(2131296663, new OrderFormFragment(), null);
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter2 = this.adapter;
                 OrderFormFragment.savedEmail = pharmacyItem2.id;
                 OrderFormFragment.savedName = DrugstoreChooseRareFragment.productId;
-                FragmentManager2 fragmentManager22 = (FragmentManager2) multiTypeAdapter2.fragmentManager;
+                FragmentManager fragmentManager22 = multiTypeAdapter2.fragmentManager;
                 FragmentTransaction fragmentTransaction2 = fragmentManager22.beginTransaction();
                 fragmentTransaction2.setTransition(4097);
                 fragmentTransaction2.replace(2131296663, new OrderFormFragment(), null);

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.obnerix.android.json_objects.PageAppItemElemJson;
+import com.obnerix.android.classes.PageAppItemElem;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -59,7 +59,6 @@ import app.model.PharmacyItem;
 import app.model.ProductGroup;
 import app.model.ProductItem2;
 import app.model.ProductListing;
-import app.notification.FragmentManager2;
 import app.notification.NotificationParams;
 import app.ui.MultiHandler;
 import app.ui.ProductRowBinding;
@@ -86,18 +85,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final Object listener;
     public final Context context;
     public Object extra;
+    /** The FragmentManager of the viewType 0 constructor; ItemClickListener opens the order form with it. */
+    public FragmentManager fragmentManager;
 
     /**
      * viewType 0. items must hold PharmacyItem objects, which h casts without checking; extra
      * keeps owner.
      */
-    public MultiTypeAdapter(ArrayList items, MultiHandler client, Context context, BaseActivity activity, FragmentManager2 owner) {
+    public MultiTypeAdapter(ArrayList items, MultiHandler client, Context context, BaseActivity activity, FragmentManager owner) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 0;
         this.items = items;
         this.listener = client;
         this.context = context;
         this.extra = owner;
+        this.fragmentManager = owner;
     }
 
     /**
@@ -207,7 +209,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // thumbnail (type 2).
                 return i == 0 ? 1 : 2;
             case 3: {
-                String type = ((PageAppItemElemJson) items.get(i)).getType();
+                String type = ((PageAppItemElem) items.get(i)).getType();
                 // Only a type equal to "link" yields 2. "text" and every other value yield 1, and
                 // i and h treat 1 as the plain text row.
                 return !Intrinsics.areEqual(type, "text") && Intrinsics.areEqual(type, "link") ? 2 : 1;
@@ -987,7 +989,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (holderType != 1) {
                     if (holderType == 2) {
                         final OrderViewHolder orderViewHolder2 = (OrderViewHolder) holder;
-                        PageAppItemElemJson json = (PageAppItemElemJson) fixedItem.get(i);
+                        PageAppItemElem json = (PageAppItemElem) fixedItem.get(i);
                         Intrinsics.checkNotNullParameter(json, "item");
                         ((TextView) orderViewHolder2.binding.c).setText(json.getContent());
                         MultiTypeAdapter owner = orderViewHolder2.owner;
@@ -996,7 +998,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     final ProductBindingHolder productBindingHolder = (ProductBindingHolder) holder;
-                    PageAppItemElemJson json = (PageAppItemElemJson) fixedItem.get(i);
+                    PageAppItemElem json = (PageAppItemElem) fixedItem.get(i);
                     Intrinsics.checkNotNullParameter(json, "item");
                     ((TextView) productBindingHolder.binding.c).setText(json.getContent());
                     MultiTypeAdapter owner = productBindingHolder.owner;

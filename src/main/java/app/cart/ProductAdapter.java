@@ -1,5 +1,6 @@
 package app.cart;
 import kotlin.text.StringsKt;
+import android.view.ViewGroup.MarginLayoutParams;
 import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
 import app.helpers.AppUtils;
-import app.holder.MarginLayoutParams;
 import app.holder.VariantHolder;
 import app.model.Product;
 import app.ui.binding.ProfileBinding2;

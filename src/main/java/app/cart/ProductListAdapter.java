@@ -26,7 +26,7 @@ import app.adapter.DispatchingClickListener;
 import app.catalog.MultiTask;
 import app.model.ProductListing;
 import app.model.ProductOffer;
-import app.state.AppGlobals;
+import app.cart.dialog.AddToCartDialog;
 import app.ui.binding.ContentBinding;
 
 /**
@@ -170,7 +170,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 }
             } else if (Intrinsics.areEqual(productListAdapter.isGift, "0")) {
                 productListAdapter.selectedId = Integer.valueOf(count);
-                AppGlobals.selectedProductId = Integer.valueOf(count);
+                AddToCartDialog.selectedProductId = Integer.valueOf(count);
                 productListAdapter.callback.onAction();
                 rootLayout.setVisibility(0);
                 button.setVisibility(8);

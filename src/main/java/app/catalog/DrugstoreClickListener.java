@@ -49,8 +49,8 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 final CartDatabase db = new CartDatabase(baseFragment.getContext());
                 db.clearAll();
                 db.close();
-                CartFragment2.promoCode = "";
-                CartFragment2.promoOpen = false;
+                CartFragment4.promoCode = "";
+                CartFragment4.promoOpen = false;
                 AppConstants.cartCount = 0;
                 ((TextView) baseFragment.mainNavigator.countView).setText("0");
                 ((CardView) baseFragment.mainNavigator.cardView).setVisibility(4);

@@ -25,8 +25,8 @@ import app.cart.DialogClickListener;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.model.IdLabel;
-import app.notification.FragmentCallback;
-import app.notification.FragmentManagerImpl;
+import app.notification.NotificationParams;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.layout.ButtonsBinding;
 
@@ -77,7 +77,7 @@ public final class ErrorFeedbackResponseHandler implements Response.Listener, Re
                         if (jSONObject.getBoolean("status")) {
                             SessionManager.getLoader().hide();
                             Toast.makeText(errorFeedbackFragment.requireContext(), jSONObject.getString("message"), 1).show();
-                            FragmentManagerImpl fragmentManager = errorFeedbackFragment.getBaseActivity().getSupportFragmentManager();
+                            FragmentManager fragmentManager = errorFeedbackFragment.getBaseActivity().getSupportFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                             // On success the screen is replaced by the static productFragment,
@@ -127,7 +127,7 @@ public final class ErrorFeedbackResponseHandler implements Response.Listener, Re
                             String title = item.getString("title");
                             options.add(new IdLabel(id, title));
                         }
-                        FragmentCallback callback = new FragmentCallback(25, errorFeedbackFragment);
+                        NotificationParams callback = new NotificationParams(25, errorFeedbackFragment);
                         Context context = errorFeedbackFragment.requireContext();
                         MultiViewAdapter adapter = new MultiViewAdapter(options, callback, context, '\0');
                         ButtonsBinding binding = errorFeedbackFragment.binding;

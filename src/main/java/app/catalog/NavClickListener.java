@@ -15,7 +15,7 @@ import com.obnerix.android.R;
 import java.util.ArrayList;
 
 import app.account.AccountFragment;
-import app.auth.ConfirmationFragment;
+import unnamed.ConfirmationFragment;
 import app.logging.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = baseFragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.setTransition(4097);
-                fragmentTransaction.replace((int) R.id.activity_home_main_frag_container, new CartFragment2(), null);
+                fragmentTransaction.replace((int) R.id.activity_home_main_frag_container, new CartFragment4(), null);
                 fragmentTransaction.addToBackStack("CartFragment");
                 fragmentTransaction.commit();
                 return;
@@ -109,13 +109,13 @@ public final class NavClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager2 = baseFragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
                     fragmentTransaction2.setTransition(4097);
-                    fragmentTransaction2.replace((int) R.id.activity_home_main_frag_container, new CartFragment(), null);
+                    fragmentTransaction2.replace((int) R.id.activity_home_main_frag_container, new unnamed.CartBookingAfterAuthFragment(), null);
                     fragmentTransaction2.addToBackStack("CartBookingAfterAuth");
                     fragmentTransaction2.commit();
                 } else {
                     // Set before AuthActivity starts. The result comes back under
                     // AccountFragment.REQUEST_CODE.
-                    ConfirmationFragment.smsEnabled = true;
+                    ConfirmationFragment.verificationEnabled = true;
                     Intent intent = new Intent(baseFragment.getContext(), AuthActivity.class);
                     baseFragment.startActivityForResult(intent, AccountFragment.REQUEST_CODE);
                 }

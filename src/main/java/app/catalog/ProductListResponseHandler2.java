@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import android.util.Log;
@@ -49,8 +50,8 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
         // The query is reset and the error screen shown only when w() is true. The error screen
         // gets a new SearchFragment here, but MainActivity.defaultFragment when parsing fails.
         if (searchFragment.w()) {
-            searchFragment.queryText = "";
-            SearchFragment.lastQueryText = "";
+            searchFragment.setCurrentUrl("");
+            SearchFragment.savedUrl = "";
             AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), new SearchFragment(), "Search", 8);
         }
     }
@@ -263,8 +264,8 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                     searchFragment.isLoading = false;
                     Log.i("ShopError1", exc2);
                     if (searchFragment.w()) {
-                        searchFragment.queryText = "";
-                        SearchFragment.lastQueryText = "";
+                        searchFragment.setCurrentUrl("");
+                        SearchFragment.savedUrl = "";
                         AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), MainActivity.defaultFragment, "Search", 8);
                     }
                     return;

@@ -9,7 +9,7 @@ import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.model.DiscountKit;
+import app.model.StoreSummary;
 import app.model.Product;
 import app.ui.binding.ListBinding;
 
@@ -249,7 +249,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         String pricePrefix = jsonObject.isNull("pricePrefix") ? null : jsonObject.getString("pricePrefix");
                         String label = jsonObject.isNull("label") ? null : jsonObject.getString("label");
                         String labelColor = jsonObject.isNull("labelColor") ? null : jsonObject.getString("labelColor");
-                        DiscountKit discountKit = new DiscountKit(id, title, imagePath, oldPrice, price, pricePrefix, label, labelColor);
+                        StoreSummary discountKit = new StoreSummary(id, title, imagePath, oldPrice, price, pricePrefix, label, labelColor);
                         promoFragment.discountKitItems.add(discountKit);
                     }
                     if (promoFragment.firstLoad) {

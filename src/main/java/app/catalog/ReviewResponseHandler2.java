@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.VolleyError;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;

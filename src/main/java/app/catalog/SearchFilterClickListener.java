@@ -19,7 +19,6 @@ import V0.a_2;
 import unnamed.AppConstants;
 import app.cart.DialogClickListener;
 import app.ui.binding.MainScreenBinding;
-import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.measurement.u_2;
 

@@ -5,7 +5,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
 import app.ui.binding.SearchBinding;
@@ -51,7 +51,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                                 ((TextView) searchBinding.topRightCorner).setText("По расстоянию");
                                 // Sorting is skipped for zero or one item.
                                 if (arrayList.size() > 1) {
-                                    Lists.sortWith(arrayList, new SortComparator(17));
+                                    CollectionsKt.sortWith(arrayList, new SortComparator(17));
                                 }
                                 RecyclerView.Adapter subcategoryAdapter = this$0.chooseMapAdapter;
                                 if (subcategoryAdapter == null) {
@@ -75,7 +75,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                             Intrinsics.checkNotNull(searchBinding2);
                             ((TextView) searchBinding2.topRightCorner).setText("По алфавиту");
                             if (arrayList.size() > 1) {
-                                Lists.sortWith(arrayList, new SortComparator(16));
+                                CollectionsKt.sortWith(arrayList, new SortComparator(16));
                             }
                             RecyclerView.Adapter subcategoryAdapter3 = this$0.chooseMapAdapter;
                             if (subcategoryAdapter3 == null) {

@@ -124,13 +124,13 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                     if (response.has("filterName") && !response.isNull("filterName")) {
                         String filterName = response.getString("filterName");
                         Intrinsics.checkNotNullExpressionValue(filterName, "getString(...)");
-                        owner.brandFilterName = filterName;
+                        owner.filterBrandName = filterName;
                     }
 
                     if (response.has("title") && !response.isNull("title")) {
                         String title = response.getString("title");
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                        owner.brandFilterTitle = title;
+                        owner.filterBrandTitle = title;
                         SubCatalogBinding binding = owner.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextView) binding.brandsTitle).setText(response.getString("title"));
@@ -628,7 +628,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
             }
 
             // The request is sent only when requestQueue is set.
-            RequestQueue queue = owner.requestQueue;
+            RequestQueue queue = owner.queue;
             if (queue != null) {
                 queue.add(owner.createProductsRequest(owner.productsUrl));
             } else {

@@ -77,7 +77,7 @@ class SubcatalogFragment2 : BaseFragment() {
     private var pageLoadCount = 0
 
     @JvmField var filterBrandName = ""
-    private var filterBrandTitle = ""
+    @JvmField var filterBrandTitle = ""
     @JvmField
     val categoryLevel = "1" // Фрагмент работает только с категорией 1-го уровня
 
@@ -94,6 +94,30 @@ class SubcatalogFragment2 : BaseFragment() {
     private val products = ArrayList<Product>()
     private val brangs = ArrayList<TextTriple>()
     @JvmField val items = ArrayList<SearchOptions>()
+
+    /**
+     * Paging state of the products list, kept by SubCatalogListener: the scroll listener builds the
+     * next page's URL into productsUrl and sets isLoading until the reply (or its error) arrives;
+     * the reply's pagination headers fill productsTotalCount, currentPage and perPage.
+     */
+    @JvmField
+    var productsUrl = ""
+    @JvmField
+    var isLoading = false
+    @JvmField
+    var currentPage = 1
+    @JvmField
+    var perPage = 20
+    @JvmField
+    var productsTotalCount = 0
+
+    /** The lists that SubCatalogListener fills: the same list objects as products, brangs and items. */
+    @JvmField
+    val productItems = products
+    @JvmField
+    val brandItems = brangs
+    @JvmField
+    val catalogItems = items
 
     override fun onCreateView(
         inflater: LayoutInflater,

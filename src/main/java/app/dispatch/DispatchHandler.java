@@ -330,7 +330,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
             }
             default: {
                 SubcatalogFragment2 fragment = (SubcatalogFragment2) this.target;
-                return fragment.currentPage < fragment.pageCount;
+                return fragment.currentPage < fragment.productsPageCount;
             }
         }
     }

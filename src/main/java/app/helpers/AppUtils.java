@@ -389,7 +389,7 @@ public abstract class AppUtils {
      */
     public static final void selectBottomNavTab(MainScreenBinding binding, boolean select, String tab) {
         if (select) {
-            MainActivity.currentTab = tab;
+            MainActivity.currentSection = tab;
             BottomNavigationView bottomNav = (BottomNavigationView) binding.bottomNavigation;
             switch (tab) {
                 case "Catalog":

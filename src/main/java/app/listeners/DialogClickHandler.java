@@ -18,7 +18,7 @@ import app.account.VirtualCardFragment;
 import app.adapter.LocationFragment;
 import app.adapter.RegionFragment;
 import app.catalog.CartFragment;
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.DrugstoreListFragment2;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -30,7 +30,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.StartChooseMain;
 
-import com.google.android.gms.internal.measurement.u_2;
+import com.obnerix.android.databinding.BudgeBinding;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -110,8 +110,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     fragmentTransaction2.replace(R.id.flAccountContent, new AccountFragment(), null);
                     fragmentTransaction2.addToBackStack("AccountFragment");
                     fragmentTransaction2.commit();
-                    CartFragment2.promoCode = "";
-                    CartFragment2.promoOpen = false;
+                    CartFragment4.promoCode = "";
+                    CartFragment4.promoOpen = false;
                 }
                 return;
             case 6:
@@ -151,36 +151,36 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
             case 3:
-                CartFragment2 this_4 = (CartFragment2) fragment;
+                CartFragment4 this_4 = (CartFragment4) fragment;
                 Intrinsics.checkNotNullParameter(this_4, "this$0");
 
                 // The promo state and cart count are reset before the badge is updated, so the
                 // badge text "0" matches AppConstants.cartCount.
-                CartFragment2.promoCode = "";
-                CartFragment2.promoOpen = false;
+                CartFragment4.promoCode = "";
+                CartFragment4.promoOpen = false;
 
                 // DB clear sequence
                 CartDatabase dbHelper = new CartDatabase(this_4.requireContext());
                 dbHelper.clearCart();
                 dbHelper.resetCounters();
 
-                CartFragment2.promoCode = "";
-                CartFragment2.promoOpen = false;
+                CartFragment4.promoCode = "";
+                CartFragment4.promoOpen = false;
                 AppConstants.cartCount = 0;
 
                 // Each use re-reads budgeBinding and null-checks it; a missing binding fails with
                 // "throw null" after the database is already cleared.
-                u_2 budgetBinding = this_4.budgeBinding;
+                BudgeBinding budgetBinding = this_4.budgeBinding;
                 if (budgetBinding != null) {
-                    ((TextView) budgetBinding.b).setText("0");
+                    ((TextView) budgetBinding.label).setText("0");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
 
-                u_2 budgetBinding2 = this_4.budgeBinding;
+                BudgeBinding budgetBinding2 = this_4.budgeBinding;
                 if (budgetBinding2 != null) {
-                    ((CardView) budgetBinding2.c).setVisibility(4);
+                    ((CardView) budgetBinding2.card).setVisibility(4);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
@@ -188,16 +188,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 FragmentManager fragmentManagerQ3 = this_4.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction3 = fragmentManagerQ3.beginTransaction();
-                CartFragment2 cartFragment2 = this_4.thisFragment;
+                CartFragment4 cartFragment2 = this_4.thisFragment;
                 if (cartFragment2 != null) {
-                    fragmentTransaction3.h(cartFragment2);
+                    fragmentTransaction3.detach(cartFragment2);
                     fragmentTransaction3.commitAllowingStateLoss();
 
                     FragmentManager fragmentManagerQ4 = this_4.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction4 = fragmentManagerQ4.beginTransaction();
                     // thisFragment is read again for the second transaction, which starts only
                     // after the first has been committed.
-                    CartFragment2 cartFragment22 = this_4.thisFragment;
+                    CartFragment4 cartFragment22 = this_4.thisFragment;
                     if (cartFragment22 != null) {
                         fragmentTransaction4.attach(cartFragment22);
                         fragmentTransaction4.commitAllowingStateLoss();
@@ -224,8 +224,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 fragmentTransaction5.replace(R.id.flAccountContent, new AccountFragment(), null);
                 fragmentTransaction5.addToBackStack("AccountFragment");
                 fragmentTransaction5.commit();
-                CartFragment2.promoCode = "";
-                CartFragment2.promoOpen = false;
+                CartFragment4.promoCode = "";
+                CartFragment4.promoOpen = false;
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.notification;
 
+import unnamed.BaseFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
 import android.content.ActivityNotFoundException;
@@ -24,10 +26,10 @@ import app.catalog.PageAppFragment;
 import app.catalog.PromoSubcatalogFragment;
 import app.catalog.PromocodeFragment;
 import app.catalog.SubcatalogFragment3;
-import app.catalog.SubcatalogFragment4;
+import app.catalog.PromoPageFragment;
 
 
-import com.obnerix.android.json_objects.PageAppItemElemJson;
+import com.obnerix.android.classes.PageAppItemElem;
 
 
 
@@ -98,9 +100,9 @@ public final class NotificationParams implements Response.ErrorListener, OnItemS
      */
     public void showPromocodeProducts(String title, int count, boolean hasBrands) {
         String previousPromoId = PromoSubcatalogFragment.promoId;
-        PromoSubcatalogFragment.promoId = SubcatalogFragment4.promoId;
+        PromoSubcatalogFragment.promoId = PromoPageFragment.promoId;
         PromoSubcatalogFragment.subtitle = String.valueOf(count);
-        SubcatalogFragment4 source = (SubcatalogFragment4) this.payload;
+        PromoPageFragment source = (PromoPageFragment) this.payload;
         if (title == null) {
             title = source.title;
         }
@@ -120,8 +122,8 @@ public final class NotificationParams implements Response.ErrorListener, OnItemS
     /**
      * Only items of type "link" do anything. Other types are ignored.
      */
-    public void setTarget(PageAppItemElemJson item) {
-        ContentViewHolder fragment = (PageAppFragment) this.payload;
+    public void setTarget(PageAppItemElem item) {
+        BaseFragment fragment = (PageAppFragment) this.payload;
         if ("link".equals(item.getType())) {
             try {
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item.getUrl())));
@@ -173,7 +175,7 @@ public final class NotificationParams implements Response.ErrorListener, OnItemS
     @Override
     public void onProductClick(Product product) {
         String id = String.valueOf(product.id);
-        ContentViewHolder fragment = (PromocodeFragment) payload;
+        BaseFragment fragment = (PromocodeFragment) payload;
         // The target id is set before the ProductFragment is pushed.
         AppUtils.setProductTarget(id, fragment, null, null, null);
         ProductFragment f = new ProductFragment();

@@ -8,7 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.InfoPageFragment;
 import app.model.ProductListing;
 import app.ui.binding.ContentBinding;
@@ -114,10 +114,10 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                     // callback is not null-checked, so it must be set before this path runs, or a
                     // NullPointerException follows.
-                    CartFragment2 cartFragment2 = dialogFragment2.callback;
+                    CartFragment4 cartFragment2 = dialogFragment2.callback;
                     FragmentManager childFragmentManager2 = cartFragment2.getParentFragmentManager();
                     FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
-                    CartFragment2 thisFragment = cartFragment2.thisFragment;
+                    CartFragment4 thisFragment = cartFragment2.thisFragment;
                     if (thisFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
                         throw null;
@@ -128,7 +128,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     beginTransaction2.commitAllowingStateLoss();
                     FragmentManager childFragmentManager3 = cartFragment2.getParentFragmentManager();
                     FragmentTransaction beginTransaction3 = childFragmentManager3.beginTransaction();
-                    CartFragment2 thisFragment2 = cartFragment2.thisFragment;
+                    CartFragment4 thisFragment2 = cartFragment2.thisFragment;
                     if (thisFragment2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
                         throw null;

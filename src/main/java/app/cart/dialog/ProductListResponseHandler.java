@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
@@ -13,7 +14,7 @@ import app.adapter.MultiViewAdapter;
 import app.catalog.MultiCallback;
 import app.model.AddressItem;
 import app.helpers.AppUtils;
-import app.helpers.MainLoader;
+import unnamed.LoadingIndicator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,10 +77,10 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             Intrinsics.checkNotNull(dialogDrugstoreBinding2);
             ((RecyclerView) dialogDrugstoreBinding2.recyclerView).setAdapter(drugstoreDialogFragment.getDrugstoreAdapter());
             drugstoreDialogFragment.setListHeight(min);
-            MainLoader.getInstance().hide();
+            LoadingIndicator.getInstance().hide();
         } catch (Exception e) {
             Log.i("AcmeError", e.toString());
-            MainLoader.getInstance().hide();
+            LoadingIndicator.getInstance().hide();
             // Any parse error or missing key ends here, with the generic string resource as the
             // message.
             Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
@@ -91,7 +92,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
         Intrinsics.g(drugstoreDialogFragment, "this$0");
         Log.i("AcmeError", requestError.toString());
-        MainLoader.getInstance().hide();
+        LoadingIndicator.getInstance().hide();
         Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
     }
 }

@@ -125,6 +125,10 @@ public final class MainActivity extends NetworkMonitorActivity {
     public static boolean needsWifiCheck;
     public static boolean mainFragmentRequested;
     public static boolean openAccountOnResume;
+    // Log tag of the activity's requests (the callers only read it).
+    public static final String tag = "MainActivity";
+    // Set once onCreate has made the loading indicator (StartChooseMain.initialized is its twin).
+    public static boolean initialized;
     public static final LinkedHashMap cachedScreens = new LinkedHashMap<>();
     /** The user's profile fields by postKey, as the profile reply and the profile form leave them. */
     public static final LinkedHashMap profileFields = new LinkedHashMap<>();
@@ -233,6 +237,16 @@ public final class MainActivity extends NetworkMonitorActivity {
         AppConstants.igrotekaAvailable = false;
         AppConstants.igrotekaUrl = null;
         AppConstants.igrotekaText = null;
+    }
+
+    /**
+     * Clears the profile text that ResponseDispatcher takes from the server's reply, when the
+     * reply belongs to another token or was an error.
+     */
+    public static void resetProfileState() {
+        AppConstants.profileText = null;
+        AppConstants.profileTextEnabled = false;
+        AppConstants.profileTextData = null;
     }
 
     /**
@@ -987,6 +1001,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
                 setContentView(root);
                 loading = new LoadingIndicator(this, 22, (ProgressBar) getBinding().progressBar);
+                initialized = true;
                 Context applicationContext = getApplicationContext();
                 requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
                 // Values kept in the activity's own preferences are moved to the shared storage.
