@@ -503,7 +503,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // with the error toast.
                             JSONObject order = (JSONObject) orders.get(i);
                             JSONArray drugstoresJson = order.optJSONArray("drugstores");
-                            ArrayList<OrderDrugstore> drugstores = new ArrayList<>();
+                            ArrayList<DrugstoreOrderInfo> drugstores = new ArrayList<>();
                             if (drugstoresJson != null) {
                                 int drugstoreCount = drugstoresJson.length();
                                 for (int j = 0; j < drugstoreCount; j++) {
@@ -523,7 +523,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                     String phones = AppUtilsKt.optStringOrNull(drugstore, "phones");
                                     Double lat = AppUtilsKt.optDoubleOrNull(drugstore, "lat");
                                     Double lng = AppUtilsKt.optDoubleOrNull(drugstore, "lng");
-                                    drugstores.add(new OrderDrugstore(drugstoreId, statusTitle, statusColor, address, working, phones, lat, lng));
+                                    drugstores.add(new DrugstoreOrderInfo(drugstoreId, statusTitle, statusColor, address, working, phones, lat, lng));
                                 }
                             }
                             JSONArray productsJson = order.optJSONArray("products");

@@ -62,6 +62,10 @@ public final class ActionRunnable implements Runnable {
             case 26:
                 requestSuggestions((SearchTipsFragment) target);
                 return;
+            // 24: an action posted to run once the view is laid out (AppUtils.setupRecyclerViews).
+            case 24:
+                ((kotlin.jvm.functions.Function0) target).invoke();
+                return;
             default:
         }
     }

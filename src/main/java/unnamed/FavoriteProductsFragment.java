@@ -57,6 +57,25 @@ public final class FavoriteProductsFragment extends BaseFragment {
 
     public static Parcelable savedLayoutState;
 
+    /** The same list and bundle as products and savedState, under the names the listeners use. */
+    public final ArrayList items = products;
+
+    public static final Bundle savedStateBundle = savedState;
+
+    /**
+     * Asks whether to remove a product from the favourites; "Да" posts the delete request for the
+     * product id (DeleteItemClickListener, favourites list), and the row index goes with it.
+     */
+    public static void showDeleteDialog(FavoriteProductsFragment fragment, String id, int position) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.getActivity());
+        builder.setTitle("Предупреждение");
+        builder.setMessage("Вы действительно хотите удалить товар из избранного?");
+        builder.setPositiveButton("Да", new app.account.DeleteItemClickListener(position, 1, fragment, id));
+        builder.setNegativeButton("Нет", new app.cart.DialogClickListener(6));
+        builder.setNeutralButton("Отмена", new app.cart.DialogClickListener(6));
+        builder.create().show();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         binding = ComponentRuntime.inflate(layoutInflater, viewGroup);

@@ -432,4 +432,25 @@ public final class NewsPageFragment extends BaseFragment {
             AppUtilsKt.replaceFragment(getParentFragmentManager(), new NewsPageFragment(), "NewsPageFragment");
         }
     }
+
+    /** The names under which PromoCallbacks (scroll, news and products replies) calls the steps above. */
+    public final ApiRequest buildRequest() {
+        return createProductsRequest();
+    }
+
+    public final void showEmpty() {
+        showWarning();
+    }
+
+    public final void showContent() {
+        bindNewsContent();
+    }
+
+    public final void showItems() {
+        setupProducts();
+    }
+
+    public final void showError() {
+        reopenFragment();
+    }
 }

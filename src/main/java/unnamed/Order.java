@@ -98,6 +98,9 @@ public final class Order {
 
     public boolean active;
 
+    /** The "radius" of the cart reply's item (CartBookingFragment fills it with the other reply fields). */
+    public String radius;
+
     public Order(int orderId, int userId, String customerName, String deliveryAddress, String region, double totalPrice, int itemCount, int weight, String shopName, Integer shopId, String city, String street, String house, String apartment, String entrance, String floor, String intercom, int quantity, int discountPercent, Integer deliveryCost, Boolean urgent, Double latitude, Double longitude, Integer zoneId, String note, boolean cancelable, boolean refundable, String currency, String locale) {
         super();
         this.orderId = orderId;

@@ -278,6 +278,13 @@ class DeferredProductsFragment : BaseFragment() {
         private var savedRecyclerState: Parcelable? = null
         @JvmField val savedBundle = Bundle()
         @JvmField var savedUrl = ""
+        /** The same bundle as savedBundle, under the name DeleteItemClickListener reads. */
+        @JvmField val savedState = savedBundle
+
+        /** The delete confirmation for one row (ProductItemClickListener): item id and row index. */
+        @JvmStatic
+        fun showDeleteDialog(fragment: DeferredProductsFragment, id: String, position: Int) =
+            fragment.delConfirmDialog(id, position)
     }
 
 

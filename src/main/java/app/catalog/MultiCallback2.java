@@ -185,9 +185,9 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         // A missing "status" key makes get throw. The exception is logged, and in
                         // that case the dialog is not dismissed.
                         if (Intrinsics.areEqual(jSONObject2.get("status"), Boolean.TRUE)) {
-                            Log.i("ModalBannerClick", "Modal Banner " + promoDialogFragment.bannerId + " click was recorded");
+                            Log.i("ModalBannerClick", "Modal Banner " + PromoDialogFragment.lastShownId + " click was recorded");
                         } else {
-                            Log.i("ModalBannerClick", "Modal Banner " + promoDialogFragment.bannerId + " click was not recorded");
+                            Log.i("ModalBannerClick", "Modal Banner " + PromoDialogFragment.lastShownId + " click was not recorded");
                         }
                         // Apart from that case, the dialog is dismissed whether or not the click
                         // was recorded.

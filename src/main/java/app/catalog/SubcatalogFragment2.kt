@@ -82,7 +82,7 @@ class SubcatalogFragment2 : BaseFragment() {
     val categoryLevel = "1" // Фрагмент работает только с категорией 1-го уровня
 
     private var productsTopOffset = 20
-    private var productsActiveRequestUrl = ""
+    @JvmField var productsUrl = ""
     private var productsCurrentUrl = ""
 
     private var brandsActiveRequestUrl = ""
@@ -101,8 +101,6 @@ class SubcatalogFragment2 : BaseFragment() {
      * the reply's pagination headers fill productsTotalCount, currentPage and perPage.
      */
     @JvmField
-    var productsUrl = ""
-    @JvmField
     var isLoading = false
     @JvmField
     var currentPage = 1
@@ -118,6 +116,19 @@ class SubcatalogFragment2 : BaseFragment() {
     val brandItems = brangs
     @JvmField
     val catalogItems = items
+    @JvmField
+    val productsArrayList = products
+    @JvmField
+    val catalogList = items
+
+    /** Set by SubcatalogResponseHandler once it has sent the products and the catalog request. */
+    @JvmField
+    var productsRequested = false
+    @JvmField
+    var catalogRequested = false
+
+    /** The products request under the name SubcatalogResponseHandler calls it. */
+    fun runRequestProducts(requestUrl: String): ApiRequest = createProductsRequest(requestUrl)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -458,7 +469,7 @@ class SubcatalogFragment2 : BaseFragment() {
                 requestUrl += "&filters[" + filterAttributes[i].key + "][]=" + AppConstants.filters[i].value
             }
         }
-        productsActiveRequestUrl = requestUrl
+        productsUrl = requestUrl
         // Both are set to the same URL. onPause saves productsCurrentUrl, and clearRequestState
         // empties it.
         productsCurrentUrl = requestUrl
@@ -624,5 +635,11 @@ class SubcatalogFragment2 : BaseFragment() {
         var savedBrandsUrl = ""
         @JvmField
         var savedCatalogUrl = ""
+
+        /** The same lists as savedProducts and savedCatalogs, under the names SubcatalogResponseHandler uses. */
+        @JvmField
+        val cachedProducts = savedProducts
+        @JvmField
+        val cachedCatalog = savedCatalogs
     }
 }

@@ -226,7 +226,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         String promoNo = PromoFragment.pushId;
                         PromoFragment.pageTitle = String.valueOf(title);
                         HomeFragment home = new HomeFragment();
-                        PromoFragment.erid = erid;
+                        PromoFragment.selectedCity = erid;
                         String promoStr = "";
                         BaseFragment pageObj = null;
                         // Unknown linkType values open nothing.
