@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
@@ -757,19 +760,19 @@ public final class BrandzoneFragment extends BaseFragment {
         if (this.topBannerUrl != null) {
             Context context = this.requireContext();
 
-            ImageRequestBuilder builder = com.bumptech.glide.a.b(context).e(context).j(this.topBannerUrl)
-                    .A(new ImageLoadListener(this, 0));
+            RequestBuilder<Drawable> builder = Glide.with(context).load(this.topBannerUrl)
+                    .listener(new ImageLoadListener(this, 0));
 
-            builder.z((ShapeableImageView) this.binding.topBannerImage);
+            builder.into((ShapeableImageView) this.binding.topBannerImage);
         }
 
         if (this.bottomBannerUrl != null) {
             Context context = this.requireContext();
 
-            ImageRequestBuilder builder = com.bumptech.glide.a.b(context).e(context).j(this.bottomBannerUrl)
-                    .A(new ImageLoadListener(this, 1));
+            RequestBuilder<Drawable> builder = Glide.with(context).load(this.bottomBannerUrl)
+                    .listener(new ImageLoadListener(this, 1));
 
-            builder.z((ShapeableImageView) this.binding.bottomBannerImage);
+            builder.into((ShapeableImageView) this.binding.bottomBannerImage);
         }
 
         String value = this.needsTitle;

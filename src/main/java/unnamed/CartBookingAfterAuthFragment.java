@@ -74,25 +74,25 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                     // its current price equals either the server price or the client price. An
                     // order whose stored price matches neither keeps all its old fields.
                     if (order.productId == productId && order.drugstoreId == drugstoreId
-                            && (order.priceAfterDiscount == price || order.priceAfterDiscount == clientPrice)
-                            && Objects.equals(order.sphere, sphere)) {
+                            && (order.totalPrice == price || order.totalPrice == clientPrice)
+                            && Objects.equals(order.note, sphere)) {
                         // The server price wins unless it is 0.0, in which case clientPrice is
                         // used. For example, price 0.0 and clientPrice 120.5 store 120.5, while
                         // price 99.0 and clientPrice 120.5 store 99.0.
-                        order.priceAfterDiscount = price == 0.0 ? clientPrice : price;
+                        order.totalPrice = price == 0.0 ? clientPrice : price;
                         // Only set when a non-zero server price differs from clientPrice. In the
                         // 99.0 against 120.5 example this becomes true. Because both flags are
                         // reset at the top of the method, they describe only the latest response.
-                        if (order.priceAfterDiscount != clientPrice) {
+                        if (order.totalPrice != clientPrice) {
                             priceChanged = true;
                         }
                         if (order.weight != 0) {
                             hasKitItems = true;
                         }
-                        order.salePrice = item.optString("salePrice");
-                        order.promoPrice = AppUtilsKt.optDoubleOrNull(item, "promoPrice");
+                        order.parcelType = item.optString("salePrice");
+                        order.discountAmount = AppUtilsKt.optDoubleOrNull(item, "promoPrice");
                         AppUtilsKt.optStringOrNull(item, "warning");
-                        order.expiryDate = AppUtilsKt.optStringOrNull(item, "expiryDate");
+                        order.pickupPoint = AppUtilsKt.optStringOrNull(item, "expiryDate");
                         JSONArray warningArray = item.optJSONArray("warningItems");
                         if (warningArray != null) {
                             try {
@@ -102,7 +102,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                                             .b(warningArray.get(k).toString(), new ClassTypeToken<>(ProductWarningItem.class));
                                     // Items are appended, so the list grows by the response's
                                     // warning count each time the same order matches again.
-                                    order.warningItems.add(warningItem);
+                                    order.items.add(warningItem);
                                 }
                             } catch (JSONException e) {
                                 // A JSONException stops reading the remaining warning items. The
@@ -112,33 +112,33 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                             }
                         }
                         AppUtilsKt.optStringOrNull(item, "warningColor");
-                        order.label = item.optString("label", "");
-                        order.labelColor = item.optString("labelColor", "");
-                        order.labelKit = item.optString("labelKit", "");
-                        order.labelKitColor = item.optString("labelKitColor", "");
-                        order.isRecepture = item.optBoolean("isRecepture") ? 1 : 0;
-                        order.isReceptureLabel = item.optString("isReceptureLabel", "");
-                        order.isReceptureLabelColor = item.optString("isReceptureLabelColor", "");
-                        order.mainOrder = item.optBoolean("mainOrder") ? 1 : 0;
-                        order.discountKitId = AppUtilsKt.optIntOrNull(item, "discountKitId");
-                        order.fullKit = item.optBoolean("fullKit");
-                        order.kitPrice = AppUtilsKt.optDoubleOrNull(item, "kitPrice");
-                        order.kitSalePrice = AppUtilsKt.optDoubleOrNull(item, "kitSalePrice");
-                        order.kitMaxQuantity = AppUtilsKt.optIntOrNull(item, "kitMaxQuantity");
+                        order.apartment = item.optString("label", "");
+                        order.entrance = item.optString("labelColor", "");
+                        order.floor = item.optString("labelKit", "");
+                        order.intercom = item.optString("labelKitColor", "");
+                        order.quantity = item.optBoolean("isRecepture") ? 1 : 0;
+                        order.createdAt = item.optString("isReceptureLabel", "");
+                        order.updatedAt = item.optString("isReceptureLabelColor", "");
+                        order.discountPercent = item.optBoolean("mainOrder") ? 1 : 0;
+                        order.deliveryCost = AppUtilsKt.optIntOrNull(item, "discountKitId");
+                        order.urgent = item.optBoolean("fullKit");
+                        order.latitude = AppUtilsKt.optDoubleOrNull(item, "kitPrice");
+                        order.longitude = AppUtilsKt.optDoubleOrNull(item, "kitSalePrice");
+                        order.zoneId = AppUtilsKt.optIntOrNull(item, "kitMaxQuantity");
                         // Records the order's index in cartOrders, so a position is only
                         // meaningful for the list passed to this call.
-                        order.position = i;
-                        order.giftId = AppUtilsKt.optIntOrNull(item, "giftId");
-                        order.isGift = AppUtilsKt.optStringOrNull(item, "isGift");
-                        order.messageGift = AppUtilsKt.optStringOrNull(item, "messageGift");
-                        order.giftPriceString = AppUtilsKt.optStringOrNull(item, "giftPriceString");
-                        order.showGiftInfo = item.optBoolean("showGiftInfo");
-                        order.buttonGiftText = AppUtilsKt.optStringOrNull(item, "buttonGiftText");
-                        order.sphere = AppUtilsKt.optStringOrNull(item, "sphere");
+                        order.courierId = i;
+                        order.warehouseId = AppUtilsKt.optIntOrNull(item, "giftId");
+                        order.comment = AppUtilsKt.optStringOrNull(item, "isGift");
+                        order.phone = AppUtilsKt.optStringOrNull(item, "messageGift");
+                        order.email = AppUtilsKt.optStringOrNull(item, "giftPriceString");
+                        order.paid = item.optBoolean("showGiftInfo");
+                        order.trackingCode = AppUtilsKt.optStringOrNull(item, "buttonGiftText");
+                        order.note = AppUtilsKt.optStringOrNull(item, "sphere");
                         order.radius = AppUtilsKt.optStringOrNull(item, "radius");
-                        order.stockSource = item.optString("stockSource");
-                        order.pickupDate = AppUtilsKt.optStringOrNull(item, "pickupDate");
-                        order.pickupDateText = AppUtilsKt.optStringOrNull(item, "pickupDateText");
+                        order.currency = item.optString("stockSource");
+                        order.locale = AppUtilsKt.optStringOrNull(item, "pickupDate");
+                        order.paymentMethod = AppUtilsKt.optStringOrNull(item, "pickupDateText");
                         // Only the first matching array entry updates an order. Later entries with
                         // the same keys are ignored for that order.
                         break;
@@ -718,13 +718,13 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                     Order item = (Order) InlineHelpers.putAndGet(orders.get(index).productId, position, "productId", orders, index);
                     item = (Order) InlineHelpers.putAndGet(item.weight, position, "quantity", orders, index);
                     item = (Order) InlineHelpers.putAndGet(item.drugstoreId, position, "drugstoreId", orders, index);
-                    position.put("price", item.priceAfterDiscount);
+                    position.put("price", item.totalPrice);
                     position.put("present", orders.get(index).present);
-                    position.put("isRecepture", orders.get(index).isRecepture == 1);
-                    position.put("mainOrder", orders.get(index).mainOrder == 1);
-                    position.put("sphere", orders.get(index).sphere);
-                    position.put("stockSource", orders.get(index).stockSource);
-                    position.put("pickupDate", orders.get(index).pickupDate);
+                    position.put("isRecepture", orders.get(index).quantity == 1);
+                    position.put("mainOrder", orders.get(index).discountPercent == 1);
+                    position.put("sphere", orders.get(index).note);
+                    position.put("stockSource", orders.get(index).currency);
+                    position.put("pickupDate", orders.get(index).locale);
                     positionsArray.put(position);
                 }
             }

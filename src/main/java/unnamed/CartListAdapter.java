@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CartItemBinding;
@@ -781,10 +783,10 @@ public final class CartListAdapter extends RecyclerView.Adapter {
             }
 
             if (imageUrl != null) {
-                ((q73) ((q73) ri0.c(context, context, imageUrl)).e()).z(appCompatImageView);
+                Glide.with(context).load(imageUrl).dontAnimate().into(appCompatImageView);
             } else {
-                a83 requests = com.bumptech.glide.a.e(appCompatImageView);
-                requests.i(new GlideTarget(appCompatImageView));
+                RequestManager requests = Glide.with(appCompatImageView);
+                requests.clear(appCompatImageView);
                 appCompatImageView.setImageResource(2131165380);
             }
 

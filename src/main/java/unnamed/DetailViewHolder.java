@@ -34,4 +34,24 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
          this.detailView = (TextView)itemBinding.instances;
          this.divider = (View)itemBinding.providers;
       }
+
+      // Recipe warning product row of TemplateAdapter (viewType 12, template_product_recipe_warning_item).
+      public TemplateAdapter adapter;
+      public TextView countView;
+      public View dividerView;
+
+      /** parts: root, count, divider, firm, image, name, price (ProductBinding form 22). */
+      public DetailViewHolder(TemplateAdapter adapter, ProductBinding itemBinding) {
+         super(itemBinding.root);
+         this.binding = adapter;
+         this.adapter = adapter;
+         this.countView = (TextView)itemBinding.parts[1];
+         this.dividerView = (View)itemBinding.parts[2];
+         this.divider = this.dividerView;
+         this.subtitleView = (TextView)itemBinding.parts[3];
+         this.imageView = (AppCompatImageView)itemBinding.parts[4];
+         this.titleView = (TextView)itemBinding.parts[5];
+         this.valueView = (TextView)itemBinding.parts[6];
+         this.detailView = null;
+      }
 }

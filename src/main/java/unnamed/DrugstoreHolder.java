@@ -12,4 +12,14 @@ public final class DrugstoreHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
     }
+
+    // Drugstore row of TemplateAdapter's cart booking list (template_cart_booking_drugstore).
+    public android.widget.TextView titleView;
+
+    public DrugstoreHolder(LinearLayoutTextHolder binding) {
+        super(binding.container);
+        this.adapter = null;
+        this.binding = null;
+        this.titleView = binding.label;
+    }
 }

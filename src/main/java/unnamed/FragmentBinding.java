@@ -49,7 +49,25 @@ public final class FragmentBinding extends HandBinding {
         this.moreButton = at(parts, 5);
         this.radio = at(parts, 6);
         this.title = at(parts, 7);
+        this.firstEclipse = at(parts, 1);
+        this.secondEclipse = at(parts, 2);
+        this.excerptView = at(parts, 3);
+        this.sliderImage = at(parts, 4);
+        this.iconView = at(parts, 5);
+        this.layout = at(parts, 6);
+        this.titleView = at(parts, 7);
     }
+
+    // Main slider banner of TemplateAdapter (template_main_slider): root, eclipse_b, eclipse_s,
+    // excerpt, main_slider_image, main_slider_item, root, title.
+    public final Object firstEclipse;
+    public final Object secondEclipse;
+    public final Object excerptView;
+    public final Object sliderImage;
+    public final Object iconView;
+    public final Object layout;
+    public final Object titleView;
+
 
     // Saved delivery address row (ListAdapter mode 4): root, comment, comment wrapper, details,
     // divider, more button, radio, title.

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -883,8 +886,8 @@ public final class GiftChooseDialog extends BaseDialogFragment {
         if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.equals("")) {
             Context context = requireContext();
             Context requestContext = context;
-            ImageRequest imageRequest = (ImageRequest) ErrorFactory.load(context, requestContext, imageUrl);
-            ((ImageRequest) imageRequest.applyDefaults()).into(imageView);
+            RequestBuilder<Drawable> imageRequest = Glide.with(context).load(imageUrl);
+            imageRequest.dontAnimate().into(imageView);
         }
 
         if (title != null && !title.equals("null") && !title.equals("")) {

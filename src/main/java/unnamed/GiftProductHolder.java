@@ -280,4 +280,18 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         root.setEnabled(true);
         root.setClickable(true);
     }
+
+    // Gift product row of TemplateAdapter (viewType 6, template_gift_product_item).
+    public TemplateAdapter adapter;
+    public com.google.android.material.imageview.ShapeableImageView image;
+    public TextView numberView;
+
+    public GiftProductHolder(TemplateAdapter adapter, GiftProductBinding binding) {
+        super(binding.root);
+        this.handler = null;
+        this.binding = null;
+        this.adapter = adapter;
+        this.image = binding.image;
+        this.numberView = binding.number;
+    }
 }

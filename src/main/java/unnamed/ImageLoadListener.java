@@ -15,6 +15,11 @@ public final class ImageLoadListener implements RequestListener {
         this.imageView = shapeableImageView;
     }
 
+    /** BrandzoneFragment's banners: kind 0 the top banner, 1 the bottom one. */
+    public ImageLoadListener(androidx.fragment.app.Fragment fragment, int i) {
+        this((ShapeableImageView) fragment.requireView().findViewById(i == 0 ? com.obnerix.android.R.id.brandzone_top_banner : com.obnerix.android.R.id.brandzone_bottom_banner), i);
+    }
+
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         switch (mode) {

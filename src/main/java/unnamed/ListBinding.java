@@ -26,5 +26,29 @@ public final class ListBinding extends HandBinding {
         this.value = at(parts, 7);
         this.subtitle = at(parts, 8);
         this.text = at(parts, 9);
+        this.myRoot = at(parts, 0);
+        this.statusText = at(parts, 1);
+        this.buttonLayout = at(parts, 2);
+        this.passwordEyeIcon = at(parts, 3);
+        this.passwordTextLayout = at(parts, 4);
+        this.emailTextLayout = at(parts, 5);
+        this.progressBar = at(parts, 6);
+        this.buttonLoadingText = at(parts, 7);
+        this.buttonText = at(parts, 8);
+        this.passwordTextLayoutParent = at(parts, 9);
     }
+
+    // Bonus card row of TemplateAdapter (template_bonus_card_status): root, bcard_active_text,
+    // bcard_image, bcard_image_separator, bcard_promo_text, bcard_promo_title, bcard_promo_wrapper,
+    // bcard_text, bcard_title, root.
+    public final Object myRoot;
+    public final Object statusText;
+    public final Object buttonLayout;
+    public final Object passwordEyeIcon;
+    public final Object passwordTextLayout;
+    public final Object emailTextLayout;
+    public final Object progressBar;
+    public final Object buttonLoadingText;
+    public final Object buttonText;
+    public final Object passwordTextLayoutParent;
 }

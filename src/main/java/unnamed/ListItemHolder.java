@@ -70,4 +70,77 @@ public final class ListItemHolder extends RecyclerView.ViewHolder {
         recyclerView.setNestedScrollingEnabled(false);
 
     }
+
+    // Processed order row of TemplateAdapter (viewType 9, template_processed_item).
+    public TemplateAdapter drugstoresAdapter;
+    public TextView headerText;
+    public LinearLayoutCompat pickupDateLayout;
+    public AppCompatImageView pickupDateIcon;
+    public TextView pickupDateText;
+    public LinearLayoutCompat drugstoresLabel;
+    public RecyclerView drugstoresList;
+    public TextView receiptLabel;
+    public TextView receiptText;
+    public LinearLayoutCompat deliveryLabel;
+    public TextView deliveryText;
+    public TextView paymentLabel;
+    public TextView paymentText;
+    public View sumDivider;
+    public LinearLayoutCompat sumLabel;
+    public TextView sumText;
+    public View deliveryPriceDivider;
+    public LinearLayoutCompat deliveryPriceLabel;
+    public TextView deliveryPriceText;
+
+    /** The drugstores of the order go into a nested viewType 8 adapter, as in the other constructor. */
+    public ListItemHolder(TemplateAdapter host, ProcessedItemBinding binding) {
+        super(binding.root);
+        this.host = host;
+        this.titleView = binding.orderHeader;
+        this.headerLayout = null;
+        this.iconView = binding.pickupDateIcon;
+        this.subtitleView = null;
+        this.contentLayout = null;
+        this.recyclerView = binding.drugstores;
+        this.footerLayout = null;
+        this.priceView = null;
+        this.ratingView = null;
+        this.distanceView = null;
+        this.addressView = null;
+        this.phoneView = null;
+        this.dividerView = binding.sumDivider;
+        this.actionLayout = null;
+        this.countView = null;
+        this.badgeView = null;
+        this.rowLayout = null;
+        this.labelView = null;
+        this.headerText = binding.orderHeader;
+        this.pickupDateLayout = binding.pickupDate;
+        this.pickupDateIcon = binding.pickupDateIcon;
+        this.pickupDateText = binding.pickupDateText;
+        this.drugstoresLabel = binding.pickupLabel;
+        this.drugstoresList = binding.drugstores;
+        this.receiptLabel = binding.receiptMethodLabel;
+        this.receiptText = binding.receiptMethod;
+        this.deliveryLabel = binding.deliveryLabel;
+        this.deliveryText = binding.deliveryText;
+        this.paymentLabel = binding.paymentMethodLabel;
+        this.paymentText = binding.paymentMethod;
+        this.sumDivider = binding.sumDivider;
+        this.sumLabel = binding.sumLabel;
+        this.sumText = binding.sumText;
+        this.deliveryPriceDivider = binding.deliveryDivider;
+        this.deliveryPriceLabel = binding.deliveryAddressLabel;
+        this.deliveryPriceText = binding.deliveryAddress;
+        this.adapter = new TemplateAdapter(
+                new ArrayList(),
+                new WinnerFormatter(16),
+                (Context) host.context,
+                8
+        );
+        this.drugstoresAdapter = adapter;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setNestedScrollingEnabled(false);
+    }
 }

@@ -101,6 +101,21 @@ public final class Order {
     /** The "radius" of the cart reply's item (CartBookingFragment fills it with the other reply fields). */
     public String radius;
 
+    /** The cart reply's key names of the constructor's first fields (same values; set once in the constructor). */
+    public final int productId;
+
+    public final int drugstoreId;
+
+    public final String productName;
+
+    public final String firmName;
+
+    public final String drugstoreAddress;
+
+    public final String imageUrl;
+
+    public final String preselected;
+
     public Order(int orderId, int userId, String customerName, String deliveryAddress, String region, double totalPrice, int itemCount, int weight, String shopName, Integer shopId, String city, String street, String house, String apartment, String entrance, String floor, String intercom, int quantity, int discountPercent, Integer deliveryCost, Boolean urgent, Double latitude, Double longitude, Integer zoneId, String note, boolean cancelable, boolean refundable, String currency, String locale) {
         super();
         this.orderId = orderId;
@@ -132,6 +147,13 @@ public final class Order {
         this.refundable = refundable;
         this.currency = currency;
         this.locale = locale;
+        this.productId = orderId;
+        this.drugstoreId = userId;
+        this.productName = customerName;
+        this.firmName = deliveryAddress;
+        this.drugstoreAddress = region;
+        this.imageUrl = shopName;
+        this.preselected = house;
         // These fields are not constructor parameters. They always start empty, with an empty item
         // list and active set to true.
         this.parcelType = "";

@@ -55,6 +55,16 @@ public final class OrderItem2 {
     /** The payment countdown that the history row runs for this order (null when none). */
     public android.os.CountDownTimer timer;
 
+    /** The same values under the names that OrderItemAdapter's history row reads (set once, in the constructor below). */
+    public int number;
+    public String count;
+    public String method;
+    public String title;
+    public String badge;
+    public double deliveryPrice;
+    public String color;
+    public double totalPrice;
+
     public OrderItem2(int id, String created, String reserveDate, String delivery, String deliveryInfo,
             String paymentMethod, double deliveryCost, int otherDrugstores, ArrayList drugstores, String statusTitle,
             String statusColor, int moreImages, ArrayList images, double total, double oldTotal, boolean isRare,
@@ -78,5 +88,13 @@ public final class OrderItem2 {
         this.paymentDeadline = expiredTime;
         this.mainStatusTitle = mainStatusTitle;
         this.mainStatusColor = mainStatusColor;
+        this.number = id;
+        this.count = reserveDate;
+        this.method = delivery;
+        this.title = deliveryInfo;
+        this.badge = paymentMethod;
+        this.deliveryPrice = deliveryCost;
+        this.color = statusColor;
+        this.totalPrice = total;
     }
 }

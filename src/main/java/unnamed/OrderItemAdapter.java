@@ -354,7 +354,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 double price = item.deliveryPrice;
                 int stores = item.drugstoreCount;
                 ArrayList storesInfo = item.drugstores;
-                String statusText = item.price;
+                String statusText = item.status;
                 String bageColor = item.color;
                 ArrayList itemsList = item.products;
                 double totalPrice = item.totalPrice;
@@ -552,7 +552,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                             Context context = adapter.context;
                             AppUtilsKt.loadImage(context, context, iconUrl).centerCrop().into(imageView);
                         } else {
-                            Glide.with(imageView).clear(new GlideTarget(imageView));
+                            Glide.with(imageView).clear(imageView);
                             imageView.setImageResource(R.drawable.ic_gift);
                         }
                         viewHolder2.itemView.setOnClickListener(new ActionClickListener8(adapter, option, 0));
@@ -574,7 +574,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                             Context context = adapter.context;
                             AppUtilsKt.loadImage(context, context, iconUrl).centerCrop().into(imageView);
                         } else {
-                            Glide.with(imageView).clear(new GlideTarget(imageView));
+                            Glide.with(imageView).clear(imageView);
                             imageView.setImageResource(R.drawable.ic_gift);
                         }
                         viewHolder5.itemView.setOnClickListener(new ActionClickListener8(adapter, option, 1));
@@ -597,7 +597,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                         Context context = adapter.context;
                         AppUtilsKt.loadImage(context, context, iconUrl).centerCrop().into(imageView);
                     } else {
-                        Glide.with(imageView).clear(new GlideTarget(imageView));
+                        Glide.with(imageView).clear(imageView);
                         imageView.setImageResource(R.drawable.ic_gift);
                     }
                     viewHolder6.itemView.setOnClickListener(new ActionClickListener8(adapter, option, 2));
@@ -640,7 +640,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.equals("")) {
                     AppUtilsKt.loadImage(context, context, imageUrl).centerCrop().into(detailsView);
                 } else {
-                    Glide.with(detailsView).clear(new GlideTarget(detailsView));
+                    Glide.with(detailsView).clear(detailsView);
                     detailsView.setImageResource(R.drawable.ic_gift);
                 }
 

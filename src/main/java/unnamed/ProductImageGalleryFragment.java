@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
@@ -28,7 +31,7 @@ public final class ProductImageGalleryFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        Bundle params = arguments;
+        Bundle params = getArguments();
         if (params != null) {
             ProductImageGalleryJson i = (ProductImageGalleryJson) BundleUtils.getParcelable(params, "ITEM", ProductImageGalleryJson.class);
             if (i != null) item = i;
@@ -63,8 +66,8 @@ public final class ProductImageGalleryFragment extends BaseFragment {
         }
 
         Context context = requireContext();
-        GlideRequests requests = Glide.getRetriever(context).get(context);
-        GlideRequest request = (GlideRequest) ((GlideRequest) requests.load(item.getImagePath()).centerInside()).dontAnimate();
+        RequestManager requests = Glide.with(context);
+        RequestBuilder<Drawable> request = requests.load(item.getImagePath()).centerInside().dontAnimate();
         request.into((AppCompatImageView) binding.image);
     }
 

@@ -21,4 +21,14 @@ public final class ReferralRuleHolder extends RecyclerView.ViewHolder {
         TextView textView = binding.subtitle;
         this.subtitleView = textView;
     }
+
+    /** Referral rule row of TemplateAdapter (viewType 13, template_referral_link_rule): number, text. */
+    public TextView bodyView;
+
+    public ReferralRuleHolder(LinearLayoutTextBinding binding) {
+        super(binding.root);
+        this.titleView = binding.first;
+        this.subtitleView = binding.second;
+        this.bodyView = binding.second;
+    }
 }

@@ -31,4 +31,16 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
         this.textView = (TextView) binding.textView;
         this.ratingBar = (AppCompatRatingBar) binding.ratingBar;
     }
+
+    /** Product row of TemplateAdapter (viewType 2, check_template_product): ProductBinding form 4. */
+    public ReviewViewHolder(TemplateAdapter adapter, ProductBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = null;
+        this.dateView = (TextView) binding.parts[1];
+        this.imageView = (AppCompatImageView) binding.parts[2];
+        this.titleView = (TextView) binding.parts[3];
+        this.textView = (TextView) binding.parts[4];
+        this.ratingBar = (AppCompatRatingBar) binding.parts[5];
+    }
 }

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.obnerix.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -214,7 +215,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     if (image != null && !image.equals("")) {
                         prizeImage.setVisibility(0);
                         Context context2 = (Context) holder.adapter.context;
-                        Glide.getRetriever(context2).get(context2).load(image)
+                        Glide.with(context2).load(image)
                                 .listener(new VisibilityRequestListener(2, holder)).into(prizeImage);
                     } else {
                         prizeImage.setVisibility(8);
@@ -277,13 +278,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         salePriceView.setText(spannableString);
                     }
                     if (image != null && !image.equals("")) {
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) Helpers.load(context2, context2, image)).dontAnimate()).into(imageView);
+                        Glide.with(context2).load(image).dontAnimate().into(imageView);
                     } else {
                         // Pending Glide requests on this view are cleared before the static
                         // resource is set. Otherwise a load started for an earlier item bound to
                         // this recycled view could finish later and overwrite it.
-                        ImageRequestManager requests = Glide.with(imageView);
-                        requests.clear(new ViewClearTarget(imageView));
+                        RequestManager requests = Glide.with(imageView);
+                        requests.clear(imageView);
                         imageView.setImageResource(2131165380);
                     }
                     // A null rating shows as zero stars.
@@ -316,7 +317,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     if (image != null && !image.equals("")) {
                         icon.setVisibility(0);
                         Context context2 = (Context) holder.adapter.context;
-                        Glide.getRetriever(context2).get(context2).load(image)
+                        Glide.with(context2).load(image)
                                 .listener(new VisibilityRequestListener(3, holder)).into(icon);
                     } else {
                         icon.setVisibility(8);
@@ -384,9 +385,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     }
                     // The literal text "null" is treated the same as a missing image.
                     if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.equals("")) {
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) Helpers.load(context2, context2, imageUrl)).dontAnimate()).into(image);
+                        Glide.with(context2).load(imageUrl).dontAnimate().into(image);
                     } else {
-                        ImageRequestManager requests = Glide.getRetriever(context2).get(context2);
+                        RequestManager requests = Glide.with(context2);
                         Integer placeholder = 2131165380;
                         // The placeholder request is built by hand rather than through
                         // Helpers.load so the context's theme and the version/night-mode signature
@@ -632,7 +633,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         hasTitle = 0;
                     }
                     if (image != null && !image.equals("null") && !image.equals("")) {
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) Helpers.load(context2, context2, image)).dontAnimate()).into(imageView);
+                        Glide.with(context2).load(image).dontAnimate().into(imageView);
                         imageView.setVisibility(0);
                     } else {
                         imageView.setVisibility(8);
@@ -692,7 +693,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     }
                     if (image != null && !image.equals("null") && !image.equals("")) {
                         Context context2 = (Context) holder.adapter.context;
-                        Glide.getRetriever(context2).get(context2).load(image).into(imageView);
+                        Glide.with(context2).load(image).into(imageView);
                         imageView.setVisibility(0);
                     } else {
                         imageView.setVisibility(8);
@@ -756,12 +757,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     // itemPrice. The total at the previous line always uses itemPrice.
                     String unitPrice = AppUtils.formatPrice(String.valueOf(price), true).concat("/шт.");
                     if (imageUrl != null) {
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) Helpers.load(context2, context2, imageUrl)).dontAnimate()).into(imageView);
+                        Glide.with(context2).load(imageUrl).dontAnimate().into(imageView);
                     } else {
                         // Clearing the view's Glide request before setting the resource stops an
                         // earlier item's load from landing on this recycled row.
-                        ImageRequestManager requests = Glide.with(imageView);
-                        requests.clear(new ViewClearTarget(imageView));
+                        RequestManager requests = Glide.with(imageView);
+                        requests.clear(imageView);
                         imageView.setImageResource(2131165380);
                     }
                     if (!productName.equals("")) {
@@ -959,14 +960,14 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         iconView.setVisibility(8);
                         // The icon is hidden and its request cleared so an icon load for an
                         // earlier banner cannot reappear on an image banner.
-                        ImageRequestManager requests = Glide.with(iconView);
-                        requests.clear(new ViewClearTarget(iconView));
+                        RequestManager requests = Glide.with(iconView);
+                        requests.clear(iconView);
                         Glide.with(sliderImage).load(imageUrl).into(sliderImage);
                     } else {
                         // The image request is cleared before the coloured layout is shown, so a
                         // recycled row does not later receive the previous banner's picture.
-                        ImageRequestManager requests = Glide.with(sliderImage);
-                        requests.clear(new ViewClearTarget(sliderImage));
+                        RequestManager requests = Glide.with(sliderImage);
+                        requests.clear(sliderImage);
                         String colorText = banner.color;
                         int color = layout.getContext().getColor(R.color.colorMainTheme);
                         // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
@@ -991,8 +992,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         if (hasIcon) {
                             Glide.with(iconView).load(icon).into(iconView);
                         } else {
-                            ImageRequestManager iconRequests = Glide.with(iconView);
-                            iconRequests.clear(new ViewClearTarget(iconView));
+                            RequestManager iconRequests = Glide.with(iconView);
+                            iconRequests.clear(iconView);
                         }
                     }
                     // The listener is set for both image and coloured banners so the current
@@ -1576,11 +1577,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     if (viewHolderBase instanceof MainSliderHolder) {
                         FragmentBinding binding = ((MainSliderHolder) viewHolderBase).binding;
                         ShapeableImageView sliderImage = (ShapeableImageView) binding.sliderImage;
-                        ImageRequestManager imageRequests = Glide.with(sliderImage);
-                        imageRequests.clear(new ViewClearTarget(sliderImage));
+                        RequestManager imageRequests = Glide.with(sliderImage);
+                        imageRequests.clear(sliderImage);
                         AppCompatImageView iconView = (AppCompatImageView) binding.iconView;
-                        ImageRequestManager iconRequests = Glide.with(iconView);
-                        iconRequests.clear(new ViewClearTarget(iconView));
+                        RequestManager iconRequests = Glide.with(iconView);
+                        iconRequests.clear(iconView);
                     }
                     return;
                 }

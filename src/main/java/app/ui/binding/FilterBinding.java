@@ -17,7 +17,7 @@ import app.holder.VariantHolder;
  * constructor argument with the same name. Nothing is checked for null here, so the caller must
  * pass views that were actually found.
  */
-public final class FilterBinding {
+public final class FilterBinding extends unnamed.CartBinding {
    public final ConstraintLayout rootLayout;
    public final TextView titleText;
    public final CardView headerCard;
@@ -73,6 +73,10 @@ public final class FilterBinding {
     * wrong view, so call sites must keep this exact order.
     */
    public FilterBinding(ConstraintLayout rootLayout, TextView titleText, CardView headerCard, ConstraintLayout contentLayout, View separatorView, CardView footerCard, VariantHolder scrollHelper, RecyclerView primaryList, TextView countText, LinearLayoutCompat filterRow, RecyclerView secondaryList, LinearLayoutCompat sortRow, LinearLayoutCompat priceRow, RecyclerView tertiaryList, LinearLayoutCompat locationRow, TextView minPriceText, TextView maxPriceText, TextView areaText, TextView roomsText, TextView bathsText, Button applyButton, ConstraintLayout typeLayout, View dividerTwo, ConstraintLayout amenitiesLayout, TextView yearText, TextView ageText, LinearLayoutCompat extrasRow, TextView extraOneText, ConstraintLayout extraOneLayout, TextView extraTwoText, ConstraintLayout extraTwoLayout, TextView extraThreeText, TextView extraFourText, TextView extraFiveText, EditText searchInput, TextView searchHint, ConstraintLayout searchLayout, TextView resetText, ConstraintLayout resetLayout, TextView doneText, LinearLayoutCompat doneRow, TextView clearText, ConstraintLayout clearLayout, LinearLayoutCompat toolbarRow, TextView toolbarTitle) {
+      this.promoContainer = headerCard;
+      this.promoEdit = searchInput;
+      this.promoButton = titleText;
+      this.promoHint = extraTwoText;
       this.rootLayout = rootLayout;
       this.titleText = titleText;
       this.headerCard = headerCard;
