@@ -56,11 +56,8 @@ public final class ModalBanner {
                        boolean redirectDiscountKits, boolean showProducts, String categoryName, String categoryLvl,
                        java.util.List<?> places) {
         this(id, title, content, buttonText, linkType, number(linkDfm), number(linkCategory), number(promoPageId), url,
-                image, erid, redirectProducts, redirectDiscountKits, categoryName, number(categoryLvl));
-        this.showProducts = showProducts;
-        this.pageIds = pageIds;
-        this.searchIds = searchIds;
-        this.places = places;
+                image, erid, pageIds, searchIds, redirectProducts, redirectDiscountKits, showProducts, categoryName,
+                number(categoryLvl), places);
     }
 
     /** The same banner with its numeric ids already read as numbers (MainFragment's modal-window load). */
