@@ -154,7 +154,7 @@ public final class AccountChecksFragment extends BaseFragment {
         }
         // Toolbar state is reset before the flags are set, and attach runs last so it sees the
         // final flags.
-        CheckToolbar toolbar = checkActivity == null ? null : checkActivity.getVisibilityState();
+        CheckFarmBar toolbar = checkActivity == null ? null : checkActivity.getVisibilityState();
         if (toolbar != null) {
             toolbar.reset();
         }

@@ -784,10 +784,10 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
                 promoPointsText.setText(String.valueOf(promoCodes));
             }
 
-            // ClickListener.title and ClickListener.hint are static, so the state applied last
+            // ClickListener.title and ClickListener.message are static, so the state applied last
             // decides which texts they hold. State 3 leaves them unchanged.
             ClickListener.title = descriptions.getRemoveCardDescription().getTitle();
-            ClickListener.hint = descriptions.getRemoveCardDescription().getHint();
+            ClickListener.message = descriptions.getRemoveCardDescription().getHint();
 
         } else if (cardState == 2) { // UnlinkCardDescription
             attachedLayout.setVisibility(View.GONE);
@@ -830,7 +830,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             }
 
             ClickListener.title = descriptions.getAddCardDescription().getTitle();
-            ClickListener.hint = descriptions.getAddCardDescription().getHint();
+            ClickListener.message = descriptions.getAddCardDescription().getHint();
 
         } else if (cardState == 3) { // PendingCardDescription
             attachedLayout.setVisibility(View.GONE);

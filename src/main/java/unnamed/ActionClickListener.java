@@ -310,7 +310,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog5.show(fm5, "Ad dialog");return;
 
             case 6:MultiTypeAdapter a6=(MultiTypeAdapter)self;SortOption option6=(SortOption)payload;
-                    ((Callback2)a6.extra).updateFragment(option6);return;
+                    ((SelectionListener)a6.extra).onOptionSelected(option6);return;
 
             case 7:MultiTypeAdapter a7=(MultiTypeAdapter)self;String sphereName7=(String)payload;
                     ConfigurableHandler productFragment7 = (ConfigurableHandler) a7.extra;
@@ -446,7 +446,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     transaction13.commit();return;
 
             case 14:ListAdapter a14=(ListAdapter)self;CityItem cityItem14=(CityItem)payload;
-                    ((RegionListener)a14.source).onRegionSelected(cityItem14);return;
+                    ((ResultHandler)a14.source).onCityPicked(cityItem14);return;
 
             case 15:ListAdapter a15=(ListAdapter)self;SearchTip tip15=(SearchTip)payload;
                     WebViewProviderAdapter b15=(WebViewProviderAdapter)a15.source;

@@ -78,7 +78,7 @@ case 0: {
     MultiTypeAdapter hv = (MultiTypeAdapter) o;
             FavoriteMenuItem iv = (FavoriteMenuItem) d;
             Fragment jv = (AccountFragment) ((ObjectWrapper) hv.extra).delegate;
-            switch (iv.type) {
+            switch (iv.id) {
                 case 0: {
                     AppUtilsKt.resetOrderState();
                     // Static page state is written before the transaction, so it is in place when
@@ -121,8 +121,8 @@ case 0: {
 }
 case 1: {
     OrderItemAdapter kv = (OrderItemAdapter) o;
-            OrderHistoryItem lv = (OrderHistoryItem) d;
-            ((SharedHandler) kv.callback).openHistoryOrder(lv);
+            OrderItem2 lv = (OrderItem2) d;
+            ((SharedHandler) kv.source).openHistoryOrder(lv);
             return;
 }
 case 2: {
@@ -159,7 +159,7 @@ case 2: {
                                                             ft4.commit();
                                                         }
                                                     } else {
-                                                        PersonalDiscountFragment.lastRequestUrl = "";
+                                                        PersonalDiscountFragment.result = "";
                                                         FragmentManager fm5 = ov.getParentFragmentManager();
                                                         FragmentTransaction ft5 = fm5.beginTransaction();
                                                         ft5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -178,7 +178,7 @@ case 2: {
                                             } else {
                                                 Context context = ov.requireContext();
                                                 Intent intent = new Intent(context, CheckActivity.class);
-                                                ActivityResultLauncher other = ov.checkActivityLauncher;
+                                                ActivityResultLauncher other = ov.bonusCardLauncher;
                                                 // A null launcher ends the click with an exception
                                                 // before any activity starts.
                                                 if (other == null) {
@@ -239,7 +239,7 @@ case 2: {
                                 ft10.commit();
                             }
                         } else {
-                            HistoryAction rVar = new HistoryAction(13);
+                            OrderHistoryAction rVar = new OrderHistoryAction(13);
                             AppUtilsKt.runFragmentTransaction(ov.getParentFragmentManager(), "Открытие истории заказов", rVar);
                         }
                     } else {
@@ -372,7 +372,7 @@ case 8: {
             DelegatingHandler nw = (DelegatingHandler) lw.extra;
             ChatViewFragment.userId = mw.id;
             ChatViewFragment.title = mw.title;
-            FragmentManager fm20 = ((ChatMainFragment) nw.value).getParentFragmentManager();
+            FragmentManager fm20 = ((ChatMainFragment) nw.delegate).getParentFragmentManager();
             FragmentTransaction ft20 = fm20.beginTransaction();
             ft20.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             ft20.replace(R.id.content_wrapper, new ChatViewFragment(), null);
@@ -397,7 +397,7 @@ case 10: {
             int selected = 0;
             int i = 0;
             while (i < qw.allDrugstores.size()) {
-                if (((Drugstore) qw.allDrugstores.get(i)).selected) {
+                if (((Drugstore) qw.allDrugstores.get(i)).checked) {
                     selected++;
                 }
                 i++;
@@ -415,19 +415,19 @@ case 10: {
                 rw.clearIcon.setVisibility(8);
             }
             for (int j = 0; j < qw.allDrugstores.size(); ++j) {
-                ((Drugstore) qw.allDrugstores.get(j)).selected = !qf;
+                ((Drugstore) qw.allDrugstores.get(j)).checked = !qf;
             }
             // filteredDrugstores is set to the same value so the visible list matches
             // allDrugstores.
             for (int m = 0; m < qw.filteredDrugstores.size(); ++m) {
-                ((Drugstore) qw.filteredDrugstores.get(m)).selected = !qf;
+                ((Drugstore) qw.filteredDrugstores.get(m)).checked = !qf;
             }
-            p33 sw = qw.drugstoreItemsAdapter;
+            MultiTypeAdapter sw = qw.drugstoreItemsAdapter;
             if (sw == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("drugstoreItemsAdapter");
                 throw null;
             }
-            sw.d();
+            sw.notifyDataSetChanged();
             qw.updateTitle();
             return;
 }
@@ -499,7 +499,7 @@ case 13: {
             DiscountKitItem ix2 = (DiscountKitItem) d;
             DelegatingHandler jx = (DelegatingHandler) hx.extra;
             DiscountKitFragment.cityId = ix2.cityId;
-            FragmentManager fm30 = ((CatalogFragment) jx.value).getParentFragmentManager();
+            FragmentManager fm30 = ((CatalogFragment) jx.delegate).getParentFragmentManager();
             FragmentTransaction ft30 = fm30.beginTransaction();
             ft30.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             ft30.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
@@ -639,7 +639,7 @@ case 21: {
             DelegatingHandler delegating = ((OrderAdapter) ji.target).handler;
             // String.valueOf turns a null id into "null".
             AppUtilsKt.openProductFragment(prId, new OrderHistoryFragment(), null, null, null);
-            FragmentManager fm33 = ((OrderHistoryFragment) delegating.value).getParentFragmentManager();
+            FragmentManager fm33 = ((OrderHistoryFragment) delegating.delegate).getParentFragmentManager();
             FragmentTransaction ft33 = fm33.beginTransaction();
             ft33.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             TransactionHelper.commit(ft33, R.id.content_wrapper, null, "ProductFragment");
@@ -648,7 +648,7 @@ case 21: {
 case 22: {
     ToolbarController ki = (ToolbarController) o;
             CitySearchFragment li = (CitySearchFragment) d;
-            ki.citySearchView.q("", false);
+            ki.citySearchView.setQuery("", false);
             ToolbarController mi = null;
             // "false" looks the bar up in MainActivity and any other value in StartChooseMain. A
             // host of a different type leaves mi null, so the keyboard is left alone.
@@ -675,7 +675,7 @@ case 22: {
             if (focus) {
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                 Object service = li.requireActivity().getSystemService("input_method");
-                ((InputMethodManager) service).hideSoftInputFromWindow(li.g0().getWindowToken(), 0);
+                ((InputMethodManager) service).hideSoftInputFromWindow(li.requireView().getWindowToken(), 0);
                 if (mi != null) {
                     mi.citySearchView.clearFocus();
                 }
@@ -738,7 +738,7 @@ case 25: {
         Request recordRequest = new JsonObjectRequest(1, url2, param2, listener, errorListener, 0);
         recordRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Context appCtx = hostActivity4.getApplicationContext();
-        QueueProvider.getInstance(appCtx).getRequestQueue().a(recordRequest);
+        QueueProvider.getInstance(appCtx).getRequestQueue().add(recordRequest);
 
         // The warning goes to MainPageFragment and, through b2, to CatalogFragment.bannerWarning
         // in the banner page branch.
@@ -981,10 +981,10 @@ case 28: {
                     iw2.requireActivity().startActivity(intent);
                 } catch (Exception e) {
                     Log.i("ShopError", "Не удалось открыть ссылку " + notification.get("link"));
-                    Toast.makeText(iw2.z(), R.string.error_request_message, 1).show();
+                    Toast.makeText(iw2.requireContext(), R.string.error_request_message, 1).show();
                 }
             } else if (Intrinsics.areEqual(grouped, "1")) {
-                NotificationsGroupFragment.groupId = String.valueOf(id11);
+                NotificationsGroupFragment.pushId = String.valueOf(id11);
                 NotificationsGroupFragment.pushType = NotificationsFragment2.pushType;
                 FragmentManager fm35 = iw2.requireActivity().getSupportFragmentManager();
                 FragmentTransaction ft35 = fm35.beginTransaction();

@@ -64,6 +64,7 @@ class AddGiftToCartFragment : BaseFragment() {
          * and then 0. The drugstore id, address and maxQuantity fall back to the current gift's
          * values. isRecepture and segmentSale are accepted as either boolean true or integer 1.
          */
+        @JvmStatic
         fun parseProduct(source: JSONObject): GiftItem {
             val current: CartItem? = currentGift
             val productName: String = optStringOrNull(source, "productName")?.let {

@@ -26,6 +26,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +80,7 @@ public final class AddressInputDialog extends DialogFragment {
      * refreshAddresses.
      */
     public final ArrayList addresses = new ArrayList<>();
-    public AddressesAdapter addressesAdapter;
+    public ListAdapter addressesAdapter;
 
     /**
      * Cleared by refreshAddresses, onCancel and onDestroyView.
@@ -105,14 +107,10 @@ public final class AddressInputDialog extends DialogFragment {
                 // Skipped when the fragment is detached, since the window controller then has
                 // nothing to act on.
                 if (window != null && isAdded()) {
-                    CallbackAdapter2 callback = new CallbackAdapter2(view);
 
                     // API 35 and up, 30 to 34, and older versions each get their own keyboard
                     // controller.
-                    int version = Build.VERSION.SDK_INT;
-                    (version >= 35 ? new KeyboardControllerApi35(window, callback)
-                            : version >= 30 ? new KeyboardControllerApi30(window, callback)
-                            : new KeyboardControllerLegacy(window, callback)).showKeyboard();
+                    new WindowInsetsControllerCompat(window, view).show(WindowInsetsCompat.Type.ime());
                 }
             }
         } else {
@@ -147,7 +145,7 @@ public final class AddressInputDialog extends DialogFragment {
                 addressItemsWrapper.setVisibility(View.GONE);
             }
 
-            AddressesAdapter it = addressesAdapter;
+            ListAdapter it = addressesAdapter;
             if (it != null) {
                 it.notifyDataSetChanged();
             } else {
@@ -259,7 +257,7 @@ public final class AddressInputDialog extends DialogFragment {
             }
         }
         // Reached only when one of the lookups above returned null.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -318,10 +316,10 @@ public final class AddressInputDialog extends DialogFragment {
 
             var handler = new ConfigurableHandler(24, this);
 
-            addressesAdapter = new AddressesAdapter(addresses, handler, requireContext());
+            addressesAdapter = new ListAdapter(addresses, handler, requireContext());
 
             ((RecyclerView) binding.addressItems).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.addressItems).getContext(), 1, false));
-            AddressesAdapter adapter = addressesAdapter;
+            ListAdapter adapter = addressesAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("addressesAdapter");
                 throw null;

@@ -19,6 +19,8 @@ public final class AddressMapBinding extends HandBinding {
     public final Object modalSubmit;
     public final Object progressBar;
     public final Object progressBarWrapper;
+    /** The address text box (the street field) under the name that the map search listener uses. */
+    public final Object etAddress;
 
     public AddressMapBinding(Object... parts) {
         super(parts);
@@ -37,5 +39,6 @@ public final class AddressMapBinding extends HandBinding {
         this.modalSubmit = at(parts, 12);
         this.progressBar = at(parts, 13);
         this.progressBarWrapper = at(parts, 14);
+        this.etAddress = this.addressStreetField;
     }
 }

@@ -15,6 +15,8 @@ import com.yandex.runtime.TypeDictionary;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Turns the first map search result into address fields on the fragment and text in the address
  * box.
@@ -71,7 +73,7 @@ public final class AddressSearchListener implements Session.SearchListener {
                         "\n                                    Street: ", streetName,
                         "\n                                    Building: ");
                 Format2.appendAll(sb, houseName, "\n                                    City: ", localityName, "\n                                    Country: ");
-                MarginText.trimMargin(sb.append(countryName).append("\n                                ").toString());
+                StringsKt.trimIndent(sb.append(countryName).append("\n                                ").toString());
                 // With both street and house the text reads locality, street, house, e.g.
                 // "Springfield, Main St, 12".
                 if (streetName != null && houseName != null) {

@@ -717,6 +717,14 @@ public abstract class AppUtils {
     }
 
     /**
+     * Before the main screen is started again to choose the location (firstRunLocation): the first
+     * run counts as done, as in the other location restarts.
+     */
+    public static final void resetLocation(Context context) {
+        markFirstRunDone(context);
+    }
+
+    /**
      * Opens the app's page in the store that installed it. RuStore and Huawei AppGallery get their
      * own scheme and package; any other installer, or none, gets the Play Store. The intent is
      * pinned to that store package. If no activity handles it, the same store's web page opens in
@@ -1548,6 +1556,11 @@ public abstract class AppUtils {
         return (int) (i * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** Whether the user is signed in, so that a request may carry the token. */
+    public static final boolean hasToken(Context context) {
+        return isAuthorized(context);
+    }
+
     /**
      * Authorized when the session flag is set, or when the stored token is neither empty nor
      * getTokenId's fallback constant. && binds before ||.
@@ -2228,6 +2241,15 @@ public abstract class AppUtils {
                 optStringOrNull(jSONObject, "target"));
     }
 
+    /** The names under which the list screens set up their root view and their lists. */
+    public static final void setupRootView(View view) {
+        attachFragmentHandlers(view);
+    }
+
+    public static final void setupRecyclerView(RecyclerView recyclerView) {
+        setupRecyclerViews(recyclerView);
+    }
+
     /**
      * Walks the view tree. Each RecyclerView gets state saving turned off, errorListener3 run now,
      * after a post and on every layout change, and the adapter observer guard. ViewBindings inside a
@@ -2685,5 +2707,38 @@ public abstract class AppUtils {
     /** Callers' name for AppUtilsKt.optStringOrNull. */
     public static String optNullableString(JSONObject json, String key) {
         return AppUtilsKt.optStringOrNull(json, key);
+    }
+
+    /** The product screen's name for capitalizeFirst: the product's name as its title shows it. */
+    public static final String decodeName(String name) {
+        return capitalizeFirst(name);
+    }
+
+    /** The product screen's name for getCityIntId: the location id that its requests send. */
+    public static final int getLocationId(Activity activity) {
+        return getCityIntId(activity);
+    }
+
+    /** The review screen's name for handleApiResponseDefaults: true when the response was an error that has been handled. */
+    public static boolean handleError(Activity activity, Object response, int responseType, boolean active, int defaultsMask) {
+        return handleApiResponseDefaults(activity, response, responseType, active, defaultsMask);
+    }
+
+    /** openErrorRequestFragment under the name that the review screen calls after a failed load. */
+    public static void openFragment(FragmentManager navigator, BaseFragment fragment, String returnTag) {
+        openErrorRequestFragment(navigator, fragment, returnTag);
+    }
+
+    /** The product screen's names for addFavoriteProduct, resetOrderState and getUserName (the phone it signs in with). */
+    public static final void toggleFavorite(boolean loggedIn, FragmentActivity hostActivity, Context context, String productId, boolean favorite, Function0 action) {
+        addFavoriteProduct(loggedIn, hostActivity, context, productId, favorite, action);
+    }
+
+    public static final void resetPromocodeState() {
+        resetOrderState();
+    }
+
+    public static final String getPhone(FragmentActivity hostActivity) {
+        return getUserName(hostActivity);
     }
 }

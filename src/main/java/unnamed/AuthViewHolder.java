@@ -59,4 +59,68 @@ public final class AuthViewHolder {
         this.telegramDivider = telegramDivider;
         this.confirmText = confirmText;
     }
+
+    /** The product card of SectionAdapter's product slider (template_product_slider), built by the constructor below. */
+    public ConstraintLayout cardRoot;
+    public TextView adLabel;
+    public View adLabelMargin;
+    public AppCompatImageView loyaltyIcon;
+    public AppCompatImageView cartButton;
+    public AppCompatImageView extraButton;
+    public TextView firmView;
+    public TextView giftLabel;
+    public TextView giftMessage;
+    public AppCompatImageView imageView;
+    public TextView kitLabel;
+    public TextView labelView;
+    public TextView nameView;
+    public View personalDiscountLabel;
+    public TextView priceView;
+    public androidx.appcompat.widget.AppCompatRatingBar ratingBar;
+    public TextView salePriceView;
+    public TextView saleTitle;
+
+    public AuthViewHolder(ConstraintLayout cardRoot, TextView adLabel, View adLabelMargin, AppCompatImageView loyaltyIcon,
+                          AppCompatImageView cartButton, AppCompatImageView extraButton, TextView firmView,
+                          TextView giftLabel, TextView giftMessage, AppCompatImageView imageView, TextView kitLabel,
+                          TextView labelView, TextView nameView, View personalDiscountLabel, TextView priceView,
+                          androidx.appcompat.widget.AppCompatRatingBar ratingBar, TextView salePriceView, TextView saleTitle) {
+        this.root = null;
+        this.confirmButton = null;
+        this.confirmCheck = null;
+        this.confirmCheckActive = null;
+        this.confirmWrapper = null;
+        this.maxButton = null;
+        this.maxButtonTitle = null;
+        this.bottomPadding = null;
+        this.phoneButton = null;
+        this.phoneButtonIcon = null;
+        this.phoneButtonTitle = null;
+        this.phoneInput = null;
+        this.phonePrefix = null;
+        this.phoneWrapper = null;
+        this.skipButton = null;
+        this.telegramButton = null;
+        this.telegramButtonTitle = null;
+        this.telegramDivider = null;
+        this.confirmText = null;
+        this.cardRoot = cardRoot;
+        this.adLabel = adLabel;
+        this.adLabelMargin = adLabelMargin;
+        this.loyaltyIcon = loyaltyIcon;
+        this.cartButton = cartButton;
+        this.extraButton = extraButton;
+        this.firmView = firmView;
+        this.giftLabel = giftLabel;
+        this.giftMessage = giftMessage;
+        this.imageView = imageView;
+        this.kitLabel = kitLabel;
+        this.labelView = labelView;
+        this.nameView = nameView;
+        this.personalDiscountLabel = personalDiscountLabel;
+        this.priceView = priceView;
+        this.ratingBar = ratingBar;
+        this.salePriceView = salePriceView;
+        this.saleTitle = saleTitle;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import ru.rustore.sdk.review.RuStoreReviewManagerFactory;
+import ru.rustore.sdk.review.model.ReviewInfo;
 import app.model.Product;
 
 import app.helpers.AppUtilsKt;
@@ -573,6 +575,14 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                 return;
             }
         }
+    }
+
+    /**
+     * Kind 10 gets the review flow that MainFragment.requestReview asked the store for, and
+     * launches it.
+     */
+    public void onSuccess(Object result) {
+        RuStoreReviewManagerFactory.create(this.fragment.requireContext()).launchReviewFlow((ReviewInfo) result);
     }
 
     @Override

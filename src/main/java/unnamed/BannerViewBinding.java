@@ -14,6 +14,8 @@ public final class BannerViewBinding {
     public final int kind;
     // kind 11
     public View content, warningPrice, productsWrapper, scrollView, slider, warning;
+    /** Kind 11: the same slider list under the name that the main page's slider response reads. */
+    public View sliderRecycler;
     // kind 13
     public View filterButton, searchInput, activateButton, activateButtonWrapper, itemsList;
     // kind 20
@@ -29,6 +31,7 @@ public final class BannerViewBinding {
                 productsWrapper = v3;
                 scrollView = v4;
                 slider = v5;
+                sliderRecycler = v5;
                 warning = v6;
                 break;
             case 13:

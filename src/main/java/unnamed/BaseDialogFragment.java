@@ -6,6 +6,7 @@ import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 
 public class BaseDialogFragment extends DialogFragment {
     public Dialog dialog;
@@ -45,4 +46,14 @@ public class BaseDialogFragment extends DialogFragment {
      * The int argument is ignored.
      */
     public BaseDialogFragment(int i) {}
+
+    /** The form in which the dialogs write onViewCreated; DialogFragment's own form hands on to it. */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
 }

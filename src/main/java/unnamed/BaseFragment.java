@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -157,6 +160,79 @@ public abstract class BaseFragment extends Fragment {
 
     /** requireContext() under the name that the handlers pass to a toast. */
     public Context o() {
+        return requireContext();
+    }
+
+    /** requireActivity() under the name that the click handlers call. */
+    public FragmentActivity hostActivity() {
+        return requireActivity();
+    }
+
+    /** requireContext() under the name that the click handlers call. */
+    public Context hostContext() {
+        return requireContext();
+    }
+
+    /** getLayoutInflater() under the name that the drugstore handlers call. */
+    public LayoutInflater layoutInflater() {
+        return getLayoutInflater();
+    }
+
+    /** getParentFragmentManager() under the name that the account handlers call. */
+    public FragmentManager fragmentManager() {
+        return getParentFragmentManager();
+    }
+
+    /** getParentFragmentManager() under the name that the city confirmation (MultiRoleHolder) calls. */
+    public FragmentManager screenManager() {
+        return getParentFragmentManager();
+    }
+
+    /** registerForActivityResult with its two arguments in the order in which the screens pass them. */
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    /** isAdded() under the names that the product-list and review handlers pass as "active" to the response check. */
+    public boolean getHostView() {
+        return isAdded();
+    }
+
+    public boolean getHostState() {
+        return isAdded();
+    }
+
+    public boolean isLoggedIn() {
+        return isAdded();
+    }
+
+    public boolean getHostManager() {
+        return isAdded();
+    }
+
+    public boolean getErrorAnchor() {
+        return isAdded();
+    }
+
+    public boolean isRefreshing() {
+        return isAdded();
+    }
+
+    public boolean needsAuthCheck() {
+        return isAdded();
+    }
+
+    /** getActivity() under the names that the product-list handlers call. */
+    public FragmentActivity getHostOrNull() {
+        return getActivity();
+    }
+
+    public FragmentActivity getAttachedActivity() {
+        return getActivity();
+    }
+
+    /** requireContext() under the name that the product-list handlers call for a toast. */
+    public Context getFragmentContext() {
         return requireContext();
     }
 }

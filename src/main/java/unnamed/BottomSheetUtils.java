@@ -28,4 +28,13 @@ public final class BottomSheetUtils {
             root.setBackgroundTintList(ContextCompat.getColorStateList(root.getContext(), colorRes));
         }
     }
+
+    /** The names under which the bottom-sheet dialogs call setupDialog. */
+    public static void applyTo(Dialog dialog, View root, int colorRes, int mask) {
+        setupDialog(dialog, root, colorRes, mask);
+    }
+
+    public static void setup(Dialog dialog, View root, int colorRes, int mask) {
+        setupDialog(dialog, root, colorRes, mask);
+    }
 }

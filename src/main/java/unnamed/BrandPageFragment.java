@@ -680,4 +680,14 @@ public final class BrandPageFragment extends BaseFragment {
         ((RecyclerView) binding.catalogRecycler).addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.medium_margin), 1));
         ((RecyclerView) binding.catalogRecycler).setAdapter(catalogAdapter);
     }
+
+    /** bindBanners under the name that the brand-zone response (ProductsLoader) calls. */
+    public final void bindBrandZone() {
+        bindBanners();
+    }
+
+    /** setupCatalog under the name that the brand-zone response calls for its categories. */
+    public final void setupCategories() {
+        setupCatalog();
+    }
 }

@@ -664,7 +664,7 @@ public final class BrandzoneFragment extends BaseFragment {
         requireContext();
         this.catalogGridLayoutManager = new GridLayoutManager(requireContext(), 2);
 
-        this.requestQueue.b(new QueueCallback(0, this));
+        this.requestQueue.addRequestEventListener(new DispatchingHandler(0, this));
     }
 
     /**
@@ -720,6 +720,11 @@ public final class BrandzoneFragment extends BaseFragment {
      * Builds the products request without queueing it. The caller adds it to the queue. Sets
      * productsLoading before returning.
      */
+    /** The product page request of the given URL (DispatchingHandler's name for requestProducts). */
+    public final ApiRequest createRequest(String url) {
+        return requestProducts(url);
+    }
+
     public final ApiRequest requestProducts(String url) {
         Object host = getActivity();
         MainActivity activity;

@@ -14,11 +14,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Callbacks of the brand zone's product list, by kind: 0 the scroll view (loads the next page at
- * the bottom), 1 the page answer (a product array whose last element holds the pagination
- * headers), 2 the page error (the screen reloads).
+ * Callbacks of the brand zone, by kind: 0 the scroll view (loads the next page at the bottom), 1
+ * the page answer (a product array whose last element holds the pagination headers), 2 the page
+ * error (the screen reloads), 3 the brand zone's answer (banners, texts, needs, gammas and
+ * categories, DispatchingHandler), 4 its error.
  */
-public final class BrandzoneListener implements NestedScrollView.OnScrollChangeListener, Response.Listener<Object>, Response.ErrorListener {
+public final class BrandzoneListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final BrandzoneFragment fragment;
     public final int kind;
 
@@ -43,6 +44,14 @@ public final class BrandzoneListener implements NestedScrollView.OnScrollChangeL
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.i("AppError", String.valueOf(error));
+        if (kind == 4) {
+            FragmentActivity host = fragment.getActivity();
+            if (host instanceof MainActivity) {
+                ((MainActivity) host).hideLoading();
+            }
+            fragment.reload();
+            return;
+        }
         fragment.productsLoading = false;
         fragment.reload();
     }
@@ -50,6 +59,10 @@ public final class BrandzoneListener implements NestedScrollView.OnScrollChangeL
     @Override
     public void onResponse(Object response) {
         BrandzoneFragment fragment = this.fragment;
+        if (kind == 3) {
+            onBrandzone((JSONObject) response);
+            return;
+        }
         try {
             if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), response, 1, fragment.isAdded(), 16)) {
                 return;
@@ -87,6 +100,72 @@ public final class BrandzoneListener implements NestedScrollView.OnScrollChangeL
             Log.i("AppError", e.toString());
             fragment.productsLoading = false;
             fragment.reload();
+        }
+    }
+
+    /** The brand zone's texts and lists; each section is shown when its list holds an item. */
+    private void onBrandzone(JSONObject response) {
+        BrandzoneFragment fragment = this.fragment;
+        try {
+            if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), response, 0, fragment.isAdded(), 16)) {
+                return;
+            }
+            JSONObject zone = response.optJSONObject("brendzone");
+            if (zone != null) {
+                fragment.topBannerUrl = AppUtils.optStringOrNull(zone, "firstBannerUrl");
+                fragment.bottomBannerUrl = AppUtils.optStringOrNull(zone, "secondBannerUrl");
+                fragment.needsTitle = AppUtils.optStringOrNull(zone, "titleOfNeeds");
+                fragment.gammasTitle = AppUtils.optStringOrNull(zone, "titleOfGamma");
+                fragment.catalogTitle = AppUtils.optStringOrNull(zone, "titleOfCategory");
+                fragment.contentTitle = AppUtils.optStringOrNull(zone, "titleOfText");
+                fragment.contentText = AppUtils.optStringOrNull(zone, "text");
+                fragment.footnote = AppUtils.optStringOrNull(zone, "footnote");
+                fragment.bindBanners();
+                addOptions(zone.optJSONArray("needs"), fragment.needItems);
+                if (!fragment.needItems.isEmpty()) {
+                    fragment.binding.needsRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.needsLayout.setVisibility(View.VISIBLE);
+                    fragment.setupNeeds();
+                }
+                addOptions(zone.optJSONArray("gammas"), fragment.gammaItems);
+                if (!fragment.gammaItems.isEmpty()) {
+                    fragment.binding.gammasRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.gammasLayout.setVisibility(View.VISIBLE);
+                    fragment.setupGammas();
+                }
+                JSONArray categories = zone.optJSONArray("categories");
+                if (categories != null) {
+                    for (int i = 0; i < categories.length(); i++) {
+                        JSONObject item = categories.getJSONObject(i);
+                        fragment.catalogItems.add(new Category(AppUtils.optStringOrNull(item, "value"), AppUtils.optStringOrNull(item, "title"),
+                                false, AppUtils.optStringOrNull(item, "categoryLevel"), null, null, null,
+                                AppUtils.optStringOrNull(item, "imageUrl"), (Boolean) null));
+                    }
+                }
+                if (!fragment.catalogItems.isEmpty()) {
+                    fragment.binding.catalogRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.catalogLayout.setVisibility(View.VISIBLE);
+                    fragment.setupCatalog();
+                }
+            }
+            FragmentActivity host = fragment.getActivity();
+            if (host instanceof MainActivity) {
+                ((MainActivity) host).hideLoading();
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            fragment.reload();
+        }
+    }
+
+    private static void addOptions(JSONArray array, java.util.ArrayList list) throws org.json.JSONException {
+        if (array == null) {
+            return;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            list.add(new FilterOption(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
+                    AppUtils.optStringOrNull(item, "value"), AppUtils.optStringOrNull(item, "filterName")));
         }
     }
 }

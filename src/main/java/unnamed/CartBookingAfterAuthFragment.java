@@ -37,6 +37,8 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.json_objects.ProductWarningItem;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
+import app.cart.DialogClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -98,8 +100,8 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                             try {
                                 int warningCount = warningArray.length();
                                 for (int k = 0; k < warningCount; k++) {
-                                    ProductWarningItem warningItem = (ProductWarningItem) new Gson()
-                                            .b(warningArray.get(k).toString(), new ClassTypeToken<>(ProductWarningItem.class));
+                                    ProductWarningItem warningItem = new Gson()
+                                            .fromJson(warningArray.get(k).toString(), ProductWarningItem.class);
                                     // Items are appended, so the list grows by the response's
                                     // warning count each time the same order matches again.
                                     order.items.add(warningItem);
@@ -250,7 +252,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                     paymentWrapper, phoneField, serviceDescription, submitButton);
             return root;
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -480,7 +482,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             // shown only when the system asks for it; otherwise the launcher requests the
             // permission directly.
             boolean shouldShowRational =
-                    ContextHelper.checkSelfPermission(requireHostActivity(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED;
+                    ContextCompat.checkSelfPermission(requireHostActivity(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED;
 
             if (shouldShowRational) {
 
@@ -628,7 +630,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         if (response.has("error")) {
             JSONObject errorObj = response.getJSONObject("error");
             if (errorObj.has("email")) {
-                ViewStyler.setBackground(this.binding.emailField, requireContext(), R.drawable.input_medium_border_warning);
+                DrawableUtils.setBackground(this.binding.emailField, requireContext(), R.drawable.input_medium_border_warning);
                 String defaultMessage = this.getString(R.string.warning_valid_email);
                 JSONArray arr = errorObj.optJSONArray("email");
                 if (arr == null || arr.length() == 0) {

@@ -35,6 +35,8 @@ public final class CartBookingBinding {
     public final EditText phoneField;
     public final TextView serviceDescription;
     public final Button submitButton;
+    /** The online payment option (payment_3), which the check of online payment shows when the pharmacy allows it. */
+    public final LinearLayoutCompat onlinePayView;
 
     public CartBookingBinding(LinearLayoutCompat root, EditText codeField, EditText flatField, EditText floorField, EditText houseField, EditText sectionField, EditText streetField, EditText commentField, LinearLayoutCompat deliveryAddressWrapper, EditText emailField, TextView emailWarning, EditText nameField, TextView orderPaymentStatusWarning, LinearLayoutCompat payment0, AppCompatImageView payment0Icon, LinearLayoutCompat payment1, AppCompatImageView payment1Icon, LinearLayoutCompat payment2, AppCompatImageView payment2Icon, LinearLayoutCompat payment3, AppCompatImageView payment3Icon, TextView payment3Text, LinearLayoutCompat paymentWrapper, EditText phoneField, TextView serviceDescription, Button submitButton) {
         this.root = root;
@@ -63,5 +65,6 @@ public final class CartBookingBinding {
         this.phoneField = phoneField;
         this.serviceDescription = serviceDescription;
         this.submitButton = submitButton;
+        this.onlinePayView = payment3;
     }
 }

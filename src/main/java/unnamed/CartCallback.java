@@ -86,7 +86,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 				try {
 					// A true result means the default handler took the response, so nothing below
 					// runs, including hiding the loader.
-					if (!AppUtils.handleApiResponseDefaults(cart.requireHost(), obj, 0, cart.isOnlinePayEnabled(), 16)) {
+					if (!AppUtils.handleApiResponseDefaults(cart.requireActivity(), obj, 0, cart.isAdded(), 16)) {
 						boolean onlinePay;
 						// The delivery or pickup flag is chosen by whether a delivery address
 						// exists. A missing flag counts as 0, meaning no online pay.
@@ -126,7 +126,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 					if (activity != null) {
 						activity.hideLoading();
 					}
-					if (!AppUtils.handleApiResponseDefaults(cart.requireHost(), result, 1, cart.isOnlinePayEnabled(), 16)) {
+					if (!AppUtils.handleApiResponseDefaults(cart.requireActivity(), result, 1, cart.isAdded(), 16)) {
 						JSONArray jArr = new JSONArray(result);
 						// An empty array shows the error, but processing continues.
 						if (jArr.length() == 0) {
@@ -157,7 +157,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 								CartBookingAfterAuthFragment.bookingInProgress = false;
 								Toast.makeText(cart.getAppContext(), "Изменилось количество одного или нескольких товаров в корзине", Toast.LENGTH_LONG).show();
 							}
-							AppUtils.runFragmentTransaction(cart.requireHost().getFragmentManager(), "Return to cart after stock change", new ActionCallback(7));
+							AppUtils.runFragmentTransaction(cart.getParentFragmentManager(), "Return to cart after stock change", new ActionCallback(7));
 						}
 					}
 				} catch (Exception e2) {
@@ -181,7 +181,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 		// The result is a Boolean grant. Only a grant refreshes the push token.
 		if (((Boolean) granted).booleanValue()) {
 			Log.i("Marketapp", "Разрешение на уведомления получено");
-			AppUtils.refreshPushToken(cart.requireHost(), "CartBookingAfterAuth", false);
+			AppUtils.refreshPushToken(cart.requireActivity(), "CartBookingAfterAuth", false);
 			return;
 		}
 		Log.i("Marketapp", "Разрешение на уведомления не получено");

@@ -3,6 +3,7 @@ import com.android.volley.RequestQueue;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import unnamed.ActionCallback;
 import app.catalog.CartFragment4;
 
@@ -88,10 +89,10 @@ public final class CartClickListener2 implements View.OnClickListener {
                             if (mainActivity != null) {
                                 mainActivity.showLoading();
                             }
-                            // The URL sits in a ValueRef because the kladrId parameter may be
+                            // The URL sits in a reference because the kladrId parameter may be
                             // appended after the body is built.
-                            ValueRef url = new ValueRef();
-                            url.value = "https://api.shop.example/v2/cart/populate?token=" + AppUtilsKt.getTokenId(fragment.requireHostActivity()) + "&groupGift=1";
+                            Ref.ObjectRef url = new Ref.ObjectRef();
+                            url.element = "https://api.shop.example/v2/cart/populate?token=" + AppUtilsKt.getTokenId(fragment.requireHostActivity()) + "&groupGift=1";
                             JSONArray positions = new JSONArray();
                             int size = items.size();
                             for (int i = 0; i < size; i++) {
@@ -99,29 +100,29 @@ public final class CartClickListener2 implements View.OnClickListener {
                                 boolean mainOrder;
                                 JSONObject position = new JSONObject();
                                 position.put("productId", items.get(i).productId);
-                                position.put("quantity", items.get(i).quantity);
+                                position.put("quantity", items.get(i).weight);
                                 position.put("drugstoreId", items.get(i).drugstoreId);
                                 // The price is sent as a string, not a JSON number.
-                                position.put("price", String.valueOf(items.get(i).price));
+                                position.put("price", String.valueOf(items.get(i).totalPrice));
                                 position.put("present", items.get(i).present);
                                 // The stored int flags become JSON booleans: only 1 maps to true,
                                 // and any other value maps to false.
-                                if (items.get(i).recepture == 1) {
+                                if (items.get(i).quantity == 1) {
                                     isRecepture = true;
                                 } else {
                                     isRecepture = false;
                                 }
                                 position.put("isRecepture", isRecepture);
-                                if (items.get(i).mainOrder == 1) {
+                                if (items.get(i).discountPercent == 1) {
                                     mainOrder = true;
                                 } else {
                                     mainOrder = false;
                                 }
                                 position.put("mainOrder", mainOrder);
-                                position.put("sphere", items.get(i).sphere);
-                                position.put("stockSource", items.get(i).stockSource);
-                                position.put("pickupDate", items.get(i).pickupDate);
-                                position.put("selected", items.get(i).selected);
+                                position.put("sphere", items.get(i).note);
+                                position.put("stockSource", items.get(i).currency);
+                                position.put("pickupDate", items.get(i).locale);
+                                position.put("selected", items.get(i).active);
                                 positions.put(position);
                             }
                             JSONObject body = new JSONObject();
@@ -134,20 +135,20 @@ public final class CartClickListener2 implements View.OnClickListener {
                                 body.remove("promocode");
                             }
                             if (AppUtilsKt.hasDeliveryAddress(fragment.requireContext())) {
-                                url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
+                                url.element = url.element + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
                             }
                             // The token is sent both as a URL query parameter and in the body.
                             body.put("token", AppUtilsKt.getTokenId(fragment.requireHostActivity()));
-                            CartBookingCallback onResponse = new CartBookingCallback(fragment, 4);
-                            CartBookingCallback onError = new CartBookingCallback(fragment, 5);
+                            CartCallback onResponse = new CartCallback(fragment, 4);
+                            CartCallback onError = new CartCallback(fragment, 5);
                             JsonPostRequest request = new JsonPostRequest(url, body, fragment, onResponse, onError);
                             boolean debugMode = AppConstants.debugMode;
                             // 30000 ms timeout with 0 retries, so a slow response fails once and
                             // is not resent.
-                            request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
+                            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                             // The tag groups this screen's requests on the queue.
-                            request.tag = "CartBookingAfterAuth";
-                            RequestQueue queue = fragment.queue;
+                            request.setTag("CartBookingAfterAuth");
+                            RequestQueue queue = fragment.requestQueue;
                             if (queue != null) {
                                 queue.add(request);
                                 return;

@@ -14,6 +14,8 @@ public final class CartHolder {
     public final Object addButton, actionButton, cardOne, cardTwo, cardThree, cardFour, pickupDate;
     public final Object reservedLabel, limitLabel, infoIcon, priceText, priceLabel, salePriceText;
     public final Object container;
+    // stock row, as CartItemHolder reads it: the stock count, the pickup tag
+    public final Object stockLabel, tagLabel;
     // WinnersFragment
     public final Object cancelButton, checkButton, loadMoreButton, phone, warning, winnersList;
     public final Object winnersListWrapper, winnersTypeList, footer, footerButton, footerButtonWrapper;
@@ -28,9 +30,9 @@ public final class CartHolder {
         this.cardTwo = this.loadMoreButton = fourth;
         this.cardThree = this.phone = fifth;
         this.cardFour = this.warning = sixth;
-        this.pickupDate = this.winnersList = seventh;
-        this.reservedLabel = this.winnersListWrapper = eighth;
-        this.limitLabel = this.winnersTypeList = ninth;
+        this.pickupDate = this.tagLabel = this.winnersList = seventh;
+        this.stockLabel = this.limitLabel = this.winnersListWrapper = eighth;
+        this.reservedLabel = this.winnersTypeList = ninth;
         this.infoIcon = this.footer = tenth;
         this.priceText = this.priceLabel = this.footerButton = eleventh;
         this.salePriceText = this.footerButtonWrapper = twelfth;

@@ -68,5 +68,51 @@ public final class CartItem {
         this.pickupDateText = pickupDateText;
         this.pulsModalTitle = pulsModalTitle;
         this.pulsModalText = pulsModalText;
+        this.unavailable = disabled;
+        this.discountPrice = salePrice != 0.0 ? Double.valueOf(salePrice) : null;
+        this.itemId = productId;
+        this.orderId = productId;
+        this.stockId = drugstoreId;
+        this.quantity = maxQuantity;
+        this.maxPrice = salePrice;
+        this.hasInfo = expiry;
+        this.description = cardTitle;
+        this.reserved = reserveHidden;
+        this.reserveLabel = drugstoreOnlyMessage;
+        this.limited = disabled;
+        this.tagText = pickupDateText;
+        this.tagStyle = stockSource;
+        this.vendor = stockSource;
+        this.vendorCode = pulsModalTitle;
+        this.vendorData = pulsModalText;
     }
+
+    /**
+     * The names under which the drugstore map reads a stock: unavailable is disabled, and
+     * discountPrice the sale price, null when the reply has none (read as 0.0).
+     */
+    public final boolean unavailable;
+    public final Double discountPrice;
+
+    /**
+     * The same values under the names that the stock row (CartItemHolder) and its add button
+     * read: the product and pharmacy ids, the stock (maxQuantity), the sale price, the expiry
+     * warning, the card title, the reserve mark and its message, the disabled mark, the pickup tag
+     * with its stock source as style, and the stock source with the modal of a "puls" vendor.
+     */
+    public final int itemId;
+    public final int orderId;
+    public final int stockId;
+    public final int quantity;
+    public final double maxPrice;
+    public final boolean hasInfo;
+    public final String description;
+    public final boolean reserved;
+    public final String reserveLabel;
+    public final boolean limited;
+    public final String tagText;
+    public final String tagStyle;
+    public final String vendor;
+    public final String vendorCode;
+    public final String vendorData;
 }

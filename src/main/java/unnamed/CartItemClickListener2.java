@@ -62,8 +62,8 @@ public final class CartItemClickListener2 implements View.OnClickListener {
 						Toast.makeText(context, cartScreen.limitMessage, Toast.LENGTH_LONG).show();
 					} else {
 						if (Intrinsics.areEqual(itemData.vendor, "puls")) {
-							ClickListener.vendorCode = itemData.vendorCode;
-							ClickListener.vendorData = itemData.vendorData;
+							ClickListener.title = itemData.vendorCode;
+							ClickListener.message = itemData.vendorData;
 
 							new ClickListener(host, new AddToCartAction(effectiveMax, item, itemData, holder));
 						} else {

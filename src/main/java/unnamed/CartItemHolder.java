@@ -1,5 +1,7 @@
 package unnamed;
 import app.product.ProductFragment;
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.database.CartDatabase;
@@ -35,6 +37,8 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView infoIcon;
     public final LinearLayoutCompat container;
     public final CartDatabase dbHelper;
+    /** The view that the expiry notice (ClickDispatcher kind 21) anchors its snackbar to. */
+    public final android.view.View anchorView;
 
     public CartItemHolder(DeliveryStockAdapter adapter, CartHolder views) {
         super((LinearLayoutCompat) views.root);
@@ -47,6 +51,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         this.container = (LinearLayoutCompat) views.container;
         this.stockLabel = (TextView) views.stockLabel;
         this.tagLabel = (TextView) views.tagLabel;
+        this.anchorView = this.infoIcon;
         // Each holder opens its own CartDatabase on "orderDB.db" at schema version 15.
         this.dbHelper = new CartDatabase(adapter.context, "orderDB.db", null, 15);
         FragmentActivity host = adapter.host;
@@ -84,7 +89,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         if (!this.adapter.products.isEmpty()) {
             DeliveryProduct product = this.adapter.products.get(0);
             String tagName = product.tagText;
-            this.priceLabel.setText(PriceFormatter.formatPrice(product.price + "", true));
+            this.priceLabel.setText(AppUtilsKt.formatPrice(product.price + "", true));
 
             this.adapter.updatePriceRange(product.productId, product.minPrice, product.maxPrice, this.views);
 
@@ -113,7 +118,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
                 this.tagLabel.setVisibility(0);
                 // The "obnerix" style uses a bordered drawable with no tint. Every other style
                 // gets an orange filled background with white text.
-                if (Equality.isSame(product.tagStyle, "obnerix")) {
+                if (Intrinsics.areEqual(product.tagStyle, "obnerix")) {
                     this.tagLabel.setBackground(context.getDrawable(R.drawable.button_round_small_border_alt));
                     this.tagLabel.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     this.tagLabel.setBackgroundTintList(null);
@@ -150,7 +155,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         String tagName = item.tagText;
         String tagStyle = item.tagStyle;
 
-        this.priceLabel.setText(PriceFormatter.formatPrice(price + "", true));
+        this.priceLabel.setText(AppUtilsKt.formatPrice(price + "", true));
 
         if (showInfo) {
             this.infoIcon.setVisibility(0);
@@ -168,7 +173,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         } else {
             this.tagLabel.setText(tagName);
             this.tagLabel.setVisibility(0);
-            if (Equality.isSame(tagStyle, "obnerix")) {
+            if (Intrinsics.areEqual(tagStyle, "obnerix")) {
                 this.tagLabel.setBackground(context.getDrawable(R.drawable.button_round_small_border_alt));
                 this.tagLabel.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                 this.tagLabel.setBackgroundTintList(null);

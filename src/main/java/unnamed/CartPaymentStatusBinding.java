@@ -6,6 +6,7 @@ import android.view.View;
 /** ViewBindings of fragment_cart_payment_status, looked up by CartPaymentStatusFragment.onCreateView. */
 public final class CartPaymentStatusBinding {
     public final View rootView;
+    public final View root;
     public final View paymentButton;
     public final View timerView;
     public final View titleView;
@@ -13,6 +14,7 @@ public final class CartPaymentStatusBinding {
 
     public CartPaymentStatusBinding(View rootView, View paymentButton, View timerView, View titleView, View warningView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.paymentButton = paymentButton;
         this.timerView = timerView;
         this.titleView = titleView;

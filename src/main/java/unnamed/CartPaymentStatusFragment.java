@@ -204,8 +204,8 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
 
     public final void showWebViewDialog(String str) {
         // The dialog reads its URL through static fields, so these must be set before it is built.
-        ModalWebViewDialog.url = str;
-        ModalWebViewDialog.isUrlMode = true;
+        ModalWebViewDialog.defaultUrl = str;
+        ModalWebViewDialog.cacheEnabled = true;
         new ModalWebViewDialog(this, null, null, null, null, 62).show(requireActivity().getSupportFragmentManager(), "Web View Dialog");
     }
 

@@ -12,6 +12,12 @@ public final class CartWarningBinding extends HandBinding {
     public final View firstView, secondView, thirdView, fourthView, fifthView;
     /** The same positions in the cart warning row (WarningListAdapter): drugstore, date, divider, image, product. */
     public final View drugstoreTitle, expirationDate, productImage, productTitle;
+    /** The same positions in a kit row (OrderItemAdapter): count, drugstores, label, price, wrapper. */
+    public final View countView, nameView, stockView, priceView, containerView;
+    /** The same positions on the loyalty screen (LoyaltyFragment): products title, description, image, products, title, wrapper. */
+    public final View productsTitle, contentText, thumbnailImage, productsList, titleText, container;
+    /** The same positions in the recipe products dialog (RecipeProductsDialog): backdrop, close button, card, scroll, product list. */
+    public final View backdrop, closeButton, content, scroll, productList;
 
     public CartWarningBinding(Object... parts) {
         super(parts);
@@ -25,6 +31,22 @@ public final class CartWarningBinding extends HandBinding {
         this.expirationDate = secondView;
         this.productImage = fourthView;
         this.productTitle = fifthView;
+        this.countView = firstView;
+        this.nameView = secondView;
+        this.stockView = thirdView;
+        this.priceView = fourthView;
+        this.containerView = fifthView;
+        this.productsTitle = firstView;
+        this.contentText = secondView;
+        this.thumbnailImage = thirdView;
+        this.productsList = fourthView;
+        this.titleText = fifthView;
+        this.container = (View) at(parts, 6);
+        this.backdrop = firstView;
+        this.closeButton = secondView;
+        this.content = thirdView;
+        this.scroll = fourthView;
+        this.productList = fifthView;
     }
 
     /** Inflates template_notification_item and keeps its root. */

@@ -19,10 +19,11 @@ import app.model.Product;
 
 /**
  * Callbacks of the visual catalog's level-0 screen, by kind: 0 the scroll view (loads the next
- * product page at the bottom), 3 and 4 the product page request (answer, error), 5 and 6 the
- * brands request (answer, error).
+ * product page at the bottom), 1 and 2 the catalog (section) request (answer, error,
+ * DispatchingHandler), 3 and 4 the product page request (answer, error), 5 and 6 the brands
+ * request (answer, error).
  */
-public final class CatalogCallback implements NestedScrollView.OnScrollChangeListener, Response.Listener<Object>, Response.ErrorListener {
+public final class CatalogCallback implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final SubCatalogFragment3 fragment;
     public final int kind;
 
@@ -60,7 +61,9 @@ public final class CatalogCallback implements NestedScrollView.OnScrollChangeLis
     public void onResponse(Object response) {
         SubCatalogFragment3 fragment = this.fragment;
         try {
-            if (kind == 3) {
+            if (kind == 1) {
+                showCatalog(fragment, (String) response);
+            } else if (kind == 3) {
                 showProducts(fragment, (String) response);
             } else {
                 showBrands(fragment, (JSONObject) response);
@@ -77,6 +80,31 @@ public final class CatalogCallback implements NestedScrollView.OnScrollChangeLis
             } else {
                 fragment.showLoadError();
             }
+        }
+    }
+
+    /** The section's subcategories, shown as the catalog grid (with "show all" past six). */
+    static void showCatalog(SubCatalogFragment3 fragment, String body) throws Exception {
+        if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
+            return;
+        }
+        JSONArray array = new JSONArray(body);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            String categoryLvl = !item.isNull("categoryLvl") ? item.getString("categoryLvl") : null;
+            String imagePath = !item.isNull("imagePath") ? item.getString("imagePath") : null;
+            fragment.catalogItems.add(new Category(item.getString("id"), AppUtilsKt.capitalizeFirst(item.getString("name")), false,
+                    categoryLvl, item.getBoolean("showProducts"), item.getBoolean("visualMenu"), item.getBoolean("showBrands"),
+                    imagePath, (Boolean) null));
+        }
+        if (!fragment.catalogItems.isEmpty()) {
+            if (fragment.catalogItems.size() > 6) {
+                android.widget.TextView showAll = (android.widget.TextView) fragment.binding.showAllButton;
+                showAll.setVisibility(View.VISIBLE);
+                showAll.setPaintFlags(showAll.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+            }
+            fragment.binding.catalogContainer.setVisibility(View.VISIBLE);
+            fragment.setupCatalogList();
         }
     }
 

@@ -240,7 +240,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
             CategoriesLoadCallback callback = new CategoriesLoadCallback(this);
             CategoriesLoadCallback callback2 = new CategoriesLoadCallback(this);
-            ApiRequest request = new UrlStringRequest(0, apiUrl, callback, callback2);
+            UrlStringRequest request = new UrlStringRequest(0, apiUrl, callback, callback2);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("CatalogThirdFragment");
             requestQueue.add(request);

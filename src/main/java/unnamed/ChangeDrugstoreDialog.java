@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import app.helpers.AppUtilsKt;

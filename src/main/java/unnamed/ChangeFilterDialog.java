@@ -9,6 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public final class ChangeFilterDialog extends DialogFragment {
         // An unknown or empty source, which is the default, raises no flag.
         switch (ChangeFilterDialog.source) {
             case "catalog" -> SubCatalogFragment.scrollToTop = true;
-            case "search" -> SearchSubCatalogFragment.hasRareProduct = true;
+            case "search" -> SearchSubCatalogFragment.scrollToTopPending = true;
             case "catalogVisualLevel0" -> SubCatalogFragment3.scrollToTopPending = true;
             case "catalogVisualLevel1" -> SubCatalogFragment4.resetScrollOnLoad = true;
             case "catalogVisualLevel2" -> SubcatalogFragment.scrollToTop = true;
@@ -256,8 +257,8 @@ public final class ChangeFilterDialog extends DialogFragment {
         }
         Request listFilter =
                 new JsonObjectRequest(0, filterUrl,
-                        new JSONObject(), new FilterResponseListener(this),
-                        new FilterResponseListener(this)
+                        new JSONObject(), new FilterListCallback(this),
+                        new FilterListCallback(this)
                 );
         listFilter.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // This tag must match the one cancelled in Y, or the request would survive the dismissal.
@@ -367,6 +368,15 @@ public final class ChangeFilterDialog extends DialogFragment {
             setSliderValues(value, currentMax);
         }
         selectedMin = value;
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /** Whether the dialog is still added: the flag that the API response defaults take from their screens. */
+    public final boolean isNetworkAvailable() {
+        return isAdded();
     }
 
     // Rethrows a checked exception without declaring it.

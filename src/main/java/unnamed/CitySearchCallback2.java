@@ -37,7 +37,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
                 JSONObject city = new JSONObject(respObj.get(0).toString());
                 fragment.hideProgress();
                 // The static header and message are set before ClickListener is constructed.
-                ClickListener.header = null;
+                ClickListener.title = null;
                 ClickListener.message = "\u0412\u0430\u0448 \u0433\u043e\u0440\u043e\u0434 " + city.get("name");
                 new ClickListener(
                         fragment.requireHostActivity(),

@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Nothing happens unless the host is a MainActivity with a toolbar. Setting the
                 // current query again with submit=true re-runs the search.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
-                FarmToolbarLayout farmBar = mainActivity != null ? mainActivity.getFarmBar() : null;
+                ToolbarController farmBar = mainActivity != null ? mainActivity.getFarmBar() : null;
                 if (farmBar != null) {
                     SearchView searchView = farmBar.searchView;
                     searchView.setQuery(searchView.getQuery(), true);
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent(galleryFragment.requireHostContext(), ProductImageGalleryActivity.class);
                 ActivityResultLauncher activityResultLauncher = galleryFragment.launcher;
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.a(intent);
+                    activityResultLauncher.launch(intent);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
@@ -297,12 +297,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 CatalogVisualCategoryFragment catalogFragment = (CatalogVisualCategoryFragment) this.target;
-                String catalogTitle = CatalogVisualCategoryFragment.catalogTitle;
+                String catalogTitle = CatalogVisualCategoryFragment.categoryTitle;
                 try {
                     // Catalog filters are reset before the back stack changes. Failures are logged
                     // with the same back-press message as the other cases.
                     AppUtils.resetCatalogFilters();
-                    catalogFragment.parentManager().W(1, "Sub Catalog Visual Category");
+                    catalogFragment.getParentFragmentManager().popBackStack("Sub Catalog Visual Category", 1);
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);

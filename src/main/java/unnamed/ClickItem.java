@@ -21,6 +21,8 @@ public final class ClickItem {
     /** The lowest price here; the map screen replaces it by the first stock's or product's. */
     public double price;
     public final ArrayList stocks;
+    /** The stocks (CartItem rows) under the name that ChooseDrugstoreFragment reads. */
+    public final ArrayList products;
     public final Double distance;
     public boolean favorite;
     public final String district;
@@ -61,6 +63,7 @@ public final class ClickItem {
         this.longitude = longitude;
         this.price = price;
         this.stocks = stocks;
+        this.products = stocks;
         this.distance = distance;
         this.favorite = favorite;
         this.district = district;
@@ -79,5 +82,18 @@ public final class ClickItem {
         this.count = index;
         this.yandexDeliveryAvailable = yandexDeliveryAvailable;
         this.rare = rare;
+        this.category = address;
+        this.workingHours = working;
+        this.phone = phones;
+        this.color = labelColor;
     }
+
+    /**
+     * The names under which the drugstore map's card reads the row: category is the address,
+     * workingHours the working hours, phone the phones and color the label's colour.
+     */
+    public final String category;
+    public final String workingHours;
+    public final String phone;
+    public final String color;
 }

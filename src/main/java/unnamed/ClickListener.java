@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,13 +13,35 @@ import androidx.fragment.app.Fragment;
  * the toolbar's back button, which the screens show only above the root of the back stack; it goes
  * back the way the system back key does, so the screens' own back callbacks run.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class ClickListener implements View.OnClickListener, PromoHost {
     public final int kind;
     public final Object owner;
 
     public ClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    /**
+     * Title and text of the confirmation dialog that the (Context, ConfirmationCallback)
+     * constructor shows; each caller sets both just before building it.
+     */
+    public static String title;
+    public static String message;
+
+    /**
+     * A confirmation dialog, shown as soon as it is built: "Да" confirms to the callback, "Нет"
+     * declines. An instance built this way is no click listener (kind -1).
+     */
+    public ClickListener(Context context, ConfirmationCallback callback) {
+        this.kind = -1;
+        this.owner = callback;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("Да", (dialog, which) -> callback.onConfirm());
+        builder.setNegativeButton("Нет", (dialog, which) -> callback.onDecline());
+        builder.create().show();
     }
 
     @Override

@@ -45,8 +45,6 @@ public final class ClusterView extends ConstraintLayout {
         String resourceName = resources.getResourceName(id);
 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-
-        throw null;
     }
 
     public final void setText(String text) {

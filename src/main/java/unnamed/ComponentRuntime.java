@@ -22,7 +22,20 @@ public final class ComponentRuntime extends HandBinding {
 
     public ComponentRuntime(Object... parts) {
         super(parts);
+        this.second = at(parts, 1);
+        this.third = at(parts, 2);
+        this.fourth = at(parts, 3);
+        this.fifth = at(parts, 4);
+        this.sixth = at(parts, 5);
+        this.seventh = at(parts, 6);
+        this.eighth = at(parts, 7);
     }
+
+    /**
+     * The arguments after the root, by their place (the root is the first): the referral link
+     * screen reads its views so (about, description, warning, QR image, rules, scroll, title).
+     */
+    public final Object second, third, fourth, fifth, sixth, seventh, eighth;
 
     /** Inflates fragment_favorite_products_list (not attached to parent). */
     public static ComponentRuntime inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -71,6 +84,12 @@ public final class ComponentRuntime extends HandBinding {
 
     /** Banner slot (bindBanner): see there. */
     public View container, placeholder, titleView, subtitleView, iconView, imageView;
+
+    /**
+     * Product row form that DetailViewHolder's first constructor reads: image, title, subtitle,
+     * value, detail text and divider (components is the row).
+     */
+    public Object executorHolder, initResult, seenDispatchers, componentFactory, instances, providers;
 
     /** Binds the recepture controls row of the cart. */
     public static ComponentRuntime bindRecepture(View view) {

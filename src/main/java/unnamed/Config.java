@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import app.core.UrlBuilder;
+
 public final class Config {
 
     public final Context appContext;

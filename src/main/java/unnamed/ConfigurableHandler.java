@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * target holds the object each role casts to. Every method assumes target has the type its role
  * needs; a mismatched pairing fails with ClassCastException.
  */
-public final class ConfigurableHandler implements ItemEventListener, SelectionListener, ReadinessListener, RefreshListener, DescriptionProvider {
+public final class ConfigurableHandler implements ItemEventListener, SelectionListener, ReadinessListener, RefreshListener, DescriptionProvider, OfferItemListener {
     public final int kind;
     public Object target;
 
@@ -146,6 +146,24 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
         // Added to the back stack so Back returns to the previous screen.
         transaction.addToBackStack("ProductFragment");
         transaction.commit();
+    }
+
+    /** A card of the main page's first slider (kind 22) opens its product, as showProductFragment. */
+    @Override
+    public void openProductFragment(Product product) {
+        showProductFragment(product);
+    }
+
+    /** The favourite toggle of a card of the main page's first slider. */
+    @Override
+    public void showCarouselItem(Product product, int position) {
+        ((MainFragment) this.target).toggleSliderFavorite(product, position, true);
+    }
+
+    /** The product's page of a card of the main page's first slider, as onPostProduct. */
+    @Override
+    public void onOfferShare(Product offer) {
+        onPostProduct(offer);
     }
 
     @Override

@@ -12,7 +12,8 @@ import android.widget.Toast;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.Contact;
+import com.obnerix.android.json_objects.Contact;
+import app.helpers.AppUtilsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,7 +73,7 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
                 }
                 // The whole reply is parsed into a Contact with Gson. A malformed body throws and
                 // lands in the catch below.
-                Contact contact = (Contact) new com.google.gson.a().b(jSONObject.toString(), new ClassTypeToken<>(Contact.class));
+                Contact contact = (Contact) new com.google.gson.Gson().fromJson(jSONObject.toString(), Contact.class);
                 if (contact.getStatus()) {
                     // On success the content is replaced with AccountFragment and pushed onto the
                     // back stack, so Back returns to this form.
@@ -94,9 +95,9 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
                 // local warning text is used.
                 JSONObject optJSONObject = jSONObject.optJSONObject("error");
                 if (optJSONObject != null && optJSONObject.has("email")) {
-                    CartPaymentStatusBinding cartPaymentStatusBinding = feedbackFragment.binding;
+                    FeedbackBinding cartPaymentStatusBinding = feedbackFragment.binding;
                     cartPaymentStatusBinding.getClass();
-                    InputStyler.applyBackground((EditText) cartPaymentStatusBinding.emailInput, feedbackFragment.requireContext(), R.drawable.input_medium_border_warning);
+                    DrawableUtils.applyBackground((EditText) cartPaymentStatusBinding.emailField, feedbackFragment.requireContext(), R.drawable.input_medium_border_warning);
                     string = feedbackFragment.getString(R.string.warning_valid_email);
                     string.getClass();
                     optJSONArray = optJSONObject.optJSONArray("email");

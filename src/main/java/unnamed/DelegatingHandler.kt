@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 
-class DelegatingHandler : ResultListener, ProductOpener {
+class DelegatingHandler : ResultListener, ProductOpener, ChatHost {
     @JvmField
     var delegate: Any? = null
 
@@ -253,5 +253,11 @@ class DelegatingHandler : ResultListener, ProductOpener {
         transaction.replace(R.id.content_wrapper, BrandPageFragment2(), null)
         transaction.addToBackStack("BrandCatalogFragment")
         transaction.commit()
+    }
+
+    companion object {
+        /** The drugstore whose details dialog is shown: the order screen's drugstore click sets it, the dialog reads it. */
+        @JvmField
+        var sharedState: app.model.DrugstoreItem? = null
     }
 }

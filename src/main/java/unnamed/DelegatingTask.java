@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import app.helpers.AppUtilsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -338,11 +339,11 @@ public final class DelegatingTask implements Response.Listener {
                 return;
             }
             case 3: {
-                BaseFragment fragment = (BaseFragment) target;
+                Fragment fragment = (Fragment) target;
                 ValueFunction onSuccess = (ValueFunction) secondary;
                 kotlin.jvm.functions.Function0 onError = (kotlin.jvm.functions.Function0) tertiary;
                 String body = (String) response;
-                FragmentActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 // Nothing happens without a host. onError runs only while the fragment is active.
                 if (host != null) {
                     try {
@@ -368,11 +369,11 @@ public final class DelegatingTask implements Response.Listener {
                 return;
             }
             case 4: {
-                BaseFragment fragment = (BaseFragment) target;
+                Fragment fragment = (Fragment) target;
                 ValueFunction onSuccess = (ValueFunction) secondary;
                 ValueFunction onError = (ValueFunction) tertiary;
                 JSONObject json = (JSONObject) response;
-                FragmentActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 if (host != null) {
                     try {
                         if (!AppUtilsKt.handleApiError(host, json, 0, fragment.isAdded(), 16)) {

@@ -159,17 +159,16 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Object companion = LoadingIndicator.Companion;
         FragmentActivity activity = requireActivity();
         GiftItemViewBinding binding = this.binding;
         ProgressBar progressBar = (ProgressBar) binding.labelBlock;
         loading = new LoadingIndicator(activity, 22, progressBar);
 
         // Check for pending address chosen from map
-        hasSavedAddress = DeliveryAddressMapFragment.hasPendingAddress;
-        savedAddress = DeliveryAddressMapFragment.pendingAddress;
-        DeliveryAddressMapFragment.hasPendingAddress = false;
-        DeliveryAddressMapFragment.pendingAddress = null;
+        hasSavedAddress = DeliveryAddressMapFragment.usePendingAddress;
+        savedAddress = DeliveryAddressMapFragment.currentAddress;
+        DeliveryAddressMapFragment.usePendingAddress = false;
+        DeliveryAddressMapFragment.currentAddress = null;
 
         // Initialize search manager
         SearchManager manager = SearchFactory.getInstance()

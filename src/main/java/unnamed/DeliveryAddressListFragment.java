@@ -188,7 +188,6 @@ public final class DeliveryAddressListFragment extends DialogFragment {
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       view.getClass();
-      Object defaults = LoadingIndicator.defaults;
       FragmentActivity activity = this.requireActivity();
       ModalDeliveryAddressListBinding progressBinding = this.binding;
       progressBinding.getClass();

@@ -1,5 +1,15 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import app.helpers.AppUtilsKt;
+import app.logging.ErrorLogger;
 
 
 import androidx.fragment.app.DialogFragment;
@@ -60,7 +70,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     public static DeliveryAddress currentAddress = null;
 
     public AddressMapBinding binding;
-    public ActivityLauncher locationPermissionLauncher;
+    public ActivityResultLauncher locationPermissionLauncher;
 
     public String countryText;
     public String cityText;
@@ -79,7 +89,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     public UserLocationLayer userLocationLayer;
     public LoadingIndicator loadingIndicator;
 
-    public CancellableJob locationJob;
+    public Job locationJob;
 
     public final float defaultZoom = 16.0f;
     public Double targetLatitude;
@@ -99,7 +109,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     public final WeakReference tapListenerRef = new WeakReference(this);
     public final WeakReference inputListenerRef = new WeakReference(this);
 
-    public final DeliveryAddressCallback callback;
+    public final ResultCallback7 callback;
 
     public DeliveryAddressMapFragment() {
         this(null);
@@ -108,7 +118,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     /**
      * Recreation through the no-arg constructor leaves callback null.
      */
-    public DeliveryAddressMapFragment(DeliveryAddressCallback callback) {
+    public DeliveryAddressMapFragment(ResultCallback7 callback) {
         super();
         this.callback = callback;
     }
@@ -153,7 +163,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             // The city search runs only when no last-known location is stored. An empty string
             // counts as missing.
             if (latStr == null || latStr.equals("") || lngStr == null || lngStr.equals("")) {
-                String cityTitle = CityUtils.getCityTitle(requireHostActivity());
+                String cityTitle = AppUtilsKt.getCityTitle(requireHostActivity());
                 if (cityTitle != null && !cityTitle.equals("")) {
                     // Setting searchInProgress also blocks the camera-driven lookups in
                     // onCameraPositionChanged while this city search runs.
@@ -184,8 +194,8 @@ public final class DeliveryAddressMapFragment extends DialogFragment
 
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                locationJob = CoroutineBuilders.launch(ScopeProvider.getOrCreateScope(this),
-                        null, null, new LocationLookupTask(this, null, 15), 3);
+                locationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationLookupTask(this, null));
                 return;
             }
 
@@ -233,7 +243,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         AddressInputDialog.defaultText = defaultText;
 
         AddressInputDialog addressInputDialog = new AddressInputDialog(this);
-        addressInputDialog.show(requireHostActivity().getHostFragmentManager(), "Edit Input");
+        addressInputDialog.show(requireHostActivity().getSupportFragmentManager(), "Edit Input");
     }
 
     @Override
@@ -310,13 +320,13 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             }
         }
 
-        ViewErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
     @Override
-    public final void onStart3() {
-        super.onStart3();
+    public final void onStart() {
+        super.onStart();
         Dialog currentDialog = getDialog();
         BottomSheetUtils.setupDialog(currentDialog, (ConstraintLayout) binding.rootView, 0, 14);
         currentDialog.setCanceledOnTouchOutside(true);
@@ -326,8 +336,8 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     }
 
     @Override
-    public final void onStop3() {
-        super.onStop3();
+    public final void onStop() {
+        super.onStop();
         Dialog currentDialog = getDialog();
         // The dialog is dismissed on every stop, so leaving the screen closes the picker.
         currentDialog.dismiss();
@@ -350,8 +360,8 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         // With a pending but null address, both targets are null. That makes the first camera
         // settle count as unchanged.
         if (usePending) {
-            targetLatitude = pending != null ? pending.latitude : null;
-            targetLongitude = pending != null ? pending.longitude : null;
+            targetLatitude = pending != null ? pending.longitude : null;
+            targetLongitude = pending != null ? pending.latitude : null;
         } else {
             String latStr = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLat", null);
             String lngStr = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLng", null);
@@ -374,7 +384,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
 
             Double latitude;
             String latitudeString;
-            if (address != null && (latitude = address.latitude) != null) {
+            if (address != null && (latitude = address.longitude) != null) {
                 // String.valueOf keeps a decimal form; for example, 55.0 becomes "55.0", which
                 // parseDouble reads back in setupUserLocation.
                 latitudeString = String.valueOf(latitude.doubleValue());
@@ -386,7 +396,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             DeliveryAddress sameAddress = this.passedAddress;
             Double longitude;
             String longitudeString;
-            if (sameAddress != null && (longitude = sameAddress.longitude) != null) {
+            if (sameAddress != null && (longitude = sameAddress.latitude) != null) {
                 longitudeString = String.valueOf(longitude.doubleValue());
             } else {
                 longitudeString = null;
@@ -435,8 +445,8 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         Logo logo = ((MapView) binding.map).getMapWindow().getMap().getLogo();
         logo.setAlignment(new Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM));
         searchManager = SearchFactory.getInstance().createSearchManager(SearchManagerType.ONLINE);
-        PermissionContract permissionContract = new PermissionContract(2);
-        locationPermissionLauncher = (ActivityLauncher) this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
+        ResultContract permissionContract = new ResultContract(2);
+        locationPermissionLauncher = (ActivityResultLauncher) this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
         // With permission already granted, setup runs at once. Otherwise only the request is
         // launched here.
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
@@ -476,7 +486,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
 
         UserLocationLayer layer = userLocationLayer;
         if (layer != null) {
-            layer.setObjectListener(null);
+            layer.setObjectListener((UserLocationObjectListener) null);
         }
 
         super.onDestroyView();
@@ -489,7 +499,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         }
 
         binding = null;
-        CancellableJob job = locationJob;
+        Job job = locationJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -575,7 +585,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Same cancellation as in onDestroyView. The job and session fields keep their references.
-        CancellableJob job = locationJob;
+        Job job = locationJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -658,5 +668,20 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     /** requireActivity() under the name that this dialog's steps call (as BaseFragment has it). */
     public final FragmentActivity requireHostActivity() {
         return requireActivity();
+    }
+
+    /** isAdded() under the name that the loading steps check. */
+    public final boolean isAlive() {
+        return isAdded();
+    }
+
+    /** isAdded() under the name that the address search listener checks. */
+    public final boolean H() {
+        return isAdded();
+    }
+
+    /** registerForActivityResult with its two arguments in the order that this dialog passes them. */
+    public final ActivityResultLauncher registerLauncher(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import android.text.TextUtils;
 import app.helpers.AppUtilsKt;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import android.content.Context;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -13,10 +16,10 @@ import org.json.JSONObject;
 
 public abstract class DeliveryAddressRequests {
     /**
-     * The token travels in the query string. The tag is copied to request.n so completion handlers
+     * The token travels in the query string. The tag is set on the request so completion handlers
      * can tell requests apart.
      */
-    public static final StringRequest createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, kotlin.jvm.functions.Function0 onError) {
+    public static final StringRequest createAddressesRequest(Fragment context, String tag, ValueFunction onAddressesLoaded, kotlin.jvm.functions.Function0 onError) {
         context.getClass();
         String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.requireActivity()));
         DelegatingTask delegatingTask = new DelegatingTask(3, context, onAddressesLoaded, onError);
@@ -24,22 +27,22 @@ public abstract class DeliveryAddressRequests {
         StringRequest stringRequest = new StringRequest(0, concat, delegatingTask, responseDispatcher);
         boolean z = AppConstants.requestFlag;
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        stringRequest.n = tag;
+        stringRequest.setTag(tag);
         return stringRequest;
     }
 
-    public static final JsonObjectRequest createApiRequest(BaseFragment fragment, String tag, String path, JSONObject requestJSONObject, ValueFunction onSuccess, ValueFunction onError) {
+    public static final JsonObjectRequest createApiRequest(Fragment fragment, String tag, String path, JSONObject requestJSONObject, ValueFunction onSuccess, ValueFunction onError) {
         String concat = "https://api.shop.example/v2/".concat(path);
         DelegatingTask delegatingTask = new DelegatingTask(4, fragment, onSuccess, onError);
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(fragment, 8, onError);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, concat, requestJSONObject, delegatingTask, responseDispatcher, 0);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, concat, requestJSONObject, delegatingTask, responseDispatcher);
         boolean z = AppConstants.requestFlag;
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        jsonObjectRequest.n = tag;
+        jsonObjectRequest.setTag(tag);
         return jsonObjectRequest;
     }
 
-    public static final JsonObjectRequest saveDeliveryAddress(BaseFragment context, String tag, DeliveryAddress deliveryAddress, ValueFunction onAddressSaved, ValueFunction onError) {
+    public static final JsonObjectRequest saveDeliveryAddress(Fragment context, String tag, DeliveryAddress deliveryAddress, ValueFunction onAddressSaved, ValueFunction onError) {
         try {
             final DeliveryAddress deliveryAddress2 = deliveryAddress;
             JSONObject jSONObject = new JSONObject();
@@ -53,7 +56,7 @@ public abstract class DeliveryAddressRequests {
         }
     }
 
-    public static final JsonObjectRequest selectDeliveryAddress(BaseFragment context, String tag, int addressId, ValueFunction onAddressSelected, ValueFunction onError) {
+    public static final JsonObjectRequest selectDeliveryAddress(Fragment context, String tag, int addressId, ValueFunction onAddressSelected, ValueFunction onError) {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("token", AppUtilsKt.getTokenId(context.requireActivity()));
@@ -74,16 +77,16 @@ public abstract class DeliveryAddressRequests {
         if (string != null && string.length() != 0 && string2 != null && string2.length() != 0) {
             String country = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCountry", null);
             String building = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressBuilding", null);
-            // Joined in the order country, city, street, building with ", ". Parts rejected by
-            // StringUtils.w are left out, so no empty slots appear between commas.
-            ArrayList parts = CollectionUtil.j(country, string, string2, building);
+            // Joined in the order country, city, street, building with ", ". Null and blank parts
+            // are left out, so no empty slots appear between commas.
+            ArrayList parts = CollectionsKt.arrayListOf(country, string, string2, building);
             ArrayList arrayList = new ArrayList();
             for (Object obj : parts) {
-                if (!StringUtils.w((String) obj)) {
+                if (obj != null && !StringsKt.isBlank((String) obj)) {
                     arrayList.add(obj);
                 }
             }
-            String fullAddress = CollectionUtils.A(arrayList, ", ", null, null, null, 62);
+            String fullAddress = TextUtils.join(", ", arrayList);
             String string3 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressPorch", null);
             String string4 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressFloor", null);
             String string5 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressFlat", null);

@@ -56,5 +56,22 @@ public final class DeliveryProduct {
         this.stockSource = stockSource;
         this.pickupDate = pickupDate;
         this.pickupDateText = pickupDateText;
+        this.itemId = productId;
+        this.stockId = drugstoreId;
+        this.minPrice = price;
+        this.maxPrice = salePrice != null ? salePrice : 0.0d;
+        this.tagText = pickupDateText;
+        this.tagStyle = stockSource;
     }
+
+    /**
+     * The same values under the names that the stock row (CartItemHolder) reads: the product and
+     * pharmacy ids, the price and the sale price, the pickup tag with its stock source as style.
+     */
+    public final int itemId;
+    public final int stockId;
+    public final double minPrice;
+    public final double maxPrice;
+    public final String tagText;
+    public final String tagStyle;
 }

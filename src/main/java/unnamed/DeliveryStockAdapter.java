@@ -38,6 +38,11 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
 
    public ArrayList extras;
 
+   /** The stock rows and the delivery products under the names that the rows (CartItemHolder) read. */
+   public final ArrayList<CartItem> cartItems;
+
+   public final ArrayList<DeliveryProduct> products;
+
    public final MultiRoleHolder callback;
 
    public final Context context;
@@ -404,8 +409,30 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
       this.stockItems = stockItems;
       this.errors = errors;
       this.extras = extras;
+      this.cartItems = stockItems;
+      this.products = errors;
       this.callback = callback;
       this.context = context;
       this.host = host;
+   }
+
+   /** Redraws the rows, whose cart state may have changed (after the gift choice of the map's card). */
+   public final void refresh() {
+      notifyDataSetChanged();
+   }
+
+   /** The row's price line, as the rows (CartItemHolder) ask for it. */
+   public final void updatePriceRange(int quantity, double bonus, double price, CartHolder holder) {
+      updateDiscount(quantity, bonus, price, holder);
+   }
+
+   /** The row's stock cards, as the rows (CartItemHolder) ask for them. */
+   public final void updateStockLabel(CartHolder holder, int variant) {
+      tintCards(holder, variant);
+   }
+
+   /** Adds one stock row to the cart, as its add button (CartItemClickListener2) asks. */
+   public final void addToCart(CartItem item, CartHolder holder, int variant) {
+      addSingleToCart(item, holder, variant);
    }
 }

@@ -162,7 +162,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
             mainActivity.hideWarning();
         }
         if (toolbar != null) {
-            toolbar.searchView.q("", false);
+            toolbar.searchView.setQuery("", false);
         }
         if (this.requireActivity().getCurrentFocus() != null) {
             Object systemService = this.requireActivity().getSystemService("input_method");

@@ -72,6 +72,11 @@ public final class Dispatcher implements Response.ErrorListener, androidx.activi
         throw new PositionException(sb.toString(), 2);
     }
 
+    /** The same failure as throwNullPointer, under the name that the screens' view lookups call. */
+    public static void fail(String message) {
+        throwNullPointer(message);
+    }
+
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }

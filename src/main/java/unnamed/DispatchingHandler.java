@@ -111,8 +111,8 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                                 mainActivity.showLoading();
                             }
                             JSONObject jSONObject = new JSONObject();
-                            BrandzoneResponseListener responseListener = new BrandzoneResponseListener(brandzoneFragment, 3);
-                            BrandzoneResponseListener errorListener = new BrandzoneResponseListener(brandzoneFragment, 4);
+                            BrandzoneListener responseListener = new BrandzoneListener(brandzoneFragment, 3);
+                            BrandzoneListener errorListener = new BrandzoneListener(brandzoneFragment, 4);
                             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, str2, jSONObject, responseListener, errorListener);
                             boolean z = AppConstants.requestFlag;
                             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
@@ -187,8 +187,8 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                             if (mainActivity2 != null) {
                                 mainActivity2.showLoading();
                             }
-                            SubCatalogResponseListener catalogListener = new SubCatalogResponseListener(subCatalogFragment, 1);
-                            SubCatalogResponseListener catalogErrorListener = new SubCatalogResponseListener(subCatalogFragment, 2);
+                            CatalogCallback catalogListener = new CatalogCallback(subCatalogFragment, 1);
+                            CatalogCallback catalogErrorListener = new CatalogCallback(subCatalogFragment, 2);
                             StringRequest stringRequest = new StringRequest(0, str4, catalogListener, catalogErrorListener);
                             boolean z2 = AppConstants.requestFlag;
                             stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
@@ -211,13 +211,13 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                 String str5 = SubCatalogFragment4.selectedCategoryId;
                 if (i == 5) {
                     if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
-                        subCatalogFragment4.pendingScrollTarget++;
+                        subCatalogFragment4.loadCounter++;
                         int i7 = AppConstants.bannerLimit;
                         int i8 = subCatalogFragment4.currentPage * 4;
                         if (i7 > i8) {
                             i7 = i8;
                         }
-                        if (subCatalogFragment4.pendingScrollTarget == i7 + 1 && i7 + 1 > 1) {
+                        if (subCatalogFragment4.loadCounter == i7 + 1 && i7 + 1 > 1) {
                             subCatalogFragment4.restoreScrollPosition();
                         }
                     }
@@ -298,7 +298,7 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                         if (!Intrinsics.areEqual(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl)) {
                             subcatalogFragment.productsList.clear();
                             SubcatalogFragment.savedProducts.clear();
-                            RequestQueue requestQueue7 = subcatalogFragment.requestQueue;
+                            RequestQueue requestQueue7 = subcatalogFragment.queue;
                             if (requestQueue7 != null) {
                                 requestQueue7.add(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
                                 return;

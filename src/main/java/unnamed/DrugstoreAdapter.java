@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -239,8 +241,8 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         }
         // Cancel any pending load and hide every image view before choosing, so a recycled holder
         // never shows a previous item's picture.
-        ImageRequestManager requestManager = com.bumptech.glide.a.e(image);
-        requestManager.clear(new ViewClearTarget(image));
+        RequestManager requestManager = Glide.with(image);
+        requestManager.clear(image);
         imageWrapper.setVisibility(8);
         image.setVisibility(8);
         photosList.setVisibility(8);
@@ -250,7 +252,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
             image.setImageDrawable(null);
             image.setVisibility(0);
             imageWrapper.setVisibility(0);
-            com.bumptech.glide.a.e(image).load(loadableImageUrl).listener(new ImageLoadListener(holder, item)).into(image);
+            Glide.with(image).load(loadableImageUrl).listener(new ImageLoadListener(holder, item)).into(image);
         } else if (mediaId != null && !photos.isEmpty()) {
             photosAdapter.photos = photos;
             photosAdapter.notifyDataSetChanged();

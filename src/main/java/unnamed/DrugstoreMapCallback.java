@@ -36,7 +36,7 @@ public final class DrugstoreMapCallback implements FragmentResultListener, Respo
     public void onFragmentResult(String str, Bundle bundle) {
         String cityId = DrugstoresMapFragment.currentCityId;
         boolean giftAdded = bundle.getBoolean("gift_added");
-        this.fragment.onSelectionChanged(giftAdded);
+        this.fragment.onGiftFlowComplete(giftAdded);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DrugstoreMapCallback implements FragmentResultListener, Respo
                         public boolean onMapObjectTap(MapObject mapObject, Point point) {
                             DrugstoresMapFragment drugstoresMapFragment2 = drugstoresMapFragment;
                             String currentCityId = DrugstoresMapFragment.currentCityId;
-                            drugstoresMapFragment2.onPlacemarkTap(index, mapObject, point);
+                            drugstoresMapFragment2.showDrugstoreInfo(((Drugstore) drugstores.get(index)).id, true);
                             return false;
                         }
                     };

@@ -46,7 +46,7 @@ public final class DrugstoreSortFilterDialog extends DialogFragment {
     public final void onDestroy() {
         // Every call re-enables distance sorting; the flag must be cleared after this for the
         // distance option to be hidden.
-        E = true;
+        super.onDestroy();
         DrugstoreSortFilterDialog.distanceSortEnabled = true;
     }
 

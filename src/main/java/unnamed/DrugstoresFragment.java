@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DrugstoresFragment
 	extends BaseFragment
@@ -59,7 +60,7 @@ public final class DrugstoresFragment
 	public boolean yandexDeliveryOnly;
 	public final ArrayList drugstores = new ArrayList();
 	public ArrayList filteredDrugstores = new ArrayList();
-	public RecyclerAdapter drugstoreAdapter;
+	public MixedItemAdapter drugstoreAdapter;
 	public final ArrayList displayedDrugstores = new ArrayList();
 	public int orderBy;
 	public final ArrayList filterOptions = new ArrayList();
@@ -185,12 +186,11 @@ public final class DrugstoresFragment
 				Context applicationContext = requireActivity().getApplicationContext();
 				if (AppUtilsKt.isGooglePlayServicesAvailable(applicationContext)) {
 					FragmentActivity activity = requireActivity();
-					LocationApi locationApi = LocationApiHolder.API;
-					Task lastLocationTask = new ConfigSource(activity, activity, ConfigSource.DEFAULT_SOURCE, Defaults4.DEFAULT_VALUES, ApiSettings.DEFAULT).getLastLocation();
-					lastLocationTask.addOnSuccessListener(new ResponseDispatcher(lastLocationTask, 9, this));
+					Task lastLocationTask = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity).getLastLocation();
+					lastLocationTask.addOnCompleteListener(new ResponseDispatcher(lastLocationTask, 9, this));
 				} else {
-					LocationResult2 locationResultVar = LocationServices.getFusedLocationProviderClient(requireActivity()).getLastLocation();
-					locationResultVar.addOnSuccessListener(new ResponseDispatcher(locationResultVar, 10, this));
+					com.huawei.hmf.tasks.Task locationResultVar = LocationServices.getFusedLocationProviderClient(requireActivity()).getLastLocation();
+					locationResultVar.addOnCompleteListener(new ResponseDispatcher(locationResultVar, 10, this));
 				}
 			} catch (Exception e) {
 				Log.i("AppError", "Не удалось определить местоположение " + e);
@@ -229,9 +229,9 @@ public final class DrugstoresFragment
 			RequestListener listener = new RequestListener(this);
 			RequestListener listener2 = new RequestListener(this);
 			StringRequest newReq = new StringRequest(0, url, listener, listener2);
-			newReq.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
+			newReq.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
 			// onStop cancels requests by this same tag, so the two strings must match.
-			newReq.tag = "GetDrugstores";
+			newReq.setTag("GetDrugstores");
 			queue.add(newReq);
 		}
 		int intValue = this.orderBy;
@@ -362,7 +362,7 @@ public final class DrugstoresFragment
 				Object obj = iterator.next();
 				Drugstore drugstore = (Drugstore) obj;
 				this.drugstores.add(drugstore);
-				if (drugstore.matchesFilter) {
+				if (drugstore.checked) {
 					this.filteredDrugstores.add(drugstore);
 				}
 			}
@@ -384,12 +384,12 @@ public final class DrugstoresFragment
 		}
 		this.displayedDrugstores.clear();
 		this.displayedDrugstores.addAll(arrayList);
-		DrugstoreItemClickListener itemClickListener = new DrugstoreItemClickListener(this);
+		ObjectWrapper itemClickListener = new ObjectWrapper(this);
 		Context context = requireContext();
 		// The adapter keeps a reference to displayedDrugstores, so that list is only ever changed
 		// in place with clear and addAll, never reassigned. filteredDrugstores may be replaced
 		// freely because the adapter never holds it.
-		this.drugstoreAdapter = new RecyclerAdapter(this.displayedDrugstores, itemClickListener, context, false);
+		this.drugstoreAdapter = new MixedItemAdapter(this.displayedDrugstores, itemClickListener, context, false);
 		DrugstoresBinding binding = this.binding;
 		RecyclerView recyclerView = binding.recyclerView;
 		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -402,7 +402,7 @@ public final class DrugstoresFragment
 		recyclerView2.addItemDecoration(new SpacingDecoration(dimensionPixelSize, 0, 3));
 		DrugstoresBinding binding4 = this.binding;
 		RecyclerView recyclerView3 = binding4.recyclerView;
-		RecyclerAdapter adapter = this.drugstoreAdapter;
+		MixedItemAdapter adapter = this.drugstoreAdapter;
 		if (adapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("drugstoreItemsAdapter");
 			throw null;
@@ -472,7 +472,7 @@ public final class DrugstoresFragment
 				}
 				break;
 		}
-		RecyclerAdapter adapter = this.drugstoreAdapter;
+		MixedItemAdapter adapter = this.drugstoreAdapter;
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		}
@@ -488,14 +488,14 @@ public final class DrugstoresFragment
 		this.filteredDrugstores.clear();
 		// A null keyword skips the name search and leaves searchKeyword as it was.
 		if (keyword != null) {
-			this.searchKeyword = StringHelper.trim(keyword).toString();
+			this.searchKeyword = StringsKt.trim((CharSequence) keyword).toString();
 			ArrayList filterByDrugstore = this.drugstores;
 			iterator = filterByDrugstore.iterator();
 			while (iterator.hasNext()) {
 				Object obj = iterator.next();
 				Drugstore drugstore = (Drugstore) obj;
 				String str = this.searchKeyword;
-				if ((drugstore.name != null ? Boolean.valueOf(StringHelper.contains(drugstore.name, str, true)) : null)) {
+				if ((drugstore.name != null ? Boolean.valueOf(StringsKt.contains(drugstore.name, str, true)) : null)) {
 					this.filteredDrugstores.add(drugstore);
 				}
 			}
@@ -581,7 +581,7 @@ public final class DrugstoresFragment
 			}
 			this.displayedDrugstores.clear();
 			this.displayedDrugstores.addAll(listOfUniversalItems);
-			RecyclerAdapter adapter = this.drugstoreAdapter;
+			MixedItemAdapter adapter = this.drugstoreAdapter;
 			if (adapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("drugstoreItemsAdapter");
 				throw null;
@@ -694,7 +694,7 @@ public final class DrugstoresFragment
 	
 	public final void reopenFragment() {
 		goBack();
-		if (new PharmacyListFragment().isShowable()) {
+		if (isAdded()) {
 			// An empty savedUrl never equals a built URL, so the next onViewCreated loads the list
 			// instead of restoring it.
 			DrugstoresFragment.savedUrl = "";

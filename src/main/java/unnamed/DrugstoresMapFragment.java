@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import app.helpers.AppUtilsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -111,7 +116,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
      * to FavoriteClickListener2.
      */
     public final ArrayList<Drugstore> cachedDrugstores = new ArrayList<>();
-    public LocationJob locationJob;
+    public Job locationJob;
     public String selectedCity = "false";
     public ActivityResultLauncher giftResultLauncher;
     public DeliveryStockAdapter stockAdapter;
@@ -254,7 +259,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             // response is dropped when the fragment stops.
             requestQueue.cancelAll("DrugstoresMapFragment");
         }
-        CancellableJob job = this.locationJob;
+        Job job = this.locationJob;
         if (job != null) {
             // Stops a location coroutine started by moveToUserLocation, so it cannot move the
             // camera after stop.
@@ -768,8 +773,8 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         TextView textView7 = (TextView) bottomSheetBinding.specialOfferText;
 
         int id2 = drugstore.id;
-        String category = drugstore.category;
-        String workingHours = drugstore.workingHours;
+        String category = drugstore.address;
+        String workingHours = drugstore.workTime;
         String phone = drugstore.phone;
         Double distance = drugstore.distance;
         String name = drugstore.name;
@@ -948,7 +953,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         Float a = 0F;
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Запускаем корутину, которая переводит камеру к местоположению пользователя
-            locationJob = CoroutineBuilders.launch(ScopeProvider.getOrCreateScope(this), null, null, new LocationCameraCoroutine(this, fromUser, null), 3);
+            locationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationCameraCoroutine(this, fromUser, null));
             return;
         }
         if (fromUser) {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.R;
-import com.obnerix.android.dialog.ErrorFeedbackDialog$getErrorOptions$request$1$1;
+import com.obnerix.android.dialog.ErrorOptionsLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -169,7 +169,7 @@ public final class ErrorFeedbackCallback implements Response.ErrorListener, Resp
                             RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
                             errorFeedbackFragment.requireContext();
                             recyclerView.setLayoutManager(
-                                    new ErrorFeedbackDialog$getErrorOptions$request$1$1(1, false));
+                                    new ErrorOptionsLayoutManager(errorFeedbackFragment.requireContext(), 1, false));
                             ListBinding listBinding2 = errorFeedbackFragment.binding;
                             listBinding2.getClass();
                             ((RecyclerView) listBinding2.recyclerView).setHasFixedSize(true);

@@ -2,7 +2,6 @@ package unnamed;
 import com.android.volley.RequestQueue;
 import app.callbacks2.QueueProvider;
 import androidx.fragment.app.DialogFragment;
-import app.catalog.ErrorFeedbackClickListener;
 
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ import com.android.volley.DefaultRetryPolicy;
 public final class ErrorFeedbackFragment extends DialogFragment {
 
     public RequestQueue requestQueue;
-    public static String reviewsTag;
+    public static String errorTag;
     public final ArrayList selectedOptions = new ArrayList();
     public final ArrayList errorOptions = new ArrayList();
 
@@ -111,6 +110,21 @@ public final class ErrorFeedbackFragment extends DialogFragment {
 
     }
 
+    /** The sheet's dialog, that onStart, onStop and the submit reply use. */
+    public Dialog dialog;
+
+    /** The activity that shows the sheet (the replies hand it to the shared response check). */
+    public final androidx.fragment.app.FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog created = super.onCreateDialog(savedInstanceState);
+        this.dialog = created;
+        return created;
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
@@ -158,8 +172,8 @@ public final class ErrorFeedbackFragment extends DialogFragment {
         // Method 0 is GET. The tag set below has to match the tag that onStop cancels.
         Request request = new StringRequest(0, url, successListener, errorListener);
         boolean debug = AppConstants.debug;
-        request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        request.mTag = "errorFeedback";
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setTag("errorFeedback");
         queue.add(request);
 
         currentBinding = this.binding;

@@ -99,7 +99,7 @@ extends BaseFragment {
         MainActivity activity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
         // topBar stays null when the host is not MainActivity, and every top bar step is then
         // skipped.
-        TopBar topBar = null;
+        ToolbarController topBar = null;
         if (activity2 != null) {
             topBar = activity2.getTopBar();
         }

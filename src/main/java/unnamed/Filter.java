@@ -6,11 +6,14 @@ package unnamed;
  */
 public final class Filter {
     public final String key;
+    /** The same filter key, under the name that the product lists read when they build the URL. */
+    public final String name;
     public final String value;
     public final String title;
 
     public Filter(String key, String value, String title) {
         this.key = key;
+        this.name = key;
         this.value = value;
         this.title = title;
     }

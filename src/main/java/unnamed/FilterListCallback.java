@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.R;
-import com.obnerix.android.dialog.ChangeFilterDialog$getFilterList$request$1$2;
+import com.obnerix.android.dialog.FilterListLayoutManager;
 import com.google.android.material.slider.RangeSlider;
 
 import java.util.ArrayList;
@@ -45,12 +45,12 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
         String str = ChangeFilterDialog.keyword;
         try {
             FragmentActivity hostActivity = changeFilterDialog.getHostActivity();
-            ArrayList arrayList = changeFilterDialog.filterGroups;
+            ArrayList arrayList = changeFilterDialog.itemList;
             if (!AppUtils.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isNetworkAvailable(), 16)) {
                 if (jSONObject.length() != 0) {
                     changeFilterDialog.minBound = 0;
-                    changeFilterDialog.minValue = 0;
-                    changeFilterDialog.maxValue = 0;
+                    changeFilterDialog.selectedMax = 0;
+                    changeFilterDialog.selectedMin = 0;
                     changeFilterDialog.maxBound = 0;
                     if (jSONObject.has("minPrice") && jSONObject.has("maxPrice")) {
                         int i = jSONObject.getInt("minPrice");
@@ -58,10 +58,10 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
                         if (i != i2) {
                             if (jSONObject.has("minPrice")) {
                                 changeFilterDialog.minBound = i;
-                                changeFilterDialog.maxValue = i;
+                                changeFilterDialog.selectedMin = i;
                             }
                             if (jSONObject.has("maxPrice")) {
-                                changeFilterDialog.minValue = i2;
+                                changeFilterDialog.selectedMax = i2;
                                 changeFilterDialog.maxBound = i2;
                             }
                             changeFilterDialog.binding.getClass();
@@ -73,12 +73,12 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
                             if (AppConstants.selectedSortIndex != -1) {
                                 changeFilterDialog.binding.getClass();
                                 ((AppCompatEditText) changeFilterDialog.binding.minPriceInput).setText(String.valueOf(AppConstants.selectedSortIndex));
-                                changeFilterDialog.maxValue = AppConstants.selectedSortIndex;
+                                changeFilterDialog.selectedMin = AppConstants.selectedSortIndex;
                             }
                             if (AppConstants.selectedFilterIndex != -1) {
                                 changeFilterDialog.binding.getClass();
                                 ((AppCompatEditText) changeFilterDialog.binding.maxPriceInput).setText(String.valueOf(AppConstants.selectedFilterIndex));
-                                changeFilterDialog.minValue = AppConstants.selectedFilterIndex;
+                                changeFilterDialog.selectedMax = AppConstants.selectedFilterIndex;
                             }
                             changeFilterDialog.binding.getClass();
                             RangeSlider rangeSlider = (RangeSlider) changeFilterDialog.binding.priceSlider;
@@ -106,23 +106,23 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
                             arrayList.add(new FilterGroup(jSONObject2.get("filterName").toString(), jSONObject2.get("title").toString(), (ArrayList) obj2));
                         }
                         if (!arrayList.isEmpty()) {
-                            changeFilterDialog.productFilterAdapter = new MultiTypeAdapter(arrayList, new PoolConfig(8), changeFilterDialog.getContext());
+                            changeFilterDialog.suggestionController = new MultiTypeAdapter(arrayList, new PoolConfig(8), changeFilterDialog.getContext());
                             changeFilterDialog.binding.getClass();
                             RecyclerView recyclerView = (RecyclerView) changeFilterDialog.binding.filterRecycler;
                             changeFilterDialog.getContext();
-                            recyclerView.setLayoutManager(new ChangeFilterDialog$getFilterList$request$1$2(1, false));
+                            recyclerView.setLayoutManager(new FilterListLayoutManager(changeFilterDialog.getContext(), 1, false));
                             changeFilterDialog.binding.getClass();
                             ((RecyclerView) changeFilterDialog.binding.filterRecycler).setHasFixedSize(true);
                             changeFilterDialog.binding.getClass();
                             RecyclerView recyclerView2 = (RecyclerView) changeFilterDialog.binding.filterRecycler;
-                            MultiTypeAdapter multiTypeAdapter2 = changeFilterDialog.productFilterAdapter;
+                            MultiTypeAdapter multiTypeAdapter2 = changeFilterDialog.suggestionController;
                             if (multiTypeAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("productFilterAdapter");
                                 throw null;
                             }
                             recyclerView2.setAdapter(multiTypeAdapter2);
                             changeFilterDialog.binding.getClass();
-                            ((RecyclerView) changeFilterDialog.binding.filterRecycler).h(new SpacingDecoration(0, changeFilterDialog.getResources().getDimensionPixelSize(R.dimen.medium_margin), 3));
+                            ((RecyclerView) changeFilterDialog.binding.filterRecycler).addItemDecoration(new SpacingDecoration(0, changeFilterDialog.getResources().getDimensionPixelSize(R.dimen.medium_margin), 3));
                             changeFilterDialog.binding.getClass();
                             ((RecyclerView) changeFilterDialog.binding.filterRecycler).setVisibility(0);
                         }

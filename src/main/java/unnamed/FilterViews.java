@@ -18,6 +18,14 @@ public final class FilterViews extends HandBinding {
     public TextView emptyText, emptyMessage;
     /** SubcatalogFragment's names for the same views. */
     public View productsRecycler, brandsRecycler, brandsHeader;
+    /** The promo page's brands, under the names that its response (ProductPageListener) reads. */
+    public View categoriesTitle, categoriesList;
+    /**
+     * The sub-catalog's responses (ProductListHandler, ProductListCallbacks2) under their names:
+     * the categories block and its "show all" link, the brands filter's title and list.
+     */
+    public View container, moreButton, valuesView, listView;
+    public TextView titleView;
 
     public FilterViews(Object... parts) {
         super(parts);
@@ -43,6 +51,13 @@ public final class FilterViews extends HandBinding {
         b.emptyMessage = root.findViewById(R.id.sub_catalog_empty_message);
         b.productsRecycler = b.productsList;
         b.brandsRecycler = b.brandsList;
+        b.categoriesTitle = b.brandsTitle;
+        b.categoriesList = b.brandsList;
+        b.container = b.catalogBlock;
+        b.moreButton = b.catalogShowAll;
+        b.titleView = (TextView) b.brandsTitle;
+        b.valuesView = b.brandsList;
+        b.listView = b.brandsList;
         b.brandsHeader = b.brandsContainer;
         return b;
     }

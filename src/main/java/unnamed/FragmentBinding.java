@@ -56,7 +56,27 @@ public final class FragmentBinding extends HandBinding {
         this.iconView = at(parts, 5);
         this.layout = at(parts, 6);
         this.titleView = at(parts, 7);
+        this.checksList = at(parts, 1);
+        this.checksListWrapper = at(parts, 2);
+        this.registrationButton = at(parts, 3);
+        this.warning = at(parts, 4);
+        this.footer = at(parts, 5);
+        this.footerButton = at(parts, 6);
+        this.footerButtonWrapper = at(parts, 7);
+        this.footerWrapper = at(parts, 8);
     }
+
+    // The receipts screen of the check account (check_fragment_account, AccountChecksFragment):
+    // root, checks list, its wrapper, registration button, warning, footer, footer button, footer
+    // button wrapper, footer wrapper.
+    public final Object checksList;
+    public final Object checksListWrapper;
+    public final Object registrationButton;
+    public final Object warning;
+    public final Object footer;
+    public final Object footerButton;
+    public final Object footerButtonWrapper;
+    public final Object footerWrapper;
 
     // Main slider banner of TemplateAdapter (template_main_slider): root, eclipse_b, eclipse_s,
     // excerpt, main_slider_image, main_slider_item, root, title.

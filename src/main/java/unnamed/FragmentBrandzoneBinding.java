@@ -24,6 +24,8 @@ public final class FragmentBrandzoneBinding {
     public final View topBannerView, bottomBannerView, emptyView, resultCountView;
     public final View productsRecycler, catalogRecycler, needsRecycler, gammasRecycler;
     public final View catalogSection, needsSection, gammasSection, contentBlock;
+    // ProductsLoader's names: each section as the header that it shows once its list has items
+    public final View needsHeader, gammasHeader, categoriesHeader, categoriesRecycler;
 
     public FragmentBrandzoneBinding(View view) {
         root = (LinearLayoutCompat) view;
@@ -40,6 +42,10 @@ public final class FragmentBrandzoneBinding {
         needsLayout = needsSection = view.findViewById(R.id.brandzone_needs_layout);
         gammasLayout = gammasSection = view.findViewById(R.id.brandzone_gammas_layout);
         contentLayout = contentBlock = view.findViewById(R.id.brandzone_content_layout);
+        needsHeader = needsLayout;
+        gammasHeader = gammasLayout;
+        categoriesHeader = catalogLayout;
+        categoriesRecycler = catalogRecycler;
         catalogTitleView = view.findViewById(R.id.brandzone_catalog_title);
         needsTitleView = view.findViewById(R.id.brandzone_needs_title);
         gammasTitleView = view.findViewById(R.id.brandzone_gammas_title);

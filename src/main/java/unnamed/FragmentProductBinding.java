@@ -28,6 +28,9 @@ public final class FragmentProductBinding {
     public final CustomExpandableListView expandableListView;
     public final ShapeableImageView giftBlockBanner;
     public final GiftBlockBinding giftBlock;
+    /** The gift block and its banner image, under the names that the gift reply (ResponseDispatcher kind 21) reads. */
+    public final GiftBlockBinding bannerBlock;
+    public final ShapeableImageView avatarImage;
     public final KitBlockBinding kitBlock;
     public final LinearLayoutCompat orderWarningWrapper;
     public final TextView productAdLabel;
@@ -63,6 +66,8 @@ public final class FragmentProductBinding {
     public final LinearLayoutCompat reviewWrapper;
     public final LinearLayoutCompat productRoot;
     public final NestedScrollView productScroll;
+    /** The same as productScroll, under the name that the menu's scroll task reads. */
+    public final NestedScrollView scrollView;
     public final LinearLayoutCompat slidersWrapper;
     public final RecyclerView sphereList;
     public final LinearLayoutCompat sphereWrapper;
@@ -103,6 +108,8 @@ public final class FragmentProductBinding {
         this.expandableListView = expandableListView;
         this.giftBlockBanner = giftBlockBanner;
         this.giftBlock = giftBlock;
+        this.bannerBlock = giftBlock;
+        this.avatarImage = giftBlockBanner;
         this.kitBlock = kitBlock;
         this.orderWarningWrapper = orderWarningWrapper;
         this.productAdLabel = productAdLabel;
@@ -138,6 +145,7 @@ public final class FragmentProductBinding {
         this.reviewWrapper = reviewWrapper;
         this.productRoot = productRoot;
         this.productScroll = productScroll;
+        this.scrollView = productScroll;
         this.slidersWrapper = slidersWrapper;
         this.sphereList = sphereList;
         this.sphereWrapper = sphereWrapper;

@@ -12,6 +12,11 @@ public final class GiftBlockBinding {
     public final TextView note;
     public final TextView subtitle;
     public final TextView title;
+    /** The same views under the names that the gift reply (ResponseDispatcher kind 21) reads. */
+    public final TextView titleText;
+    public final TextView messageText;
+    public final TextView noteText;
+    public final RecyclerView productsList;
 
     public GiftBlockBinding(LinearLayoutCompat root, GiftItemBinding item, RecyclerView itemsSlider, TextView note,
             TextView subtitle, TextView title) {
@@ -21,5 +26,9 @@ public final class GiftBlockBinding {
         this.note = note;
         this.subtitle = subtitle;
         this.title = title;
+        this.titleText = title;
+        this.messageText = subtitle;
+        this.noteText = note;
+        this.productsList = itemsSlider;
     }
 }

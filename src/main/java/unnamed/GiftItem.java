@@ -45,6 +45,7 @@ public final class GiftItem {
         this.pickupDate = pickupDate;
         this.pickupDateText = pickupDateText;
         this.id = drugstoreId;
+        this.giftId = drugstoreId;
         this.offerId = productId;
         this.title = productName;
         this.subtitle = productFirm;
@@ -61,6 +62,8 @@ public final class GiftItem {
      * productImagePath, badgeText and badgeColor the label and its colour.
      */
     public final int id;
+    /** The same as id, under the name that AddGiftToCartFragment's selection reads. */
+    public final int giftId;
     public final int offerId;
     public final String title;
     public final String subtitle;

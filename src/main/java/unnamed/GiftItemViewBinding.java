@@ -37,6 +37,10 @@ public final class GiftItemViewBinding {
     public Object tempPoints;
     public Object tempPath;
     public Object labelBlock;
+    /** The close, cancel and submit controls of the delivery address dialog that fills these fields. */
+    public Object closeButton;
+    public Object cancelButton;
+    public Object submitButton;
 
     /**
      * Required views are checked in layout order. Variable i always holds the id being checked, so

@@ -19,4 +19,8 @@ class GiftListBinding(
     val texts: LinearLayoutCompat,
     val warning: LinearLayoutCompat,
     val title: TextView
-)
+) {
+    /** The list and the empty text, under the names that the page callback (ProductListCallback2) reads. */
+    @JvmField val listView: RecyclerView = list
+    @JvmField val emptyView: TextView = empty
+}

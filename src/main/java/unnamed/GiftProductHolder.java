@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -72,11 +74,11 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         // Both branches reset the image view, so a recycled row never shows the previous item's
         // picture.
         if (imageUrl != null && !StringsKt.isBlank(imageUrl) && !imageUrl.equals("null")) {
-            ((q73) ((q73) com.bumptech.glide.a.e(productImage).j(imageUrl).j()).e()).z(productImage);
+            Glide.with(productImage).load(imageUrl).into(productImage);
         } else {
-            a83 requests = com.bumptech.glide.a.e(productImage);
+            RequestManager requests = Glide.with(productImage);
             requests.getClass();
-            requests.i(new y73(productImage));
+            requests.clear(productImage);
             productImage.setImageResource(2131165380);
         }
         String badge = giftItem.badgeText;
@@ -173,11 +175,11 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         }
         if (extraUrl != null) {
             extraImage.setVisibility(0);
-            ((q73) ((q73) com.bumptech.glide.a.e(extraImage).j(extraUrl).j()).e()).z(extraImage);
+            Glide.with(extraImage).load(extraUrl).into(extraImage);
         } else {
-            a83 requests = com.bumptech.glide.a.e(extraImage);
+            RequestManager requests = Glide.with(extraImage);
             requests.getClass();
-            requests.i(new y73(extraImage));
+            requests.clear(extraImage);
             extraImage.setVisibility(8);
         }
         String link = giftItem.link;
@@ -222,6 +224,11 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
      * order are: already in the cart (disabled, "added" label), selected (filled, check icon), and
      * otherwise "choose".
      */
+    /** The bind of the "gift_selection" payload: only the selection state (the button) is redrawn. */
+    public final void bindSelection(GiftItem giftItem) {
+        updateButtonState(giftItem);
+    }
+
     public final void updateButtonState(GiftItem giftItem) {
         giftItem.getClass();
         CheckRegistrationBinding binding = this.binding;

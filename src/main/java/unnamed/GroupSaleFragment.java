@@ -196,7 +196,7 @@ public final class GroupSaleFragment extends BaseFragment {
         if (barHost instanceof MainActivity) {
             barActivity = (MainActivity) barHost;
         }
-        TopBar topBar;
+        ToolbarController topBar;
         if (barActivity != null) {
             topBar = barActivity.getTopBar();
         } else {
@@ -356,5 +356,15 @@ public final class GroupSaleFragment extends BaseFragment {
             lastLoadedUrl = "";
             AppUtils.openErrorRequestFragment(getFragmentManager(), new GroupSaleFragment(), "BackFragment");
         }
+    }
+
+    /** navigateBack under the name that the page callback (ProductsLoadCallback2) calls when a load fails. */
+    public final void onLoadFailed() {
+        navigateBack();
+    }
+
+    /** setupProductList under the name that the page callback calls after the first page. */
+    public final void initProductsList() {
+        setupProductList();
     }
 }

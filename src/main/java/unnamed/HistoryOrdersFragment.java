@@ -346,8 +346,8 @@ public final class HistoryOrdersFragment extends BaseFragment {
         ApiRequest apiRequest = new ApiRequest(
                 url,
                 this,
-                new ResponseHandler(this, 0),
-                new ResponseHandler(this, 1),
+                new OrdersResponseHandler(this, 0),
+                new OrdersResponseHandler(this, 1),
                 9);
 
         boolean debug = AppConstants.debugEnabled;
@@ -362,6 +362,16 @@ public final class HistoryOrdersFragment extends BaseFragment {
         return apiRequest;
     }
 
+    /** The activity that the replies hand to the shared response check (OrdersResponseHandler's name). */
+    public final FragmentActivity getApiErrorMessageResource() {
+        return requireHostActivity();
+    }
+
+    /** Whether the screen is still added, so that the response check may show its messages. */
+    public final boolean getErrorTextId() {
+        return isAdded();
+    }
+
     /**
      * Built but not enqueued here. Its tag lets onStop cancel it together with the order requests.
      */
@@ -370,8 +380,8 @@ public final class HistoryOrdersFragment extends BaseFragment {
                 0,
                 "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getTokenId(requireHostActivity()) + "&isRare=1",
 
-                new ResponseHandler(this, 2),
-                new ResponseHandler(this, 3));
+                new OrdersResponseHandler(this, 2),
+                new OrdersResponseHandler(this, 3));
 
         boolean debug = AppConstants.debugEnabled;
 

@@ -7,12 +7,18 @@ import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ImageLoadListener implements RequestListener {
-    public final ShapeableImageView imageView;
+    public final android.widget.ImageView imageView;
     public final int mode;
 
     public ImageLoadListener(ShapeableImageView shapeableImageView, int i) {
         this.mode = i;
         this.imageView = shapeableImageView;
+    }
+
+    /** The product screen's brand logo (kind 5): shown once loaded, hidden when the load fails. */
+    public ImageLoadListener(int i, android.widget.ImageView imageView) {
+        this.mode = i;
+        this.imageView = imageView;
     }
 
     /** BrandzoneFragment's banners: kind 0 the top banner, 1 the bottom one. */

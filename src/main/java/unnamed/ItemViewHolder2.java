@@ -33,4 +33,9 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         // stays available.
         this.defaultTint = textView.getBackgroundTintList();
     }
+
+    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
+    public final int currentPosition() {
+        return getBindingAdapterPosition();
+    }
 }

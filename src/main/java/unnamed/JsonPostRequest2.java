@@ -54,7 +54,7 @@ public final class JsonPostRequest2 extends StringRequest {
 
     @Override
     public final byte[] getBody() {
-        // Both modes send the same body. Only mode 0 also clears owner.isCartRequestPending on the
+        // Both modes send the same body. Only mode 0 also clears owner.populating on the
         // error path.
         switch (mode) {
 
@@ -66,7 +66,7 @@ public final class JsonPostRequest2 extends StringRequest {
                     }
                     // The positions are read when the body is requested, so changes made before
                     // sending are included.
-                    String positionsJson = owner.requestPositions.toString();
+                    String positionsJson = owner.requestBody.toString();
                     return positionsJson.getBytes(StandardCharsets.UTF_8);
                 } catch (UnsupportedEncodingException encodingError) {
                     MainActivity mainActivity = null;
@@ -79,8 +79,8 @@ public final class JsonPostRequest2 extends StringRequest {
                         mainActivity.hideLoading();
                     }
 
-                    owner.isCartRequestPending = false;
-                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", owner.requestPositions.toString(), "utf-8");
+                    owner.populating = false;
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", owner.requestBody.toString(), "utf-8");
                 }
                 return null;
 
@@ -91,7 +91,7 @@ public final class JsonPostRequest2 extends StringRequest {
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            String jsonString = owner.requestPositions.toString();
+            String jsonString = owner.requestBody.toString();
             return jsonString.getBytes(StandardCharsets.UTF_8);
         } catch (UnsupportedEncodingException ex) {
             FragmentActivity host = owner.getHostActivity();
@@ -107,7 +107,7 @@ public final class JsonPostRequest2 extends StringRequest {
                 mainActivity.hideLoading();
             }
 
-            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", owner.requestPositions.toString(), "utf-8");
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", owner.requestBody.toString(), "utf-8");
         }
         return null;
     }

@@ -1,7 +1,13 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
@@ -13,12 +19,12 @@ public final class JsonStatusRequest
 extends StringRequest {
     // A failed status object is passed on as is; a list gets the response headers appended as its last element.
     @Override
-    public final NetworkResult parseResponse(NetworkResult response) {
+    protected final Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] responseBytes = (byte[]) response.data;
             // A null body becomes an empty string, and the array branch then parses it as an empty
             // array.
-            String responseText = responseBytes != null ? new String(responseBytes, CharsetHolder.defaultCharset) : null;
+            String responseText = responseBytes != null ? new String(responseBytes, Charsets.UTF_8) : null;
             if (responseText == null) {
                 responseText = "";
             }
@@ -26,28 +32,28 @@ extends StringRequest {
             // as an array.
             if (StringsKt.startsWith(responseText, "{\"status\":false", false)) {
                 String resultText = new JSONObject(responseText).toString();
-                ResponseData responseData = HeaderParser.parseCacheHeaders(response);
-                return new NetworkResult(resultText, responseData);
+                Cache.Entry responseData = HttpHeaderParser.parseCacheHeaders(response);
+                return Response.success(resultText, responseData);
             }
             String arrayText = responseText.length() == 0 ? "[]" : responseText;
             JSONArray jsonArray = new JSONArray(arrayText);
             Map headers = (Map) response.headers;
             if (headers == null) {
-                headers = EmptyHeaders.INSTANCE;
+                headers = MapsKt.emptyMap();
             }
             // Headers are added as the last element, so a body of [a,b] yields [a,b,{headers}].
             jsonArray.put(new JSONObject(headers));
             String resultText = jsonArray.toString();
-            ResponseData responseData = HeaderParser.parseCacheHeaders(response);
-            return new NetworkResult(resultText, responseData);
+            Cache.Entry responseData = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(resultText, responseData);
         }
         catch (JSONException jsonException) {
-            ParseFailure parseFailure = new ParseFailure(jsonException);
-            return new NetworkResult(parseFailure);
+            ParseError parseFailure = new ParseError(jsonException);
+            return Response.error(parseFailure);
         }
     }
 
     public JsonStatusRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener) {
-        super(method, url, errorListener, listener);
+        super(method, url, listener, errorListener);
     }
 }

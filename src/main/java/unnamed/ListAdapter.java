@@ -73,7 +73,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 	}
 
-	public ListAdapter(ArrayList arrayList, RegionSource regionSource, Context context) {
+	public ListAdapter(ArrayList arrayList, ResultHandler regionSource, Context context) {
 		super();
 		this.viewType = 3;
 		arrayList.getClass();
@@ -100,7 +100,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 	}
 
-	public ListAdapter(ArrayList arrayList, ReferenceHolder referenceHolder, Context context) {
+	public ListAdapter(ArrayList arrayList, ValueHolder referenceHolder, Context context) {
 		super();
 		this.viewType = 2;
 		arrayList.getClass();

@@ -36,7 +36,26 @@ public final class ListBinding extends HandBinding {
         this.buttonLoadingText = at(parts, 7);
         this.buttonText = at(parts, 8);
         this.passwordTextLayoutParent = at(parts, 9);
+        this.comment = at(parts, 1);
+        this.recyclerView = at(parts, 3);
+        this.submit = at(parts, 4);
+        this.backdrop = at(parts, 5);
+        this.close = at(parts, 6);
+        this.content = at(parts, 7);
+        this.wrapper = at(parts, 8);
+        this.progress = at(parts, 9);
     }
+
+    // The error feedback sheet (modal_error_feedback, ErrorFeedbackFragment): root, comment,
+    // divider, options list, submit, backdrop, close, content card, content wrapper, progress.
+    public final Object comment;
+    public final Object recyclerView;
+    public final Object submit;
+    public final Object backdrop;
+    public final Object close;
+    public final Object content;
+    public final Object wrapper;
+    public final Object progress;
 
     // Bonus card row of TemplateAdapter (template_bonus_card_status): root, bcard_active_text,
     // bcard_image, bcard_image_separator, bcard_promo_text, bcard_promo_title, bcard_promo_wrapper,

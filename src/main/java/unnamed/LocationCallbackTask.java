@@ -2,21 +2,23 @@ package unnamed;
 
 import android.location.Location;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 // One callback class for two screens: `kind` selects the target fragment and its error path
-public final class LocationCallbackTask extends BaseLocationCallback {
+public final class LocationCallbackTask extends LocationCallback {
 
     /** 0 targets FirstLaunchFragment, any other value targets CitySearchFragment. */
     public final int kind;
 
     /** Client whose location updates are removed once a result arrives. */
-    public final LocationUpdatesClient client;
+    public final FusedLocationProviderClient client;
 
     /** Fragment that receives the location or the error. */
     public final BaseFragment fragment;
 
-    public LocationCallbackTask(LocationUpdatesClient client, BaseFragment fragment, int kind) {
+    public LocationCallbackTask(FusedLocationProviderClient client, BaseFragment fragment, int kind) {
         this.kind = kind;
         this.client = client;
         this.fragment = fragment;
@@ -26,7 +28,7 @@ public final class LocationCallbackTask extends BaseLocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
         int kind = this.kind;
         BaseFragment fragment = this.fragment;
-        LocationUpdatesClient client = this.client;
+        FusedLocationProviderClient client = this.client;
 
         // Fails with NullPointerException on a null result before either branch runs.
         locationResult.getClass();
@@ -35,7 +37,7 @@ public final class LocationCallbackTask extends BaseLocationCallback {
             case 0: {
                 // Updates are removed before the null check, so they stop even when no location
                 // came back.
-                client.h(this);
+                client.removeLocationUpdates(this);
                 Location location = locationResult.getLastLocation();
                 // The cast throws ClassCastException if kind 0 is paired with any other fragment
                 // type.
@@ -50,7 +52,7 @@ public final class LocationCallbackTask extends BaseLocationCallback {
                 return;
             }
             default: {
-                client.h(this);
+                client.removeLocationUpdates(this);
                 Location location = locationResult.getLastLocation();
                 CitySearchFragment citySearchFragment = (CitySearchFragment) fragment;
                 if (location != null) {

@@ -2,6 +2,7 @@ package unnamed;
 import app.core.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
+import app.callbacks2.UrlStringRequest;
 import app.catalog.ApiRequest;
 import app.cart.ClickListener2;
 
@@ -190,7 +191,7 @@ public final class LoyaltyFragment extends BaseFragment {
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue != null) {
                 String str2 = this.requestUrl;
-                BaseRequest request = new ApiRequest(0, str2, new ProductsResponseListener(this), new ProductsResponseListener(this));
+                UrlStringRequest request = new UrlStringRequest(0, str2, new ProductsResponseListener(this), new ProductsResponseListener(this));
                 // The same listener instance type handles both success and error.
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag("getLoyalty");

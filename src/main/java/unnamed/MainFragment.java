@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import ru.rustore.sdk.review.RuStoreReviewManager;
+import ru.rustore.sdk.review.RuStoreReviewManagerFactory;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -677,8 +681,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         taskCompletionSource.getClass();
 
         UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, 2);
-        ThreadExecutor executor = DefaultFactories.firstFactory;
-        // The success and failure listeners share one executor; the completion listener below is
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        // The success and failure listeners share one executor; the cancel listener below is
         // added without one.
         taskCompletionSource.addOnSuccessListener(executor, updateInfoListener);
 
@@ -686,70 +690,20 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         taskCompletionSource.addOnFailureListener(executor, failureHandler);
 
         UpdateCheckCallback successHandler = new UpdateCheckCallback(14);
-        taskCompletionSource.addOnCompleteListener(successHandler);
+        taskCompletionSource.addOnCanceledListener(successHandler);
     }
 
     public final void requestReview() {
         Context context = this.requireContext();
 
-        FileLoader loader = new FileLoader(1, context);
-        SourceOperator op = new SourceOperator(1, loader);
-        vt0 worker = du0.a();
-
-        worker.getClass();
-        Forwarder forwarder = new Forwarder(op, worker);
-        SwitchLambda ignored = SwitchLambda.IGNORE_UNIT_ALT;
-        pe6.a(forwarder, ignored);
-
-        Profile task = (Profile) ((yu3) new ExecutorSupplier(context).provider).getValue();
-        task.getClass();
-
-        Mapper controller = new Mapper(3, task);
-        CallbackLambda result = new CallbackLambda(task, 3, controller);
-        SourceOperator op2 = new SourceOperator(0, result);
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        vt0 worker2 = du0.a();
-
-        timeUnit.getClass();
-        worker2.getClass();
-        Forwarder forwarder2 = new Forwarder(op2, worker2);
-        SourceOperator op3 = new SourceOperator(2, forwarder2);
-        vt0 worker3 = du0.a();
-
-        worker3.getClass();
-        Forwarder forwarder3 = new Forwarder(op3, worker3);
-
-        j subject = new j(3);
-
-        ConfigurableDispatcher dispatcher = new ConfigurableDispatcher(6, subject);
-        ChannelSelector dispatcher2 = new ChannelSelector(dispatcher, 0);
-        ChannelSelector dispatcher3 = new ChannelSelector(dispatcher, 1);
-
-        Combiner finalObserver = new Combiner(dispatcher2, dispatcher3);
-        forwarder3.subscribe(finalObserver);
-
-        ProxyHandler safeObserver = new ProxyHandler(19, finalObserver);
-
-        // Until the task completes the observer is queued; afterwards the stored error is delivered directly.
-        synchronized (subject) {
-            Completion completion = (Completion) subject.c;
-
-            if (completion == null) {
-                ((ArrayList) subject.b).add(new od0(safeObserver));
-            } else {
-                Throwable throwable = Completion.errorOf(completion.error);
-                ErrorEmitter emitter = new ErrorEmitter(safeObserver, 5, throwable);
-                j.g(emitter);
-            }
-        }
+        RuStoreReviewManager manager = RuStoreReviewManagerFactory.create(context);
+        Task subject = manager.requestReviewFlow();
 
         BannerLoader onNext = new BannerLoader(this, 10);
-        // onNext and onError are registered in two separate calls, each passing null for the other
-        // slot.
-        subject.a(onNext, null);
+        subject.addOnSuccessListener(onNext::onSuccess);
 
         UpdateCheckCallback onError = new UpdateCheckCallback(16);
-        subject.a(null, onError);
+        subject.addOnFailureListener(onError);
 
     }
 
@@ -958,5 +912,20 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                 this.fragment.showUpdateDialog();
             }
         }
+    }
+
+    /**
+     * The favourite toggle of a product card of the main page's sliders (the first or the second):
+     * once the server has taken it, the card's flag flips and the card is redrawn.
+     */
+    public final void toggleSliderFavorite(Product product, int position, boolean firstSlider) {
+        AppUtils.addFavoriteProduct(isAdded(), requireActivity(), requireContext(), product.id, product.favorite, () -> {
+            product.favorite = !product.favorite;
+            SectionAdapter adapter = firstSlider ? firstSliderAdapter : secondSliderAdapter;
+            if (adapter != null) {
+                adapter.notifyItemChanged(position);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

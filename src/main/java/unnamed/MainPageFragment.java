@@ -36,6 +36,8 @@ import java.util.Iterator;
  * instance resumes next.
  */
 public final class MainPageFragment extends BaseFragment {
+    /** The screen's log and back-stack tag. */
+    public static final String TAG = "MainPageFragment";
     public static String categoryIdDefault = "0";
     public static String lastRequestUrl = "";
     public static String mainPageContent;
@@ -54,10 +56,12 @@ public final class MainPageFragment extends BaseFragment {
     public final ArrayList pendingProducts;
     public int perPage = 20;
     public ProductListAdapter productsAdapter;
+    /** The adapter of the page's product slider, built anew for each slider response (ProductsResponseHandler5). */
+    public SectionAdapter mainSliderAdapter;
     public final ArrayList productList = new ArrayList();
     public RequestQueue requestQueue;
     public String requestUrl = "";
-    public ListScrollListener scrollListener;
+    public PromoPageLoader scrollListener;
     public int totalCount;
 
     public MainPageFragment() {
@@ -360,14 +364,14 @@ public final class MainPageFragment extends BaseFragment {
      * Builds the request but does not enqueue it, yet it already shows the loading indicator and
      * sets loading. The caller must add it to the queue.
      */
-    public final bk createPromoRequest(String url) {
+    public final JsonRequest createPromoRequest(String url) {
         FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
         }
         this.loading = true;
-        bk request = new bk(url, this, new ProductsResponseHandler5(this, 2), new ProductsResponseHandler5(this, 3), 11);
+        JsonRequest request = new JsonRequest(url, this, new ProductsResponseHandler5(this, 2), new ProductsResponseHandler5(this, 3), 11);
         boolean debugMode = AppConstants.debugMode;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setTag("MainPageFragment");

@@ -14,6 +14,10 @@ public final class ModalChangeFilterBinding {
     public final View maxPriceInput, minPriceInput, priceLayout, priceDivider, priceSlider;
     public final View contentLayout, progressBar, scrollView;
     public final TextView warning;
+    /** The same views under the names that the filter list callback uses. */
+    public final TextView emptyView;
+    public final View priceContainer;
+    public final RecyclerView filterRecycler;
 
     public ModalChangeFilterBinding(LinearLayoutCompat sheet, View backButton, View closeButton, View contentCard,
             View applyButton, View resetButton, RecyclerView filterItems, View maxPriceInput, View minPriceInput,
@@ -35,5 +39,8 @@ public final class ModalChangeFilterBinding {
         this.progressBar = progressBar;
         this.scrollView = scrollView;
         this.warning = warning;
+        this.emptyView = warning;
+        this.priceContainer = priceLayout;
+        this.filterRecycler = filterItems;
     }
 }

@@ -105,6 +105,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    /** The delivery street suggestions (DeliveryStreetFragment): type 9, a tap goes to the street screen. */
+    public MultiTypeAdapter(List items, SharedHandler extra, Context context) {
+        this(items, extra, context, 9);
+    }
+
     /**
      * The byte only separates this overload from the type-8 one with the same parameters. Its
      * value is never read.
@@ -214,6 +219,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    /** The error types of the error feedback sheet, type 12, with the sheet's ResourceHub. */
+    public MultiTypeAdapter(ArrayList items, ResourceHub extra, Context context) {
+        super();
+        this.viewType = 12;
+        this.items = items;
+        this.extra = extra;
+        this.context = context;
+    }
+
     public MultiTypeAdapter(ArrayList items, DrugstoreHost extra, Context context) {
         super();
         this.viewType = 11;
@@ -246,6 +260,36 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * list, type 18.
      */
     public MultiTypeAdapter(ArrayList items, ListHost extra, Context context, ConstructorMarker marker) {
+        super();
+        this.viewType = 18;
+        this.items = items;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    /** The order history's orders, type 14, with the history screen's ResultHandler. */
+    public MultiTypeAdapter(ArrayList items, ResultHandler extra, Context context) {
+        super();
+        this.viewType = 14;
+        this.items = items;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    /** The order history's years, type 13, with the history screen's ValueHolder. */
+    public MultiTypeAdapter(ArrayList items, ValueHolder extra, Context context) {
+        super();
+        this.viewType = 13;
+        this.items = items;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    /**
+     * The notification list, type 18, as NotificationsFragment2 builds it: its SharedHandler
+     * and the host activity, that the rows don't need.
+     */
+    public MultiTypeAdapter(ArrayList items, SharedHandler extra, Context context, androidx.fragment.app.FragmentActivity activity) {
         super();
         this.viewType = 18;
         this.items = items;
@@ -2897,5 +2941,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // unchanged, not wrapped. The RuntimeException return type exists only so callers can
         // write "throw rethrowUnchecked(...)" and the compiler sees the branch end.
         throw (T) thrown;
+    }
+
+    /** Redraws every row, e.g. after extra (the list's query or selection) was changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

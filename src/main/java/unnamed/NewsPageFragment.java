@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.RequestQueue;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
@@ -407,7 +408,7 @@ public final class NewsPageFragment extends BaseFragment {
         if (image != null && !image.equals("")) {
             imageView.setVisibility(0);
             Context context = requireContext();
-            com.bumptech.glide.a.b(context).e(context).j(image).A(new ImageLoadListener(imageView, 0)).z(imageView);
+            com.bumptech.glide.Glide.with(context).load(image).listener(new ImageLoadListener(imageView, 0)).into(imageView);
             return;
         }
         imageView.setVisibility(8);

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /** View binding of fragment_notifications_group (NotificationsGroupFragment): the notifications of one group. */
 public final class NotificationsGroupBinding {
     public final LinearLayoutCompat root;
-    public final TextView notificationDescription;
-    public final RecyclerView notificationItems;
-    public final TextView notificationWarning;
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+    public final TextView placeholderView;
 
-    public NotificationsGroupBinding(LinearLayoutCompat root, TextView notificationDescription, RecyclerView notificationItems, TextView notificationWarning) {
+    public NotificationsGroupBinding(LinearLayoutCompat root, TextView titleText, RecyclerView recyclerView, TextView placeholderView) {
         this.root = root;
-        this.notificationDescription = notificationDescription;
-        this.notificationItems = notificationItems;
-        this.notificationWarning = notificationWarning;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.placeholderView = placeholderView;
     }
 }

@@ -30,7 +30,9 @@ public final class NotificationsGroupFragment extends BaseFragment {
     public static String pushId;
     public static int pushType;
     public int tries;
-    public NotificationsGroupBinding binding;
+    public NotificationsGroupBinding results;
+    /** The group's total from the reply's pagination entry (OrderStatusCallback). */
+    public int totalCount;
     public RequestQueue queue;
 
     @Override
@@ -45,7 +47,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
                 id = R.id.notification_warning;
                 TextView warningView = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_warning);
                 if (warningView != null) {
-                    binding = new NotificationsGroupBinding((LinearLayoutCompat) rootView, descriptionView, itemsRecycler, warningView);
+                    results = new NotificationsGroupBinding((LinearLayoutCompat) rootView, descriptionView, itemsRecycler, warningView);
                     return (LinearLayoutCompat) rootView;
                 }
             }
@@ -58,7 +60,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
         // Setting mCalled satisfies the framework's base-call check. binding is dropped with the
         // view.
         super.onDestroyView();
-        binding = null;
+        results = null;
     }
 
     @Override
@@ -156,7 +158,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
         // Separate instances are used for the success and error paths.
         OrderStatusCallback listener = new OrderStatusCallback(this);
         OrderStatusCallback errorListener = new OrderStatusCallback(this);
-        JsonRequest request = new ApiRequest(url, this, listener, errorListener, 15);
+        ApiRequest request = new ApiRequest(url, this, listener, errorListener, 15);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Must match the tag cancelled in onStop.
         request.setTag("getNotifications");

@@ -114,8 +114,8 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
    */
   @Override
   public String getSortField() {
-    String screen = AppState.screenType;
-    switch (AppState.screenType) {
+    String screen = app.cart.dialog.ProductSortFragment.sortOrder;
+    switch (app.cart.dialog.ProductSortFragment.sortOrder) {
       case "search": {
         boolean initialized = AppConstants.initialized;
         return AppConstants.searchSortField;
@@ -151,8 +151,8 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
    */
   @Override
   public String getSortOrder() {
-    String screen = AppState.screenType;
-    switch (AppState.screenType) {
+    String screen = app.cart.dialog.ProductSortFragment.sortOrder;
+    switch (app.cart.dialog.ProductSortFragment.sortOrder) {
       case "search": {
         boolean initialized = AppConstants.initialized;
         return AppConstants.searchSortOrder;
@@ -219,48 +219,48 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
     String title = sortOption.title;
     String order = sortOption.order;
     String field = sortOption.field;
-    switch (AppState.screenType) {
+    switch (app.cart.dialog.ProductSortFragment.sortOrder) {
       case "search":
         AppConstants.searchSortField = field;
         AppConstants.searchSortOrder = order;
         AppConstants.searchSortTitle = title;
-        SearchFragment.sortChanged = true;
+        SearchSubCatalogFragment.scrollToTopPending = true;
         break;
       case "brandPage":
         AppConstants.catalogSortField = field;
         AppConstants.catalogSortOrder = order;
         AppConstants.catalogSortTitle = title;
-        BrandPageFragment.sortChanged = true;
+        BrandPageFragment.resetScrollOnReturn = true;
         break;
       case "brandzone":
         AppConstants.catalogSortField = field;
         AppConstants.catalogSortOrder = order;
         AppConstants.catalogSortTitle = title;
-        BrandzoneFragment.sortChanged = true;
+        BrandzoneFragment.scrollToTopRequested = true;
         break;
       case "catalog":
         AppConstants.catalogSortField = field;
         AppConstants.catalogSortOrder = order;
         AppConstants.catalogSortTitle = title;
-        SubCatalogFragment.sortChanged = true;
+        SubCatalogFragment.scrollToTop = true;
         break;
       case "catalogVisualLevel0":
         AppConstants.catalogSortField = field;
         AppConstants.catalogSortOrder = order;
         AppConstants.catalogSortTitle = title;
-        CatalogLevel0Fragment.sortChanged = true;
+        SubCatalogFragment3.scrollToTopPending = true;
         break;
       case "catalogVisualLevel1":
         AppConstants.catalogSortField = field;
         AppConstants.catalogSortOrder = order;
         AppConstants.catalogSortTitle = title;
-        CatalogLevel1Fragment.sortChanged = true;
+        SubCatalogFragment4.resetScrollOnLoad = true;
         break;
       case "catalogVisualLevel2":
         AppConstants.catalogSortField = field;
         AppConstants.catalogSortOrder = order;
         AppConstants.catalogSortTitle = title;
-        CatalogLevel2Fragment.sortChanged = true;
+        SubcatalogFragment.scrollToTop = true;
         break;
       default:
         break;
@@ -277,6 +277,11 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
 
   public void refreshHost() {
     ((HostHolder) delegate).host.update();
+  }
+
+  /** The name under which the page's item rows open an item. */
+  public void openLink(PageAppItemElem elem) {
+    openPageItem(elem);
   }
 
   public void openPageItem(PageAppItemElem elem) {

@@ -116,6 +116,9 @@ public final class Order {
 
     public final String preselected;
 
+    /** The cart row's "present" column (the constructor's house argument), under the name the order requests read. */
+    public final String present;
+
     public Order(int orderId, int userId, String customerName, String deliveryAddress, String region, double totalPrice, int itemCount, int weight, String shopName, Integer shopId, String city, String street, String house, String apartment, String entrance, String floor, String intercom, int quantity, int discountPercent, Integer deliveryCost, Boolean urgent, Double latitude, Double longitude, Integer zoneId, String note, boolean cancelable, boolean refundable, String currency, String locale) {
         super();
         this.orderId = orderId;
@@ -154,6 +157,7 @@ public final class Order {
         this.drugstoreAddress = region;
         this.imageUrl = shopName;
         this.preselected = house;
+        this.present = house;
         // These fields are not constructor parameters. They always start empty, with an empty item
         // list and active set to true.
         this.parcelType = "";

@@ -217,7 +217,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                             additionalDrugstoreContainer, additionalDrugstoreNameView, additionalDrugstoreDateView, additionalDrugstoreTotalView,
                             paymentView, paymentLabelView, pickTimeView, pickupView, totalValueView, totalLabelView, itemsView,
                             statusView, titleView);
-                    return new RecipeViewHolder(this, binding);
+                    return new AccountOrderViewHolder(this, binding);
                 }
                 // Reached only when a lookup broke out of the block; holder is still null here.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -325,7 +325,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
-                RecipeViewHolder viewHolder3 = (RecipeViewHolder) viewHolder;
+                AccountOrderViewHolder viewHolder3 = (AccountOrderViewHolder) viewHolder;
                 View itemView = viewHolder3.itemView;
                 TextView priceView = viewHolder3.priceView;
                 View priceWrapperView = viewHolder3.priceWrapperView;
@@ -532,7 +532,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 // The holder's own view type equals maxItemHeight, because getItemViewType reports
                 // that value for every row in this mode.
                 ArrayList list = (ArrayList) this.items;
-                int holderViewType = viewHolder.viewType;
+                int holderViewType = viewHolder.getItemViewType();
                 if (holderViewType != 1) {
                     if (holderViewType != 2) {
                         FilterOptionViewHolder viewHolder2 = (FilterOptionViewHolder) viewHolder;
@@ -583,8 +583,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                     ProductViewHolder viewHolder6 = (ProductViewHolder) viewHolder;
                     FilterOption option = (FilterOption) list.get(position);
                     OrderItemAdapter adapter = viewHolder6.adapter;
-                    TextView titleView = viewHolder6.titleView;
-                    AppCompatImageView imageView = viewHolder6.imageView;
+                    TextView titleView = viewHolder6.title;
+                    AppCompatImageView imageView = viewHolder6.image;
                     String title = option.title;
                     String iconUrl = option.imageUrl;
                     if (title != null && !title.equals("")) {

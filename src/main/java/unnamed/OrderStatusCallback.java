@@ -24,26 +24,26 @@ import app.helpers.AppUtilsKt;
 /**
  * Handles the alerts request. On a request error or any parsing exception it hides the loading
  * indicator. If the fragment is still attached, it also opens the error screen with a fresh
- * ProductAlertsFragment.
+ * NotificationsGroupFragment.
  */
-public final class OrderStatusCallback implements Response.Listener, FailureListener {
-    public final ProductAlertsFragment fragment;
+public final class OrderStatusCallback implements Response.Listener, Response.ErrorListener {
+    public final NotificationsGroupFragment fragment;
 
-    public OrderStatusCallback(ProductAlertsFragment alertsFragment) {
+    public OrderStatusCallback(NotificationsGroupFragment alertsFragment) {
         this.fragment = alertsFragment;
     }
 
     @Override
-    public final void onError(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         Log.i("AppError", requestError.toString());
-        ProductAlertsFragment alertsFragment = fragment;
+        NotificationsGroupFragment alertsFragment = fragment;
         FragmentActivity hostActivity = alertsFragment.getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
         if (alertsFragment.isAttached()) {
-            AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new ProductAlertsFragment(), "BackFragment");
+            AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
         }
     }
 
@@ -51,7 +51,7 @@ public final class OrderStatusCallback implements Response.Listener, FailureList
     public final void onResponse(Object obj) {
         String str;
         int parseInt;
-        ProductAlertsFragment alertsFragment = fragment;
+        NotificationsGroupFragment alertsFragment = fragment;
         String response = (String) obj;
         try {
             FragmentActivity requiredActivity = alertsFragment.requireHostActivity();
@@ -109,7 +109,7 @@ public final class OrderStatusCallback implements Response.Listener, FailureList
                 if (alertsFragment.totalCount != 0) {
                     // Only the first item's newParts and name decide the title. Any value other
                     // than "1" gives the price-drop text.
-                    if (Intrinsics.c(((Map) list.get(0)).get("newParts"), "1")) {
+                    if (Intrinsics.areEqual(((Map) list.get(0)).get("newParts"), "1")) {
                         alertsFragment.results.getClass();
                         TextView titleView = alertsFragment.results.titleText;
                         Object productName = ((Map) list.get(0)).get("name");
@@ -134,7 +134,7 @@ public final class OrderStatusCallback implements Response.Listener, FailureList
                         }
                         priceTitleView.setText("Цена для товара " + discountedName + " снизилась в " + discountedCount + " " + str);
                     }
-                } else if (Intrinsics.c(((Map) list.get(0)).get("newParts"), "1")) {
+                } else if (Intrinsics.areEqual(((Map) list.get(0)).get("newParts"), "1")) {
                     alertsFragment.results.getClass();
                     alertsFragment.results.titleText.setText("Новое поступление товара " + ((Map) list.get(0)).get("name"));
                 } else {
@@ -174,7 +174,7 @@ public final class OrderStatusCallback implements Response.Listener, FailureList
                 failedMainActivity.hideLoading();
             }
             if (alertsFragment.isAttached()) {
-                AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new ProductAlertsFragment(), "BackFragment");
+                AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
             }
         }
     }

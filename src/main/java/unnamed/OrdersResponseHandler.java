@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -54,7 +55,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
         switch (this.mode) {
             case 0: {
                 String response = (String) object;
-                Bundle bundle = HistoryOrdersFragment.savedInstanceState;
+                Bundle bundle = HistoryOrdersFragment.savedState;
                 try {
                     FragmentActivity hostActivity = this.fragment.getApiErrorMessageResource();
                     // Returns early when the shared handler has already dealt with the response.
@@ -141,7 +142,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                             queue.add(this.fragment.loadYears());
                         } else {
                             this.fragment.showContent();
-                            HistoryOrdersAdapter historyOrdersAdapter = this.fragment.historyOrdersAdapter;
+                            MultiTypeAdapter historyOrdersAdapter = this.fragment.ordersAdapter;
                             if (historyOrdersAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("historyOrdersAdapter");
                                 throw null;
@@ -212,7 +213,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                         }
                     }
                     // Cleared after both empty and non-empty pages, but not after an exception.
-                    this.fragment.isLoading = false;
+                    this.fragment.loading = false;
                 } catch (Exception exception) {
                     Log.i("AppError", exception.toString());
                     this.fragment.goBack();

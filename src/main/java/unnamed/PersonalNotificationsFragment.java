@@ -72,7 +72,7 @@ public final class PersonalNotificationsFragment extends BaseFragment {
         Context applicationContext = requireActivity().getApplicationContext();
         // queue is assigned here, before any other step in Z uses it; Y skips it while it is still
         // null.
-        this.queue = VolleyHolder.INSTANCE.from(applicationContext).getQueue();
+        this.queue = app.callbacks2.QueueProvider.getInstance(applicationContext).getQueue();
         FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {

@@ -58,7 +58,7 @@ public final class PharmacyListFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
 
-        String _firstRunFlag = PreferenceUtils.getFirstRunFlag(this.requireContext());
+        String _firstRunFlag = AppUtils.getFirstRunFlag(this.requireContext());
 
         // String.valueOf turns a null flag into "null". Only the exact text "false" takes this
         // branch; null or anything else goes to the start-choice flow.
@@ -154,7 +154,7 @@ public final class PharmacyListFragment extends BaseFragment {
             return;
         }
         int id = ((LinearLayoutCompat) b.container).getId();
-        if (this.isAdded() && this.mView != null) {
+        if (this.isAdded() && this.getView() != null) {
             FragmentManager fm = this.getChildFragmentManager();
 
             fm.getClass();

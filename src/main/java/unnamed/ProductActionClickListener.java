@@ -182,7 +182,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 }
                 Object o = product.getDiscountKitIds().get(0);
                 o.getClass();
-                DiscountKitFragment.cityId = ((Number) o).intValue();
+                DiscountKitFragment.kitId = ((Number) o).intValue();
                 fragmentManager = fragment.getChildFragmentManager();
                 transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,9 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
 
     public final Context context;
     public final List groups;
-    public final FragmentNavigator fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public ProductExpandableListAdapter(Context context, ArrayList list, FragmentActivity activity, FragmentNavigator manager)  {
+    public ProductExpandableListAdapter(Context context, ArrayList list, FragmentActivity activity, FragmentManager manager)  {
         this.context = context;
         this.groups = list;
         this.fragmentManager = manager;
@@ -91,19 +92,19 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
             int missingId = R.id.ex_arrow_down;
             AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ex_arrow_down);
             if (arrow == null) {
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_title;
             TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.ex_title);
             if (title == null) {
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_title_divider;
             View titleDivider = ViewBindings.findChildViewById(root, R.id.ex_title_divider);
             if (titleDivider == null) {
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             // The layout's root must be a LinearLayoutCompat, or this cast throws.
@@ -140,19 +141,19 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
             int missingId = R.id.ex_divider;
             View divider = ViewBindings.findChildViewById(root, R.id.ex_divider);
             if (divider == null) {
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_images_child;
             RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(root, R.id.ex_images_child);
             if (images == null) {
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_title_child;
             TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.ex_title_child);
             if (title == null) {
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             LinearLayoutCompat layout = (LinearLayoutCompat) root;

@@ -91,7 +91,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public ArrayList productInfo;
     public ArrayList productImageGallery;
     public ArrayList productMenu;
-    public DeliveryAdapter deliveryAdapter;
+    public DeliveryStockAdapter deliveryAdapter;
     public SectionAdapter productSpheresAdapter;
     public MultiTypeAdapter productMenuAdapter;
     public RequestQueue queue;
@@ -995,10 +995,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             productImageGallery = new ArrayList<>();
             // Clears the quantity and price selections left over from a previously opened product.
             ChooseDrugstoreFragment.singleKitCount = null;
-            DeliveryAdapter.maxQuantity = null;
-            DeliveryAdapter.priceFirst = null;
-            DeliveryAdapter.priceSecond = null;
-            DeliveryAdapter.priceThird = null;
+            DeliveryStockAdapter.maxQuantity = null;
+            DeliveryStockAdapter.priceFirst = null;
+            DeliveryStockAdapter.priceSecond = null;
+            DeliveryStockAdapter.priceThird = null;
             FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
@@ -1039,7 +1039,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     header.backButton.setOnClickListener(new ProductActionClickListener(this, 6));
                 }
                 if (getParentFragmentManager().getBackStackEntryCount() != 0) {
-                    BackPressCallback callback = new BackPressCallback(8, this);
+                    app.notification.CallbackListener callback = new app.notification.CallbackListener(8, this);
                     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
                 }
             }
@@ -1386,7 +1386,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      */
     @Override
     public final void onHeaderStateChanged(boolean changed) {
-        RecyclerAdapter adapter = this.deliveryAdapter;
+        RecyclerView.Adapter adapter = this.deliveryAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -1447,7 +1447,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         binding.expandableListView.setDividerHeight(2);
         binding.expandableListView.setAdapter(adapter);
         binding.expandableListView.setOnGroupClickListener(new GroupClickListener());
-        binding.productRoot.getViewTreeObserver().addOnPreDrawListener(new InfoPreDrawListener(this));
+        binding.productRoot.getViewTreeObserver().addOnPreDrawListener(new app.listeners.PreDrawListener(1, this));
         binding.productScroll.fullScroll(33);
     }
 
@@ -1476,11 +1476,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             Double salePrice = ((KitOption) list.get(i)).secondPrice;
             Double discount = ((KitOption) list.get(i)).thirdPrice;
             ChooseDrugstoreFragment.singleKitCount = selectedQuantity;
-            DeliveryAdapter.maxQuantity = selectedQuantity;
-            DeliveryAdapter.priceFirst = price;
-            DeliveryAdapter.priceSecond = salePrice;
-            DeliveryAdapter.priceThird = discount;
-            RecyclerAdapter delivery = this.deliveryAdapter;
+            DeliveryStockAdapter.maxQuantity = selectedQuantity;
+            DeliveryStockAdapter.priceFirst = price;
+            DeliveryStockAdapter.priceSecond = salePrice;
+            DeliveryStockAdapter.priceThird = discount;
+            RecyclerView.Adapter delivery = this.deliveryAdapter;
             if (delivery != null) {
                 delivery.notifyDataSetChanged();
             }
@@ -1555,7 +1555,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 if (type != 1) {
                     if (type == 2) {
                         analogs = list;
-                        AnalogClickListener listener = new AnalogClickListener(this);
+                        ResourceHub listener = new ResourceHub(this);
                         Context context = requireContext();
                         FragmentManager manager = requireActivity().getSupportFragmentManager();
                         this.analogSliderAdapter = new SectionAdapter(list, listener, context, manager);
@@ -1627,7 +1627,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             mainActivity.showLoading();
         }
         JSONObject body = new JSONObject();
-        GiftResponseListener listener = new GiftResponseListener(this, 21, isGift);
+        ResponseDispatcher listener = new ResponseDispatcher(this, 21, isGift);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 3);
         JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
         boolean debug = AppConstants.debug;
@@ -1722,5 +1722,10 @@ final class TransactionHelper {
         transaction.replace(containerId, ProductFragment.class, args, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
+    }
+
+    /** The name under which the list click listeners (ActionClickListener2) call replace. */
+    static void commit(FragmentTransaction transaction, int containerId, Bundle args, String tag) {
+        replace(transaction, containerId, args, tag);
     }
 }

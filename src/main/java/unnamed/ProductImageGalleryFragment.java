@@ -59,7 +59,8 @@ public final class ProductImageGalleryFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle saved) {
         ResultContract contract = new ResultContract(3);
-        launcher = (ActivityResultLauncher) registerLauncher(new ResultCallback(11), contract);
+        // The full-screen gallery sets no result, so the launcher has nothing to handle.
+        launcher = (ActivityResultLauncher) registerForActivityResult(contract, result -> { });
 
         if (clickable) {
             ((ConstraintLayout) binding.wrapper).setOnClickListener(new IndexedClickListener(20, this));

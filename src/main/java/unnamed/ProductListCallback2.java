@@ -111,7 +111,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                                 trimmed = "";
                                 break;
                             }
-                            if (!CharUtils.isWhitespace(resp2.charAt(start))) {
+                            if (!Character.isWhitespace(resp2.charAt(start))) {
                                 trimmed = resp2.subSequence(start, resp2.length());
                                 break;
                             }
@@ -132,7 +132,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                         // untouched.
                         if (responseArr.length() == 0) {
                             fragment.hideLoading();
-                            ListBinding listBinding = fragment.binding;
+                            GiftListBinding listBinding = fragment.binding;
                             ((RecyclerView) listBinding.listView).setVisibility(View.GONE);
                             ((TextView) fragment.binding.emptyView).setVisibility(View.VISIBLE);
                         } else {
@@ -163,12 +163,12 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                             // The adapter is notified only when rows were added, and it must
                             // already be set by then.
                             if (sizeItems > 0) {
-                                RecyclerAdapter productsAdapter = fragment.productsAdapter;
+                                RecyclerView.Adapter productsAdapter = fragment.productsAdapter;
                                 if (productsAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
-                                productsAdapter.observable.notifyRangeInserted(sizeOld, sizeItems);
+                                productsAdapter.notifyItemRangeInserted(sizeOld, sizeItems);
                             }
                             ((RecyclerView) fragment.binding.listView).setVisibility(productList.isEmpty() ? View.GONE : View.VISIBLE);
                             ((TextView) fragment.binding.emptyView).setVisibility(!productList.isEmpty() ? View.GONE : View.VISIBLE);

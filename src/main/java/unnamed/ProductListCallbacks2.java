@@ -4,6 +4,7 @@ import app.core.UrlBuilder;
 import app.model.Product;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
@@ -35,7 +36,7 @@ public final class ProductListCallbacks2
     }
 
     @Override
-    public void b(pb4 listener) {
+    public void onErrorResponse(VolleyError listener) {
         int mode = this.mode;
         SubcatalogFragment owner = this.owner;
         switch (mode) {
@@ -183,7 +184,7 @@ public final class ProductListCallbacks2
             }
         }
 
-        RequestQueue queue = fragment.requestQueue;
+        RequestQueue queue = fragment.queue;
         // Without a queue no request is made and an exception is thrown instead. isLoading stays
         // true.
         if (queue == null) {
@@ -191,7 +192,7 @@ public final class ProductListCallbacks2
             throw null;
         }
 
-        queue.a(fragment.createProductsRequest(fragment.productsUrl));
+        queue.add(fragment.createProductsRequest(fragment.productsUrl));
     }
 
     @Override

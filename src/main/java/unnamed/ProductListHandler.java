@@ -100,7 +100,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 String token = AppUtilsKt.getToken(subCatalogFragment4.requireActivity());
                 // Asks for the page after the last one received. For example, currentPage 2
                 // requests page 3.
-                subCatalogFragment4.productsUrl = PageUrlBuilder.build(subCatalogFragment4.currentPage + 1, "&groupGift=1", StringBuilders.concat("https://api.shop.example/v2/subcategory-level-", categoryLevel, "/", str, "?location=").append(sortTitleId).append("&token=").append(token).append("&page="));
+                subCatalogFragment4.productsUrl = UrlBuilder.concat("https://api.shop.example/v2/subcategory-level-", categoryLevel, "/", str, "?location=").append(sortTitleId).append("&token=").append(token).append("&page=").append(subCatalogFragment4.currentPage + 1).append("&groupGift=1").toString();
                 if (AppUtilsKt.isAddressSelected(subCatalogFragment4.requireContext())) {
                     subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&kladrId=", PrefsHelper.getPreferences(subCatalogFragment4.requireContext()).getString("street_kladr_id", null));
                 }
@@ -125,12 +125,12 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                     for (int i3 = 0; i3 < size; i3++) {
                         // Each selected filter adds its own filters[name][]=value pair. Several
                         // values under the same name therefore arrive as an array.
-                        subCatalogFragment4.productsUrl += "&filters[" + ((SelectedFilter) AppConstants.selectedItems.get(i3)).name + "][]=" + ((SelectedFilter) AppConstants.selectedItems.get(i3)).value;
+                        subCatalogFragment4.productsUrl += "&filters[" + ((Filter) AppConstants.selectedItems.get(i3)).name + "][]=" + ((Filter) AppConstants.selectedItems.get(i3)).value;
                     }
                 }
                 RequestQueue requestQueue = subCatalogFragment4.requestQueue;
                 if (requestQueue != null) {
-                    requestQueue.a(subCatalogFragment4.createProductsRequest(subCatalogFragment4.productsUrl));
+                    requestQueue.add(subCatalogFragment4.createProductsRequest(subCatalogFragment4.productsUrl));
                 } else {
                     // A null queue ends in a thrown exception here. isLoading stays true because
                     // it was set above.
@@ -172,7 +172,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                                 JSONObject jSONObject = jSONArray.getJSONObject(i2);
                                 // Categories are appended to the existing list, which is not
                                 // cleared first.
-                                ArrayList arrayList = subCatalogFragment4.categories;
+                                ArrayList arrayList = subCatalogFragment4.catalogSource;
                                 String string = jSONObject.getString("id");
                                 String name = AppUtilsKt.cleanText(jSONObject.getString("name"));
                                 // id, name, showProducts, visualMenu and showBrands use getters
@@ -205,7 +205,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 String selectedCategoryId4 = SubCatalogFragment4.selectedCategoryId;
                 try {
                     if (!AppUtilsKt.handleApiError(subCatalogFragment4.requireActivity(), str3, 1, subCatalogFragment4.isAdded(), 16)) {
-                        ArrayList arrayList4 = subCatalogFragment4.products;
+                        ArrayList arrayList4 = subCatalogFragment4.productsSource;
                         JSONArray jSONArray4 = new JSONArray(str3);
                         // A length of 0 or 1 means no product. In that case the pagination fields
                         // keep their previous values.
@@ -363,7 +363,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                                 int length3 = jSONArray3.length();
                                 for (int i4 = 0; i4 < length3; i4++) {
                                     JSONObject jSONObject4 = jSONArray3.getJSONObject(i4);
-                                    ArrayList arrayList3 = subCatalogFragment4.brands;
+                                    ArrayList arrayList3 = subCatalogFragment4.brandsSource;
                                     String title = AppUtilsKt.optStringOrNull(jSONObject4, "title");
                                     String value = AppUtilsKt.optStringOrNull(jSONObject4, "value");
                                     String imagePath = AppUtilsKt.optStringOrNull(jSONObject4, "imagePath");

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 /** Listens for scroll events and updates the selected product menu item accordingly. */
@@ -23,10 +25,10 @@ public final class ProductMenuScrollListener implements ViewTreeObserver.OnScrol
    @Override
    public final void onScrollChanged() {
       ProductFragment fragment = this.fragment;
-      // Nothing happens until the menu is ready. productMenuItems is still checked each time
+      // Nothing happens while the fragment is not added. productMenu is still checked each time
       // because it is a late-initialized property.
-      if (fragment.isMenuReady()) {
-         ArrayList menu = fragment.productMenuItems;
+      if (fragment.isAdded()) {
+         ArrayList menu = fragment.productMenu;
          if (menu == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productMenu");
             throw null;
@@ -43,19 +45,19 @@ public final class ProductMenuScrollListener implements ViewTreeObserver.OnScrol
                break;
             }
 
-            ArrayList items = fragment.productMenuItems;
+            ArrayList items = fragment.productMenu;
             if (items == null) {
                Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                throw null;
             }
 
-            ScrollRequest item = (ScrollRequest) items.get(i);
+            ProductMenuItem item = (ProductMenuItem) items.get(i);
             int kind = item.kind;
             int viewId = item.viewId;
             View view;
             // Every kind of menu item is looked up in the same scroll container.
             if (kind != 1) {
-               ScreenBindings binding = fragment.binding;
+               FragmentProductBinding binding = fragment.binding;
                if (kind != 2) {
                   if (kind != 3) {
                      if (kind != 4) {
@@ -74,7 +76,7 @@ public final class ProductMenuScrollListener implements ViewTreeObserver.OnScrol
                   view = (ViewGroup) binding.scrollView.findViewById(viewId);
                }
             } else {
-               ScreenBindings binding = fragment.binding;
+               FragmentProductBinding binding = fragment.binding;
                binding.getClass();
                view = (ViewGroup) binding.scrollView.findViewById(viewId);
             }
@@ -82,7 +84,7 @@ public final class ProductMenuScrollListener implements ViewTreeObserver.OnScrol
             // Items whose view id is not found in the scroll view are skipped.
             if (view != null) {
                Rect rect = new Rect();
-               ScreenBindings binding = fragment.binding;
+               FragmentProductBinding binding = fragment.binding;
                binding.getClass();
                // getHitRect fills rect, and getLocalVisibleRect then overwrites it. Only the
                // boolean result is used.
@@ -102,7 +104,7 @@ public final class ProductMenuScrollListener implements ViewTreeObserver.OnScrol
          // scrolling within one section does not rebind the list.
          if (visibleIndex != previous.value) {
             previous.value = visibleIndex;
-            ArrayList items = fragment.productMenuItems;
+            ArrayList items = fragment.productMenu;
             if (items == null) {
                Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                throw null;
@@ -111,16 +113,16 @@ public final class ProductMenuScrollListener implements ViewTreeObserver.OnScrol
             int count = items.size();
             // Only the item at lastVisible.value ends up selected; every other item is cleared.
             for (int index = 0; index < count; index++) {
-               ArrayList current = fragment.productMenuItems;
+               ArrayList current = fragment.productMenu;
                if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                   throw null;
                }
 
-               ((ScrollRequest) current.get(index)).selected = index == lastVisible.value;
+               ((ProductMenuItem) current.get(index)).selected = index == lastVisible.value;
             }
 
-            RecyclerAdapter adapter = fragment.productMenuAdapter;
+            RecyclerView.Adapter adapter = fragment.productMenuAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("productMenuAdapter");
                throw null;

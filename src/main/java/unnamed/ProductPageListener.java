@@ -87,15 +87,15 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                 // to a request for page 2.
                 int nextPage = owner.currentPage + 1;
                 String token = AppUtilsKt.getTokenId(owner.requireHostActivity());
-                owner.productsUrl = ri0.q("https://api.shop.example/v2/promo-page/products-view?id=", promoId, "&location=", location, "&page=")
+                owner.productsUrl = UrlBuilder.concat("https://api.shop.example/v2/promo-page/products-view?id=", promoId, "&location=", location, "&page=")
                         .append(nextPage).append("&token=").append(token).append("&groupGift=1").toString();
                 // The delivery and drugstore parameters are appended only when those settings
                 // exist.
                 if (AppUtilsKt.hasDeliveryAddress(owner.requireHostContext())) {
-                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&kladrId=", PreferenceStore.get(owner.requireHostContext()).getString("street_kladr_id", null));
+                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&kladrId=", PrefsHelper.getPreferences(owner.requireHostContext()).getString("street_kladr_id", null));
                 }
                 if (AppUtilsKt.hasDrugstoreSelected(owner.requireHostContext())) {
-                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&drugstoreId=", PreferenceStore.get(owner.requireHostContext()).getString("drugstore_id", null));
+                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(owner.requireHostContext()).getString("drugstore_id", null));
                 }
                 RequestQueue queue = owner.requestQueue;
                 // A missing queue ends in an exception. throw null guarantees this even if the
@@ -127,19 +127,19 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                         // The section is shown and items appended to categoryItems only for a
                         // non-empty response. Earlier items are kept.
                         if (array.length() != 0) {
-                            PromoPageBinding binding = owner.binding;
+                            FilterViews binding = owner.binding;
                             binding.categoriesTitle.setVisibility(0);
-                            PromoPageBinding listBinding = owner.binding;
+                            FilterViews listBinding = owner.binding;
                             ((RecyclerView) listBinding.categoriesList).setVisibility(0);
                             int length = array.length();
                             for (int i = 0; i < length; i++) {
                                 JSONObject jsonObject = array.getJSONObject(i);
-                                ArrayList list = owner.categoryItems;
+                                ArrayList list = owner.brandItems;
                                 String title = AppUtilsKt.optStringOrNull(jsonObject, "title");
                                 String id = AppUtilsKt.optStringOrNull(jsonObject, "id");
                                 String image = AppUtilsKt.optStringOrNull(jsonObject, "image");
                                 String slug = AppUtilsKt.optStringOrNull(jsonObject, "slug");
-                                list.add(new CategoryItem(title, id, image, false, 0, slug));
+                                list.add(new Brand(title, id, image, false, 0, slug));
                             }
                             owner.setupCategories();
                         }
@@ -227,7 +227,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
-                                adapter.notifyChanged();
+                                adapter.notifyDataSetChanged();
                             }
                             if (array.length() >= 1) {
                                 // The pagination element is reparsed from its string form. Each

@@ -39,7 +39,7 @@ public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutCompat titleLayout;
     public final TextView titleView;
     public final RecyclerView recyclerView;
-    public final DeliveryAdapter primaryAdapter;
+    public final DeliveryStockAdapter primaryAdapter;
     public final TemplateAdapter secondAdapter;
     public ClickItem sectionListener;
     public LinearLayoutCompat container;
@@ -89,7 +89,7 @@ public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
         Context context = adapter.context;
         // Both nested adapters are built once per holder with empty lists and reused for every row
         // bound to this holder.
-        this.primaryAdapter = new DeliveryAdapter(new ArrayList(), new ArrayList(), new ArrayList(),
+        this.primaryAdapter = new DeliveryStockAdapter(new ArrayList(), new ArrayList(), new ArrayList(),
                 new MultiRoleHolder(this, 9, adapter), context, adapter.host);
         this.secondAdapter = new TemplateAdapter(new ArrayList(), new FactoryHolder2(8), context, 6);
         this.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, 1));
@@ -98,11 +98,16 @@ public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
         // themselves.
         recyclerView.setNestedScrollingEnabled(false);
         FlexboxLayoutManager flexbox = new FlexboxLayoutManager(context);
-        flexbox.g1(0);
-        flexbox.h1(1);
+        flexbox.setFlexDirection(0);
+        flexbox.setFlexWrap(1);
         // The slider lays out with the flexbox manager configured just above.
         sliderRecycler.setLayoutManager(flexbox);
         sliderRecycler.setAdapter(secondAdapter);
         sliderRecycler.setNestedScrollingEnabled(false);
+    }
+
+    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
+    public final int currentPosition() {
+        return getBindingAdapterPosition();
     }
 }

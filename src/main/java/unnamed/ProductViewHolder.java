@@ -13,6 +13,14 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView image;
     public final TextView title;
 
+    /** The need rows (template_need_item) of OrderItemAdapter's mode 1. */
+    public ProductViewHolder(OrderItemAdapter orderItemAdapter, ImageTitleItemBinding binding) {
+        super(binding.root);
+        this.adapter = orderItemAdapter;
+        this.title = binding.itemTitle;
+        this.image = binding.itemImage;
+    }
+
     public ProductViewHolder(OrderItemAdapter orderItemAdapter, HolderBinding holderBinding) {
         super(holderBinding.root);
         this.adapter = orderItemAdapter;

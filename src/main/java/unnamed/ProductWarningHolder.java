@@ -7,10 +7,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Row holder that keeps its adapter and binding for use during bind.
  */
 public final class ProductWarningHolder extends RecyclerView.ViewHolder {
-    public final RowListAdapter owner;
+    public final ListAdapter owner;
     public final CartPaymentStatusBinding binding;
 
-    public ProductWarningHolder(RowListAdapter mappingListAdapter, CartPaymentStatusBinding productMappingCartPaymentRowBinding) {
+    public ProductWarningHolder(ListAdapter mappingListAdapter, CartPaymentStatusBinding productMappingCartPaymentRowBinding) {
         // The binding root must be a LinearLayoutCompat, or this cast throws.
         super((LinearLayoutCompat) productMappingCartPaymentRowBinding.root);
         this.owner = mappingListAdapter;

@@ -45,7 +45,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
          FragmentActivity hostActivity = fragment.requireHostActivity();
          // When handleErrorResponse returns true, everything below is skipped, including hiding
          // the loader and clearing isLoading.
-         if(!Menu2.handleErrorResponse(hostActivity, response, 1, fragment.getErrorAnchor(), 16)) {
+         if(!AppUtils.handleApiResponseDefaults(hostActivity, response, 1, fragment.getErrorAnchor(), 16)) {
             JSONArray items = new JSONArray(response);
             // An array holding only the pagination object still lands here. Its productCount is 0,
             // so no products are added, but the list and paging fields are still refreshed. Only
@@ -88,7 +88,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
 
                // The first load builds the list. Later pages are appended to the same products
                // list, and the existing adapter is refreshed.
-               if(fragment.isFirstLoad) {
+               if(fragment.initialLoad) {
                   fragment.initProductsList();
                } else {
                   RecyclerView.Adapter adapter = fragment.productsAdapter;
@@ -126,7 +126,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                   totalCount = 0;
                }
 
-               fragment.totalCount = totalCount;
+               fragment.pageTotalCount = totalCount;
                int currentPage;
                if(pagination.has("X-Pagination-Current-Page")) {
                   try {
@@ -152,7 +152,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                   perPage = 0;
                }
 
-               fragment.perPage = perPage;
+               fragment.itemsPerPage = perPage;
             } else {
                fragment.showEmptyState();
                Toast.makeText(fragment.requireHostContext(), "В категории нет элементов", 1).show();

@@ -218,7 +218,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     // Later pages only refresh the existing adapter, which reads
                                     // the list grown above.
                                     RecyclerView.Adapter recyclerAdapter = fragment.productsAdapter;
-                                    recyclerAdapter.refreshItems();
+                                    recyclerAdapter.notifyDataSetChanged();
                                 }
                                 if (jSONArray.length() >= 1) {
                                     // Parsing from toString accepts the last element either as an
@@ -339,13 +339,13 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                             // Without brendzone, no banner, text or list data is set.
                             JSONObject brandZone = response.optJSONObject("brendzone");
                             if (brandZone != null) {
-                                fragment.firstBannerUrl = AppUtils.optStringOrNull(brandZone, "firstBannerUrl");
-                                fragment.secondBannerUrl = AppUtils.optStringOrNull(brandZone, "secondBannerUrl");
-                                fragment.titleOfNeeds = AppUtils.optStringOrNull(brandZone, "titleOfNeeds");
-                                fragment.titleOfGamma = AppUtils.optStringOrNull(brandZone, "titleOfGamma");
-                                fragment.titleOfCategory = AppUtils.optStringOrNull(brandZone, "titleOfCategory");
-                                fragment.titleOfText = AppUtils.optStringOrNull(brandZone, "titleOfText");
-                                fragment.text = AppUtils.optStringOrNull(brandZone, "text");
+                                fragment.topBannerUrl = AppUtils.optStringOrNull(brandZone, "firstBannerUrl");
+                                fragment.bottomBannerUrl = AppUtils.optStringOrNull(brandZone, "secondBannerUrl");
+                                fragment.needsTitle = AppUtils.optStringOrNull(brandZone, "titleOfNeeds");
+                                fragment.gammasTitle = AppUtils.optStringOrNull(brandZone, "titleOfGamma");
+                                fragment.catalogTitle = AppUtils.optStringOrNull(brandZone, "titleOfCategory");
+                                fragment.contentTitle = AppUtils.optStringOrNull(brandZone, "titleOfText");
+                                fragment.contentText = AppUtils.optStringOrNull(brandZone, "text");
                                 fragment.footnote = AppUtils.optStringOrNull(brandZone, "footnote");
                                 // Bound before the lists are read, so the texts stay shown even if
                                 // a later list item fails to parse.
@@ -388,10 +388,10 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     int length = categories.length();
                                     for (int index = 0; index < length; index++) {
                                         JSONObject item = (JSONObject) categories.get(index);
-                                        fragment.categoriesList.add(new FilterOption(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
+                                        fragment.catalogList.add(new FilterOption(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
                                                 AppUtils.optStringOrNull(item, "value"), AppUtils.optStringOrNull(item, "filterName")));
                                     }
-                                    if (!fragment.categoriesList.isEmpty()) {
+                                    if (!fragment.catalogList.isEmpty()) {
                                         ((RecyclerView) fragment.binding.categoriesRecycler).setVisibility(0);
                                         fragment.binding.categoriesHeader.setVisibility(0);
                                         fragment.setupCategories();

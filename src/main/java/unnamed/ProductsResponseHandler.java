@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import app.helpers.AppUtilsKt;
 import app.model.Product;
@@ -39,7 +40,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
         String response = (String) obj;
         String categoryId = SubCatalogFragment.categoryId;
         try {
-            FragmentActivity host = subCatalogFragment.requireHost();
+            FragmentActivity host = subCatalogFragment.requireActivity();
             ArrayList productList = subCatalogFragment.productList;
             if (AppUtilsKt.handleApiError(host, response, 1, subCatalogFragment.getHostState(), 16)) {
                 return;
@@ -80,10 +81,10 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
                 } else {
                     RecyclerView.Adapter recyclerAdapter = subCatalogFragment.productsAdapter;
                     if (recyclerAdapter == null) {
-                        LateinitErrors.uninitialized("productsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                         throw null;
                     }
-                    recyclerAdapter.refresh();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
                 if (jsonArray.length() >= 1) {
                     JSONObject pagination = new JSONObject(jsonArray.get(jsonArray.length() - 1).toString());

@@ -27,7 +27,7 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("ShopError", error.toString());
         fragment.clearSearchAndReload();
     }

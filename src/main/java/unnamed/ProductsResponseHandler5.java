@@ -125,22 +125,22 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                         }
                         DelegatingHandler handler = new DelegatingHandler(host);
                         Context ctx = host.getAppContext();
-                        FragmentManager fragmentManager = host.getHostActivity().getManager();
+                        FragmentManager fragmentManager = host.getHostActivity().getSupportFragmentManager();
                         // A new adapter replaces the previous one on every successful response.
                         host.mainSliderAdapter = new SectionAdapter(pendingProducts, handler, ctx, fragmentManager);
-                        ComponentRuntime binding = host.binding;
+                        BannerViewBinding binding = host.binding;
                         RecyclerView sliderRecycler = (RecyclerView) binding.sliderRecycler;
                         host.getAppContext();
                         // Orientation 0 is horizontal.
                         sliderRecycler.setLayoutManager(new LinearLayoutManager(
                                 host.getAppContext(), 0, false));
-                        ComponentRuntime binding1 = host.binding;
+                        BannerViewBinding binding1 = host.binding;
                         RecyclerView recyclerView = (RecyclerView) binding1.sliderRecycler;
                         SectionAdapter mainSliderAdapter = host.mainSliderAdapter;
                         recyclerView.setAdapter(mainSliderAdapter);
-                        ComponentRuntime binding2 = host.binding;
+                        BannerViewBinding binding2 = host.binding;
                         ((RecyclerView) binding2.sliderRecycler).setVisibility(0);
-                        ComponentRuntime binding3 = host.binding;
+                        BannerViewBinding binding3 = host.binding;
                         ((NestedScrollView) binding3.scrollView).setVisibility(0);
                         FragmentActivity current = host.getActivity();
                         if (current instanceof MainActivity) {
@@ -224,7 +224,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                                 host.showProducts();
                             } else {
                                 RecyclerView.Adapter productsAdapter = host.productsAdapter;
-                                productsAdapter.refresh();
+                                productsAdapter.notifyDataSetChanged();
                             }
                             // Always true here, since the empty case is handled above.
                             if (array.length() >= 1) {

@@ -84,9 +84,9 @@ public final class ProductsResponseListener implements Response.ErrorListener, R
                 fragment.binding.getClass();
                 ((TextView) fragment.binding.contentText).setText(description);
 
-                GlideRequest v = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(fragment.getContext()).c(fragment).j(photo).j()).e();
+                com.bumptech.glide.RequestBuilder v = com.bumptech.glide.Glide.with(fragment).load(photo).centerCrop().dontAnimate();
                 fragment.binding.getClass();
-                v.z((AppCompatImageView) fragment.binding.thumbnailImage);
+                v.into((AppCompatImageView) fragment.binding.thumbnailImage);
 
                 fragment.binding.getClass();
                 TransitionManager.beginDelayedTransition((LinearLayoutCompat) fragment.binding.container);
@@ -137,9 +137,9 @@ public final class ProductsResponseListener implements Response.ErrorListener, R
                 fragment.binding.getClass();
                 ((TextView) fragment.binding.contentText).setText(description);
 
-                GlideRequest v = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(fragment.getContext()).c(fragment).j(photo).j()).e();
+                com.bumptech.glide.RequestBuilder v = com.bumptech.glide.Glide.with(fragment).load(photo).centerCrop().dontAnimate();
                 fragment.binding.getClass();
-                v.z((AppCompatImageView) fragment.binding.thumbnailImage);
+                v.into((AppCompatImageView) fragment.binding.thumbnailImage);
 
                 fragment.binding.getClass();
                 TransitionManager.beginDelayedTransition((LinearLayoutCompat) fragment.binding.container);

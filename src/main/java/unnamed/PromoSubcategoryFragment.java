@@ -105,7 +105,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
                 products.add(product);
             }
         }
-        this.productsAdapter = new ProductListAdapter(products, new ActionTask(13, this), requireActivity(), requireContext(),
+        this.productsAdapter = new ProductListAdapter(products, new ProductActionTask(13, this), requireActivity(), requireContext(),
                 getParentFragmentManager(), requireActivity().getSupportFragmentManager(), 0);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         recyclerView.setLayoutManager(this.layoutManager);
@@ -199,7 +199,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
             // cache belongs to another list, and onViewCreated has already enqueued a fresh
             // request.
             if (Objects.equals(savedUrl, this.lastUrl)) {
-                savedProductsState = (Parcelable) BundleHelper.getParcelable(bundle, "SUBCATALOG_PRODUCTS", Parcelable.class);
+                savedProductsState = (Parcelable) bundle.getParcelable("SUBCATALOG_PRODUCTS");
                 this.totalCount = bundle.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 this.pageCount = bundle.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 this.currentPage = bundle.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -228,7 +228,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         MainActivity mainActivity;
         MainActivity mainActivity2;
         MainActivity mainActivity3;
-        FarmBarReplaced farmBar;
+        ToolbarController farmBar;
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
         AppUtils.attachFragmentHandlers(root);
         // Paging resets to page 1 with 20 per page; onResume runs after this and may overwrite it
@@ -333,7 +333,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         if (!Objects.equals(savedUrl, this.lastUrl)) {
             this.products.clear();
             cachedProducts.clear();
-            this.queue.enqueue(createRequest(this.requestUrl));
+            this.queue.add(createRequest(this.requestUrl));
         }
     }
 

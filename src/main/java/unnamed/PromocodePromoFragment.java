@@ -56,8 +56,8 @@ public final class PromocodePromoFragment extends BaseFragment {
     public String currentUrl = "";
     public final ArrayList<Product> categoryList = new ArrayList();
     public String title = "Промокод";
-    public AdapterOwner categoriesAdapter;
-    public ProductsAdapter productsAdapter;
+    public MultiTypeAdapter categoriesAdapter;
+    public ProductListAdapter productsAdapter;
     public LinearLayoutManager productsLayoutManager;
     public RequestQueue requestQueue;
     public static final Bundle savedState = new Bundle();
@@ -474,7 +474,7 @@ public final class PromocodePromoFragment extends BaseFragment {
      * Besides building the request, this shows the loading indicator and sets isLoading; the
      * caller must queue the request.
      */
-    public final ProductsPageRequest createProductsRequest(String url) {
+    public final JsonRequest createProductsRequest(String url) {
         FragmentActivity activity = getActivity();
 
         MainActivity mainActivity = null;
@@ -490,7 +490,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallback listener = new PromoPageCallback(this, 3);
         PromoPageCallback errorListener = new PromoPageCallback(this, 4);
 
-        ProductsPageRequest request = new ProductsPageRequest(url, this, listener, errorListener, 19);
+        JsonRequest request = new JsonRequest(url, this, listener, errorListener, 19);
 
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setTag("promocode-promo-page-products");
@@ -508,7 +508,7 @@ public final class PromocodePromoFragment extends BaseFragment {
     public final void setupCategories(ArrayList arrayList) {
         // A new adapter is built on every call; categoriesGridLayoutManager must already be set by
         // onViewCreated.
-        this.categoriesAdapter = new AdapterOwner(arrayList, new ConfirmDialog(26, this), requireContext(), 27);
+        this.categoriesAdapter = new MultiTypeAdapter(arrayList, new ConfirmDialog(26, this), requireContext(), 27);
 
         GridLayoutManager gridLayoutManager = this.categoriesGridLayoutManager;
         if (gridLayoutManager == null) {
@@ -526,7 +526,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         categoriesRecycler.setLayoutManager(categoriesGridLayoutManager);
 
         categoriesRecycler = (RecyclerView) this.binding.promoCategories;
-        AdapterOwner adapter = this.categoriesAdapter;
+        MultiTypeAdapter adapter = this.categoriesAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
             throw null;
@@ -552,7 +552,7 @@ public final class PromocodePromoFragment extends BaseFragment {
             }
         }
 
-        this.productsAdapter = new ProductsAdapter(categoryList, new ProductActionTask(12, this), requireActivity(),
+        this.productsAdapter = new ProductListAdapter(categoryList, new ProductActionTask(12, this), requireActivity(),
                 requireContext(), getParentFragmentManager(), requireActivity().getSupportFragmentManager(), 0);
 
         RecyclerView productsRecycler = (RecyclerView) this.binding.promoProducts;
@@ -575,7 +575,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
         RecyclerView productsRecycler_ = (RecyclerView) this.binding.promoProducts;
 
-        ProductsAdapter adapter = this.productsAdapter;
+        ProductListAdapter adapter = this.productsAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
             throw null;

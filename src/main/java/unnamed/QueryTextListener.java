@@ -12,6 +12,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.util.Log;
 import androidx.appcompat.widget.SearchView;
@@ -35,11 +37,11 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
      * SearchTipsFragment.
      */
     public final int kind;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     // Minimum query length to trigger search
     private static final int MIN_SEARCH_LENGTH = 2;
 
-    public QueryTextListener(int i, BaseFragment baseFragment) {
+    public QueryTextListener(int i, Fragment baseFragment) {
         this.kind = i;
         this.fragment = baseFragment;
     }
@@ -82,7 +84,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     f.filteredItems.clear();
                     f.displayedItems.clear();
                     f.displayedItems.addAll(f.allItems);
-                    SectionAdapter adapter = f.drugstoreItemsAdapter;
+                    RecyclerView.Adapter adapter = f.drugstoreItemsAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -137,7 +139,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         int cityId = AppUtilsKt.getCityIntId(f.requireActivity());
                         String token = AppUtilsKt.getTokenId(f.requireActivity());
                         String url = "https://api.pharmacy.example/v2/delivery/suggestions?address=" + encodedAddress + "&townId=" + cityId + "&withHouse=1&token=" + token;
-                        RequestQueue requestQueue = f.requestQueue;
+                        RequestQueue requestQueue = f.analytics;
                         if (requestQueue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
@@ -145,7 +147,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         JSONObject jSONObject = new JSONObject();
                         SuggestionResponseListener successListener = new SuggestionResponseListener(f);
                         SuggestionResponseListener errorListener = new SuggestionResponseListener(f);
-                        Request request = new JsonObjectRequest(0, url, jSONObject, successListener, errorListener, 0);
+                        Request request = new JsonObjectRequest(0, url, jSONObject, successListener, errorListener);
                         boolean debug = AppConstants.isDebug;
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // Requests tagged this way share a single tag, whatever the address.
@@ -159,7 +161,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         mainActivity2.showBottomNav();
                     }
                     f.items.clear();
-                    SectionAdapter adapter2 = f.sectionAdapter;
+                    RecyclerView.Adapter adapter2 = f.sectionAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sectionAdapter");
                         throw null;
@@ -177,7 +179,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     f.filteredDrugstores.clear();
                     f.displayedDrugstores.clear();
                     f.displayedDrugstores.addAll(f.drugstores);
-                    SectionAdapter adapter = f.drugstoreAdapter;
+                    RecyclerView.Adapter adapter = f.drugstoreAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -202,7 +204,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                 PromocodesFragment.searchQuery = newText;
                 PromocodesFragment f = (PromocodesFragment) fragment;
                 f.filterItems();
-                SectionAdapter adapter = f.adapter;
+                RecyclerView.Adapter adapter = f.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

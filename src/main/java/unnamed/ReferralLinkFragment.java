@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.account.ReferralLinkFragment$onViewCreated$4;
+import com.obnerix.android.fragments.account.ReferralLinkLayoutManager;
 
 import java.util.ArrayList;
 
@@ -136,7 +136,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             fbController.filterVisible = true;
         }
         if (isAttached()) {
-            if (getParentManager().getBackStackSize() == 0 && fbController != null) {
+            if (getParentManager().getBackStackEntryCount() == 0 && fbController != null) {
                 fbController.filterVisible = false;
             }
             if (fbController != null) {
@@ -223,7 +223,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             ComponentRuntime componentRuntime = this.binding;
             RecyclerView rulesView = (RecyclerView) componentRuntime.sixth;
             requireContext();
-            rulesView.setLayoutManager(new ReferralLinkFragment$onViewCreated$4(1, false));
+            rulesView.setLayoutManager(new ReferralLinkLayoutManager(requireContext(), 1, false));
 
             ComponentRuntime componentRuntime2 = this.binding;
             ((RecyclerView) componentRuntime2.sixth).setHasFixedSize(true);

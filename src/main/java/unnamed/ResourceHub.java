@@ -139,13 +139,13 @@ public final class ResourceHub implements FilterOptionListener, ItemEventListene
         // A null option title falls back to the brand-zone category title.
         SubCatalogFragment.title = (categoryTitle == null) ? BrandzoneFragment.categoryTitle : categoryTitle;
         SubCatalogFragment.level = BrandzoneFragment.categoryLevel;
-        SubCatalogFragment.url = "";
+        SubCatalogFragment.lastUrl = "";
         // The brand-zone filter is added first, then the selected option's filter.
         Filter[] filters = new Filter[]{
-            new Filter(BrandzoneFragment.filterType, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle),
-            new Filter(filterOption.type, filterOption.value, categoryTitle)
+            new Filter(BrandzoneFragment.filterName, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle),
+            new Filter(filterOption.key, filterOption.value, categoryTitle)
         };
-        List<Filter> filterList = (List<Filter>) hc0.e(filters);
+        List<Filter> filterList = java.util.Arrays.asList(filters);
         for (Filter filter : filterList) {
             AppConstants.selectedItems.add(filter);
         }
@@ -190,7 +190,7 @@ public final class ResourceHub implements FilterOptionListener, ItemEventListene
     @Override
     public void onOfferShare(Product offer) {
         ProductFragment productFragment = (ProductFragment) delegate;
-        AppUtils.openProductPage(productFragment.requireContext(), productFragment.getParentFragmentManager(), offer.code, offer.id, offer.price, offer.title);
+        AppUtils.openProductPage(productFragment.requireContext(), productFragment.getParentFragmentManager(), offer.url, offer.id, offer.inCart, offer.available);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class ResourceHub implements FilterOptionListener, ItemEventListene
     @Override
     public void onItemRemoved(Product offer) {
         MainFragment mainFragment = (MainFragment) delegate;
-        AppUtils.openProductPage(mainFragment.requireContext(), mainFragment.getParentFragmentManager(), offer.code, offer.id, offer.price, offer.title);
+        AppUtils.openProductPage(mainFragment.requireContext(), mainFragment.getParentFragmentManager(), offer.url, offer.id, offer.inCart, offer.available);
     }
 
 

@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 // One callback object for many response, error, scroll and completion listeners.
 // `kind` selects the behaviour; `owner` and `extra` are interpreted per kind.
-public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, ScrollListener2, SwipeRefreshLayout.OnRefreshListener {
+public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, com.huawei.hmf.tasks.OnCompleteListener, ScrollListener2, SwipeRefreshLayout.OnRefreshListener {
 
     // which callback this instance stands in for
     public final int kind;
@@ -90,7 +90,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
      * and shows the error toast while the fragment still has an activity.
      */
     private void handleGiftResponse(Object response) {
-        CartFragment fragment = (CartFragment) owner;
+        CartFragment4 fragment = (CartFragment4) owner;
         Order order = (Order) extra;
         String body = (String) response;
         String promoCode = CartFragment4.promoCode;
@@ -999,7 +999,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         // Each cast assumes the owner and extra types paired with that kind.
         switch (kind) {
             case 1: {
-                CartFragment fragment = (CartFragment) owner;
+                CartFragment4 fragment = (CartFragment4) owner;
                 ArrayList cartItems = (ArrayList) extra;
                 String body = (String) response;
                 String promoCode = CartFragment4.promoCode;
@@ -1032,7 +1032,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             }
                             // The groupCartItems result is stored in cartListSection and passed to
                             // attachPresentStatuses in the same expression.
-                            fragment.attachPresentStatuses(fragment.cartListSection = CartFragment.groupCartItems(cartList));
+                            fragment.attachPresentStatuses(fragment.cartListSection = CartFragment4.groupByDrugstore(cartList));
                             fragment.binding.cartRecycler.r0();
                             CartSectionAdapter sectionAdapter = fragment.cartListSectionAdapter;
                             if (sectionAdapter == null) {
@@ -1480,6 +1480,19 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         DrugstoreSortFilterBinding binding = fragment.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        }
+    }
+
+    /** Kind 10: the HMS form of kind 9's last-location answer, handled the same way. */
+    @Override
+    public void onComplete(com.huawei.hmf.tasks.Task task) {
+        Location location = task.isSuccessful() ? (Location) task.getResult() : null;
+        if (location != null) {
+            DrugstoresFragment fragment = (DrugstoresFragment) extra;
+            fragment.latitude = location.getLatitude();
+            fragment.longitude = location.getLongitude();
+            StartChooseMain.latitude = location.getLatitude();
+            StartChooseMain.longitude = location.getLongitude();
         }
     }
 

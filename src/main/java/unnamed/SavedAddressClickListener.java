@@ -105,7 +105,7 @@ public final class SavedAddressClickListener implements View.OnClickListener {
                     if (mainActivity != null) {
                         mainActivity.showLoading();
                     }
-                    RequestQueue requestQueue = savedAddressesFragment2.queue;
+                    RequestQueue requestQueue = savedAddressesFragment2.requestQueue;
                     // queue must be assigned before any click, otherwise this throws.
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");

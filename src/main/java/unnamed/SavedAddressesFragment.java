@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 import app.account.ButtonClickListener;
+import app.callbacks2.QueueProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,13 +30,15 @@ import java.util.ArrayList;
  * Lists saved delivery addresses and receives edited addresses back through onUpdate, as a
  * ResultCallback7.
  */
-public final class SavedAddressesFragment extends Fragment
+public final class SavedAddressesFragment extends BaseFragment
         implements ResultCallback7 {
     public FragmentSavedAddressesBinding binding;
     public final ArrayList addresses = new ArrayList();
     public RequestQueue requestQueue;
-    public AddressesAdapter addressesAdapter;
+    public ListAdapter addressesAdapter;
     public PopupWindow popupWindow;
+    /** The inflater of the address popups, made on the first popup (SavedAddressClickListener). */
+    public LayoutInflater layoutInflater;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -134,7 +137,7 @@ public final class SavedAddressesFragment extends Fragment
             mainActivity = null;
         }
 
-        AppBar appBar = null;
+        ToolbarController appBar = null;
         if (mainActivity != null) {
             appBar = mainActivity.getAppBar();
         }
@@ -148,7 +151,7 @@ public final class SavedAddressesFragment extends Fragment
         }
 
         if (appBar != null) {
-            String title = D(R.string.saved_addresses_title);
+            String title = getString(R.string.saved_addresses_title);
             appBar.title.setText(title);
         }
 
@@ -162,7 +165,7 @@ public final class SavedAddressesFragment extends Fragment
 
         // The filter bar is hidden and given no click listener unless isAdded() is true.
         if (this.isAdded()) {
-            if (this.getParentFragmentManager().I() == 0 && appBar != null) {
+            if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && appBar != null) {
                 appBar.filterVisible = false;
             }
 
@@ -178,11 +181,11 @@ public final class SavedAddressesFragment extends Fragment
         Context applicationContext = this.requireActivity().getApplicationContext();
         // requestQueue is first set here, so loadAddresses and onUpdate must not run before
         // onViewCreated.
-        requestQueue = RequestManager.Companion.getInstance(applicationContext).getRequestQueue();
+        requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         ResourceHub resultCallback = new ResourceHub(this);
         Context context = this.requireContext();
         ArrayList addresses = this.addresses;
-        this.addressesAdapter = new AddressesAdapter(addresses, resultCallback, context, (byte) 0);
+        this.addressesAdapter = new ListAdapter(addresses, resultCallback, context, (byte) 0);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -247,8 +250,8 @@ public final class SavedAddressesFragment extends Fragment
         AppUtilsKt.initMapKit(this.requireContext());
         // These static fields are set before either dialog is created, and are set even when the
         // dialog without a map is shown.
-        DeliveryAddressMapFragment.isEditing = true;
-        DeliveryAddressMapFragment.editedAddress = address;
+        DeliveryAddressMapFragment.usePendingAddress = true;
+        DeliveryAddressMapFragment.currentAddress = address;
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         // The map dialog is used only when canUseEgl is true; otherwise a plain form edits the
         // same address.

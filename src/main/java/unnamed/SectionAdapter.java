@@ -7,6 +7,7 @@ import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -109,7 +110,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     /**
      * Mode 0 (discount kits).
      */
-    public SectionAdapter(ArrayList items, ConfirmAction confirmAction, FragmentActivity host, Context context, FragmentHost fragmentHost, ProductFragment productFragment) {
+    public SectionAdapter(ArrayList items, KitClickListener confirmAction, FragmentActivity host, Context context, FragmentManager fragmentHost, ProductFragment productFragment) {
         this.viewType = 0;
         this.items = items;
         this.query = confirmAction;
@@ -149,7 +150,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     /**
      * Mode 6 (product slider).
      */
-    public SectionAdapter(ArrayList items, ProductSliderListener listener, Context context, FragmentHost store) {
+    public SectionAdapter(ArrayList items, OfferItemListener listener, Context context, FragmentManager store) {
         this.viewType = 6;
         // Same null check as the mode 4 constructor: a null list fails here.
         items.getClass();
@@ -570,10 +571,10 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 TextView saleKitText = kitHolder.salePriceView;
                 TextView discountBlock = kitHolder.discountLabel;
                 int kitID = block.id;
-                String price = block.price;
-                String salePrice = block.salePrice;
-                String discountInfo = block.discountLabel;
-                String discountColor = block.discountColor;
+                String price = block.oldPrice;
+                String salePrice = block.price;
+                String discountInfo = block.labelDiscount;
+                String discountColor = block.labelDiscountColor;
                 ArrayList products = block.products;
                 TextView priceText = kitHolder.priceView;
                 if (price != null) {
@@ -647,7 +648,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 DrugstoreHolder drugstoreHolder = (DrugstoreHolder) holder;
                 Object entry = ((ArrayList) this.items).get(i);
                 entry.getClass();
-                DrugstoreItem item = (DrugstoreItem) entry;
+                Drugstore item = (Drugstore) entry;
                 SectionAdapter owner = drugstoreHolder.adapter;
                 String selectedDrugstore = (String) owner.query;
                 InputField binding = drugstoreHolder.binding;
@@ -671,7 +672,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 ((GiftProductHolder) holder).bind((GiftItem) this.items.get(i));
                 break;
             case 3:
-                if (holder.itemViewType == 2) {
+                if (holder.getItemViewType() == 2) {
                     SwitchHolder switchHolder = (SwitchHolder) holder;
                     Event event = (Event) ((ArrayList) this.items).get(i);
                     int itemsSizeNow = ((ArrayList) this.items).size();
@@ -1016,7 +1017,6 @@ public final class SectionAdapter extends RecyclerView.Adapter {
             this.selection = giftID;
             // Targeted item-changed calls go through the inherited observable instead of
             // notifyDataSetChanged, so other rows are not rebound.
-            DataObservable observable = this.observable;
             if (previousGiftID != null) {
                 int previousId = previousGiftID.intValue();
                 Iterator it = list.iterator();
@@ -1035,7 +1035,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     i++;
                 }
                 if (i >= 0) {
-                    observable.notifyItemChangedWithPayload(i, "gift_selection");
+                    notifyItemChanged(i, "gift_selection");
                 }
             }
             if (giftID != null) {
@@ -1050,7 +1050,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     i2++;
                 }
                 if (index >= 0) {
-                    observable.notifyItemChangedWithPayload(index, "gift_selection");
+                    notifyItemChanged(index, "gift_selection");
                 }
             }
         }

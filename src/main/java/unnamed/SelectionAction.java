@@ -176,11 +176,11 @@ public final class SelectionAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                OrderFragment owner = (OrderFragment) this.owner;
+                PersonalDiscountFragment owner = (PersonalDiscountFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
-                ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductListAdapter productsAdapter = owner.productsAdapter;
+                ((Product) owner.productsList.get(position)).selected = !product.selected;
+                ProductListAdapter productsAdapter = owner.mAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;

@@ -53,6 +53,7 @@ import org.json.JSONException;
  */
 public final class SharedHandler implements
         ProductOpener,
+        OfferItemListener,
         CategoryListener,
         OrderWriter,
         ViewportHandler,
@@ -71,6 +72,19 @@ public final class SharedHandler implements
 
 
 
+    /** The favourite toggle of a card of the main page's second slider. */
+    @Override
+    public void showCarouselItem(Product product, int position) {
+        ((MainFragment) target).toggleSliderFavorite(product, position, false);
+    }
+
+    /** The product's page of a card of the main page's second slider. */
+    @Override
+    public void onOfferShare(Product offer) {
+        Fragment fragment = (MainFragment) target;
+        AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), offer.url, offer.id, offer.inCart, offer.available);
+    }
+
     /**
      * prepareProduct runs with item.id and this fragment as parent before the transaction is
      * built.
@@ -79,7 +93,7 @@ public final class SharedHandler implements
     public void openProductFragment(Product item) {
         ProductFragment productFragment = new ProductFragment();
         String input = item.id;
-        Fragment parent = (MainFragment) target;
+        BaseFragment parent = (MainFragment) target;
         AppUtilsKt.prepareProduct(input, parent, 1, null, null);
 
         FragmentManager fragmentManager = parent.getParentFragmentManager();
@@ -106,6 +120,20 @@ public final class SharedHandler implements
         f.clearSearchFocus();
     }
 
+
+    /** An order of the account screen's order list opens its details (OrderHistoryFragment). */
+    public void openHistoryOrder(OrderItem2 order) {
+        OrderHistoryFragment.orderId = String.valueOf(order.id);
+        OrderHistoryFragment.isRare = order.isRare;
+        OrderHistoryFragment.resetTitle = false;
+        OrderHistoryFragment.showNavigation = true;
+        FragmentManager fragmentManager = ((AccountFragment) target).getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.content_wrapper, new OrderHistoryFragment(), null);
+        fragmentTransaction.addToBackStack("HistoryOrderFragment");
+        fragmentTransaction.commit();
+    }
 
     public void openOrderHistory(OrderItem order) {
         String orderId = String.valueOf(order.id);

@@ -26,16 +26,16 @@ public final class SortComparator implements Comparator {
             case 2:
                 // Arguments are swapped in cases 2, 3 and 4, so these sort descending by number or
                 // by date.
-                Order order = (Order) o2;
-                Order order2 = (Order) o;
+                OrderItem2 order = (OrderItem2) o2;
+                OrderItem2 order2 = (OrderItem2) o;
                 return Integer.valueOf(order.number).compareTo(Integer.valueOf(order2.number));
             case 3:
-                Order order3 = (Order) o2;
-                Order order4 = (Order) o;
+                OrderItem2 order3 = (OrderItem2) o2;
+                OrderItem2 order4 = (OrderItem2) o;
                 return ComparisonsKt.compareValues(order3.date, order4.date);
             case 4:
-                Order myOrder = (Order) o2;
-                Order myOrder2 = (Order) o;
+                OrderItem2 myOrder = (OrderItem2) o2;
+                OrderItem2 myOrder2 = (OrderItem2) o;
                 return Integer.valueOf(myOrder.number).compareTo(Integer.valueOf(myOrder2.number));
             case 5:
                 // Ascending by number. Cases 25 and 26 behave the same, 27 and 28 match case 6,

@@ -543,7 +543,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
                     ((MainActivity)activity5).showLoading();
                 }
 
-                final ApiRequest brandsRequest = new JsonObjectApiRequest(
+                final com.android.volley.toolbox.JsonObjectRequest brandsRequest = new com.android.volley.toolbox.JsonObjectRequest(
                         0,
                         requestUrl,
                         new JSONObject(),
@@ -638,7 +638,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
 
             // The scroll is applied after the scroll view is laid out, when the list content is
             // present.
-            ViewUtils.runWhenLaidOut(scrollView, new DeferredAction(scrollView,
+            ViewUtils.runWhenLaidOut(scrollView, new TaskRunnable5(scrollView,
                     SubCatalogFragment3.this,
                     targetPosition,
                     5
@@ -797,7 +797,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         // Existing decorations are removed first, so repeated setup does not stack extra spacing.
         AppUtils.removeItemDecorations((RecyclerView) binding.catalogList);
         ((RecyclerView) binding.catalogList).addItemDecoration(
-                new EdgeSpacingDecoration(
+                new OffsetDecoration(
                         getResources().getDimensionPixelSize(
                                 R.dimen.medium_margin
                         ),

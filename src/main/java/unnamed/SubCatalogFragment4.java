@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.OneShotPreDrawListener;
 import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
 
@@ -159,7 +160,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 pageCount = savedState.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
                 perPage = savedState.getInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE");
-                boolean appFlag = CatalogFilters.appFlag;
+                boolean appFlag = AppConstants.requestFlag;
                 AppConstants.currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_BANNER_COUNT");
                 isLoading = savedState.getBoolean("SUBCATALOG_PRODUCTS_IS_LOADING");
                 // An empty saved list counts as a result with no products and shows the empty
@@ -522,13 +523,13 @@ public final class SubCatalogFragment4 extends BaseFragment {
                     // until onResume reads a new value.
                     scrollPosition = 0;
                     NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
-                    fo2.a(scrollView, new DeferredTask(scrollView, this, targetY, 6));
+                    OneShotPreDrawListener.add(scrollView, new TaskRunnable5(scrollView, this, targetY, 6));
                 }
             }
         }
     }
 
-    public IndexedJsonRequest createProductsRequest(String productsUrl) {
+    public JsonRequest createProductsRequest(String productsUrl) {
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
@@ -537,8 +538,8 @@ public final class SubCatalogFragment4 extends BaseFragment {
         isLoading = true;
         ProductListHandler listener = new ProductListHandler(this, 3);
         ProductListHandler errorListener = new ProductListHandler(this, 4);
-        IndexedJsonRequest request = new IndexedJsonRequest(productsUrl, this, listener, errorListener, 27);
-        boolean appFlag = CatalogFilters.appFlag;
+        JsonRequest request = new JsonRequest(productsUrl, this, listener, errorListener, 27);
+        boolean appFlag = AppConstants.requestFlag;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // onStop cancels by this tag. The caller must enqueue the returned request; this method
         // only builds it. isLoading is already true at that point.
@@ -628,5 +629,22 @@ public final class SubCatalogFragment4 extends BaseFragment {
             currentCatalogUrl = "";
             AppUtils.replaceFragment(getParentFragmentManager(), new SubCatalogFragment4(), "SubCatalogVisualLevel1Fragment");
         }
+    }
+
+    /** The sub-catalog's list steps under the names that its responses (ProductListHandler) call. */
+    public void showCategories() {
+        setupCatalogList();
+    }
+
+    public void showProducts() {
+        setupProductsList();
+    }
+
+    public void showNoProducts() {
+        showEmptyState();
+    }
+
+    public void showBrands() {
+        setupBrandsList();
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
+import app.catalog.JsonResponseRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -378,7 +380,7 @@ public final class SubcatalogFragment extends BaseFragment {
         } else if (toolbar2 != null) {
             toolbar2.setSortIcon(R.drawable.sort_asc);
         }
-        AppState.currentScreen = "catalogVisualLevel2";
+        ProductSortFragment.sortOrder = "catalogVisualLevel2";
         if (toolbar2 != null) {
             toolbar2.priceRangeRow.setOnClickListener(new SubcatalogClickListener(this, 0));
         }
@@ -446,7 +448,7 @@ public final class SubcatalogFragment extends BaseFragment {
      * Builds the product request but does not enqueue it; the caller must add it to the queue.
      * isLoading is set to true here already.
      */
-    public final FragmentJsonRequest createProductsRequest(String url) {
+    public final JsonResponseRequest createProductsRequest(String url) {
         FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
@@ -455,7 +457,7 @@ public final class SubcatalogFragment extends BaseFragment {
         this.isLoading = true;
         ProductListCallbacks2 productListCallbacks2 = new ProductListCallbacks2(this, 1);
         ProductListCallbacks2 productListCallbacks22 = new ProductListCallbacks2(this, 2);
-        FragmentJsonRequest jsonRequest = new FragmentJsonRequest(url, this, productListCallbacks2, productListCallbacks22, 28);
+        JsonResponseRequest jsonRequest = new JsonResponseRequest(url, this, productListCallbacks2, productListCallbacks22, 28);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.setTag("subcatalog-products");
         return jsonRequest;

@@ -1,5 +1,7 @@
 package unnamed;
 import app.catalog.CartFragment4;
+import app.model.Product;
+import app.collections.CollectionUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,7 +26,7 @@ import java.util.HashMap;
  * Lets a row be dragged left to reveal a delete strip on its right. Only rows whose holder is one
  * of four types take part. At most one row stays open, tracked in revealedView.
  */
-public final class SwipeToDeleteHelper extends ItemDecorationBase implements ItemTouchListener {
+public final class SwipeToDeleteHelper extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
 
     public final TouchCallback callbacks;
 
@@ -90,8 +92,8 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                 View touchedView = null;
                 // Walks children from last to first so the topmost child wins. Bounds include
                 // translation, so a shifted row is hit where it is drawn.
-                for (int i = rv.f.k() - 1; i >= 0; i--) {
-                    View child = rv.f.j(i);
+                for (int i = rv.getChildCount() - 1; i >= 0; i--) {
+                    View child = rv.getChildAt(i);
                     float tx = child.getTranslationX();
                     float ty = child.getTranslationY();
                     if (x >= child.getLeft() + tx && x <= child.getRight() + tx
@@ -102,12 +104,12 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                 }
 
                 if (touchedView != null) {
-                    RecyclerView.ViewHolder holder = rv.M(touchedView);
+                    RecyclerView.ViewHolder holder = rv.getChildViewHolder(touchedView);
                     // This holder list must match the one in onDraw. Otherwise a row could move
                     // without a background drawn behind it.
                     if (holder instanceof CartViewHolder
                             || holder instanceof ProductViewHolder2
-                            || holder instanceof PromoViewHolder
+                            || holder instanceof DrugstoreViewHolder
                             || holder instanceof LinearViewHolder) {
                         swipingView = touchedView;
                     }
@@ -206,12 +208,12 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                     // The delete is confirmed only if the finger lifts still inside the strip.
                     // Sliding off first leaves nothing chosen.
                     if (bounds.contains(event.getX(), event.getY())) {
-                        RecyclerView.ViewHolder holder = rv.M(v);
+                        RecyclerView.ViewHolder holder = rv.getChildViewHolder(v);
                         int position = holder.getAdapterPosition();
                         animateTranslation(v, 0f);
                         revealedView = null;
 
-                        RecyclerAdapter adapter = rv.getAdapter();
+                        RecyclerView.Adapter adapter = rv.getAdapter();
                         // NO_POSITION is returned while the holder awaits layout. The range check
                         // guards against a list that shrank.
                         if (position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount()) {
@@ -236,8 +238,8 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                                     break;
                                 }
                                 case 1: {
-                                    TrackedProductsFragment fragment = (TrackedProductsFragment) callbacks.target;
-                                    ProductItem product = (ProductItem) CollectionUtils.getOrNull(position, fragment.items);
+                                    DeferProductsFragment fragment = (DeferProductsFragment) callbacks.target;
+                                    Product product = (Product) CollectionUtils.getOrNull(position, fragment.products);
                                     if (product == null) {
                                         break;
                                     }
@@ -248,8 +250,8 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                                     break;
                                 }
                                 case 2: {
-                                    FavoritePharmaciesFragment fragment = (FavoritePharmaciesFragment) callbacks.target;
-                                    int pharmacyId = ((Pharmacy) fragment.pharmacies.get(position)).id;
+                                    FavoriteDrugstoresFragment fragment = (FavoriteDrugstoresFragment) callbacks.target;
+                                    int pharmacyId = fragment.items.get(position).id;
                                     ConfirmDialog.title = "Предупреждение";
                                     ConfirmDialog.message = "Вы действительно хотите удалить аптеку из любимых ?";
                                     new ConfirmDialog(fragment.requireContext(), new IdConfirmAction(fragment, pharmacyId, 4));
@@ -257,7 +259,7 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                                 }
                                 case 3: {
                                     FavoriteProductsFragment fragment = (FavoriteProductsFragment) callbacks.target;
-                                    ProductItem product = (ProductItem) CollectionUtils.getOrNull(position, fragment.items);
+                                    Product product = (Product) CollectionUtils.getOrNull(position, fragment.products);
                                     if (product == null) {
                                         break;
                                     }
@@ -268,8 +270,8 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                                     break;
                                 }
                                 default: {
-                                    AddressesFragment fragment = (AddressesFragment) callbacks.target;
-                                    Address address = (Address) CollectionUtils.getOrNull(position, fragment.items);
+                                    SavedAddressesFragment fragment = (SavedAddressesFragment) callbacks.target;
+                                    DeliveryAddress address = (DeliveryAddress) CollectionUtils.getOrNull(position, fragment.addresses);
                                     if (address == null) {
                                         break;
                                     }
@@ -313,16 +315,16 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
      * item views, so the row covers what it overlaps.
      */
     @Override
-    public final void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView rv, @NonNull RecyclerViewState state) {
+    public final void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView rv, @NonNull RecyclerView.State state) {
         int count = rv.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = rv.getChildAt(i);
             float tx = child.getTranslationX();
             if (tx < 0f) {
-                RecyclerView.ViewHolder vh = rv.M(child);
+                RecyclerView.ViewHolder vh = rv.getChildViewHolder(child);
                 if (!(vh instanceof CartViewHolder)
                         && !(vh instanceof ProductViewHolder2)
-                        && !(vh instanceof PromoViewHolder)
+                        && !(vh instanceof DrugstoreViewHolder)
                         && !(vh instanceof LinearViewHolder)) {
                     continue;
                 }
@@ -389,21 +391,19 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
         anim.start();
     }
 
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
     public final void attachToRecyclerView(RecyclerView rv) {
         // A repeated call with the same list returns early, so nothing below is added twice.
         if (recyclerView == rv) return;
         recyclerView = rv;
         // Touch slop comes from this list's context and is used by both touch paths.
         touchSlop = ViewConfiguration.get(rv.getContext()).getScaledTouchSlop();
-        rv.h(this);
-        rv.q.add(this);
-        ArrayList attachListeners = rv.C;
-        // The listener list is created when it is still null.
-        if (attachListeners == null) {
-            attachListeners = new ArrayList<>();
-            rv.C = attachListeners;
-        }
-        attachListeners.add(new AttachStateListener(this));
+        rv.addItemDecoration(this);
+        rv.addOnItemTouchListener(this);
+        rv.addOnChildAttachStateChangeListener(new AttachStateListener(this));
     }
 
 }

@@ -22,9 +22,9 @@ public final class TaskRunnable5 implements Runnable {
                 SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
 
                 if (subcatalogFragment.isAttached()) {
-                    CatalogBinding catalogBinding = subcatalogFragment.binding;
+                    FilterViews catalogBinding = subcatalogFragment.binding;
 
-                    NestedScrollView nestedScrollView = ((NestedScrollView) catalogBinding.fifth);
+                    NestedScrollView nestedScrollView = ((NestedScrollView) catalogBinding.scrollView);
                     nestedScrollView.scrollTo(0, index);
                 }
                 return;
@@ -33,9 +33,9 @@ public final class TaskRunnable5 implements Runnable {
                 SubCatalogFragment3 subcatalogFragment3 = (SubCatalogFragment3) target;
 
                 if (subcatalogFragment3.isAttached()) {
-                    SubcatalogBinding fragmentSubcatalogBinding = subcatalogFragment3.binding;
+                    FilterViews fragmentSubcatalogBinding = subcatalogFragment3.binding;
 
-                    NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.fourteenth);
+                    NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.scrollView);
                     nestedScrollView.scrollTo(0, index);
                 }
                 return;
@@ -44,9 +44,9 @@ public final class TaskRunnable5 implements Runnable {
                 SubCatalogFragment4 subcatalogFragment4 = (SubCatalogFragment4) target;
 
                 if (subcatalogFragment4.isAttached()) {
-                    SubcatalogBinding fragmentSubcatalogBinding = subcatalogFragment4.binding;
+                    FilterViews fragmentSubcatalogBinding = subcatalogFragment4.binding;
 
-                    NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.fourteenth);
+                    NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.scrollView);
                     nestedScrollView.scrollTo(0, index);
                 }
                 return;
@@ -55,9 +55,9 @@ public final class TaskRunnable5 implements Runnable {
                 AddGiftToCartFragment addGiftToCartFragment = (AddGiftToCartFragment) target;
 
                 if (addGiftToCartFragment.isAttached()) {
-                    SubcatalogBinding fragmentSubcatalogBinding = addGiftToCartFragment.binding;
+                    GiftListBinding fragmentSubcatalogBinding = addGiftToCartFragment.binding;
 
-                    NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.fourteenth);
+                    NestedScrollView nestedScrollView = fragmentSubcatalogBinding.getScroll();
                     nestedScrollView.scrollTo(0, index);
                 }
                 return;

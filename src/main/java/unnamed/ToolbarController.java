@@ -112,6 +112,11 @@ public final class ToolbarController {
     // cartHidden, that the product screen sets beside it, changes nothing here.
     public boolean searchHidden;
     public boolean cartHidden;
+    // The feedback screen's names: visible is titleVisible, filterEnabled filterVisible,
+    // searchEnabled searchVisible.
+    public boolean visible;
+    public boolean filterEnabled;
+    public boolean searchEnabled;
     // These two hide the filter row of the sort bar when set to false, so they start true.
     public boolean secondaryVisible = true;
     public boolean showPriceRangeRadios = true;
@@ -601,11 +606,11 @@ public final class ToolbarController {
      */
     public final void applyAliasFlags() {
         filterVisible = filterVisible || filterButtonVisible || filterBadgeVisible || mFilterVisible
-                || actionVisible || showTitleExtras || backButtonVisible;
+                || actionVisible || showTitleExtras || backButtonVisible || filterEnabled;
         sortVisible = sortVisible || sortButtonVisible || sortBadgeVisible || mSortVisible || menuVisible
                 || cartVisible || showTitle;
-        titleVisible = titleVisible || showHeader;
-        searchVisible = searchVisible || showSearch;
+        titleVisible = titleVisible || showHeader || visible;
+        searchVisible = searchVisible || showSearch || searchEnabled;
         ratingVisible = ratingVisible || showRatingFilterRow;
         extraPaddingVisible = extraPaddingVisible || extraPadding;
         priceVisible = priceVisible || shareVisible;
@@ -652,6 +657,9 @@ public final class ToolbarController {
         shareVisible = false;
         searchHidden = false;
         cartHidden = false;
+        visible = false;
+        filterEnabled = false;
+        searchEnabled = false;
         secondaryVisible = true;
         showPriceRangeRadios = true;
         sortOrderMode = 0;
@@ -662,7 +670,7 @@ public final class ToolbarController {
         ownerFragment = null;
     }
 
-    // attach, bind and setVisible are the names the screens call applyViewVisibility by; reset is resetState.
+    // attach, bind, setVisible and updateVisibility are the names the screens call applyViewVisibility by; reset is resetState.
     public final void attach(FragmentActivity activity, BaseFragment fragment) {
         applyViewVisibility(activity, fragment);
     }
@@ -672,6 +680,10 @@ public final class ToolbarController {
     }
 
     public final void setVisible(FragmentActivity activity, BaseFragment fragment) {
+        applyViewVisibility(activity, fragment);
+    }
+
+    public final void updateVisibility(FragmentActivity activity, BaseFragment fragment) {
         applyViewVisibility(activity, fragment);
     }
 

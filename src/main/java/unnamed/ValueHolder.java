@@ -111,7 +111,7 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
         BrandPageFragment2.catalogTitle = BrandPageFragment.brandName;
         BrandPageFragment2.lastRequestUrl = "";
         BrandPageFragment2.savedState.clear();
-        AppConstants.selectedItems.add(new FilterParam(filterOption.key, filterOption.value, filterOption.title));
+        AppConstants.selectedItems.add(new Filter(filterOption.key, filterOption.value, filterOption.title));
         FragmentManager supportFragmentManager = ((BrandPageFragment)this.value).getFragmentManager();
         final FragmentTransaction hv = supportFragmentManager.beginTransaction();
         hv.setTransition(4097);

@@ -75,7 +75,7 @@ public final class VisibilityRequestListener implements RequestListener {
                 if (i == null) {
                     throw null;
                 }
-                ((PromocodeViewHolder) this.target).image.setVisibility(0);
+                ((PromocodeViewHolder) this.target).icon.setVisibility(0);
                 break;
         }
         return false;
@@ -96,13 +96,13 @@ public final class VisibilityRequestListener implements RequestListener {
                 if (authFragmentBinding == null) {
                     return false;
                 }
-                ((AppCompatImageView) authFragmentBinding.imageView).setImageDrawable(null);
+                ((AppCompatImageView) authFragmentBinding.banner).setImageDrawable(null);
                 return false;
             case 2:
-                ((CachedPageInfo) this.target).image.setVisibility(8);
+                ((PrizeHolder) this.target).prizeImage.setVisibility(8);
                 return false;
             case 3:
-                ((ItemViewHolder) this.target).image.setVisibility(8);
+                ((StepHolder) this.target).icon.setVisibility(8);
                 return false;
             case 4:
                 ProductFragment productFragment = (ProductFragment) this.target;
@@ -113,7 +113,7 @@ public final class VisibilityRequestListener implements RequestListener {
                 ((AppCompatImageView) this.target).setVisibility(8);
                 return false;
             default:
-                ((PromocodeViewHolder) this.target).image.setVisibility(8);
+                ((PromocodeViewHolder) this.target).icon.setVisibility(8);
                 return false;
         }
     }

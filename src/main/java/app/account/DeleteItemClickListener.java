@@ -70,7 +70,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 boolean z = AppConstants.enabled;
                 jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 jsonPostRequest.setTag("deferProduct");
-                RequestQueue requestQueue = this$0.requestQueue;
+                RequestQueue requestQueue = this$0.queue;
                 // With no queue the request is never sent, and the loading started above is not
                 // stopped here.
                 if (requestQueue != null) {

@@ -8,7 +8,8 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ActionListener;
+import app.cart.SectionListener;
+import app.callbacks2.BaseActivity;
 import app.cart.MultiTypeAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -122,10 +123,10 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
             }
             // With no groups the RecyclerView keeps its current adapter.
             if (arrayList.size() != 0) {
-                ActionListener actionListener = new ActionListener(19);
+                SectionListener actionListener = new SectionListener(19);
                 Context context = this$0.requireContext();
                 FragmentActivity baseActivity2 = this$0.requireActivity();
-                this$0.adapter = new MultiTypeAdapter(arrayList, actionListener, context, baseActivity2);
+                this$0.adapter = new MultiTypeAdapter(arrayList, actionListener, context, (BaseActivity) baseActivity2);
                 ListBinding listBinding = this$0.binding;
                 Intrinsics.checkNotNull(listBinding);
                 this$0.requireContext();

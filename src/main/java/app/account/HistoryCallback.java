@@ -174,12 +174,12 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                     perPage = 0;
                                 }
                                 this$0.perPage = perPage;
-                                g1.H_2 adapter = this$0.notificationAdapter;
+                                app.cart.MultiViewAdapter adapter = this$0.notificationAdapter;
                                 if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                                     throw null;
                                 }
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                                 break;
                             } else {
                                 // Every key below is required. A missing key throws into the catch

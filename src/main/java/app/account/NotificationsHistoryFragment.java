@@ -111,8 +111,8 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         f1_2 viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = (RecyclerView) viewBinding.c;
-        androidx.recyclerview.widget.a_2 recyclerLayoutManager = recyclerView.getLayoutManager();
-        layoutState = recyclerLayoutManager != null ? recyclerLayoutManager.m0() : null;
+        RecyclerView.LayoutManager recyclerLayoutManager = recyclerView.getLayoutManager();
+        layoutState = recyclerLayoutManager != null ? recyclerLayoutManager.onSaveInstanceState() : null;
         Bundle bundle = savedState;
         bundle.putParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT", layoutState);
         bundle.putBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING", this.loading);
@@ -139,9 +139,9 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             setupList();
             f1_2 viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            androidx.recyclerview.widget.a_2 recyclerLayoutManager = ((RecyclerView) viewBinding.c).getLayoutManager();
+            RecyclerView.LayoutManager recyclerLayoutManager = ((RecyclerView) viewBinding.c).getLayoutManager();
             if (recyclerLayoutManager != null) {
-                recyclerLayoutManager.l0(layoutState);
+                recyclerLayoutManager.onRestoreInstanceState(layoutState);
             }
         }
         bundle.clear();
@@ -178,7 +178,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         // The loader started here is stopped in setupList or in the response callbacks.
         SessionManager.getLoader().show();
         requireContext();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         // A change in pushType, device token or user token makes this URL differ from savedUrl,
         // which forces a fresh load.
         String url = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtilsKt.getTokenId(requireActivity());
@@ -193,7 +193,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
-            requestQueue.a(createNotificationsRequest$app_release(this.requestUrl));
+            requestQueue.add(createNotificationsRequest$app_release(this.requestUrl));
         }
         f1_2 viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -226,7 +226,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
                 this.items.add(map);
             }
         }
-        this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), requireContext(), requireActivity());
+        this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), requireContext(), getBaseActivity());
         f1_2 viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         LinearLayoutManager linearLayoutManager = this.layoutManager;

@@ -27,6 +27,11 @@ class PromoCodesFragment : BaseFragment() {
         // 0 = first tab selected, 1 = second tab selected
         @JvmField
         var tabIndex = 0
+
+        /** The name under which the account menu chooses the tab to open on. */
+        fun setTabIndex(index: Int) {
+            tabIndex = index
+        }
     }
 
     private lateinit var bindingActivity: ActivityMainBinding

@@ -1220,7 +1220,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     kitViewHolder.itemView.setOnClickListener(new DispatchingClickListener(adapter, 12, storeSummary));
                     // the last item gets an extra footer line
-                    if (kitViewHolder.c() == ((ArrayList) adapter.items).size() - 1) {
+                    if (kitViewHolder.getAdapterPosition() == ((ArrayList) adapter.items).size() - 1) {
                         ((NotificationParams) adapter.callback).getClass();
                         // The getClass() call just above throws if callback is not a
                         // NotificationParams, even though the city text is read from
@@ -2090,12 +2090,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                 fullLayoutBinding.root = rootLayout;
                                                                 fullLayoutBinding.divider = view1;
                                                                 fullLayoutBinding.distanceIcon = view2;
-                                                                fullLayoutBinding.firstText = view3;
-                                                                fullLayoutBinding.secondText = view4;
-                                                                fullLayoutBinding.thirdText = view5;
-                                                                fullLayoutBinding.fourthText = view6;
-                                                                fullLayoutBinding.priceText = view7;
-                                                                fullLayoutBinding.salePriceText = view8;
+                                                                fullLayoutBinding.pharmacyAddressFavorite = view3;
+                                                                fullLayoutBinding.pharmacyDistanceFavorite = view4;
+                                                                fullLayoutBinding.pharmacyLabel = view5;
+                                                                fullLayoutBinding.pharmacyPhoneFavorite = view6;
+                                                                fullLayoutBinding.pharmacyTitleFavorite = view7;
+                                                                fullLayoutBinding.pharmacyWorkingFavorite = view8;
                                                                 fullLayoutBinding.logoImage = view9;
                                                                 fullLayoutBinding.contentLayout = layout;
                                                                 this.viewBinding = fullLayoutBinding;

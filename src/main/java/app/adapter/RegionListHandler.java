@@ -1,4 +1,5 @@
 package app.adapter;
+import app.notification.NotificationParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
@@ -89,7 +90,7 @@ public final class RegionListHandler implements androidx.activity.result.Activit
                 itemList.add(new IdNamePair(id, name));
             }
             // The adapter shares the list instance kept in fragment.items.
-            MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.requireContext());
+            MultiViewAdapter adapter = new MultiViewAdapter(itemList, new NotificationParams(8, fragment), fragment.requireContext());
             CityListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView = (RecyclerView) binding.cartList;

@@ -18,6 +18,10 @@ public final class CartBinding {
     public View recyclerView, scrollView, emptyText, button, button1;
     // kind 11 (cart warning: list, two buttons, content text, title), as DispatchTask reads it
     public View recycler, contentView, titleView;
+    // kind 17 (order header row of MultiViewAdapter, as it reads it)
+    public View dateText, orderNumberText, priceText;
+    // kind 12 (promo points screen: rules list, gifts block and list, rules title, message)
+    public View rulesRecycler, giftsContainer, giftsRecycler, rulesTitleView, messageView;
 
     public CartBinding(View root, View second, View third, View fourth, View fifth, int kind) {
         this.kind = kind;
@@ -26,6 +30,9 @@ public final class CartBinding {
         this.icon = this.titleText = third;
         this.indicator = this.subtitleText = fourth;
         this.title = this.cardWrapper = fifth;
+        this.dateText = third;
+        this.orderNumberText = fourth;
+        this.priceText = fifth;
     }
 
     public CartBinding(View root, View second, View third, View fourth, View fifth, View sixth, int kind) {
@@ -39,5 +46,10 @@ public final class CartBinding {
         this.recycler = second;
         this.contentView = fifth;
         this.titleView = sixth;
+        this.rulesRecycler = second;
+        this.giftsContainer = third;
+        this.giftsRecycler = fourth;
+        this.rulesTitleView = fifth;
+        this.messageView = sixth;
     }
 }

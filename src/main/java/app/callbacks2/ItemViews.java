@@ -77,6 +77,11 @@ public final class ItemViews {
 
     public boolean alternateIconVisible;
 
+    /** The name under which the promo points screen pushes its title to the views. */
+    public final void show() {
+        applyVisibility();
+    }
+
     /**
      * All referenced views must be assigned before this runs. Values: 0 is VISIBLE, 4 is
      * INVISIBLE, 8 is GONE.
@@ -379,6 +384,11 @@ public final class ItemViews {
     }
 
     public final void updateVisibility() {
+        applyVisibility();
+    }
+
+    /** The name under which the promo page's answer pushes its title to the views. */
+    public final void update() {
         applyVisibility();
     }
 }

@@ -54,6 +54,10 @@ public class QueueProvider {
         return requestQueue;
     }
 
+    public RequestQueue get() {
+        return requestQueue;
+    }
+
     /** Cancels every request still in the queue. */
     public void clear() {
         requestQueue.cancelAll(request -> true);

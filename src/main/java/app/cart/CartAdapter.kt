@@ -64,6 +64,7 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
     @JvmField val sectionAdapter: CartAdapter2 = cartListSectionAdapter
     @JvmField val hostActivity: BaseActivity = activity
     @JvmField val orderBinding: FilterBinding = cartOrderBinding
+    @JvmField val fragment: CartFragment4 = thisFragment
     var headerBinding: VariantHolder? = null
     var cartItemBinding: MainScreenBinding? = null
     @JvmField var appComponent: BudgeBinding? = null

@@ -48,6 +48,10 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
     /** The same as labelBlockWrapper, under the name that the adapter reads. */
     public final CounterBinding counter;
 
+    /** The product image and the card thumbnail, under the names that the adapter reads. */
+    public final AppCompatImageView image;
+    public final AppCompatImageView thumbnailImage;
+
     public CartItemViewHolder2(MultiViewAdapter adapter, FullLayoutBinding binding) {
         // The binding's root must be a ConstraintLayout. It becomes itemView, and the cast throws
         // ClassCastException for any other type.
@@ -87,5 +91,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         this.labelGiftView = this.giftLabel;
         this.messageGiftView = this.giftMessage;
         this.counter = this.labelBlockWrapper;
+        this.image = this.previewImage;
+        this.thumbnailImage = this.cardImage;
     }
 }

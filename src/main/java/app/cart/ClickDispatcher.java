@@ -1,6 +1,11 @@
 package app.cart;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +16,7 @@ import app.catalog.DrugstoreListFragment;
 import app.catalog.DrugstoreMapFragment;
 import app.catalog.DrugstoreProductFragment;
 import app.catalog.OrderFormFragment;
+import app.catalog.PromoPageFragment;
 import app.model.Product;
 import app.model.StoreLocation;
 import kotlin.jvm.internal.Ref;
@@ -20,7 +26,7 @@ import kotlin.jvm.internal.Ref;
  * objects that it works on (their types follow from the kind). The kinds that the screens create:
  * 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
  * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
- * row's add button), 23 (a product row of ProductAdapter). 22, 23, 26, 27 and 29 are written here.
+ * row's add button), 23 (a product row of ProductAdapter). 22, 23, 26, 27, 28 and 29 are written here.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object owner;
@@ -77,6 +83,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.bindingActivity.closeIcon.setImageResource(2131165340);
                     fragment.updateTitle();
                     fragment.drugstoreAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 28: {
+                // The promo page's second banner opens its link in the browser; no link (null, ""
+                // or the text "null") does nothing, as with the other link rows of the app.
+                String link = (String) owner;
+                PromoPageFragment fragment = (PromoPageFragment) data;
+                if (link == null || link.equals("") || link.equals("null")) {
+                    return;
+                }
+                try {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                } catch (ActivityNotFoundException e) {
+                    Log.i("AppError", e.toString());
+                    if (fragment.getContext() != null) {
+                        Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                    }
                 }
                 return;
             }

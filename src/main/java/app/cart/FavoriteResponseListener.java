@@ -29,7 +29,6 @@ public final class FavoriteResponseListener implements Response.Listener {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
-        super();
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class FavoriteResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Context context = adapter.context;
                 try {
-                    BaseActivity host = adapter.host;
+                    BaseActivity host = adapter.activity;
                     Intrinsics.checkNotNull(json);
                     // When the shared error handler takes the response, nothing more is done here.
                     if(!AppUtilsKt.handleApiError(host, json, 0)) {
@@ -75,7 +74,7 @@ public final class FavoriteResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Context context1 = adapter.context;
                 try {
-                    BaseActivity host1 = adapter.host;
+                    BaseActivity host1 = adapter.activity;
                     Intrinsics.checkNotNull(json);
                     if(!AppUtilsKt.handleApiError(host1, json, 0)) {
                         if(Intrinsics.areEqual(json.get("status"), Boolean.TRUE)) {

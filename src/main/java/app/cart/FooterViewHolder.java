@@ -11,7 +11,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
     public FooterViewHolder(PharmacyAdapter adapter, MultiHandler binding) {
         // The binding's root must be a ConstraintLayout, which is used as the item view.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.target);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
     }

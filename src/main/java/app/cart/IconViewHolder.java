@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding2.ViewBindingHolder;
+import app.ui.icons.IconBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final MultiTypeAdapter owner;
 
-    public IconViewHolder(MultiTypeAdapter owner, ViewBindingHolder binding) {
+    public IconViewHolder(MultiTypeAdapter owner, IconBinding binding) {
         super((ConstraintLayout)binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;

@@ -53,13 +53,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         SearchOptions option = (SearchOptions)object;
         ItemAdapter owner = holder.owner;
-        String imageUrl = option.imageUrl;
+        String imageUrl = option.extra;
         // A null or empty URL leaves the image view as it was inflated.
         if(imageUrl != null && !imageUrl.equals("")) {
             com.bumptech.glide.Glide.with(owner.context).load(imageUrl).centerCrop().dontAnimate().into(holder.imageView);
         }
 
-        String keyword = option.keyword;
+        String keyword = option.title;
         // An empty or null keyword likewise keeps the layout's own text.
         if(keyword != null && !keyword.equals("")) {
             holder.titleView.setText(keyword);

@@ -81,7 +81,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 1 -> {
                 // Only offer mode registers a layout listener. It is added again on every attach.
-                recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdapterLayoutListener(recyclerView, this, 0));
+                recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotLayoutListener(recyclerView, this, 0));
             }
             default -> {
             }
@@ -145,7 +145,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                 }
                 // Runs after the price block on purpose: it overrides the out-of-stock text and
                 // resets the red colour.
-                if (product.isPreorder && product.isOnOrder) {
+                if (product.rare) {
                     productCardHolder.priceView.setTextColor(Color.parseColor("#000000"));
                     productCardHolder.salePriceView.setVisibility(4);
                     productCardHolder.priceView.setText("Под заказ");
@@ -162,9 +162,9 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                     productCardHolder.saleTitleView.setText(product.saleTitle);
                 }
                 holder.itemView.setOnClickListener(new ActionClickListener(productCardHolder, 16, adapter));
-                if (product.loyaltyImageUrl != null) {
+                if (product.thumbnailCard != null) {
                     productCardHolder.loyaltyView.setVisibility(0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.loyaltyImageUrl).centerCrop()).dontAnimate()).into(productCardHolder.loyaltyView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.thumbnailCard).centerCrop()).dontAnimate()).into(productCardHolder.loyaltyView);
                 }
                 // With no gift label or message, the sale title becomes INVISIBLE, which keeps its
                 // space in the layout.
@@ -239,9 +239,9 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                 }
                 // String.valueOf turns a null discountPrice into "null", so this catches both null
                 // and the text "null". A zero discount shows nothing.
-                if (!String.valueOf(product.discountPrice).equals("null") && !product.priceFrom.equals("null") && Float.parseFloat(String.valueOf(product.discountPrice)) != 0.0f) {
+                if (!String.valueOf(product.salePrice).equals("null") && !product.priceFrom.equals("null") && Float.parseFloat(String.valueOf(product.salePrice)) != 0.0f) {
                     ((TextView) productCardHolder.binding.discountText).setVisibility(0);
-                    String string = "от " + AppUtilsKt.formatPrice(String.valueOf(product.discountPrice), true);
+                    String string = "от " + AppUtilsKt.formatPrice(String.valueOf(product.salePrice), true);
                     TextView discountView = (TextView) productCardHolder.binding.discountText;
                     discountView.setText(string);
                     discountView.setTextColor(Color.parseColor("#ff0000"));
@@ -463,5 +463,13 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(String.valueOf(name)));
             }
         }
+    }
+
+    /**
+     * Called once after the list's first layout (OneShotLayoutListener): rows bound before the
+     * tallest offer row was measured are bound again, so that each takes that height.
+     */
+    public final void onLayoutComplete() {
+        notifyDataSetChanged();
     }
 }

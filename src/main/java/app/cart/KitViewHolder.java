@@ -31,9 +31,9 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView image;
     /** The same as kitItemLayout, under the name that the adapter reads. */
     public final LinearLayoutCompat container;
-    /** The same as kitTitleView, under the name that the adapter reads. */
+    /** The same as kitNoteView, under the name that the adapter reads. */
     public final TextView titleView;
-    /** The same as kitPriceView, under the name that the adapter reads. */
+    /** The same as kitCountView, under the name that the adapter reads. */
     public final TextView priceView;
 
     public KitViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
@@ -55,7 +55,15 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
         this.adapter = this.owner;
         this.image = this.kitIcon;
         this.container = this.kitItemLayout;
-        this.titleView = this.kitTitleView;
-        this.priceView = this.kitPriceView;
+        // The layout's views in the order of their ids, which is the order of their names: the
+        // label block, the old price, the price and the title.
+        this.labelView = this.kitTitleView;
+        this.oldPriceView = this.kitPriceView;
+        this.priceView = this.kitCountView;
+        this.titleView = this.kitNoteView;
     }
+
+    /** The label (in the label block) and the old price, under the names that the adapter reads. */
+    public final TextView labelView;
+    public final TextView oldPriceView;
 }

@@ -56,7 +56,7 @@ import app.listeners.ClickListenerDispatcher;
 import app.model.Category;
 import unnamed.OrderItem2;
 import app.model.PharmacyItem;
-import app.model.ProductGroup;
+import app.model.TextList;
 import app.model.ProductItem2;
 import app.model.ProductListing;
 import app.notification.NotificationParams;
@@ -232,7 +232,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 // Only viewType 1 reaches this branch, because every other value the constructors
                 // set has its own case.
-                return super.c(i);
+                return super.getItemViewType(i);
         }
     }
 
@@ -285,16 +285,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                                         SearchBinding searchBinding = new SearchBinding(0);
                                                         searchBinding.root = layout;
                                                         searchBinding.rootLayout = layout;
-                                                        searchBinding.addressText = view1;
-                                                        searchBinding.workTimeText = view2;
-                                                        searchBinding.phoneText = view3;
-                                                        searchBinding.distanceIcon = view4;
-                                                        searchBinding.distanceText = view5;
-                                                        searchBinding.labelText = view6;
-                                                        searchBinding.titleText = view7;
+                                                        searchBinding.labelDrugstore = view1;
+                                                        searchBinding.pharmacyAddress = view2;
+                                                        searchBinding.pharmacyDist = view3;
+                                                        searchBinding.pharmacyDistImage = view4;
+                                                        searchBinding.pharmacyLabel = view5;
+                                                        searchBinding.pharmacyPhones = view6;
+                                                        searchBinding.pharmacyWorking = view7;
                                                         searchBinding.badgeView = view8;
                                                         searchBinding.button = button;
-                                                        searchBinding.distanceLayout = layout1;
+                                                        searchBinding.starWrapper = layout1;
                                                         this.binding = searchBinding;
                                                         SearchBinding holderBinding = (SearchBinding) this.binding;
                                                         Intrinsics.checkNotNull(holderBinding);
@@ -657,7 +657,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 PharmacyItem pharmacy = (PharmacyItem) item;
 
-                String addressText = F8.n_2.d(pharmacy.address, ";", ", ");
+                String addressText = pharmacy.address.replace(";", ", ");
                 pharmacyHolder.addressText.setText(addressText);
 
                 String workingTimeText = "Время работы: " + pharmacy.workingHours;
@@ -673,7 +673,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
 
                 View badgeView = pharmacyHolder.badgeView;
-                if (pharmacy.hasBadge) {
+                if (pharmacy.highlighted) {
                     badgeView.setVisibility(View.VISIBLE);
                 } else {
                     badgeView.setVisibility(View.GONE);
@@ -844,7 +844,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 2:
                 // Row type 1 appears only at position 0 (see c), so this card branch never reads
                 // items.
-                if (holder.f == 1) {
+                if (holder.getItemViewType() == 1) {
                     final CardViewHolder cardViewHolder = (CardViewHolder) holder;
                     MultiTypeAdapter owner = cardViewHolder.owner;
                     // A logged-out user gets no color, text or image changes here, only the click
@@ -983,7 +983,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
 
             case 3: {
-                int holderType = holder.f;
+                int holderType = holder.getItemViewType();
                 // c returns only 1 or 2 for viewType 3: 2 is the link row and 1 the text row. A
                 // holder of any other type is left unbound.
                 if (holderType != 1) {
@@ -1010,7 +1010,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
             case 4: {
                 ProductListViewHolder productListViewHolder = (ProductListViewHolder) holder;
-                ProductGroup group = (ProductGroup) fixedItem.get(i);
+                TextList group = (TextList) fixedItem.get(i);
                 Intrinsics.checkNotNullParameter(group, "item");
                 String name = group.name;
                 // group.name must not be null, because equals is called on it; the string "null"
@@ -1041,7 +1041,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
 
             case 5:
-                if (holder.f == 0) {
+                if (holder.getItemViewType() == 0) {
                     final Category fixedCategory2 = (Category) fixedItem.get(i);
                     final RecyclerHolder recyclerHolder = (RecyclerHolder) holder;
                     Intrinsics.checkNotNull(fixedCategory2);
@@ -1117,7 +1117,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
 
             case 6:
-                if (holder.f == 0) {
+                if (holder.getItemViewType() == 0) {
                     final Category fixedCategory1 = (Category) fixedItem.get(i);
                     final IconViewHolder iconViewHolder = (IconViewHolder) holder;
                     Intrinsics.checkNotNull(fixedCategory1);
@@ -1171,7 +1171,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // Only viewType 7 reaches this branch; holder type 1 is the footer and every other
             // type is a product row.
             default:
-                if (holder.f == 1) {
+                if (holder.getItemViewType() == 1) {
                     SwipeDeleteFunction swipeDeleteFunction = (SwipeDeleteFunction) holder;
 
                     // Header title and subtitle come from static AppConstants fields. A null or

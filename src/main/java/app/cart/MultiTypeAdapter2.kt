@@ -354,6 +354,20 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
+     * CredentialBridge, that the promo points screen hands its gifts list, selects projectsItem
+     * mode too.
+     */
+    constructor(
+        items: ArrayList<Any>,
+        handler: app.core2.CredentialBridge,
+        context: Context
+    ) : super() {
+        mode = projectsItem
+        this.shipmentAdapter = items
+        this.context = context
+    }
+
+    /**
      * CategoryHolder selects projectsItem mode.
      */
     constructor(

@@ -1,4 +1,5 @@
 package app.cart;
+import com.bumptech.glide.Glide;
 import app.ui.binding2.ViewBindingHolder;
 import androidx.core.content.ContextCompat;
 
@@ -49,6 +50,8 @@ import app.ui.binding.SearchItemBinding;
 public final class MultiTypeCartAdapter extends SubcategoryAdapter {
     public final ArrayList items;
     public final Object owner;
+    /** The owner under the name that the rows' touch listener (TouchActionListener) reads. */
+    public final Object listener;
     public final Context context;
     /**
      * Overwritten on every onCreateViewHolder call; it holds only the last binding made, typed per
@@ -66,6 +69,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = optionsHost;
+        this.listener = optionsHost;
         this.context = context;
     }
 
@@ -147,8 +151,8 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 // Only null or empty counts as missing here. Any other code is loaded as an image
                 // and shows the container.
                 if (!(str2 == null || str2.equals(""))) {
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(multiTypeCartAdapter.context).k(str2).i()).e())
-                            .w((AppCompatImageView) cameraZoomController.cache);
+                    Glide.with(multiTypeCartAdapter.context).load(str2).centerCrop().dontAnimate()
+                            .into((AppCompatImageView) cameraZoomController.cache);
                     container.setVisibility(0);
                 } else {
                     container.setVisibility(8);
@@ -181,8 +185,8 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 String str4 = namedValue.value;
                 // A null or empty value skips loading and leaves iconView untouched.
                 if (!(str4 == null || str4.equals(""))) {
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(multiTypeCartAdapter2.context).k(str4).i()).e())
-                            .w(imageRowBinding.iconView);
+                    Glide.with(multiTypeCartAdapter2.context).load(str4).centerCrop().dontAnimate()
+                            .into(imageRowBinding.iconView);
                 }
                 View view6 = orderFooterViewHolder.itemView;
                 view6.setOnClickListener(new RowClickListener(multiTypeCartAdapter2, 20, namedValue));
@@ -211,7 +215,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 SaleProductViewHolder saleProductViewHolder = (SaleProductViewHolder) baseViewHolder;
                 Object obj6 = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
-                Product product = (Product) obj6;
+                SaleProductCard product = new SaleProductCard((Product) obj6);
                 saleProductViewHolder.titleView.setText(product.title);
                 saleProductViewHolder.subtitleView.setText(product.subtitle);
                 TextView textView5 = saleProductViewHolder.availabilityText;
@@ -237,13 +241,13 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 // Both URLs load into the same imageView, with image2Url requested after
                 // image1Url. Only null skips a load here, not "null" or empty.
                 if (str6 != null) {
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(multiTypeCartAdapter3.context).k(str6).i())
-                            .e()).w(appCompatImageView2);
+                    Glide.with(multiTypeCartAdapter3.context).load(str6).centerCrop()
+                            .dontAnimate().into(appCompatImageView2);
                 }
                 String str7 = product.image2Url;
                 if (str7 != null) {
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(multiTypeCartAdapter3.context).k(str7).i())
-                            .e()).w(appCompatImageView2);
+                    Glide.with(multiTypeCartAdapter3.context).load(str7).centerCrop()
+                            .dontAnimate().into(appCompatImageView2);
                 }
                 TextView textView6 = saleProductViewHolder.badgeText;
                 // badgeText is made visible only when badgeId is set; this method never hides it.
@@ -254,8 +258,8 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 if (product.badgeImageUrl != null) {
                     AppCompatImageView appCompatImageView3 = saleProductViewHolder.badgeImage;
                     appCompatImageView3.setVisibility(0);
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(multiTypeCartAdapter3.context).k(product.badgeImageUrl).i())
-                            .e()).w(appCompatImageView3);
+                    Glide.with(multiTypeCartAdapter3.context).load(product.badgeImageUrl).centerCrop()
+                            .dontAnimate().into(appCompatImageView3);
                 }
                 TextView textView7 = saleProductViewHolder.noteText;
                 String str9 = product.note;
@@ -443,6 +447,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = notificationParams;
+        this.listener = notificationParams;
         this.context = context;
     }
 
@@ -451,6 +456,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = multiCallback;
+        this.listener = multiCallback;
         this.context = context;
     }
 
@@ -462,6 +468,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = fragmentHolder;
+        this.listener = fragmentHolder;
         this.context = context;
     }
 
@@ -470,6 +477,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = fragmentHolder;
+        this.listener = fragmentHolder;
         this.context = context;
     }
 
@@ -482,6 +490,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = multiCallback;
+        this.listener = multiCallback;
         this.context = context;
     }
 }

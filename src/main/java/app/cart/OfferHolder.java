@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ContentBinding;
-import widgets.BadgeBinding;
+import app.notification.NotificationParams;
 
 /**
  * View holder for an [OfferItem]: title, image, prices, badge and code label.
@@ -24,16 +24,16 @@ public final class OfferHolder extends RecyclerView.ViewHolder {
     /**
      * Binding field names do not match their roles here. priceText is the title, pager the image,
      * subtitleText the old price, tabLayout the sale price, and titleText the code label. The
-     * badge comes from the nested BadgeBinding.
+     * badge comes from the nested NotificationParams.
      */
     public OfferHolder(ItemAdapter2 adapter, ContentBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootLayout);
         this.adapter = adapter;
         this.title = (TextView) binding.priceText;
         this.image = (AppCompatImageView) binding.pager;
         this.oldPrice = binding.subtitleText;
         this.price = (TextView) binding.tabLayout;
-        this.badge = (TextView) ((BadgeBinding) binding.extraView).label;
+        this.badge = (TextView) ((NotificationParams) binding.extraView).payload;
         this.stockLabel = binding.titleText;
     }
 }

@@ -39,5 +39,20 @@ public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
         this.labelView = binding.primaryText;
         this.thumbView = (AppCompatImageView)binding.icon;
         this.adapter = this.owner;
+        this.markIcon = this.iconView;
+        this.addressView = this.titleView;
+        this.distanceView = this.labelView;
+        this.distanceLayout = this.thumbView;
+        this.phoneView = this.priceView;
+        this.workTimeView = this.quantityView;
     }
+
+    // The same views under the names that MultiViewAdapter's pharmacy row (type 7) reads: the
+    // layout's views are the pharmacy's mark, address, distance and its icon, phones and hours.
+    public final AppCompatImageView markIcon;
+    public final TextView addressView;
+    public final TextView distanceView;
+    public final AppCompatImageView distanceLayout;
+    public final TextView phoneView;
+    public final TextView workTimeView;
 }

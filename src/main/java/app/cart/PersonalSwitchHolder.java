@@ -21,8 +21,8 @@ public final class PersonalSwitchHolder extends RecyclerView.ViewHolder {
      * LinearLayoutCompat or the cast fails.
      */
     public PersonalSwitchHolder(MultiViewAdapter adapter, CameraZoomController binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat) binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
         TextView title = (TextView)binding.personalSwitchTitle;
         Intrinsics.checkNotNullExpressionValue(title, "personalSwitchTitle");

@@ -271,7 +271,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                     }
                     // The listener is built per bind so that it captures this row's item and
                     // holder.
-                    ItemActionListener starClickListener = new ItemActionListener(outerAdapter, pharmacyItem, pharmacyViewHolder, 1);
+                    View.OnClickListener starClickListener = new app.cart.DispatchingClickListener(outerAdapter, pharmacyItem, pharmacyViewHolder, 1);
                     View starWrapper = pharmacyViewHolder.starWrapper;
                     starWrapper.setOnClickListener(starClickListener);
                     CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(pharmacyViewHolder.stockList.getContext(), 1);
@@ -393,7 +393,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                 }
                 // Listeners are rebuilt on every bind so they refer to this position's item and
                 // holder.
-                ItemActionListener favoriteStarClickListener = new ItemActionListener(favoritesAdapter, favoriteItem, productCardHolder2, 3);
+                View.OnClickListener favoriteStarClickListener = new app.cart.DispatchingClickListener(favoritesAdapter, favoriteItem, productCardHolder2, 3);
                 productCardHolder2.starWrapper.setOnClickListener(favoriteStarClickListener);
                 DispatchingClickListener itemClickListener = new DispatchingClickListener(productCardHolder2, 28, favoritesAdapter);
                 productCardHolder2.itemView.setOnClickListener(itemClickListener);

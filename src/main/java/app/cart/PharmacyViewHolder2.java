@@ -1,6 +1,7 @@
 package app.cart;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,6 +36,18 @@ public final class PharmacyViewHolder2 extends RecyclerView.ViewHolder {
 
     public final TextView pharmacyLabel;
 
+    // The same views under the names that MultiTypeAdapter's bind reads.
+    public final MultiTypeAdapter owner;
+    public final TextView addressText;
+    public final TextView workTimeText;
+    public final TextView phoneText;
+    public final View badgeView;
+    public final View distanceLayout;
+    public final TextView distanceText;
+    public final TextView labelText;
+    /** The drugstore label; a tap opens the order form (ItemClickListener mode 0). */
+    public final TextView infoView;
+
     public PharmacyViewHolder2(MultiTypeAdapter multiTypeAdapter, SearchBinding searchBinding) {
         super((ConstraintLayout) searchBinding.root);
         this.adapter = multiTypeAdapter;
@@ -55,5 +68,14 @@ public final class PharmacyViewHolder2 extends RecyclerView.ViewHolder {
         this.starWrapper = constraintLayout;
         TextView textView6 = (TextView) searchBinding.pharmacyLabel;
         this.pharmacyLabel = textView6;
+        this.owner = multiTypeAdapter;
+        this.addressText = textView;
+        this.workTimeText = textView2;
+        this.phoneText = textView3;
+        this.badgeView = (View) searchBinding.badgeView;
+        this.distanceLayout = appCompatImageView;
+        this.distanceText = textView5;
+        this.labelText = textView6;
+        this.infoView = textView4;
     }
 }

@@ -36,12 +36,12 @@ public final class ProductDetailFragment extends BaseFragment {
     public boolean clickable;
 
     @Override
-    public final void onCreate(BaseActivity context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.onCreate(context);
+        super.onAttach(context);
         // A missing "ITEM" argument leaves item unset, and onViewCreated then throws an
         // uninitialized property error.
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             Object value = arguments.get("ITEM");
             if (value != null) {
@@ -49,7 +49,7 @@ public final class ProductDetailFragment extends BaseFragment {
             }
         }
 
-        BaseBundle clickArguments = this.arguments;
+        BaseBundle clickArguments = getArguments();
         if (clickArguments != null) {
             Object value = clickArguments.get("CLICK");
             if (value != null) {
@@ -143,13 +143,13 @@ public final class ProductDetailFragment extends BaseFragment {
             }
             if (!Intrinsics.areEqual(current.website, "")) {
                 Context context = this.getContext();
-                RequestManager requestManager = Glide.c(context).c(context);
+                RequestManager requestManager = Glide.with(context);
                 current = this.item;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
-                RequestBuilder request = (RequestBuilder)((RequestBuilder)requestManager.load(current.website).i()).e();
+                RequestBuilder request = (RequestBuilder)((RequestBuilder)requestManager.load(current.website).centerInside()).dontAnimate();
                 s_2 views = this.binding;
                 Intrinsics.checkNotNull(views);
                 request.into((AppCompatImageView)views.b);

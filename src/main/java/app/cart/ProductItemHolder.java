@@ -34,7 +34,7 @@ public final class ProductItemHolder extends RecyclerView.ViewHolder {
     public final CounterBinding counter;
 
     public ProductItemHolder(MultiViewAdapter multiViewAdapter, FullLayoutBinding fullLayoutBinding) {
-        super(fullLayoutBinding.rootLayout);
+        super((android.view.View) fullLayoutBinding.rootLayout);
         Intrinsics.checkNotNullParameter(fullLayoutBinding, "binding");
         this.owner = multiViewAdapter;
         this.binding = fullLayoutBinding;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import unnamed.AuthBinding;
+import app.ui.ProductRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
     public final TextView oldPriceView;
     public final TextView salePriceView;
 
-    public ProductRowHolder(MultiTypeAdapter presenter, AuthBinding authBinding) {
+    public ProductRowHolder(MultiTypeAdapter presenter, ProductRowBinding authBinding) {
         // A null binding fails here, before the named check below.
         super((LinearLayoutCompat) authBinding.root);
         Intrinsics.checkNotNullParameter(authBinding, "binding");

@@ -22,12 +22,12 @@ public final class RecyclerHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter owner;
 
     public RecyclerHolder(MultiTypeAdapter owner, CameraZoomController binding) {
-        super((ConstraintLayout)binding.root);
+        super((ConstraintLayout)binding.primary);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.titleView = (TextView)binding.pending;
-        this.iconView = (AppCompatImageView)binding.cache;
-        this.listView = (RecyclerView)binding.callback;
+        this.iconView = (AppCompatImageView)binding.secondary;
+        this.listView = (RecyclerView)binding.current;
         this.imageView = this.iconView;
     }
 }

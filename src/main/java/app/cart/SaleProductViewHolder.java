@@ -25,6 +25,15 @@ public final class SaleProductViewHolder extends RecyclerView.ViewHolder {
    public final TextView price;
    public final TextView saleTitle;
    public final TextView title;
+   /** The same views under the names that MultiTypeCartAdapter's sale card binds. */
+   public final TextView titleView;
+   public final TextView subtitleView;
+   public final TextView availabilityText;
+   public final AppCompatImageView imageView;
+   public final TextView badgeText;
+   public final AppCompatImageView badgeImage;
+   public final TextView noteText;
+   public final TextView labelText;
 
    public SaleProductViewHolder(MultiTypeCartAdapter adapter, ProfileBinding2 binding) {
       // The super call reads the binding first, so a null binding fails there, before the named
@@ -65,5 +74,13 @@ public final class SaleProductViewHolder extends RecyclerView.ViewHolder {
       this.kitLabel = productKitLabel;
       Intrinsics.checkNotNullExpressionValue(binding.titleText, "giftLabel");
       Intrinsics.checkNotNullExpressionValue(binding.subtitleText, "giftMessage");
+      this.titleView = this.title;
+      this.subtitleView = this.firm;
+      this.availabilityText = this.price;
+      this.imageView = this.image;
+      this.badgeText = this.saleTitle;
+      this.badgeImage = this.loyaltyIcon;
+      this.noteText = this.labelView;
+      this.labelText = this.kitLabel;
    }
 }

@@ -54,11 +54,11 @@ public final class SelectionToggleListener implements View.OnClickListener {
 
         ((TextView) binding.contentLayout).setVisibility(8);
 
-        RecyclerView.Adapter itemsAdapter = dialog.itemsAdapter;
+        RecyclerView.Adapter itemsAdapter = dialog.receptureItemsAdapter;
 
         if (itemsAdapter != null) {
 
-            itemsAdapter.notifyDataChanged();
+            itemsAdapter.notifyDataSetChanged();
 
         } else {
 

@@ -32,7 +32,7 @@ public final class WarningAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final int getItemId(int position) {
+   public final long getItemId(int position) {
       return position;
    }
 

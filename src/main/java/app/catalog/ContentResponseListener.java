@@ -40,7 +40,7 @@ public final class ContentResponseListener implements Response.Listener, Respons
                 // Invalid JSON or a missing "content" key throws into the catch, which can show
                 // the error screen.
                 JSONObject jSONObject = new JSONObject(str.toString());
-                ViewBindingHolder viewBindingHolder = termsFragment.binding;
+                ViewBindingHolder viewBindingHolder = termsFragment.getBinding();
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ((TextView) viewBindingHolder.second).setText(jSONObject.getString("content"));
                 String str2 = MainActivity.currentSection;

@@ -47,6 +47,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     val filteredItems: ArrayList<PharmacyItem> = ArrayList()
     @JvmField
     val sourceItems: ArrayList<PharmacyItem> = ArrayList()
+    @JvmField
     val tempItems: ArrayList<PharmacyItem> = ArrayList()
     @JvmField
     var sortMode = 0

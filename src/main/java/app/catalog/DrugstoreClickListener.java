@@ -47,7 +47,7 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 // The cart database is emptied and closed. The in-memory promo code, promo flag,
                 // cart count and badge are then reset to match.
                 final CartDatabase db = new CartDatabase(baseFragment.getContext());
-                db.clearAll();
+                db.clearCart();
                 db.close();
                 CartFragment4.promoCode = "";
                 CartFragment4.promoOpen = false;
@@ -68,7 +68,7 @@ public final class DrugstoreClickListener implements View.OnClickListener {
             default:
                 // Both static fields are set before the transaction, so they already point at this
                 // fragment when DeliveryMethodFragment is created.
-                AccountRegionFragment.parentFragment = baseFragment;
+                AccountRegionFragment.appFragment = baseFragment;
                 DeliveryMethodFragment.placeholderFragment = baseFragment;
                 FragmentManager fragmentManager2 = baseFragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();

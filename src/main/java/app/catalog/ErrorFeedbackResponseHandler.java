@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.ErrorFeedbackFragment$getErrorOptions$request$1$1;
+import com.obnerix.android.fragments.ErrorOptionsLayoutManager;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public final class ErrorFeedbackResponseHandler implements Response.Listener, Re
                             transaction.commit();
                         } else {
                             SessionManager.getLoader().hide();
-                            BaseActivity hostActivity = errorFeedbackFragment.getHostActivity();
+                            BaseActivity hostActivity = errorFeedbackFragment.getBaseActivity();
                             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                             builder.setMessage(jSONObject.getString("message"));
                             builder.setPositiveButton("Ок", new DialogClickListener(4));
@@ -117,7 +117,7 @@ public final class ErrorFeedbackResponseHandler implements Response.Listener, Re
                         int length = jSONArray.length();
                         // Options are appended to the existing list rather than replacing it. A
                         // repeated response would add duplicate entries.
-                        ArrayList<IdLabel> options = errorFeedbackFragment.errorOptions;
+                        ArrayList options = errorFeedbackFragment.items;
                         for (int i = 0; i < length; i++) {
                             // Each element is re-parsed from its string form. A non-object
                             // element, or one missing "id" or "title", throws and stops the loop.
@@ -133,7 +133,7 @@ public final class ErrorFeedbackResponseHandler implements Response.Listener, Re
                         ButtonsBinding binding = errorFeedbackFragment.binding;
                         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                         errorFeedbackFragment.requireContext();
-                        recyclerView.setLayoutManager(new ErrorFeedbackFragment$getErrorOptions$request$1$1(1));
+                        recyclerView.setLayoutManager(new ErrorOptionsLayoutManager(errorFeedbackFragment.requireContext(), 1));
                         ((RecyclerView) errorFeedbackFragment.binding.recyclerView).setHasFixedSize(true);
                         ((RecyclerView) errorFeedbackFragment.binding.recyclerView).setAdapter(adapter);
                     }

@@ -32,7 +32,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 return;
             default:
                 Bundle savedState2 = RareSubcatalogFragment.savedState;
-                fragment.getFragmentManager().navigateTo("Catalog Second Rare");
+                fragment.getParentFragmentManager().popBackStack("Catalog Second Rare", 1);
                 return;
         }
     }

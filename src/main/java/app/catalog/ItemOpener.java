@@ -37,7 +37,7 @@ import app.holder.VariantHolder;
 import app.model.Product;
 import app.model.ProductItem;
 import app.model.SearchOptions;
-import app.network.ApiQueue;
+import com.android.volley.RequestQueue;
 import app.product.ProductFragment;
 
 import com.obnerix.android.MainActivity;
@@ -171,7 +171,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
     @Override
     public void onQuantityDecrease(ProductItem productItem, int i) {
         String id = productItem.id;
-        DeferredProductsFragment.decreaseQuantity((DeferredProductsFragment) this.owner, id, i);
+        DeferredProductsFragment.showDeleteDialog((DeferredProductsFragment) this.owner, id, i);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
             case 1:
                 {
                     SearchFragment fragment = (SearchFragment) this.owner;
-                    ApiQueue queue = fragment.requestQueue;
+                    RequestQueue queue = fragment.queue;
                     // An unset requestQueue throws UninitializedPropertyAccessException rather
                     // than dropping the request.
                     if (queue == null) {
@@ -206,7 +206,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
             default:
                 {
                     SubcatalogFragment3 subcatalogFragment3 = (SubcatalogFragment3) this.owner;
-                    ApiQueue queue2 = subcatalogFragment3.requestQueue;
+                    RequestQueue queue2 = subcatalogFragment3.queue;
                     if (queue2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;

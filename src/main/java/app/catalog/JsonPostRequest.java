@@ -29,13 +29,13 @@ public final class JsonPostRequest extends UrlStringRequest {
     public final int mode;
     public final JSONObject body;
 
-    public JsonPostRequest(UrlBuilder urlBuilder, JSONObject jsonObject, ProductSpheresAdapter productSpheresAdapter, ProductSpheresAdapter productSpheresAdapter2, byte b) {
+    public JsonPostRequest(UrlBuilder urlBuilder, JSONObject jsonObject, Response.Listener productSpheresAdapter, Response.ErrorListener productSpheresAdapter2, byte b) {
         super(1, (String) urlBuilder.url, productSpheresAdapter, productSpheresAdapter2);
         this.mode = 1;
         this.body = jsonObject;
     }
 
-    public JsonPostRequest(UrlBuilder urlBuilder, JSONObject jsonObject, ProductSpheresAdapter productSpheresAdapter, ProductSpheresAdapter productSpheresAdapter2) {
+    public JsonPostRequest(UrlBuilder urlBuilder, JSONObject jsonObject, Response.Listener productSpheresAdapter, Response.ErrorListener productSpheresAdapter2) {
         super(1, (String) urlBuilder.url, productSpheresAdapter, productSpheresAdapter2);
         this.mode = 0;
         this.body = jsonObject;

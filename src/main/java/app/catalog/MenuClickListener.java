@@ -52,9 +52,9 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 // The flags are saved before MainActivity starts and this activity finishes.
-                AppUtils.initSettings(drugstoreListFragment.requireContext());
-                AppUtils.saveSetting(drugstoreListFragment.requireContext(), "firstRunLocation", "true");
-                AppUtils.saveSetting(drugstoreListFragment.requireContext(), "finishStart", "true");
+                AppUtils.setFirstRunDone(drugstoreListFragment.requireContext());
+                AppUtils.putPrefString(drugstoreListFragment.requireContext(), "firstRunLocation", "true");
+                AppUtils.putPrefString(drugstoreListFragment.requireContext(), "finishStart", "true");
                 drugstoreListFragment.startActivity(new Intent(drugstoreListFragment.requireContext(), MainActivity.class));
                 drugstoreListFragment.requireActivity().finish();
                 return;

@@ -33,6 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.cart.ResultListener;
+import unnamed.SuccessCallback;
+import unnamed.ValueFunction;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
 
@@ -41,7 +43,7 @@ import com.android.volley.VolleyError;
  * behaviour expects, so a kind or delegate that does not match throws ClassCastException when the
  * callback runs.
  */
-public final class MultiCallback2 implements Response.ErrorListener, Response.Listener {
+public final class MultiCallback2 implements Response.ErrorListener, Response.Listener, SuccessCallback {
     // Selects which of the callback behaviours this instance performs.
     public final int kind;
     public final Object delegate;
@@ -230,7 +232,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
 
     @Override
     public void onSuccess(Object obj) {
-        ((ResultListener) this.delegate).invoke(obj);
+        ((ValueFunction) this.delegate).invoke(obj);
     }
 
 }

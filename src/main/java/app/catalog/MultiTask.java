@@ -226,13 +226,13 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
 
     @Override
     public void onAction() {
-        // Kind 6 logs and updates the web view, kind 9 sends the profile deletion request, and
+        // Kind 6 attaches the virtual card, kind 9 sends the profile deletion request, and
         // every other kind re-enables the add-to-cart button.
         switch (this.kind) {
             case 6: {
                 String tag = MainActivity.tag;
                 SessionManager.getLoader().show();
-                VirtualCardFragment.handleWebViewVisibility((VirtualCardFragment) this.payload);
+                VirtualCardFragment.attachVirtualCard((VirtualCardFragment) this.payload);
                 return;
             }
             case 9: {

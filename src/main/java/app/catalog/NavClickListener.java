@@ -114,10 +114,10 @@ public final class NavClickListener implements View.OnClickListener {
                     fragmentTransaction2.commit();
                 } else {
                     // Set before AuthActivity starts. The result comes back under
-                    // AccountFragment.REQUEST_CODE.
+                    // AccountFragment.requestCode.
                     ConfirmationFragment.verificationEnabled = true;
                     Intent intent = new Intent(baseFragment.getContext(), AuthActivity.class);
-                    baseFragment.startActivityForResult(intent, AccountFragment.REQUEST_CODE);
+                    baseFragment.startActivityForResult(intent, AccountFragment.requestCode);
                 }
                 return;
         }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.MultiTypeAdapter;
+import app.callbacks2.BaseActivity;
+import app.notification.NotificationParams;
 
 import com.obnerix.android.classes.PageAppItemElem;
 
@@ -62,9 +64,9 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
                     Object item = new com.google.gson.Gson().fromJson(jsonArray.get(i).toString(), PageAppItemElem.class);
                     list.add(item);
                 }
-                V0.l_2 callback = new V0.l_2(26, fragment);
+                NotificationParams callback = new NotificationParams(26, fragment);
                 Context context = fragment.requireContext();
-                androidx.fragment.app.FragmentActivity adapterActivity = fragment.requireActivity();
+                BaseActivity adapterActivity = (BaseActivity) fragment.requireActivity();
                 MultiTypeAdapter adapter = new MultiTypeAdapter(list, callback, context, adapterActivity);
                 CatalogBinding pageBinding = fragment.pageBinding;
                 RecyclerView recyclerView = pageBinding.recyclerView;

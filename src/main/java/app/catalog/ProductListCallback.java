@@ -30,7 +30,7 @@ public final class ProductListCallback implements Response.Listener, Response.Er
     }
 
     @Override
-    public final void onFailure(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         Bundle bundle = RareSubcatalogFragment.savedState;
         RareSubcatalogFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());

@@ -180,7 +180,7 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
-                            requestQueue.a(searchFragment.createBannerRequest());
+                            requestQueue.add(searchFragment.createBannerRequest());
                             String str7 = MainActivity.currentSection;
                             // In mode 1, non-null ids are parsed to integers for the modal banner.
                             // A non-numeric id throws into the catch after the products were

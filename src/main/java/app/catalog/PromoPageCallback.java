@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.AppConstants;
 import app.callbacks2.ItemViews;
 import unnamed.AuthBinding;
-import helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import unnamed.ClickDispatcher;
+import app.cart.ClickDispatcher;
 import app.model.Category;
 import app.model.Product;
 
@@ -206,7 +205,7 @@ public final class PromoPageCallback implements NestedScrollView.OnScrollChangeL
                         // turns that into the error path.
                         RecyclerView.Adapter subcategoryAdapter = this$0.productsAdapter;
                         if (subcategoryAdapter != null) {
-                            subcategoryAdapter.refresh();
+                            subcategoryAdapter.notifyDataSetChanged();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;

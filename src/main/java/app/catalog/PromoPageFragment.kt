@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.CallbackListener
 import app.notification.NotificationParams
-import com.obnerix.android.databinding.FragmentPromoPageBinding
+import unnamed.AuthBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.model.Product
 import app.cart.MultiTypeAdapter
@@ -45,7 +45,7 @@ class PromoPageFragment : BaseFragment() {
      * Null outside the view's lifetime; every binding!! below assumes onCreateView has run and
      * onDestroyView has not.
      */
-    @JvmField var binding: FragmentPromoPageBinding? = null
+    @JvmField var binding: AuthBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var productsAdapter: ProductAdapter
     lateinit var productsLinearLayoutManager: LinearLayoutManager
@@ -59,6 +59,8 @@ class PromoPageFragment : BaseFragment() {
     @JvmField var perPage: Int = 20
     var scrollPosition: Int = 0
     val products: ArrayList<Product> = ArrayList()
+    /** The same list, under the name that the products answer (PromoPageCallback) appends to. */
+    @JvmField val productsBuffer = products
     lateinit var categoriesAdapter: MultiTypeAdapter
     lateinit var categoriesGridLayoutManager: GridLayoutManager
 
@@ -114,7 +116,7 @@ class PromoPageFragment : BaseFragment() {
                                         val secondText = findChildViewById(view, 2131297595) as TextView?
                                         if (secondText != null) {
                                             val root = view as LinearLayoutCompat
-                                            binding = FragmentPromoPageBinding(root, categoriesRecycler, firstImage, secondImage,
+                                            binding = AuthBinding(root, categoriesRecycler, firstImage, secondImage,
                                                 firstCard, secondCard, scrollView, firstText, productsRecycler, secondText)
                                             return root
                                         }

@@ -35,8 +35,11 @@ import app.helpers.selectBottomTab
  * data with one request tagged "promoPoints".
  */
 class PromoPointsFragment : BaseFragment() {
-    var pointsAdapter: MultiTypeAdapter2? = null
-    var storesAdapter: MultiTypeAdapter2? = null
+    // The rules list and the gifts list, that RulesResponseListener builds from the reply.
+    @JvmField
+    var rulesAdapter: MultiTypeAdapter2? = null
+    @JvmField
+    var giftsAdapter: MultiTypeAdapter2? = null
 
     @JvmField
     val pointsList = ArrayList<Any>()

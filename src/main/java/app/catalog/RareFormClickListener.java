@@ -44,13 +44,13 @@ public final class RareFormClickListener implements View.OnClickListener {
             switch (this.$r8$classId) {
                 case 0:
                     {
-                        // This static must be set before the new ClickListener2 is created,
+                        // This static must be set before the new InfoPageFragment is created,
                         // because it is the only input that screen receives here.
-                        ClickListener2.pageType = "terms";
+                        InfoPageFragment.pageId = "terms";
                         FragmentManager fragmentManager = this$0.getParentFragmentManager();
                         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                         beginTransaction.setTransition(4097);
-                        beginTransaction.replace(R.id.bottomNavigationView, new ClickListener2(), null);
+                        beginTransaction.replace(R.id.bottomNavigationView, new InfoPageFragment(), null);
                         beginTransaction.addToBackStack("AccountAuthFragment");
                         beginTransaction.commit();
                         return;

@@ -20,7 +20,7 @@ import com.obnerix.android.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import T.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * One listener per control. Action 0 is back, 1 to 5 set the star rating, and any other value
@@ -40,10 +40,10 @@ public final class RatingClickListener implements View.OnClickListener {
         final FeedbackFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Failures of the back call are only logged, so a click never crashes the screen.
                 try {
-                    fragment.requireActivity().j().b();
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e10) {
                     ErrorLogger.logError(e10, "Back pressed exception ", "ExampleAppError");
@@ -53,7 +53,7 @@ public final class RatingClickListener implements View.OnClickListener {
             // the rating clears the higher stars. Example: action 2 selects third and fourth, and
             // unselects fifth, sixth and seventh.
             case 1:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.formStep = 1;
                 VariantHolder fragmentBinding = fragment.fragmentBinding;
                 Intrinsics.checkNotNull(fragmentBinding);
@@ -73,7 +73,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             // The images third to seventh stand for stars 1 to 5, in that order.
             case 2:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.formStep = 2;
                 VariantHolder fragmentBinding6 = fragment.fragmentBinding;
                 Intrinsics.checkNotNull(fragmentBinding6);
@@ -92,7 +92,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 ((AppCompatImageView) fragmentBinding10.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             case 3:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.formStep = 3;
                 VariantHolder fragmentBinding11 = fragment.fragmentBinding;
                 Intrinsics.checkNotNull(fragmentBinding11);
@@ -111,7 +111,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 ((AppCompatImageView) fragmentBinding15.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             case 4:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.formStep = 4;
                 VariantHolder fragmentBinding16 = fragment.fragmentBinding;
                 Intrinsics.checkNotNull(fragmentBinding16);
@@ -130,7 +130,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 ((AppCompatImageView) fragmentBinding20.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             case 5:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.formStep = 5;
                 VariantHolder fragmentBinding21 = fragment.fragmentBinding;
                 Intrinsics.checkNotNull(fragmentBinding21);
@@ -151,7 +151,7 @@ public final class RatingClickListener implements View.OnClickListener {
             // Submit. formStep 0 means no star was picked, so 1 to 5 are the only ratings ever
             // sent.
             default:
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // The body is built before the rating check, so a missing binding fails even
                     // when no star is set.

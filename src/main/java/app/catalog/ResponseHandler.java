@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.StoreSummary;
 import app.model.Product;
-import app.ui.binding.ListBinding;
+import app.callbacks.CartBinding;
 
 import com.obnerix.android.R;
 
@@ -57,10 +57,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     if (jsonArray.length() == 0) {
                         SessionManager.getLoader().hide();
                         promoFragment.isLoading = false;
-                        ListBinding binding = promoFragment.binding;
+                        CartBinding binding = promoFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextView) binding.emptyText).setVisibility(0);
-                        ListBinding binding2 = promoFragment.binding;
+                        CartBinding binding2 = promoFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ((TextView) binding2.emptyText).setText(promoFragment.getString(R.string.error_empty_response));
                         return;
@@ -76,7 +76,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         // whole page; products already added stay in subcategoryItems.
                         String id = jsonObject.getString("id");
                         String rawName = jsonObject.getString("name");
-                        String name = AppUtils.formatName(rawName);
+                        String name = AppUtils.capitalize(rawName);
                         String firm = jsonObject.getString("firm");
                         String price = jsonObject.getString("price");
                         // isNull is true both for an absent key and for JSON null, so either case
@@ -203,7 +203,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         Intrinsics.throwUninitializedPropertyAccessException("subcategoryAdapter");
                         throw null;
                     }
-                    subcategoryAdapter.d();
+                    subcategoryAdapter.notifyDataSetChanged();
                     SessionManager.getLoader().hide();
                     promoFragment.isLoading = false;
                 } catch (Exception e) {
@@ -229,10 +229,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     JSONArray jsonArray = new JSONArray(str);
                     if (jsonArray.length() == 0) {
                         SessionManager.getLoader().hide();
-                        ListBinding binding = promoFragment.binding;
+                        CartBinding binding = promoFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextView) binding.emptyText).setVisibility(0);
-                        ListBinding binding2 = promoFragment.binding;
+                        CartBinding binding2 = promoFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ((TextView) binding2.emptyText).setText(promoFragment.getString(R.string.error_empty_response));
                         return;
@@ -260,7 +260,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         Intrinsics.throwUninitializedPropertyAccessException("discountKitItemsAdapter");
                         throw null;
                     }
-                    discountKitItemsAdapter.d();
+                    discountKitItemsAdapter.notifyDataSetChanged();
                     SessionManager.getLoader().hide();
                 } catch (Exception e) {
                     SessionManager.getLoader().hide();

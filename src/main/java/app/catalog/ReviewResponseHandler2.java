@@ -44,7 +44,7 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
       Fragment fragment = this.fragment;
 
       try {
-         V0.B_2 activity = fragment.requireActivity();
+         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
          // When handleApiError returns true, nothing more runs here, not even stopping the
          // tracker.
          if (!AppUtilsKt.handleApiError(activity, object, 0)) {

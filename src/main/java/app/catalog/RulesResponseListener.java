@@ -18,7 +18,7 @@ import app.model.CardItem;
 import app.model.NoticeItem;
 
 import com.obnerix.android.MainActivity;
-import com.obnerix.android.fragments.PromoPointsPageFragment$getPromoPointsPage$request$1$2;
+import com.obnerix.android.fragments.PromoPointsLayoutManager;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
                             ItemViews itemViews = SessionManager.getItemViews();
                             String string3 = response.getString("title");
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            itemViews.title = string3;
+                            itemViews.primaryText = string3;
                             itemViews.show();
                         }
                     }
@@ -128,7 +128,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
                         Intrinsics.checkNotNull(binding3);
                         RecyclerView rulesRecycler = (RecyclerView) binding3.rulesRecycler;
                         promoPointsFragment.requireContext();
-                        rulesRecycler.setLayoutManager(new PromoPointsPageFragment$getPromoPointsPage$request$1$2(1));
+                        rulesRecycler.setLayoutManager(new PromoPointsLayoutManager(promoPointsFragment.requireContext(), 1));
                         CartBinding binding4 = promoPointsFragment.binding;
                         Intrinsics.checkNotNull(binding4);
                         ((RecyclerView) binding4.rulesRecycler).setHasFixedSize(true);
@@ -154,13 +154,13 @@ public final class RulesResponseListener implements Response.Listener, Response.
                     if (!arrayList4.isEmpty()) {
                         promoPointsFragment.giftsAdapter = new MultiTypeAdapter2(arrayList4, new CredentialBridge(18), promoPointsFragment.requireContext());
                         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(promoPointsFragment.o());
-                        flexboxLayoutManager.d1(0);
-                        // u0 runs only when r actually changes to 3.
-                        if (flexboxLayoutManager.r != 3) {
-                            flexboxLayoutManager.r = 3;
-                            flexboxLayoutManager.u0();
+                        flexboxLayoutManager.setFlexDirection(0);
+                        // requestLayout runs only when the justification actually changes to 3.
+                        if (flexboxLayoutManager.getJustifyContent() != 3) {
+                            flexboxLayoutManager.setJustifyContent(3);
+                            flexboxLayoutManager.requestLayout();
                         }
-                        flexboxLayoutManager.e1();
+                        flexboxLayoutManager.setFlexWrap(1);
                         CartBinding binding8 = promoPointsFragment.binding;
                         Intrinsics.checkNotNull(binding8);
                         ((RecyclerView) binding8.giftsRecycler).setLayoutManager(flexboxLayoutManager);
@@ -192,7 +192,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
                         ItemViews itemViews2 = SessionManager.getItemViews();
                         String string7 = response.getString("title");
                         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                        itemViews2.title = string7;
+                        itemViews2.primaryText = string7;
                         itemViews2.show();
                     }
                 }

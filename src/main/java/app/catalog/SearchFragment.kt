@@ -55,6 +55,8 @@ class SearchFragment : BaseFragment() {
     @JvmField
     val products: ArrayList<Product> = ArrayList()
     val productIds: ArrayList<Int> = ArrayList()
+    /** The same list (the category ids of the results), under the name that the banner hook (ItemOpener) reads. */
+    @JvmField val categoryIds = productIds
     var currentUrl = ""
     @JvmField
     var searchPath = "search?keyword="

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
 import app.ui.binding.SearchBinding;
+import app.ui.binding.RareDrugstoresBinding;
 import unnamed.SortComparator;
 
 import com.obnerix.android.MainActivity;
@@ -46,7 +47,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                     if (i != 0) {
                         if (i != 1) {
                             if (i == 2) {
-                                SearchBinding searchBinding = this$0.binding;
+                                RareDrugstoresBinding searchBinding = this$0.binding;
                                 Intrinsics.checkNotNull(searchBinding);
                                 ((TextView) searchBinding.topRightCorner).setText("По расстоянию");
                                 // Sorting is skipped for zero or one item.
@@ -60,18 +61,18 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                                 }
                                 // The adapter is cleared and refreshed before setupRecycler
                                 // rebinds the list. sortMode then records the chosen row.
-                                subcategoryAdapter.clear();
+                                subcategoryAdapter.notifyItemChanged(0);
                                 RecyclerView.Adapter subcategoryAdapter2 = this$0.chooseMapAdapter;
                                 if (subcategoryAdapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                     throw null;
                                 }
-                                subcategoryAdapter2.refresh();
+                                subcategoryAdapter2.notifyDataSetChanged();
                                 this$0.setupRecycler();
                                 this$0.sortMode = 2;
                             }
                         } else {
-                            SearchBinding searchBinding2 = this$0.binding;
+                            RareDrugstoresBinding searchBinding2 = this$0.binding;
                             Intrinsics.checkNotNull(searchBinding2);
                             ((TextView) searchBinding2.topRightCorner).setText("По алфавиту");
                             if (arrayList.size() > 1) {
@@ -82,18 +83,18 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                                 Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                 throw null;
                             }
-                            subcategoryAdapter3.clear();
+                            subcategoryAdapter3.notifyItemChanged(0);
                             RecyclerView.Adapter subcategoryAdapter4 = this$0.chooseMapAdapter;
                             if (subcategoryAdapter4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                                 throw null;
                             }
-                            subcategoryAdapter4.refresh();
+                            subcategoryAdapter4.notifyDataSetChanged();
                             this$0.setupRecycler();
                             this$0.sortMode = 1;
                         }
                     } else {
-                        SearchBinding searchBinding3 = this$0.binding;
+                        RareDrugstoresBinding searchBinding3 = this$0.binding;
                         Intrinsics.checkNotNull(searchBinding3);
                         ((TextView) searchBinding3.topRightCorner).setText("По рейтингу");
                         // Rebuilds filteredItems in source order, keeping only items it already
@@ -119,13 +120,13 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                             Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                             throw null;
                         }
-                        subcategoryAdapter5.clear();
+                        subcategoryAdapter5.notifyItemChanged(0);
                         RecyclerView.Adapter subcategoryAdapter6 = this$0.chooseMapAdapter;
                         if (subcategoryAdapter6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                             throw null;
                         }
-                        subcategoryAdapter6.refresh();
+                        subcategoryAdapter6.notifyDataSetChanged();
                         this$0.setupRecycler();
                         this$0.sortMode = 0;
                     }
@@ -177,7 +178,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                             i1--;
                         }
                     }
-                    SearchBinding searchBinding4 = this$0.binding;
+                    RareDrugstoresBinding searchBinding4 = this$0.binding;
                     Intrinsics.checkNotNull(searchBinding4);
                     String selected = this$0.filterValues[i];
                     ((TextView) searchBinding4.topLeftCorner).setText(selected);
@@ -186,12 +187,12 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                         this$0.query = null;
                         this$0.filterByField(null);
                     } else {
-                        SearchBinding searchBinding5 = this$0.binding;
+                        RareDrugstoresBinding searchBinding5 = this$0.binding;
                         Intrinsics.checkNotNull(searchBinding5);
                         // The text search joins the field filter only when the search box holds at
                         // least three characters.
                         if (((SearchView) searchBinding5.bottomLeftSize).getQuery().length() > 2) {
-                            SearchBinding searchBinding6 = this$0.binding;
+                            RareDrugstoresBinding searchBinding6 = this$0.binding;
                             Intrinsics.checkNotNull(searchBinding6);
                             this$0.filterByQuery(((SearchView) searchBinding6.bottomLeftSize).getQuery().toString(), this$0.query);
                         } else {

@@ -141,7 +141,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 }
                 RecyclerView.Adapter multiViewAdapter = this.owner.drugstoreAdapter;
                 if (multiViewAdapter != null) {
-                    multiViewAdapter.setHighlight(0);
+                    multiViewAdapter.notifyItemChanged(0);
                     RecyclerView.Adapter multiViewAdapter2 = this.owner.drugstoreAdapter;
                     if (multiViewAdapter2 != null) {
                         multiViewAdapter2.notifyDataSetChanged();
@@ -153,12 +153,12 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 RecyclerView.Adapter multiViewAdapter3 = this.owner.drugstoreAdapter;
                 String str4 = "chooseMapAdapter";
                 if (multiViewAdapter3 != null) {
-                    multiViewAdapter3.resetItems();
+                    multiViewAdapter3.notifyItemChanged(0);
                     RecyclerView.Adapter multiViewAdapter4 = this.owner.drugstoreAdapter;
                     if (multiViewAdapter4 != null) {
                         // This range notify covers only the first selectedItems.size() rows, and
                         // the full notifyDataSetChanged follows it.
-                        multiViewAdapter4.observable.notifyRangeChanged(0, this.owner.selectedItems.size());
+                        multiViewAdapter4.notifyItemRangeChanged(0, this.owner.selectedItems.size());
                         RecyclerView.Adapter multiViewAdapter5 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter5 != null) {
                             multiViewAdapter5.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         }
                         RecyclerView.Adapter multiViewAdapter6 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter6 != null) {
-                            multiViewAdapter6.resetItems();
+                            multiViewAdapter6.notifyItemChanged(0);
                             RecyclerView.Adapter multiViewAdapter7 = this.owner.drugstoreAdapter;
                             if (multiViewAdapter7 != null) {
                                 multiViewAdapter7.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         }
                         RecyclerView.Adapter multiViewAdapter8 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter8 != null) {
-                            multiViewAdapter8.resetItems();
+                            multiViewAdapter8.notifyItemChanged(0);
                             RecyclerView.Adapter multiViewAdapter9 = this.owner.drugstoreAdapter;
                             if (multiViewAdapter9 != null) {
                                 multiViewAdapter9.notifyDataSetChanged();
@@ -250,7 +250,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 }
                 RecyclerView.Adapter multiViewAdapter10 = this.owner.drugstoreAdapter;
                 if (multiViewAdapter10 != null) {
-                    multiViewAdapter10.resetItems();
+                    multiViewAdapter10.notifyItemChanged(0);
                     RecyclerView.Adapter multiViewAdapter11 = this.owner.drugstoreAdapter;
                     if (multiViewAdapter11 != null) {
                         multiViewAdapter11.notifyDataSetChanged();

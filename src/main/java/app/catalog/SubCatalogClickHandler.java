@@ -48,9 +48,9 @@ public final class SubCatalogClickHandler implements View.OnClickListener {
             default: {
                 String str = SubcatalogFragment3.categoryId;
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
-                // Filters are reset before the screen reopens, so it loads without them.
+                // Filters are reset before leaving; 1 pops the screen's own entry too (inclusive).
                 unnamed.AppUtils.resetCatalogFilters();
-                subcatalogFragment3.getErrorHost().openScreen("Sub Catalog Visual Level 2");
+                subcatalogFragment3.getErrorHost().popBackStack("Sub Catalog Visual Level 2", 1);
                 return;
             }
         }

@@ -300,7 +300,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                             ((RecyclerView) binding.productsList).setVisibility(8);
                             binding = owner.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((TextView) binding.productsHeader).setVisibility(8);
+                            ((LinearLayoutCompat) binding.productsHeader).setVisibility(8);
                             // Leaving the labeled block skips product parsing and pagination. It
                             // still reaches the tracker call and the isLoading reset below.
                             break parsed;
@@ -441,7 +441,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                                 saleTitle = "";
                             }
 
-                            Product result = new Product(id, formattedName, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle, (String) null, (String) null, (String) null, false, (String) null, (String) null, (String) null, (String) null, false, 4193792);
+                            Product result = new Product(id, formattedName, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle, (String) null, (String) null, (Float) null, false, (String) null, (String) null, (String) null, (String) null, false, 4193792);
                             // Any non-null recepture value sets the flag; its content is ignored.
                             if (product.has("recepture") && !Intrinsics.areEqual(product.get("recepture").toString(), "null")) {
                                 result.recepture = true;

@@ -6,13 +6,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SubcatalogAdapter;
+import app.cart.ProductAdapter;
 import app.ui.binding.SubCatalogBinding;
 import app.cart.ProductAdapter;
 import com.obnerix.android.MainActivity;
@@ -113,7 +114,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                         ((RecyclerView) subCatalogBinding6.productsRecycler).setVisibility(8);
                         SubCatalogBinding subCatalogBinding7 = subcatalogFragment3.catalogBinding;
                         Intrinsics.checkNotNull(subCatalogBinding7);
-                        ((TextView) subCatalogBinding7.productsHeader).setVisibility(8);
+                        ((View) subCatalogBinding7.productsHeader).setVisibility(8);
                     } else {
                         // The last array element carries the pagination headers, not a product
                         for (int i10 = 0; i10 < jSONArray2.length() - 1; i10++) {
@@ -261,7 +262,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                             }
                             subcatalogFragment3.perPage = perPage;
                         }
-                        SubcatalogAdapter subcatalogAdapter = subcatalogFragment3.productsAdapter;
+                        ProductAdapter subcatalogAdapter = subcatalogFragment3.productsAdapter;
                         if (subcatalogAdapter == null) {
                             // The adapter must already be assigned. Otherwise this throws, and the
                             // catch below reports it as a failed page.
@@ -376,7 +377,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
         subcatalogFragment3.isLoading = true;
         String str2 = MainActivity.currentSection;
         StringBuilder sb = new StringBuilder("https://api.pharmacy.example/v2/subcategory-level-");
-        sb.append(subcatalogFragment3.level);
+        sb.append(subcatalogFragment3.categoryLevel);
         sb.append('/');
         sb.append(SubcatalogFragment3.categoryId);
         sb.append("?location=");

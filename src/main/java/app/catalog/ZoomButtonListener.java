@@ -22,8 +22,34 @@ public final class ZoomButtonListener implements View.OnClickListener {
         this.zoomLimit = limit;
     }
 
+    /** The same buttons on the drugstores screen's map page (unnamed.DrugstoresMapFragment). */
+    public unnamed.DrugstoresMapFragment drugstoresMap;
+
+    public ZoomButtonListener(unnamed.DrugstoresMapFragment fragment, float limit, int mode) {
+        this.mode = mode;
+        this.mapFragment = null;
+        this.zoomLimit = limit;
+        this.drugstoresMap = fragment;
+    }
+
+    /** One step in or out on the drugstores map, clamped to the limit as on the other map. */
+    private void zoomDrugstoresMap() {
+        if (drugstoresMap.binding == null) {
+            return;
+        }
+        float current = ((MapView) drugstoresMap.binding.map).getMapWindow().getMap().getCameraPosition().getZoom();
+        float next = mode == 0 ? Math.min(current + 1.0f, zoomLimit) : Math.max(current - 1.0f, zoomLimit);
+        if (next != current) {
+            drugstoresMap.setZoom(next);
+        }
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (drugstoresMap != null) {
+            zoomDrugstoresMap();
+            return;
+        }
         int mode = this.mode;
         final float limit = this.zoomLimit;
         DrugstoreMapFragment drugstoreMapFragment = this.mapFragment;

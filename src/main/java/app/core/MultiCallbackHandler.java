@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.DialogClickListener;
 import unnamed.FavoriteDrugstoresFragment;
 import app.account.VirtualCardFragment;
-import adapters.SubcategoryAdapter;
+import app.list.SubcategoryAdapter;
 import app.cart.ItemAdapter2;
 import app.catalog.CartFragment4;
 import app.catalog.CatalogSecondFragment;
@@ -223,8 +223,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         // erid stays null when the field is JSON null, instead of becoming the
                         // text "null".
                         String erid = !response.isNull("erid") ? response.getString("erid") : null;
-                        String promoNo = PromoFragment.pushId;
-                        PromoFragment.pageTitle = String.valueOf(title);
+                        String promoNo = PromoFragment.promoId;
+                        PromoFragment.sessionTag = String.valueOf(title);
                         HomeFragment home = new HomeFragment();
                         PromoFragment.selectedCity = erid;
                         String promoStr = "";
@@ -235,12 +235,12 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             // record the push id.
                             case "1":
                                 pageObj = new PromoFragment();
-                                PromoFragment.items.clear();
-                                PromoFragment.filter = "";
+                                PromoFragment.savedSubcatalogItems.clear();
+                                PromoFragment.lastRequestUrl = "";
                                 new HomeFragment();
-                                PromoFragment.pageContent = String.valueOf(content);
-                                PromoFragment.redirectProducts = bool5;
-                                PromoFragment.redirectDiscountKits = bool6;
+                                PromoFragment.headerText = String.valueOf(content);
+                                PromoFragment.showSubcatalog = bool5;
+                                PromoFragment.showDiscountKits = bool6;
                                 promoStr = "Banner Page";
                                 break;
                             case "2":
@@ -250,7 +250,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                 if (linkDfm != null && !linkDfm.equals("") && !linkDfm.equals("null")) {
                                     ProductFragment productPage = new ProductFragment();
                                     AppUtilsKt.openProduct(linkDfm.toString(), home, null, null, null);
-                                    PromoFragment.pageContent = "";
+                                    PromoFragment.headerText = "";
                                     promoStr = "Product";
                                     pageObj = productPage;
                                 }
@@ -260,14 +260,14 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                 // redirectDiscountKits.
                                 if (bool5) {
                                     PromoFragment pF = new PromoFragment();
-                                    PromoFragment.items.clear();
-                                    PromoFragment.pushId = str;
-                                    PromoFragment.pageType = "3";
-                                    PromoFragment.filter = "";
-                                    PromoFragment.pageContent = "";
-                                    PromoFragment.redirectProducts = bool5;
-                                    PromoFragment.redirectDiscountKits = bool6;
-                                    PromoFragment.redirectDiscountKits = false;
+                                    PromoFragment.savedSubcatalogItems.clear();
+                                    PromoFragment.promoId = str;
+                                    PromoFragment.promoType = "3";
+                                    PromoFragment.lastRequestUrl = "";
+                                    PromoFragment.headerText = "";
+                                    PromoFragment.showSubcatalog = bool5;
+                                    PromoFragment.showDiscountKits = bool6;
+                                    PromoFragment.showDiscountKits = false;
                                     pageObj = pF;
                                     promoStr = "Banner Page";
                                 }
@@ -288,16 +288,16 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                                 if (linkCategory.equals("0")) {
                                                     catalogPage = new RareSubcatalogFragment();
                                                     promoStr = "Catalog Second Rare";
-                                                    String previousCategoryId = CatalogSecondFragment.categoryId;
-                                                    CatalogSecondFragment.categoryId = linkCategory;
-                                                    CatalogSecondFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
-                                                    RareSubcatalogFragment.filter = "";
+                                                    String previousCategoryId = CatalogSecondFragment.sectionId;
+                                                    CatalogSecondFragment.sectionId = linkCategory;
+                                                    CatalogSecondFragment.title = AppUtilsKt.capitalizeFirst(categoryName);
+                                                    RareSubcatalogFragment.savedUrl = "";
                                                 } else if (!bool4 && !bool) {
                                                     catalogPage = new CatalogSecondFragment();
                                                     promoStr = "Catalog Second";
-                                                    CatalogSecondFragment.categoryId = linkCategory;
-                                                    CatalogSecondFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
-                                                    CatalogSecondFragment.filter = "";
+                                                    CatalogSecondFragment.sectionId = linkCategory;
+                                                    CatalogSecondFragment.title = AppUtilsKt.capitalizeFirst(categoryName);
+                                                    CatalogSecondFragment.loadedUrl = "";
                                                 } else {
                                                     catalogPage = new SubcatalogFragment();
                                                     promoStr = "Sub Catalog Visual Level 0";
@@ -319,8 +319,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                                     catalogPage = new CatalogThirdFragment();
                                                     promoStr = "Catalog Third";
                                                     CatalogThirdFragment.categoryId = linkCategory;
-                                                    CatalogThirdFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
-                                                    CatalogThirdFragment.filter = "";
+                                                    CatalogThirdFragment.categoryTitle = AppUtilsKt.capitalizeFirst(categoryName);
+                                                    CatalogThirdFragment.lastUrl = "";
                                                 } else {
                                                     catalogPage = new SubcatalogFragment2();
                                                     promoStr = "Sub Catalog Visual Level 1";
@@ -362,13 +362,13 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                 // pageType "3" with that flag kept.
                                 if (bool6) {
                                     PromoFragment pF = new PromoFragment();
-                                    PromoFragment.items.clear();
-                                    PromoFragment.pushId = str;
-                                    PromoFragment.pageType = "3";
-                                    PromoFragment.filter = "";
-                                    PromoFragment.pageContent = "";
-                                    PromoFragment.redirectProducts = bool5;
-                                    PromoFragment.redirectDiscountKits = bool6;
+                                    PromoFragment.savedSubcatalogItems.clear();
+                                    PromoFragment.promoId = str;
+                                    PromoFragment.promoType = "3";
+                                    PromoFragment.lastRequestUrl = "";
+                                    PromoFragment.headerText = "";
+                                    PromoFragment.showSubcatalog = bool5;
+                                    PromoFragment.showDiscountKits = bool6;
                                     pageObj = pF;
                                     promoStr = "Banner Page";
                                 }
@@ -378,9 +378,9 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                 // nothing.
                                 if (promoPageId != null && !promoPageId.equals("")) {
                                     pageObj = new PromoPageFragment();
-                                    PromoPageFragment.promoPageId = promoPageId;
-                                    PromoPageFragment.items.clear();
-                                    PromoPageFragment.filter = "";
+                                    PromoPageFragment.promoId = promoPageId;
+                                    PromoPageFragment.savedState.clear();
+                                    PromoPageFragment.lastLoadedUrl = "";
                                     promoStr = "Promocode Promo Page";
                                 }
                                 break;

@@ -22,11 +22,37 @@ public final class UrlBuilder {
         return builder;
     }
 
+    /**
+     * A URL of five pieces (base, value, name, value, name) whose last value the caller appends to
+     * the builder that this returns.
+     */
+    public static StringBuilder concat(Object first, Object second, Object third, Object fourth, Object fifth) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {
             builder.append(part);
         }
+        return builder.toString();
+    }
+
+    /** Adds the hash of a Boolean to a running hash and multiplies the sum by the given factor. */
+    public static int addBooleanHash(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** Ends a paged URL: the page number and the suffix appended to the builder, as text. */
+    public static String finish(int page, String suffix, StringBuilder builder) {
+        builder.append(page);
+        builder.append(suffix);
         return builder.toString();
     }
 }

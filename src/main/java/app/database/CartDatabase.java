@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.model.ModalBanner;
 import app.model.ProductListing;
+import unnamed.Order;
 import unnamed.SearchTip;
 
 /**
@@ -87,6 +88,23 @@ public class CartDatabase extends SQLiteOpenHelper {
     /** All cart rows, in insertion order. */
     public ArrayList<ProductListing> getOrders() {
         return query("SELECT * FROM \"order\"");
+    }
+
+    /**
+     * Whether a prescription product may not be added at that pharmacy, because the cart already
+     * holds one from it (hasRecipe); the stock and gift lists ask under these names.
+     */
+    public boolean isLocked(int drugstoreId) {
+        return hasRecipe(drugstoreId);
+    }
+
+    public boolean isStockLimited(int drugstoreId) {
+        return hasRecipe(drugstoreId);
+    }
+
+    /** The number of cart rows from that pharmacy (getDrugstoreQuantity), which the cart's maximum limits. */
+    public int getQuantityInCart(int drugstoreId) {
+        return getDrugstoreQuantity(drugstoreId);
     }
 
     /** The cart row of the product at that pharmacy and price, or null. */
@@ -243,5 +261,84 @@ public class CartDatabase extends SQLiteOpenHelper {
     private static Integer integer(Cursor c, String column) {
         int index = c.getColumnIndexOrThrow(column);
         return c.isNull(index) ? null : c.getInt(index);
+    }
+
+    /**
+     * findItem as the lists call it with Kotlin's default arguments: each set bit of defaults
+     * leaves a parameter at its default (8 the present flag, "false"; 16 the sphere, none).
+     */
+    public static ProductListing findCartItem(CartDatabase db, int productId, int drugstoreId, double price, String present, int defaults) {
+        return db.findItem(productId, drugstoreId, price, (defaults & 8) != 0 ? "false" : present, null);
+    }
+
+    public static ProductListing findCartItem(CartDatabase db, int productId, int drugstoreId, double price, int defaults) {
+        return findCartItem(db, productId, drugstoreId, price, "false", defaults);
+    }
+
+    /**
+     * The cart rows as the booking screens' order rows: orderId the product, userId the pharmacy,
+     * customerName the title, deliveryAddress the firm, region the address, totalPrice the price,
+     * itemCount the maximum quantity, weight the count, shopName the image, house the present flag,
+     * quantity is_recepture, discountPercent main_order, note the sphere, refundable the Yandex
+     * delivery mark, currency the stock source, locale the pickup date and active the selection.
+     */
+    public ArrayList<Order> loadOrders() {
+        ArrayList<Order> orders = new ArrayList<>();
+        for (ProductListing row : getOrders()) {
+            orders.add(toOrder(row));
+        }
+        return orders;
+    }
+
+    public ArrayList<Order> readAll() {
+        return loadOrders();
+    }
+
+    public static Order toOrder(ProductListing row) {
+        Order order = new Order(row.id, row.quantity, row.title, row.firm, row.address, row.price, row.sales, row.count,
+                row.imageUrl, row.rank, row.saleLabel, row.saleTitle, row.gift, row.label, row.labelColor, row.labelKit,
+                row.labelKitColor, row.stock, row.sequence, null, null, null, null, null, row.note, false,
+                row.limit != null && row.limit == 1, row.stockSource, row.pickupDate);
+        order.active = row.hidden != Boolean.FALSE;
+        return order;
+    }
+
+    /** Stores the order row's count, maximum quantity, flags and selection on its cart row. */
+    public void saveOrder(Order order) {
+        ContentValues values = new ContentValues();
+        values.put("count", order.weight);
+        values.put("quantity", order.itemCount);
+        values.put("is_recepture", order.quantity);
+        values.put("main_order", order.discountPercent);
+        values.put("selected", order.active ? 1 : 0);
+        getWritableDatabase().update("\"order\"", values, "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
+                new String[]{String.valueOf(order.orderId), String.valueOf(order.userId), String.valueOf(order.totalPrice),
+                        order.note == null ? "" : order.note});
+    }
+
+    /** Stores whether the order row is selected for the order on its cart row. */
+    public void updateSelection(Order order) {
+        ContentValues values = new ContentValues();
+        values.put("selected", order.active ? 1 : 0);
+        getWritableDatabase().update("\"order\"", values, "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
+                new String[]{String.valueOf(order.orderId), String.valueOf(order.userId), String.valueOf(order.totalPrice),
+                        order.note == null ? "" : order.note});
+    }
+
+    public boolean deleteOrder(int productId, int drugstoreId, double price, String sphere) {
+        return deleteItem(productId, drugstoreId, price, sphere);
+    }
+
+    public boolean removeItem(int productId, int drugstoreId, double price, String sphere) {
+        return deleteItem(productId, drugstoreId, price, sphere);
+    }
+
+    /** The number of cart rows from that pharmacy (the cart's per-pharmacy limit counts these). */
+    public int countInCart(int drugstoreId) {
+        return getDrugstoreQuantity(drugstoreId);
+    }
+
+    public ProductListing findOrderItem(int productId, int drugstoreId, double price, String present, String sphere) {
+        return findItem(productId, drugstoreId, price, present, sphere);
     }
 }

@@ -259,7 +259,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
     public void onItemClick(ProductItem productItem) {
         // Both branches register the product target and open ProductFragment under the back-stack
         // name "Product".
-        if (productItem.quantity.equals("0") && productItem.oldPrice.equals("null") && productItem.inStock) {
+        if (productItem.quantity.equals("0") && productItem.price.equals("null") && productItem.rare) {
             AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
             ProductFragment fragment = new ProductFragment();
             FragmentManager fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();

@@ -105,7 +105,6 @@ import unnamed.LogUtils;
 import app.model.Banner;
 import app.model.CartItem;
 import app.model.ModalBanner;
-import app.notification.FragmentHandler;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.notification.ProfileLoadListener;
@@ -837,6 +836,17 @@ public abstract class AppUtils {
         }
     }
 
+    /** Clears the catalog filters before a category list opens (NotificationParams' name). */
+    public static final void prepareNavigation() {
+        unnamed.AppUtils.resetCatalogFilters();
+    }
+
+    /** The name under which NotificationParams calls prepareProductScreen. */
+    public static final void setProductTarget(String productId, BaseFragment backFragment, Integer sourceId,
+            Integer sourcePosition, String sourceName) {
+        prepareProductScreen(productId, backFragment, sourceId, sourcePosition, sourceName);
+    }
+
     /**
      * The cached product and the loaded and restored flags are cleared so the product screen loads
      * the new id instead of showing the previous one.
@@ -891,6 +901,11 @@ public abstract class AppUtils {
      * With notifications on, the main token is fetched when it is empty or force is set. With them
      * off, deviceToken is cleared and the fallback path is fetched instead.
      */
+    /** refreshPushToken under the name that the rare-product request form calls. */
+    public static final void refreshDeviceToken(Activity activity, String tag, boolean force) {
+        refreshPushToken(activity, tag, force);
+    }
+
     public static final void refreshPushToken(Activity activity, String tag, boolean force) {
         Context baseContext = activity.getBaseContext();
         if (NotificationManagerCompat.from(baseContext).areNotificationsEnabled()) {
@@ -1246,7 +1261,7 @@ public abstract class AppUtils {
         return getPrefString(context, "street_kladr_id");
     }
 
-    public static final void loadProfile(Activity activity, Context context, FragmentHandler fragmentManager,
+    public static final void loadProfile(Activity activity, Context context, FragmentManager fragmentManager,
             BaseFragment fragment, String destination) {
         String url = "https://api.shop.example/v2/settings/profile?token=" + getToken(activity);
         ProfileLoadListener allProfileLoadListener = new ProfileLoadListener(activity, fragmentManager, fragment,
@@ -1297,6 +1312,12 @@ public abstract class AppUtils {
                     : "https://appgallery.huawei.com/app/APPGALLERY_APP_ID";
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
         }
+    }
+
+    /** The error screen that retries fragment (AppUtilsKt.showErrorFragmentDefault). */
+    public static final void showErrorFragmentDefault(FragmentManager fragmentManager, Fragment fragment,
+            String fragmentTag, int defaultsMask) {
+        AppUtilsKt.showErrorFragmentDefault(fragmentManager, fragment, fragmentTag, defaultsMask);
     }
 
     /**
@@ -1416,5 +1437,10 @@ public abstract class AppUtils {
 
     public static final boolean checkResponseError(Activity activity, Object response, int responseType) {
         return AppUtilsKt.handleApiError(activity, response, responseType);
+    }
+
+    /** The first character in upper case (AppUtilsKt.capitalizeFirst), under the name that the product lists call. */
+    public static final String capitalizeFirst(String text) {
+        return AppUtilsKt.capitalizeFirst(text);
     }
 }

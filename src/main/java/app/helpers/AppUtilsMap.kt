@@ -3,6 +3,7 @@
 
 package app.helpers
 
+import app.database.CartDatabase
 import app.model.ProductListing
 import unnamed.AppConstants
 import unnamed.Order
@@ -27,24 +28,9 @@ fun androidx.appcompat.widget.SearchView.updateSearchHint() {
 
 /**
  * The cart's rows (CartDatabase.getOrders) as the booking screen's order rows, field for field as
- * the screen sends them: orderId the product, userId the drugstore, weight the count, totalPrice
- * the price, house the present, quantity the recipe flag (is_recepture), discountPercent the main
- * order flag, note the sphere, currency the stock source, locale the pickup date and active the
- * "selected" mark.
+ * CartDatabase.toOrder maps them.
  */
-fun cartOrders(rows: List<ProductListing>): ArrayList<Order> {
-    val orders = ArrayList<Order>()
-    for (row in rows) {
-        val order = Order(
-            row.id, row.quantity, row.title, row.address, row.region, row.price, row.sales, row.count,
-            row.shop, null, null, null, row.gift, null, null, null, null, row.stock, row.sequence,
-            null, null, null, null, null, row.note, false, false, row.stockSource, row.pickupDate
-        )
-        order.active = row.hidden != false
-        orders.add(order)
-    }
-    return orders
-}
+fun cartOrders(rows: List<ProductListing>): ArrayList<Order> = rows.mapTo(ArrayList()) { CartDatabase.toOrder(it) }
 
 /** The cart's rows that go into the order: the ones marked selected. */
 fun prepareOrderItems(rows: List<ProductListing>): ArrayList<Order> = ArrayList(cartOrders(rows).filter { it.active })

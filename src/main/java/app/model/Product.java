@@ -48,6 +48,8 @@ public final class Product {
     /** Video rows of the search list: only one visible video plays at a time (ServiceAdapter kind 2). */
     public boolean isVideo;
     public boolean autoplay;
+    /** The price as the server's text ("null" or "0" when there is none), when the full form built this. */
+    public String priceText;
 
     public Product(String id, String name, String firm, double price, String imagePath, String rlsImagePath,
                    boolean isRare, Integer saleNumber, String saleTitle) {
@@ -77,8 +79,9 @@ public final class Product {
                    boolean isRare, Integer saleNumber, String saleTitle, String cardTitle, String thumbnailCard,
                    Float salePrice, boolean recepture, String label, String labelColor, String labelKit,
                    String labelKitColor, boolean lenses, int defaults) {
-        this(id, name, firm, price == null ? 0.0d : Double.parseDouble(price), imagePath, rlsImagePath, isRare,
+        this(id, name, firm, price == null || price.equals("null") ? 0.0d : Double.parseDouble(price), imagePath, rlsImagePath, isRare,
                 saleNumber, saleTitle);
+        this.priceText = price;
         this.cardTitle = cardTitle;
         this.thumbnailCard = thumbnailCard;
         this.salePrice = salePrice == null ? 0.0d : salePrice;

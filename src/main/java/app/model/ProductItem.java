@@ -25,6 +25,10 @@ public final class ProductItem {
     public String labelGift;
     public String messageGift;
     public String giftPriceString;
+    /** The same values under the names that ItemAdapter2's product card reads. */
+    public final String priceFrom;
+    public final String fallbackImageUrl;
+    public final Integer saleBadge;
 
     public ProductItem(String id, String name, String firm, String price, String imagePath, String rlsImagePath,
                        String quantity, Integer saleNumber, String saleTitle) {
@@ -37,5 +41,8 @@ public final class ProductItem {
         this.quantity = quantity;
         this.saleNumber = saleNumber;
         this.saleTitle = saleTitle;
+        this.priceFrom = price;
+        this.fallbackImageUrl = rlsImagePath;
+        this.saleBadge = saleNumber;
     }
 }

@@ -35,7 +35,7 @@ import com.obnerix.android.classes.PageAppItemElem;
 
 
 
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 
 
 
@@ -64,7 +64,7 @@ import java.util.Objects;
  * casts `payload` to the type it expects. Calling a method whose cast does not match the payload
  * throws ClassCastException.
  */
-public final class NotificationParams implements Response.ErrorListener, OnItemSelectListener, ProductListener {
+public final class NotificationParams implements OnItemSelectListener, ProductListener {
     // Selects which of the callback roles this instance plays.
     public final int kind;
 
@@ -147,7 +147,7 @@ public final class NotificationParams implements Response.ErrorListener, OnItemS
         Objects.requireNonNull(title);
         SubcatalogFragment3.pageTitle = title;
         // A null hasBrands counts as false.
-        SubcatalogFragment3.hasBrands = Boolean.TRUE.equals(item.hasBrands);
+        SubcatalogFragment3.hasBrands = Boolean.TRUE.equals(item.option3);
         SubcatalogFragment3.savedProductsUrl = "";
         SubcatalogFragment3.savedBrandsUrl = "";
         SubcatalogFragment3.savedState.clear();
@@ -160,6 +160,21 @@ public final class NotificationParams implements Response.ErrorListener, OnItemS
     }
 
     @Override
+    public boolean hasMore() {
+        return hasMorePages();
+    }
+
+    /** The promocode's product list shows no hint under it. */
+    @Override
+    public String getHint() {
+        return null;
+    }
+
+    /** The promocode's product list has no banner rows to fill. */
+    @Override
+    public void attachBanner(int position, app.holder.VariantHolder variantHolder) {
+    }
+
     public boolean hasMorePages() {
         PromocodeFragment fragment = (PromocodeFragment) this.payload;
         // For example, page 2 of 3 gives true and page 3 of 3 gives false.

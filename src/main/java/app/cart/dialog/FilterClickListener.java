@@ -33,20 +33,20 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                Dialog dialog = this.owner.e0;
+                Dialog dialog = this.owner.getDialog();
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                Dialog dialog2 = this.owner.e0;
+                Dialog dialog2 = this.owner.getDialog();
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 return;
             case 2:
                 ItemListDialog dialogFragment = this.owner;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                Dialog dialog3 = dialogFragment.e0;
+                Dialog dialog3 = dialogFragment.getDialog();
                 Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 // pageId is static and is set before the new InfoPageFragment is built and added.
@@ -104,7 +104,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                 ((ProductListing) ItemListDialog.items.get(insertIndex)).itemStatus,
                                 null,
                                 33030144);
-                        CartDatabase dbHandler = dialogFragment2.dbHandler;
+                        CartDatabase dbHandler = dialogFragment2.contextHelper;
                         // A null dbHandler throws on the first pass, before any row is stored.
                         if (dbHandler == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
@@ -135,7 +135,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                     beginTransaction3.attach(thisFragment2);
                     beginTransaction3.commitAllowingStateLoss();
-                    Dialog dialog5 = dialogFragment2.e0;
+                    Dialog dialog5 = dialogFragment2.getDialog();
                     Intrinsics.checkNotNull(dialog5);
                     dialog5.dismiss();
                     // Returning here keeps the message view hidden.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import filter.FilterHolder;
+import app.filter.FilterHolder;
 
 /**
  * Click handler that performs no action for any kind; kind 1 is used only to make views clickable.
@@ -30,10 +30,10 @@ public final class NoOpClickListener implements View.OnClickListener {
             case 1:
                 return;
             case 2:
-                FilterHolder filter = FilterDialog.filter;
+                FilterHolder filter = ProductFilterFragment.defaultCallback;
                 return;
             case 3:
-                String message = MessageDialog.message;
+                String message = ProductSortFragment.sortOrder;
                 return;
             default:
                 ArrayList items = ItemListDialog.items;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AuthBinding;
+import com.obnerix.android.databinding.DialogDrugstoreBinding;
 import app.adapter.MultiViewAdapter;
 import app.catalog.MultiCallback;
 import app.model.AddressItem;
@@ -36,9 +36,9 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
     public final void onResponse(Object obj) {
         String jsonArray = (String) obj;
         DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
-        Intrinsics.g(drugstoreDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(drugstoreDialogFragment, "this$0");
         try {
-            V0.B_2 activity = drugstoreDialogFragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = drugstoreDialogFragment.requireActivity();
             Intrinsics.checkNotNull(jsonArray);
             // When AppUtils.handleApiError returns true, nothing below runs, including the
             // MainLoader hide.
@@ -67,13 +67,13 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             // Caps the visible rows at 4. For example, 10 stores give 4 rows and 2 stores give 2.
             int min = jSONArray.length() < 4 ? jSONArray.length() : 4;
 
-            AuthBinding dialogDrugstoreBinding = drugstoreDialogFragment.binding;
+            DialogDrugstoreBinding dialogDrugstoreBinding = drugstoreDialogFragment.getBinding();
             Intrinsics.checkNotNull(dialogDrugstoreBinding);
             RecyclerView recyclerView = (RecyclerView) dialogDrugstoreBinding.recyclerView;
             drugstoreDialogFragment.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(drugstoreDialogFragment.requireContext(), 1, false));
 
-            AuthBinding dialogDrugstoreBinding2 = drugstoreDialogFragment.binding;
+            DialogDrugstoreBinding dialogDrugstoreBinding2 = drugstoreDialogFragment.getBinding();
             Intrinsics.checkNotNull(dialogDrugstoreBinding2);
             ((RecyclerView) dialogDrugstoreBinding2.recyclerView).setAdapter(drugstoreDialogFragment.getDrugstoreAdapter());
             drugstoreDialogFragment.setListHeight(min);
@@ -90,7 +90,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
     @Override
     public final void onErrorResponse(VolleyError requestError) {
         DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
-        Intrinsics.g(drugstoreDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(drugstoreDialogFragment, "this$0");
         Log.i("AcmeError", requestError.toString());
         LoadingIndicator.getInstance().hide();
         Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();

@@ -99,7 +99,7 @@ public final class ProductSortFragment extends DialogFragment {
         }
         ButtonsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ClickRouter.OnSharedLinkClick listener = new ClickRouter.OnSharedLinkClick(16, this);
+        ClickRouter listener = new ClickRouter(16, this);
         ((AppCompatImageView) binding2.closeIcon).setOnClickListener(listener);
         ButtonsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
@@ -107,7 +107,7 @@ public final class ProductSortFragment extends DialogFragment {
         ((CardView) binding3.applyCard).setOnClickListener(listener2);
         // The adapter is rebuilt over the static AppConstants.sortOptions every time M runs.
         ArrayList arrayList = AppConstants.sortOptions;
-        MultiTask.DeleteListener listener3 = new MultiTask.DeleteListener(18, this);
+        MultiTask listener3 = new MultiTask(18, this);
         Context context = requireContext();
         this.productSortAdapter = new MultiViewAdapter(arrayList, listener3, context, (byte) 0);
         ButtonsBinding binding4 = this.binding;

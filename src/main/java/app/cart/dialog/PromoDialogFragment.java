@@ -22,12 +22,11 @@ import androidx.core.widget.NestedScrollView;
 import app.callbacks2.QueueProvider;
 import unnamed.BaseDialogFragment;
 import app.ui.binding.CartItemBinding;
-import bitmap.ScaleTransformation;
-import bitmap.ShapeTransformation;
-import unnamed.BaseOptions;
-import requestoptions.ImageOptions;
-import transform.CombinedTransformation;
-import transform.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a promo card whose content comes from the static fields below, so every instance shows
@@ -209,23 +208,18 @@ public final class PromoDialogFragment extends BaseDialogFragment {
         if (!PromoDialogFragment.imageUrl.equals("") && !PromoDialogFragment.imageUrl.equals("null")) {
             Context context = requireContext();
 
-            BaseOptions optionsBuilder = new ImageOptions();
-            ImageTransformation[] transforms = new ImageTransformation[]{new ScaleTransformation(), new ShapeTransformation()};
-            BaseOptions requestOptions = optionsBuilder.transform(new CombinedTransformation(transforms), true);
+            RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new CircleCrop());
 
-            ImageOptions imageOptions = (ImageOptions) requestOptions;
-
-            com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(context).c(context).k(PromoDialogFragment.imageUrl).a(imageOptions).i();
-            requestBuilder = (com.bumptech.glide.l_2) requestBuilder.e();
+            RequestBuilder requestBuilder = Glide.with(context).load(PromoDialogFragment.imageUrl).apply(imageOptions);
 
             CartItemBinding views = binding;
-            requestBuilder.w((AppCompatImageView) views.iconView);
+            requestBuilder.into((AppCompatImageView) views.iconView);
 
             views = binding;
-            views.iconView.setVisibility(0);
+            ((View) views.iconView).setVisibility(0);
         } else {
             CartItemBinding views = binding;
-            views.iconView.setVisibility(8);
+            ((View) views.iconView).setVisibility(8);
         }
 
         CartItemBinding buttonViews = binding;

@@ -53,8 +53,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Same 4-row cap as the first load. For example, 7 matches give 4 rows and 1 match
                 // gives 1.
                 drugstoreDialogFragment.setListHeight(drugstoreDialogFragment.filterList.size() < 4 ? drugstoreDialogFragment.filterList.size() : 4);
-                drugstoreDialogFragment.getDrugstoreAdapter().e(0);
-                drugstoreDialogFragment.getDrugstoreAdapter().d();
+                drugstoreDialogFragment.getDrugstoreAdapter().notifyItemChanged(0);
+                drugstoreDialogFragment.getDrugstoreAdapter().notifyDataSetChanged();
                 return;
             }
             // An empty query restores every drugstore, in the order drugstoreList holds them.
@@ -65,9 +65,9 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             drugstoreDialogFragment.setListHeight(drugstoreDialogFragment.filterList.size() < 4 ? drugstoreDialogFragment.filterList.size() : 4);
 
-            drugstoreDialogFragment.getDrugstoreAdapter().e(0);
+            drugstoreDialogFragment.getDrugstoreAdapter().notifyItemChanged(0);
 
-            drugstoreDialogFragment.getDrugstoreAdapter().d();
+            drugstoreDialogFragment.getDrugstoreAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -27,7 +27,24 @@ public final class CameraZoomController {
         secondary = firstView;
         current = secondView;
         pending = textView;
+        // The personal switch row (personal_switch_layout, PersonalSwitchHolder) reads them so.
+        root = group;
+        personalSwitch = firstView;
+        personalSwitchDivider = secondView;
+        personalSwitchTitle = textView;
+        // MultiTypeCartAdapter's image rows read the image container and the image so.
+        callback = secondView;
+        cache = firstView;
     }
+
+    /** The views of the personal switch row, when the four-view constructor built this. */
+    public ViewGroup root;
+    public View personalSwitch;
+    public View personalSwitchDivider;
+    public TextView personalSwitchTitle;
+    /** The image row's container and image, when the four-view constructor built this. */
+    public View callback;
+    public View cache;
 
     public CameraZoomController() {
     }

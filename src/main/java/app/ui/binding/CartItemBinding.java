@@ -32,6 +32,17 @@ public final class CartItemBinding {
    public final Object iconView;
    public final TextView valueText;
    public final View extraView;
+   // The same views under the names that the product and order row holders read (ProductViewHolder,
+   // OrderViewHolder2, ProductCardViewHolder); root is the layout's root view.
+   public View root;
+   public Object image, icon, detailText, content;
+   public TextView secondaryText, primaryText;
+   // The promocode card's views (the CardView constructor).
+   public TextView descriptionText;
+   public TextView titleText;
+   public Object linkText, card, rulesLayout, rulesButton;
+   // The promo dialog's views (the constructor with two Buttons).
+   public View primaryButton, callButton, surveyHost, removeBtn;
 
    public CartItemBinding(LinearLayoutCompat rootRow, View dividerView, TextView nameText, AppCompatImageView avatarImage, AppCompatImageView iconView, TextView valueText, TextView badgeView, TextView extraView) {
       this.rootRow = rootRow;
@@ -42,6 +53,8 @@ public final class CartItemBinding {
       this.valueText = valueText;
       this.badgeView = badgeView;
       this.extraView = extraView;
+      this.root = rootRow;
+      alias();
    }
 
    public CartItemBinding(LinearLayoutCompat rootRow, TextView nameText, View dividerView, Button badgeView, AppCompatImageView avatarImage, TextView valueText, AppCompatImageView iconView, TextView extraView) {
@@ -53,6 +66,8 @@ public final class CartItemBinding {
       this.valueText = valueText;
       this.iconView = iconView;
       this.extraView = extraView;
+      this.root = rootRow;
+      alias();
    }
 
    /**
@@ -67,6 +82,8 @@ public final class CartItemBinding {
       this.avatarImage = avatarImage;
       this.iconView = iconView;
       this.extraView = extraView;
+      this.root = root;
+      alias();
    }
 
    public CartItemBinding(ConstraintLayout rootRow, AppCompatImageView avatarImage, AppCompatImageView iconView, TextView nameText, AppCompatImageView badgeView, AppCompatImageView dividerView, CardView extraView, TextView valueText) {
@@ -78,6 +95,8 @@ public final class CartItemBinding {
       this.dividerView = dividerView;
       this.extraView = extraView;
       this.valueText = valueText;
+      this.root = rootRow;
+      alias();
    }
 
    public CartItemBinding(ConstraintLayout rootRow, AppCompatImageView avatarImage, TextView nameText, TextView valueText, AppCompatImageView iconView, TextView badgeView, TextView extraView, View dividerView) {
@@ -89,6 +108,8 @@ public final class CartItemBinding {
       this.badgeView = badgeView;
       this.extraView = extraView;
       this.dividerView = dividerView;
+      this.root = rootRow;
+      alias();
    }
 
    public CartItemBinding(ConstraintLayout rootRow, AppCompatImageView avatarImage, AppCompatImageView iconView, CardView dividerView, ConstraintLayout badgeView, TextView nameText, TextView valueText, TextView extraView) {
@@ -100,6 +121,8 @@ public final class CartItemBinding {
       this.nameText = nameText;
       this.valueText = valueText;
       this.extraView = extraView;
+      this.root = rootRow;
+      alias();
    }
 
    public CartItemBinding(ConstraintLayout rootRow, CardView avatarImage, TextView nameText, TextView valueText, LinearLayoutCompat iconView, TextView dividerView, TextView extraView, ConstraintLayout badgeView) {
@@ -111,6 +134,16 @@ public final class CartItemBinding {
       this.dividerView = dividerView;
       this.extraView = extraView;
       this.badgeView = badgeView;
+      this.root = rootRow;
+      alias();
+      // The promocode card of MultiViewAdapter (type 26): code, description, link, title.
+      this.primaryText = nameText;
+      this.descriptionText = valueText;
+      this.linkText = dividerView;
+      this.titleText = extraView;
+      this.card = avatarImage;
+      this.rulesLayout = iconView;
+      this.rulesButton = badgeView;
    }
 
    public CartItemBinding(LinearLayoutCompat rootRow, LinearLayoutCompat badgeView, View dividerView, AppCompatImageView avatarImage, ViewBindingHolder iconView, TextView nameText, TextView valueText, TextView extraView) {
@@ -122,6 +155,8 @@ public final class CartItemBinding {
       this.nameText = nameText;
       this.valueText = valueText;
       this.extraView = extraView;
+      this.root = rootRow;
+      alias();
    }
 
    /**
@@ -136,6 +171,8 @@ public final class CartItemBinding {
       this.badgeView = badgeView;
       this.iconView = iconView;
       this.valueText = valueText;
+      this.root = root;
+      alias();
    }
 
    /**
@@ -150,6 +187,15 @@ public final class CartItemBinding {
       this.dividerView = dividerView;
       this.extraView = extraView;
       this.valueText = valueText;
+      this.root = root;
+      alias();
+      // The promo dialog (PromoDialogFragment) names its card root and its buttons.
+      this.root = dividerView;
+      this.primaryButton = badgeView;
+      this.callButton = iconView;
+      this.surveyHost = extraView;
+      this.removeBtn = rootRow;
+      this.titleText = valueText;
    }
 
    public static CartItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -193,5 +239,14 @@ public final class CartItemBinding {
 
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   private void alias() {
+      this.image = this.avatarImage;
+      this.icon = this.iconView;
+      this.secondaryText = this.nameText;
+      this.primaryText = this.valueText;
+      this.detailText = this.badgeView;
+      this.content = this.extraView;
    }
 }

@@ -27,6 +27,22 @@ public final class FullLayoutBinding {
     public Object labelTwo;
     public Object titleText;
     public Object footerText;
+    // The favourite pharmacy row of MultiViewAdapter (type 10), which the adapter fills in itself.
+    public Object root;
+    public Object divider;
+    public Object distanceIcon;
+    public Object pharmacyAddressFavorite;
+    public Object pharmacyDistanceFavorite;
+    public Object pharmacyLabel;
+    public Object pharmacyPhoneFavorite;
+    public Object pharmacyTitleFavorite;
+    public Object pharmacyWorkingFavorite;
+    public Object logoImage;
+    public Object contentLayout;
+    // The product rows (inflate) under the names that MultiViewAdapter's bind reads: the price,
+    // the sale price and the layout that holds them.
+    public Object priceText;
+    public Object salePriceText;
 
     /**
      * Inflates without attaching, so the caller adds the view. Lookups run in a fixed order, and
@@ -89,6 +105,10 @@ public final class FullLayoutBinding {
         instance.container = constraint1;
         instance.titleText = titleId;
         instance.footerText = footerId;
+        instance.root = instance.rootLayout;
+        instance.priceText = textFour;
+        instance.salePriceText = titleId;
+        instance.contentLayout = constraint1;
         return instance;
     }
 }

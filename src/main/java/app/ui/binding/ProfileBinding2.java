@@ -82,6 +82,19 @@ public final class ProfileBinding2 {
      * Constructor used by inflate. Argument positions must match that call exactly, since many
      * neighbours share TextView or AppCompatImageView and swaps compile silently.
      */
+    /**
+     * The product card form (inflate) under the names that its holders read (ProductCardHolder,
+     * ItemAdapter2): each is one of the views that inflate passes to the constructor below, which
+     * sets them.
+     */
+    public View root;
+    public TextView giftLabel, giftMessage, productFirm, productPrice;
+    public Object labelBlockWrapper, productArrow, productCardLoyalty, productDefer, productFavorite,
+            productImage, productTitle, productSalePrice, productSaleTitle;
+    /** The sale price and the price, as ItemAdapter2 names them. */
+    public Object discountText;
+    public TextView priceText;
+
     public ProfileBinding2(@NonNull LinearLayoutCompat rootView,
                             @NonNull TextView titleTextView, @NonNull TextView subtitleTextView,
                             @NonNull ViewBindingHolder pager,
@@ -116,6 +129,23 @@ public final class ProfileBinding2 {
         this.extraHolder = imageHeaderControl;
         this.footerLayout = gridView;
         this.contentLayout = imageCartItem;
+        // inflate looks the views up in the order of their ids, which is the order of their names.
+        this.root = rootView;
+        this.giftLabel = titleTextView;
+        this.giftMessage = subtitleTextView;
+        this.labelBlockWrapper = pager;
+        this.productArrow = nameAppCompatImageView;
+        this.productCardLoyalty = linearAppCompatImageView;
+        this.productDefer = imageFour;
+        this.productFavorite = constraintAppCompatImageView;
+        this.productFirm = labelText;
+        this.productImage = imageOne;
+        this.productTitle = countText;
+        this.productPrice = optionsPriceText;
+        this.productSalePrice = variantsPriceText;
+        this.productSaleTitle = imageHeaderControl;
+        this.priceText = optionsPriceText;
+        this.discountText = variantsPriceText;
     }
 
     /**

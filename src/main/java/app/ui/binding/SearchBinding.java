@@ -46,6 +46,18 @@ public final class SearchBinding {
    public Object quantity;
    public Object reserveButton;
    public Object divider;
+   // The pharmacy row of MultiTypeAdapter (viewType 0) keeps its views in these slots.
+   public Object rootLayout;
+   public Object labelDrugstore;
+   public Object pharmacyAddress;
+   public Object pharmacyDist;
+   public Object pharmacyDistImage;
+   public Object pharmacyLabel;
+   public Object pharmacyPhones;
+   public Object pharmacyWorking;
+   public Object badgeView;
+   public Object button;
+   public Object starWrapper;
 
    /**
     * Requires twelve children. The first ConstraintLayout and the CardView are only checked for

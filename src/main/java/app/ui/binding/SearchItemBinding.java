@@ -34,6 +34,8 @@ public final class SearchItemBinding {
     /** The region and city rows (MultiViewAdapter) read the title and the check icon as title and checkMark. */
     public final TextView title;
     public final View checkMark;
+    /** The title under the name that MultiTypeCartAdapter's rows read. */
+    public final TextView labelText;
 
     public SearchItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
                               @NonNull AppCompatImageView iconImage,
@@ -44,6 +46,7 @@ public final class SearchItemBinding {
         this.titleText = textView;
         this.title = this.titleText;
         this.checkMark = this.iconImage;
+        this.labelText = this.titleText;
     }
 
     /**
@@ -94,6 +97,7 @@ public final class SearchItemBinding {
         this.dividerView = paymentDivider;
         this.title = this.titleText;
         this.checkMark = this.iconImage;
+        this.labelText = this.titleText;
     }
 
     public SearchItemBinding(@NonNull ConstraintLayout rootView, TextView tvName,
@@ -104,5 +108,6 @@ public final class SearchItemBinding {
         this.iconImage = imageButtonType;
         this.title = this.titleText;
         this.checkMark = this.iconImage;
+        this.labelText = this.titleText;
     }
 }

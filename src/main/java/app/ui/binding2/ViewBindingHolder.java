@@ -258,7 +258,18 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
         this.kind = kind;
         this.first = first;
         this.second = second;
+        if (kind == 24) {
+            this.primary = this.productKitLabel = first;
+            this.secondary = this.productLabel = second;
+        }
     }
+
+    /**
+     * Kind 24 (bind, a product card's label block): the kit label and the label, under the names
+     * that the product card holders read.
+     */
+    public Object primary, productKitLabel;
+    public Object secondary, productLabel;
 
     /**
      * The arguments come in reverse order compared with the fields: second first, then first.
@@ -269,10 +280,18 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
         this.first = first;
     }
 
+    /**
+     * Kind 22 (a list screen with an empty-state text): the list and the text, under the names
+     * that the promocode history's answer (HistoryCallback2) reads.
+     */
+    public Object listRecyclerView, empty;
+
     public ViewBindingHolder(ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView) {
         this.kind = 22;
         this.first = recyclerView;
         this.second = textView;
+        this.listRecyclerView = recyclerView;
+        this.empty = textView;
     }
 
 

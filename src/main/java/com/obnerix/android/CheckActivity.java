@@ -376,6 +376,11 @@ public final class CheckActivity extends BaseActivity implements LifecycleObserv
         return currentBinding;
     }
 
+    /** The manager whose dialogs hasShowingDialog looks for. */
+    public final FragmentManager getShowingDialog() {
+        return getSupportFragmentManager();
+    }
+
     public final CheckFarmBar getFarmBar() {
         CheckFarmBar currentFarmBar = farmBar;
         if (currentFarmBar == null) {
@@ -383,6 +388,11 @@ public final class CheckActivity extends BaseActivity implements LifecycleObserv
             throw null;
         }
         return currentFarmBar;
+    }
+
+    /** The name under which the receipts screen reaches the bar (the same CheckFarmBar as getFarmBar). */
+    public final CheckFarmBar getVisibilityState() {
+        return getFarmBar();
     }
 
     /** The bar whose state ChildViewListener records (the same CheckFarmBar as getFarmBar). */

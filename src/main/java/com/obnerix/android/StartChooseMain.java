@@ -271,6 +271,24 @@ public final class StartChooseMain extends BaseActivity {
         progressHelper.show();
     }
 
+    /** The same as showLoading, under the name that the page screens call. */
+    public final void showLoadingIndicator() {
+        showLoading();
+    }
+
+    /**
+     * The app's toolbar, which the page screens set up when one is shown: this screen's layout
+     * (title, content and progress) has none, so there is nothing to set up.
+     */
+    public final unnamed.ToolbarController getFarmBar() {
+        return null;
+    }
+
+    /** The same as getFarmBar, under the name that PageFragment calls. */
+    public final unnamed.ToolbarController getToolbarController() {
+        return getFarmBar();
+    }
+
     /**
      * This throws if called before onCreate has assigned the binding, or after a failed view
      * lookup.

@@ -13,6 +13,8 @@ public final class DialogDrugstoreBinding {
     public final ConstraintLayout root;
     public final EditText addressInput;
     public final RecyclerView drugstoreRecycler;
+    /** The same list, under the name that the drugstore reply (ProductListResponseHandler) reads. */
+    public final RecyclerView recyclerView;
     public final CardView listCard;
     public final AppCompatImageView arrowIcon;
     public final AppCompatImageView closeIcon;
@@ -27,6 +29,7 @@ public final class DialogDrugstoreBinding {
         this.root = root;
         this.addressInput = addressInput;
         this.drugstoreRecycler = drugstoreRecycler;
+        this.recyclerView = drugstoreRecycler;
         this.listCard = listCard;
         this.arrowIcon = arrowIcon;
         this.closeIcon = closeIcon;

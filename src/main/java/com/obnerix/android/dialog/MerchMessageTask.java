@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.webkit.WebView;
 
 import unnamed.MerchNavigation;
-import unnamed.fg1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the UI thread and acts on one merch bridge message.
@@ -30,16 +30,16 @@ public final class MerchMessageTask implements Runnable {
         if (webView != merchJavascriptInterface.webView) {
             return;
         }
-        Dialog dialog = modalWebViewDialog.w1;
+        Dialog dialog = modalWebViewDialog.getDialog();
         // Also drops the message when the dialog is not showing or the current page is no longer a
         // merch URL.
-        if (dialog == null || !dialog.isShowing() || MerchNavigation.parseMerchUrl(merchJavascriptInterface.webView.getUrl()) == null) {
+        if (dialog == null || !dialog.isShowing() || MerchNavigation.validateSiteUrl(merchJavascriptInterface.webView.getUrl()) == null) {
             return;
         }
-        modalWebViewDialog.m0(true, false);
-        // "close" only calls m0. "account" calls m0 and then the account callback, if one is set.
+        modalWebViewDialog.dismissAllowingStateLoss();
+        // "close" only dismisses the dialog. "account" dismisses it and then the account callback, if one is set.
         if (this.message.equals("account")) {
-            fg1 callback = modalWebViewDialog.accountCallback;
+            Function0 callback = modalWebViewDialog.accountCallback;
             if (callback != null) {
                 callback.invoke();
             }

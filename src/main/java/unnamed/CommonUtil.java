@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Starts a string template: a builder holding the given parts in order. */
+public final class CommonUtil {
+    private CommonUtil() {
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        sb.append(e);
+        return sb;
+    }
+}

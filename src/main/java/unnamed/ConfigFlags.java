@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flags part of Config, handed to its constructor. */
+public final class ConfigFlags {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * The system back key of a catalog screen shown in the simple layout (kind 6, CatalogThirdFragment):
+ * it returns to the previous screen of the back stack.
+ */
+public final class FragmentBackCallback extends OnBackPressedCallback {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public FragmentBackCallback(int kind, BaseFragment fragment) {
+        super(true);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        fragment.getParentFragmentManager().popBackStack();
+    }
+}
