@@ -21,4 +21,14 @@ public final class AccountMenuItem {
         this.id = id;
         this.hideDivider = (defaults & 16) == 0;
     }
+
+    /** An entry with its divider flag and its badge count given (the account's messages entry). */
+    public AccountMenuItem(int type, String title, String value, Integer id, boolean hideDivider, int count) {
+        this.type = type;
+        this.title = title;
+        this.value = value;
+        this.id = id;
+        this.hideDivider = hideDivider;
+        this.count = count;
+    }
 }

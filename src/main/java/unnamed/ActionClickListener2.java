@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.DiscountKitFragment;
 import app.account.AboutFragment;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment4;
@@ -498,7 +499,7 @@ case 13: {
     MultiTypeAdapter hx = (MultiTypeAdapter) o;
             DiscountKitItem ix2 = (DiscountKitItem) d;
             DelegatingHandler jx = (DelegatingHandler) hx.extra;
-            DiscountKitFragment.cityId = ix2.cityId;
+            DiscountKitFragment.discountKitId = ix2.id;
             FragmentManager fm30 = ((CatalogFragment) jx.delegate).getParentFragmentManager();
             FragmentTransaction ft30 = fm30.beginTransaction();
             ft30.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -1775,6 +1775,21 @@ public abstract class AppUtils {
         return handleApiResponse(activity, obj, i, (i2 & 8) != 0 ? true : z, false);
     }
 
+    /** handleApiResponseDefaults under the name that the list answers call. */
+    public static boolean handleErrorResponse(Activity activity, Object obj, int i, boolean z, int i2) {
+        return handleApiResponseDefaults(activity, obj, i, z, i2);
+    }
+
+    /** getTokenId under the name that the promo list's paging calls. */
+    public static final String getToken(Context context) {
+        return getTokenId(context);
+    }
+
+    /** hasDrugstoreSelected under the name that the promo list's paging calls. */
+    public static final boolean hasSelectedDrugstore(Context context) {
+        return hasDrugstoreSelected(context);
+    }
+
     /**
      * Defaults to 1. Reads activity-private preferences, like the city id.
      */
@@ -2215,7 +2230,7 @@ public abstract class AppUtils {
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
-        BaseFragment baseFragment = (BaseFragment) (result instanceof FailureResult ? null : result);
+        BaseFragment baseFragment = (BaseFragment) (result instanceof kotlin.Result.Failure ? null : result);
         if (baseFragment != null) {
             baseFragment.getFragmentState().pending = true;
             PreDrawHook.add(view, new ViewFragmentTask(view, 23, baseFragment));

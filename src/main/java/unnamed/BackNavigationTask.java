@@ -53,34 +53,35 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             ((CatalogThirdFragment) fragment).getParentManager().popBackStack("CatalogThirdFragment", 1);
             return;
          case 7: {
-            ((CardFragment) fragment).getParentManager().popBackStack();
-            ArrayList history = CardFragment.history;
+            ((CatalogFragment2) fragment).getParentManager().popBackStack();
+            ArrayList history = CatalogFragment2.cachedItems;
             // The current entry is always last; with one entry or none there is no earlier state
             // to restore, so only the pop happens.
             if (history.size() > 1) {
                // Drop the current entry and restore the state of the previous one
                history.remove(history.size() - 1);
-               CardEntry entry = (CardEntry) CollectionsKt.last(history);
+               CatalogItem entry = (CatalogItem) CollectionsKt.last(history);
                String name = entry.name;
                String code = entry.code;
                String kind = entry.kind;
-               CardFragment.currentName = name;
+               CatalogFragment2.returnTag = name;
                // Only the kinds product and kit set codes; any other kind leaves both codes
                // unchanged.
                if (kind.equals("product")) {
-                  CardState.productCode = code;
-                  CardState.kitCode = "";
+                  ChooseDrugstoreFragment.rareProductId = code;
+                  ChooseDrugstoreFragment.discountKitId = "";
                }
                if (kind.equals("kit")) {
-                  CardState.productCode = "";
-                  CardState.kitCode = code;
+                  ChooseDrugstoreFragment.rareProductId = "";
+                  ChooseDrugstoreFragment.discountKitId = code;
                }
                Integer position = entry.position;
-               // A null position keeps the previously selected index.
+               // A null position keeps the previous kit count.
                if (position != null) {
-                  CardState.selectedIndex = position;
+                  ChooseDrugstoreFragment.singleKitCount = position;
                }
-               CardState.pendingText = "";
+               // An emptied last URL makes the chooser request the restored list again.
+               ChooseDrugstoreFragment.lastRequestUrl = "";
             }
             return;
          }

@@ -38,6 +38,10 @@ public abstract class BaseFragment extends Fragment {
         return requireContext();
     }
 
+    public Context getRequiredContext() {
+        return requireContext();
+    }
+
     public Context getContextOrNull() {
         return getContext();
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * target to the type its own constructor stored, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class CallbackAdapter2 implements ItemEventListener, BrandSelector {
+public final class CallbackAdapter2 implements ItemEventListener, BrandSelector, BrandClickHost {
     public final int kind;
     public Object target;
 

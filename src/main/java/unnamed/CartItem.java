@@ -85,7 +85,48 @@ public final class CartItem {
         this.vendor = stockSource;
         this.vendorCode = pulsModalTitle;
         this.vendorData = pulsModalText;
+        this.customerName = productName;
+        this.deliveryAddress = productFirm;
+        this.region = drugstoreAddress;
+        this.totalPrice = price;
+        this.itemCount = maxQuantity;
+        this.deliveryCost = productImagePath;
+        this.apartment = saleLabel;
+        this.entrance = saleTitle;
+        this.floor = label;
+        this.intercom = labelColor;
+        this.shopName = labelKit;
+        this.zoneId = labelKitColor;
+        this.urgent = isRecepture;
+        this.cancelable = yandexExpressDelivery;
+        this.note = stockSource;
+        this.zoneCode = pickupDate;
     }
+
+    /**
+     * The same values in the order in which the add button (DeliveryStockAdapter.addSingleToCart)
+     * hands them to the cart row (Order): customerName the title, deliveryAddress the firm, region
+     * the pharmacy's address, totalPrice the price, itemCount the maximum quantity, deliveryCost
+     * the image, apartment and entrance the sale label and title, floor to zoneId the label and
+     * kit label with their colours, urgent the prescription mark, cancelable the Yandex delivery
+     * mark, note the stock source and zoneCode the pickup date.
+     */
+    public final String customerName;
+    public final String deliveryAddress;
+    public final String region;
+    public final double totalPrice;
+    public final int itemCount;
+    public final String deliveryCost;
+    public final String apartment;
+    public final String entrance;
+    public final String floor;
+    public final String intercom;
+    public final String shopName;
+    public final String zoneId;
+    public final int urgent;
+    public final boolean cancelable;
+    public final String note;
+    public final String zoneCode;
 
     /**
      * The names under which the drugstore map reads a stock: unavailable is disabled, and

@@ -512,6 +512,11 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
         }
     }
 
+    /** onCitySelected under the name that the city confirmation (MultiRoleHolder) calls. */
+    public final void onCityChosen(int locationId, int regionId, String locationName) {
+        onCitySelected(locationId, regionId, locationName);
+    }
+
     /**
      * Saves the chosen city, then navigates. In the first-run host it goes to the auth screen, or
      * to drugstores if auth was skipped. In the main host it resets city-bound data and returns or

@@ -1,5 +1,6 @@
 package unnamed;
 import android.util.Log;
+import app.helpers.AppUtilsKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -59,17 +60,17 @@ public final class ClusterAppearanceListener implements ClusterListener {
                                     while (it.hasNext()) {
                                         PlacemarkMapObject placemarkMapObject = it.next();
                                         if (!DrugstoresMapFragment.drugstoreList.isEmpty()) {
-                                            if (minPriceLocal == 0.0d || ((Drugstore) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price < minPriceLocal) {
-                                                minPriceLocal = ((Drugstore) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price;
+                                            if (minPriceLocal == 0.0d || ((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price < minPriceLocal) {
+                                                minPriceLocal = ((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price;
                                             }
-                                            if (((Drugstore) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price > maxPriceLocal) {
-                                                maxPriceLocal = ((Drugstore) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price;
+                                            if (((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price > maxPriceLocal) {
+                                                maxPriceLocal = ((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price;
                                             }
                                         }
                                     }
-                                    Bitmap priceBadge = PriceBadgeUtils.createPriceBadge(
+                                    Bitmap priceBadge = AppUtilsKt.createPriceBadge(
                                             context2,
-                                            minPriceLocal == maxPriceLocal ? PriceBadgeUtils.formatPrice(String.valueOf(minPriceLocal), true) : PriceBadgeUtils.formatPrice(String.valueOf(minPriceLocal), true) + " - " + PriceBadgeUtils.formatPrice(String.valueOf(maxPriceLocal), true),
+                                            minPriceLocal == maxPriceLocal ? AppUtilsKt.formatPrice(String.valueOf(minPriceLocal), true) : AppUtilsKt.formatPrice(String.valueOf(minPriceLocal), true) + " - " + AppUtilsKt.formatPrice(String.valueOf(maxPriceLocal), true),
                                             R.color.colorWhite,
                                             R.color.colorMainTheme
                                     );
@@ -77,7 +78,7 @@ public final class ClusterAppearanceListener implements ClusterListener {
                                     cluster.getAppearance().setIcon(fromBitmap);
                                     return;
                                 }
-                                if (((Drugstore) DrugstoresMapFragment.drugstoreList.get(i)).details.isEmpty()) {
+                                if (((ClickItem) DrugstoresMapFragment.drugstoreList.get(i)).stocks.isEmpty()) {
                                     break;
                                 }
                                 i++;

@@ -1,6 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
 public abstract class ColorUtils {
+   /** A colour resource of the context's theme, as ContextCompat resolves it. */
+   public static int getColor(Context context, int id) {
+      return ContextCompat.getColor(context, id);
+   }
+
    /**
     * Converts an sRGB-encoded channel in 0..1 to linear light, e.g. 0.5 becomes about 0.214.
     */

@@ -19,6 +19,8 @@ public final class ComponentRuntime extends HandBinding {
     public View recyclerView, emptyContainer, emptyTitle, emptyText, headerText;
     /** Banner slot of a product card and the recepture controls: the slot's own view. */
     public View components;
+    /** Review row (ReviewViewHolder's first form): its date, text and rating views. */
+    public View dateView, textView, ratingBar;
 
     public ComponentRuntime(Object... parts) {
         super(parts);

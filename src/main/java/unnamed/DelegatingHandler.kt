@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 
-class DelegatingHandler : ResultListener, ProductOpener, ChatHost {
+class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemListener {
     @JvmField
     var delegate: Any? = null
 
@@ -226,6 +226,12 @@ class DelegatingHandler : ResultListener, ProductOpener, ChatHost {
         transaction.addToBackStack("ProductFragment")
         transaction.commit()
     }
+
+    /** The main page's product slider (SectionAdapter mode 6) toggles a card's favourite mark. */
+    override fun showCarouselItem(product: Product, position: Int) = openProductDetails(product, position)
+
+    /** The main page's product slider opens a card's product page. */
+    override fun onOfferShare(offer: Product) = openProductSearch(offer)
 
     fun openProductSearch(ql: Product) {
         val a = delegate as MainPageFragment

@@ -62,7 +62,46 @@ public final class DeliveryProduct {
         this.maxPrice = salePrice != null ? salePrice : 0.0d;
         this.tagText = pickupDateText;
         this.tagStyle = stockSource;
+        this.orderId = productId;
+        this.customerName = productName;
+        this.deliveryAddress = productFirm;
+        this.region = drugstoreAddress;
+        this.totalPrice = price;
+        this.itemCount = maxQuantity;
+        this.shopName = productImagePath;
+        this.apartment = label;
+        this.entrance = labelColor;
+        this.floor = labelKit;
+        this.intercom = labelKitColor;
+        this.urgent = isRecepture;
+        this.cancelable = yandexExpressDelivery;
+        this.note = stockSource;
+        this.zoneId = pickupDate;
     }
+
+    /**
+     * The same values under the names of the cart row (Order) that the kit's add button
+     * (DeliveryStockAdapter.addBundleToCart) fills from them: orderId the product, customerName
+     * the title, deliveryAddress the firm, region the pharmacy's address, totalPrice the price,
+     * itemCount the maximum quantity, shopName the image, apartment to intercom the label and kit
+     * label with their colours, urgent the prescription mark, cancelable the Yandex delivery mark,
+     * note the stock source and zoneId the pickup date.
+     */
+    public final int orderId;
+    public final String customerName;
+    public final String deliveryAddress;
+    public final String region;
+    public final double totalPrice;
+    public final int itemCount;
+    public final String shopName;
+    public final String apartment;
+    public final String entrance;
+    public final String floor;
+    public final String intercom;
+    public final boolean urgent;
+    public final boolean cancelable;
+    public final String note;
+    public final String zoneId;
 
     /**
      * The same values under the names that the stock row (CartItemHolder) reads: the product and

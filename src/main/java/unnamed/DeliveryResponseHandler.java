@@ -2,6 +2,8 @@ package unnamed;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.ProductClickListener;
+import app.cart.DialogClickListener;
+import com.google.gson.reflect.TypeToken;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -577,7 +579,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                             0, productFragment.isAdded(), 16)) {
 
                         DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.Gson()
-                                .fromJson(warningJson.toString(), new TypeToken<>(DeliveryWarningMessage.class));
+                                .fromJson(warningJson.toString(), TypeToken.get(DeliveryWarningMessage.class));
 
                         // The redirect and dialog happen only when status is true and a message is
                         // present. Otherwise the response is silently ignored.
@@ -592,7 +594,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                             FragmentManager childFragmentManager = productFragment.getChildFragmentManager();
 
                             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                            transaction.transit = 4097;
+                            transaction.setTransition(4097);
                             // Added on top of the current content with a back-stack entry, so back
                             // returns to the product.
                             transaction.add(R.id.content_wrapper, new AccountFragment(), null);

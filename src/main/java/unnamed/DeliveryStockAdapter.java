@@ -185,7 +185,7 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
 
          // For an urgent item whose product is locked, the floor is cleared and buyoutLock is 0.
          // Every other item gets 1.
-         if (urgent == 1 && orderDB.isLocked(item.productId)) {
+         if (urgent == 1 && orderDB.isLocked(item.drugstoreId)) {
             aptFloor = "";
             buyoutLock = 0;
          } else {
@@ -193,7 +193,7 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
          }
 
          // Null address parts become "". customerName, region and shopName are passed as they are.
-         Order order = new Order(item.orderId, item.productId, customerName,
+         Order order = new Order(item.orderId, item.drugstoreId, customerName,
              deliveryAddress == null ? "" : deliveryAddress, region,
               price, count, 1, shopName,
               null, "", "",
@@ -205,7 +205,7 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
                false, required, note, buyout);
 
          // cartCount counts only successful inserts of items with no existing match.
-         if (CartDatabase.findItemWithDefaults(orderDB, item.orderId, item.productId, price, 24) == null
+         if (CartDatabase.findItemWithDefaults(orderDB, item.orderId, item.drugstoreId, price, 24) == null
                  && orderDB.insert(order, true)) {
             AppConstants.cartCount++;
             AppUtils.recordCartAdd(item.orderId, this.host, context);
@@ -253,8 +253,8 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
       String region = item.region;
       double totalPrice = item.totalPrice;
       int amount = item.itemCount;
-      int productId = item.productId;
-      Integer maxQuantity = item.maxQuantity;
+      int productId = item.drugstoreId;
+      Integer maxQuantity = item.saleNumber;
       String apartment = item.apartment;
       String entrance = item.entrance;
       String floor = item.floor;

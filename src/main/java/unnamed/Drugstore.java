@@ -23,6 +23,8 @@ public final class Drugstore {
     public boolean checked;
     public boolean yandexDelivery;
     public boolean specialOffer;
+    /** Whether the name matched the last search of the drugstore list (DrugstoreListFragment). */
+    public boolean matchesQuery;
 
     /** The last argument marks the arguments that were left to default; every default is null, 0 or false. */
     public Drugstore(int id, String address, String pureAddress, String workTime, String phone, double latitude,

@@ -2,6 +2,9 @@ package unnamed;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import app.callbacks2.QueueProvider;
 import app.helpers.AppUtilsKt;
 import java.util.Collections;
 import app.core.UrlBuilder;
@@ -143,7 +146,7 @@ public final class DrugstoreListFragment extends BaseFragment
         if (isLoggedIn()) {
             // when this fragment is the bottom of the back stack, the toolbar filter button stays
             // hidden
-            if (getParentManager().getBackStackCount() == 0 && farmBar != null) {
+            if (getParentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {
@@ -178,8 +181,7 @@ public final class DrugstoreListFragment extends BaseFragment
         }
         Context applicationContext = getContextOrThrow().getApplicationContext();
         applicationContext.getClass();
-        AppContainer container = AppContainer.instance;
-        this.requestQueue = container.get(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         // the fragment outlives its view, so the lists are emptied before a new load or a
         // recreated view would hold duplicates
         this.filterOptions.clear();
@@ -199,9 +201,9 @@ public final class DrugstoreListFragment extends BaseFragment
             // its second argument
             ApiResponseHandler listener = new ApiResponseHandler(this, 0);
             ApiResponseHandler errorListener = new ApiResponseHandler(this, 1);
-            Request request = new StringRequest(0, url, listener, errorListener);
-            request.retryPolicy = new RequestRetryPolicy(30000, 0);
-            request.tag = "GetDeferDrugstores";
+            Request request = new StringRequest(0, url, (Response.Listener) listener, errorListener);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+            request.setTag("GetDeferDrugstores");
             requestQueue.add(request);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -262,7 +264,7 @@ public final class DrugstoreListFragment extends BaseFragment
             while (index < size) {
                 Object element = drugstores.get(index);
                 index++;
-                DrugstoreItem drugstore = (DrugstoreItem) element;
+                Drugstore drugstore = (Drugstore) element;
                 String drugstoreName = drugstore.name;
                 Boolean matches = drugstoreName != null ? StringsKt.startsWith(drugstoreName, query, true) : null;
                 matches.getClass();
@@ -293,9 +295,9 @@ public final class DrugstoreListFragment extends BaseFragment
                     while (index < size) {
                         Object element = drugstoresList.get(index);
                         index++;
-                        DrugstoreItem drugstore = (DrugstoreItem) element;
+                        Drugstore drugstore = (Drugstore) element;
                         // stations are compared in station mode, districts otherwise
-                        if (stationMode ? Intrinsics.areEqual(drugstore.stationName, this.selectedRegion) : Intrinsics.areEqual(drugstore.districtName, this.selectedRegion)) {
+                        if (stationMode ? Intrinsics.areEqual(drugstore.metroStation, this.selectedRegion) : Intrinsics.areEqual(drugstore.district, this.selectedRegion)) {
                             matching.add(element);
                         }
                     }
@@ -309,8 +311,8 @@ public final class DrugstoreListFragment extends BaseFragment
                 while (index < size) {
                     Object element = drugstores.get(index);
                     index++;
-                    DrugstoreItem drugstore = (DrugstoreItem) element;
-                    if (stationMode ? Intrinsics.areEqual(drugstore.stationName, this.selectedRegion) : Intrinsics.areEqual(drugstore.districtName, this.selectedRegion)) {
+                    Drugstore drugstore = (Drugstore) element;
+                    if (stationMode ? Intrinsics.areEqual(drugstore.metroStation, this.selectedRegion) : Intrinsics.areEqual(drugstore.district, this.selectedRegion)) {
                         matching.add(element);
                     }
                 }
@@ -343,7 +345,7 @@ public final class DrugstoreListFragment extends BaseFragment
             } else {
                 this.drugstoreItemsAdapter.items = filtered;
             }
-            RecyclerAdapter recyclerAdapter = this.drugstoreItemsAdapter;
+            RecyclerView.Adapter recyclerAdapter = this.drugstoreItemsAdapter;
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged();
             } else {
@@ -472,7 +474,7 @@ public final class DrugstoreListFragment extends BaseFragment
                 }
                 break;
         }
-        RecyclerAdapter adapter = this.drugstoreItemsAdapter;
+        RecyclerView.Adapter adapter = this.drugstoreItemsAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -491,7 +493,7 @@ public final class DrugstoreListFragment extends BaseFragment
         while (idx < size) {
             Object obj = all.get(idx);
             idx++;
-            String name = ((DrugstoreItem) obj).stationName;
+            String name = ((Drugstore) obj).metroStation;
             if (name != null && !name.equals("")) {
                 if (!options.contains(name)) {
                     options.add(name);
@@ -508,7 +510,7 @@ public final class DrugstoreListFragment extends BaseFragment
             while (index < size2) {
                 Object obj2 = all.get(index);
                 index++;
-                String name2 = ((DrugstoreItem) obj2).districtName;
+                String name2 = ((Drugstore) obj2).district;
                 if (name2 != null && !name2.equals("") && !options.contains(name2)) {
                     options.add(name2);
                     this.districtMode = true;
@@ -574,7 +576,7 @@ public final class DrugstoreListFragment extends BaseFragment
             int size = all.size();
             int selectedCount = 0;
             for (int idx = 0; idx < size; idx++) {
-                if (((DrugstoreItem) all.get(idx)).selected) {
+                if (((Drugstore) all.get(idx)).checked) {
                     selectedCount++;
                 }
             }
@@ -592,7 +594,7 @@ public final class DrugstoreListFragment extends BaseFragment
                 int size2 = all.size();
                 int selected = 0;
                 for (int idx = 0; idx < size2; idx++) {
-                    if (((DrugstoreItem) all.get(idx)).selected) {
+                    if (((Drugstore) all.get(idx)).checked) {
                         selected++;
                     }
                 }
@@ -606,6 +608,11 @@ public final class DrugstoreListFragment extends BaseFragment
                 clearIcon.setVisibility(View.GONE);
             }
         }
+    }
+
+    /** A row's check was toggled (ActionClickListener3): the title's count follows it. */
+    public final void onSelectionChanged() {
+        updateTitle();
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ClickRouter;
 import app.helpers.AppUtilsKt;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
@@ -61,6 +62,14 @@ public final class FavoriteProductsFragment extends BaseFragment {
     public final ArrayList items = products;
 
     public static final Bundle savedStateBundle = savedState;
+
+    /** savedState again, under the name that the delete answer (SideSheetCallback) reads. */
+    public static final Bundle defaultArgs = savedState;
+
+    /** The list's adapter, for the delete answer to drop the removed row. */
+    public final ProductListAdapter getListAdapter() {
+        return adapter;
+    }
 
     /**
      * Asks whether to remove a product from the favourites; "Да" posts the delete request for the
@@ -204,7 +213,7 @@ public final class FavoriteProductsFragment extends BaseFragment {
                 }
             }
             if (toolbarController != null) {
-                toolbarController.filterBar.setOnClickListener(new FragmentClickListener(19, this));
+                toolbarController.filterBar.setOnClickListener(new ClickRouter(7, this));
             }
         }
         if (toolbarController != null) {

@@ -20,7 +20,7 @@ import app.helpers.AppUtilsKt;
  * Handles the reply to an add or remove favourite request. It toasts the outcome and runs
  * onSuccess only when status is true.
  */
-public final class FavoriteToggleListener implements Response.ErrorListener {
+public final class FavoriteToggleListener implements Response.Listener {
     public final int mode; // 0 = drugstore, otherwise product
     public final FragmentActivity activity;
     public final boolean showErrors;
@@ -29,7 +29,7 @@ public final class FavoriteToggleListener implements Response.ErrorListener {
     public final Context context;
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject reply = (JSONObject) response;
         switch (mode) {
             case 0 -> {

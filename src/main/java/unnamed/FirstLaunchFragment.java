@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import app.helpers.AppUtilsKt;
 import android.content.Context;
 import android.content.Intent;
@@ -232,9 +233,9 @@ public final class FirstLaunchFragment extends BaseFragment {
         boolean z = AppConstants.debug;
 
         // 30000 ms timeout and 0 retries, so a slow lookup fails once instead of being sent again.
-        v.retryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
+        v.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         // onPause cancels by this exact tag.
-        v.tag = "СheckCity";
+        v.setTag("СheckCity");
         return v;
     }
 
@@ -316,7 +317,7 @@ public final class FirstLaunchFragment extends BaseFragment {
      */
     public final void requestLocationUpdates() {
         StartChooseMain startChooseMain;
-        GmsLocationClient locationClient;
+        com.google.android.gms.location.FusedLocationProviderClient locationClient;
         FragmentActivity host = getActivity();
         if (host instanceof StartChooseMain) {
             startChooseMain = (StartChooseMain) host;
@@ -331,12 +332,11 @@ public final class FirstLaunchFragment extends BaseFragment {
         // Google services when available, Huawei services otherwise
         if (AppUtilsKt.isGooglePlayServicesAvailable(applicationContext)) {
             try {
-                locationClient = RequestQueueFactory.newRequestQueue(requireContext());
+                locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireContext());
                 LocationCallbackTask callback = new LocationCallbackTask(locationClient, this, 0);
-                LocationPriority.validate(100);
                 // Priority 100 is high accuracy. The interval is 10000 ms, and the min/max pair
                 // yields a 5000 ms fastest interval.
-                com.google.android.gms.location.LocationRequest request = new com.google.android.gms.location.LocationRequest(100, 10000L, Math.min(5000L, 10000L), Math.max(5000L, 10000L), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, -1L, 0, 0, false, new WorkSource((WorkSource) null), null);
+                com.google.android.gms.location.LocationRequest request = new com.google.android.gms.location.LocationRequest.Builder(100, 10000L).setMinUpdateIntervalMillis(Math.min(5000L, 10000L)).setMaxUpdateDelayMillis(Math.max(5000L, 10000L)).build();
 
                 // Updates are delivered on the main thread.
                 locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper()).getClass();
@@ -377,7 +377,7 @@ public final class FirstLaunchFragment extends BaseFragment {
             // Once state is saved, a plain commit() throws IllegalStateException. This branch
             // commits while allowing state loss, so the transaction may not survive a restore.
             if (getParentFragmentManager().isStateSaved()) {
-                twelveButtonsFragment.commitInternal(true, true);
+                twelveButtonsFragment.commitAllowingStateLoss();
             } else {
                 twelveButtonsFragment.commit();
             }

@@ -52,4 +52,14 @@ public abstract class FormatUtils {
         args[3] = rest;
         return String.format(Locale.US, "%02d:%02d:%02d.%03d", args);
     }
+
+    /** A price as the rows show it (AppUtils.kt formatPrice): "1500" gives "1500 ₽" with the currency. */
+    public static String formatPrice(String price, boolean withCurrency) {
+        return app.helpers.AppUtilsKt.formatPrice(price, withCurrency);
+    }
+
+    /** A product name as the rows show it: its first letter capitalized (AppUtils.kt capitalizeFirst). */
+    public static String displayText(String text) {
+        return app.helpers.AppUtilsKt.capitalizeFirst(text);
+    }
 }

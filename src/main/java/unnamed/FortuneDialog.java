@@ -33,6 +33,14 @@ public final class FortuneDialog extends DialogFragment {
         this.host = host;
     }
 
+    /** The order screen's fortune banner (OrderProcessedFragment): its button opens the web view there. */
+    public OrderCallbacks orderHost;
+
+    public FortuneDialog(OrderCallbacks orderHost) {
+        this.host = null;
+        this.orderHost = orderHost;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.modal_fortune, container, false);
@@ -50,6 +58,9 @@ public final class FortuneDialog extends DialogFragment {
             dismiss();
             if (host != null) {
                 host.showFortuneDialog(1);
+            }
+            if (orderHost != null) {
+                orderHost.openFortuneWebView(1);
             }
         });
         second.setOnClickListener(v -> dismiss());

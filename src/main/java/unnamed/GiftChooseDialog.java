@@ -7,6 +7,7 @@ import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.database.CartDatabase;
+import app.collections.CollectionUtils;
 
 
 import androidx.fragment.app.FragmentActivity;
@@ -482,7 +483,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
 
         // One candidate per item that will be written: the selected gift first, then the base item
         // when addMode is on.
-        ItemList elementsToAddToCollection = ListUtils.newList();
+        ArrayList elementsToAddToCollection = new ArrayList();
 
         if (!hasGift && selectedGiftItem != null) {
             elementsToAddToCollection.add(new GiftCandidate(
@@ -497,7 +498,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
             elementsToAddToCollection.add(new GiftCandidate(item.id, productId, item.price, item.quantity));
         }
 
-        ItemList copiedList = ListUtils.copyOf(elementsToAddToCollection);
+        ArrayList copiedList = new ArrayList(elementsToAddToCollection);
         // Candidates sharing id, productId and price fall into one group, so identical items are
         // checked together against one cap. LinkedHashMap keeps the insertion order.
         Map<Triple, List<GiftCandidate>> groupedItems = new LinkedHashMap<>();
@@ -531,7 +532,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
                 // The cap is the first positive value found: the cart row's quantity if positive,
                 // otherwise the first positive candidate limit. With no positive value there is no
                 // cap and the group passes.
-                ItemList quantities = ListUtils.newList();
+                ArrayList quantities = new ArrayList();
                 if (existingCartItem != null) {
                     int quantity = existingCartItem.quantity;
                     Integer valid = quantity > 0 ? quantity : null;
@@ -542,7 +543,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
                     Integer valid = limit > 0 ? limit : null;
                     if (valid != null) quantities.add(valid);
                 }
-                Integer minAvailable = (Integer) CollectionUtils.firstOrNull(ListUtils.copyOf(quantities));
+                Integer minAvailable = (Integer) CollectionUtils.firstOrNull(new ArrayList(quantities));
                 if (minAvailable != null) {
                     int currentQty = existingCartItem != null ? existingCartItem.count : (byte) 0;
                     // Example: a row with count 2 and quantity 3, plus one candidate, gives 1 + 2
@@ -678,7 +679,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
                                   String serviceId, String ExtraId, int isUrgent, int urgent,
                                   boolean isAggregation) {
 
-        CartItem cartItem = new CartItem(
+        Order cartItem = new Order(
                 shopId, productId, title, description, unit, price, quantity, 1, image,
                 stockQuantity, ECBar, PECM, "false", extraInfo, badgeColor, serviceId,
                 ExtraId, isUrgent, urgent, null, isAggregation,

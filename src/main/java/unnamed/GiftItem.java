@@ -104,5 +104,32 @@ public final class GiftItem {
         this.saleTitle = saleTitle;
         this.segmentSale = segmentSale;
         this.adLabelHint = adLabelHint;
+        this.priceLabel = giftPriceString;
+        this.priceTemplate = messageGift;
+        this.giftText = labelGift;
+        this.noteText = saleTitle;
+        this.noteData = saleNumber;
+        this.flagVisible = segmentSale;
+        this.extraImageUrl = thumbnailCard;
+        this.link = adLabelHint;
+        this.secondBadgeText = kitLabel;
+        this.secondBadgeColor = kitLabelColor;
     }
+
+    /**
+     * The card fields under the names that the gift page row (GiftProductHolder) reads: the gift
+     * price and the gift message with its "%price%" slot, the gift label, the sale title shown with
+     * its number, the personal discount mark, the loyalty card image, the ad hint behind the ad
+     * label and the kit label with its colour.
+     */
+    public String priceLabel;
+    public String priceTemplate;
+    public String giftText;
+    public String noteText;
+    public Integer noteData;
+    public boolean flagVisible;
+    public String extraImageUrl;
+    public String link;
+    public String secondBadgeText;
+    public String secondBadgeColor;
 }

@@ -237,7 +237,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         Button priceButton = binding.chooseButton;
         Context context = root.getContext();
         SectionAdapter handler = this.handler;
-        CartDatabase dbHandler = ((DbHandlerOwner) ((ValueHolder) handler.context).value).dbHandler;
+        CartDatabase dbHandler = ((AddGiftToCartFragment) ((ValueHolder) handler.context).value).dbHandler;
         // With no dbHandler the method throws instead of picking a state, because throw null
         // raises NullPointerException.
         if (dbHandler == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.DiscountKitFragment;
 
 import android.util.Log;
 import android.view.View;

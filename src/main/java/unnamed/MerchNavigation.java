@@ -79,6 +79,11 @@ public abstract class MerchNavigation {
         return true;
     }
 
+    /** The name under which the account screen checks the merch page's URL. */
+    public static final String validateUrl(String url) {
+        return validateSiteUrl(url);
+    }
+
     /**
      * Returns the trimmed URL only for https with a host equal to the site host or passing the
      * suffix test. Null input, a missing host or another scheme gives null.

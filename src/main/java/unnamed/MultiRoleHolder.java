@@ -133,7 +133,7 @@ public final class MultiRoleHolder
         {
           JSONObject city = (JSONObject) this.first;
           int regionId = city.getInt("regionId");
-          CitySelectFragment fragment = (CitySelectFragment) this.second;
+          CitySearchFragment fragment = (CitySearchFragment) this.second;
           UserPrefs.saveRegionId(regionId, fragment.hostActivity());
           UserPrefs.saveCityId(city.getInt("id"), fragment.hostActivity());
           UserPrefs.saveCityName(city.get("name").toString(), fragment.hostActivity());
@@ -182,7 +182,7 @@ public final class MultiRoleHolder
       default:
         {
           JSONObject city = (JSONObject) this.second;
-          CityPickerFragment picker = (CityPickerFragment) this.first;
+          CitySearchFragment picker = (CitySearchFragment) this.first;
           // A picker that is no longer attached is ignored, and the JSON is not read at all in
           // that case.
           if (picker.isAttached())
@@ -213,7 +213,7 @@ public final class MultiRoleHolder
     {
     case 16:
       {
-        BaseScreen screen = (CitySelectFragment) this.second;
+        BaseFragment screen = (CitySearchFragment) this.second;
         Toast.makeText(screen.hostContext(),
             "\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0433\u043e\u0440\u043e\u0434 \u0438\u0437 \u0441\u043f\u0438\u0441\u043a\u0430",
             1).show();
@@ -228,7 +228,7 @@ public final class MultiRoleHolder
       }
     default:
       {
-        BaseScreen screen = (CityPickerFragment) this.first;
+        BaseFragment screen = (CitySearchFragment) this.first;
         if (screen.isAttached()) {
           Toast.makeText(screen.hostContext(),
               "\u0412\u043e\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0439\u0442\u0435\u0441\u044c \u043f\u043e\u0438\u0441\u043a\u043e\u043c \u0438\u043b\u0438 \u0432\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0433\u043e\u0440\u043e\u0434 \u0438\u0437 \u0441\u043f\u0438\u0441\u043a\u0430 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0445",

@@ -235,7 +235,7 @@ public final class NewsFragment extends BaseFragment {
             }
         }
 
-        this.newsAdapter = new MultiTypeAdapter(this.newsItems, new NewsItemClickListener(this), this.getRequiredContext(), (byte) 0);
+        this.newsAdapter = new MultiTypeAdapter(this.newsItems, new ResourceHub(this), this.getRequiredContext(), (byte) 0);
         this.binding.newsList.setLayoutManager(this.mLinearLayoutManager);
         AppUtilsKt.resetRecyclerView(this.binding.newsList);
         this.binding.newsList.addItemDecoration(new SpacingDecoration(this.getRequiredContext().getResources().getDimensionPixelSize(R.dimen.small_margin), this.getRequiredContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));

@@ -218,7 +218,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         // the rate dialog this time.
         if (pendingFortuneDialog) {
             pendingFortuneDialog = false;
-            new PromoDialogFragment(this).o0(requireActivity().n(), "Fortune Banner");
+            new FortuneDialog(this).show(requireActivity().getSupportFragmentManager(), "Fortune Banner");
             return;
         }
 
@@ -233,8 +233,8 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
     @Override
     public void openFortuneWebView(int index) {
         // The index is passed through a static field, so only one selection is held at a time.
-        FortuneWebViewDialog.selectedIndex = index;
-        new FortuneWebViewDialog(this).o0(requireActivity().n(), "Web View Fortune Dialog");
+        PromoDialogFragment.promoEnabled = index;
+        new PromoDialogFragment(this).show(requireActivity().getSupportFragmentManager(), "Web View Fortune Dialog");
     }
 
     @Override

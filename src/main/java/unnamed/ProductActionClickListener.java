@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.DiscountKitFragment;
 import app.account.PromoCodesFragment;
 import android.util.Log;
 import app.core.UrlBuilder;
@@ -182,7 +183,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 }
                 Object o = product.getDiscountKitIds().get(0);
                 o.getClass();
-                DiscountKitFragment.kitId = ((Number) o).intValue();
+                DiscountKitFragment.discountKitId = ((Number) o).intValue();
                 fragmentManager = fragment.getChildFragmentManager();
                 transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);

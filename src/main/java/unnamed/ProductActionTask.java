@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.DiscountKitFragment;
 import app.helpers.AppUtilsKt;
 import app.model.Product;
 import app.catalog.CatalogFragment;
@@ -527,7 +528,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 4: {
          // kitId is passed through as is, without parsing, unlike the ids in kinds 0, 7 and 10.
-         AppUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
+         AppUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.discountKitId, null);
          FragmentManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);

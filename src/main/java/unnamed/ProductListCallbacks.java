@@ -1,6 +1,8 @@
 package unnamed;
 import app.model.Product;
 import app.callbacks2.BaseActivity;
+import app.core.UrlBuilder;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -21,15 +23,15 @@ import org.json.JSONObject;
  * Handles scrolling, request errors and responses for the fragment's paged product list. isLoading
  * allows only one page request at a time.
  */
-public final class ProductListCallbacks implements ScrollChangeListener, Response.ErrorListener, Response.Listener {
-    public final PromoProductsFragment fragment;
+public final class ProductListCallbacks implements ScrollListener2, Response.ErrorListener, Response.Listener {
+    public final PromoSubcategoryFragment fragment;
 
-    public ProductListCallbacks(PromoProductsFragment promoProductsFragment) {
+    public ProductListCallbacks(PromoSubcategoryFragment promoProductsFragment) {
         this.fragment = promoProductsFragment;
     }
 
     @Override
-    public void onRequestError(VolleyError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         Log.i("StoreError", requestError.toString());
         this.fragment.showLoadError();
     }
@@ -42,12 +44,12 @@ public final class ProductListCallbacks implements ScrollChangeListener, Respons
                 && i > i2) {
             // Reached only when scrolling downward with the last child's bottom in view. For a
             // 2000-pixel child inside an 800-pixel view, this means a scroll y of 1200 or more.
-            PromoProductsFragment promoProductsFragment = this.fragment;
+            PromoSubcategoryFragment promoProductsFragment = this.fragment;
             // Requests stop once currentPage reaches pageCount. isLoading is set here and cleared
             // in onResponse.
             if (promoProductsFragment.currentPage < promoProductsFragment.pageCount && !promoProductsFragment.isLoading) {
                 promoProductsFragment.isLoading = true;
-                BaseActivity hostActivity = promoProductsFragment.getHostActivity();
+                FragmentActivity hostActivity = promoProductsFragment.getHostActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -57,21 +59,21 @@ public final class ProductListCallbacks implements ScrollChangeListener, Respons
                 if (mainActivity != null) {
                     mainActivity.showProgress();
                 }
-                String str = PromoProductsFragment.promoId;
-                Integer num = RegionSettings.locationId;
+                String str = PromoSubcategoryFragment.promoId;
+                Integer num = AppConstants.locationId;
                 // Asks for the page after currentPage, which comes from the last response's
                 // pagination object.
                 int i3 = promoProductsFragment.currentPage + 1;
                 String token = AppUtils.getToken(promoProductsFragment.requireHostActivity());
-                promoProductsFragment.requestUrl = StringBuilders.start("https://api.store.example/v2/promo-page/products-view?id=", str, "&location=", num, "&page=")
+                promoProductsFragment.requestUrl = UrlBuilder.concat("https://api.store.example/v2/promo-page/products-view?id=", str, "&location=", num, "&page=")
                         .append(i3).append("&token=").append(token).append("&groupGift=1").toString();
                 // The optional delivery and drugstore filters are appended only when the matching
                 // check passes, and always in this order.
                 if (AppUtils.hasDeliveryAddress(promoProductsFragment.requireHostContext())) {
-                    promoProductsFragment.requestUrl = StringJoins.join(promoProductsFragment.requestUrl, "&kladrId=", PreferenceProvider.getPreferences(promoProductsFragment.requireHostContext()).getString("street_kladr_id", null));
+                    promoProductsFragment.requestUrl = UrlBuilder.concat(promoProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(promoProductsFragment.requireHostContext()).getString("street_kladr_id", null));
                 }
                 if (AppUtils.hasSelectedDrugstore(promoProductsFragment.requireHostContext())) {
-                    promoProductsFragment.requestUrl = StringJoins.join(promoProductsFragment.requestUrl, "&drugstoreId=", PreferenceProvider.getPreferences(promoProductsFragment.requireHostContext()).getString("drugstore_id", null));
+                    promoProductsFragment.requestUrl = UrlBuilder.concat(promoProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(promoProductsFragment.requireHostContext()).getString("drugstore_id", null));
                 }
                 RequestQueue queue = promoProductsFragment.queue;
                 // The URL is stored on the fragment before the request is queued.
@@ -82,14 +84,14 @@ public final class ProductListCallbacks implements ScrollChangeListener, Respons
 
     @Override
     public void onResponse(Object obj) {
-        PromoProductsFragment promoProductsFragment = this.fragment;
+        PromoSubcategoryFragment promoProductsFragment = this.fragment;
         String str = (String) obj;
         try {
-            BaseActivity requireHostActivity = promoProductsFragment.requireHostActivity();
+            FragmentActivity requireHostActivity = promoProductsFragment.requireHostActivity();
             ArrayList products = promoProductsFragment.products;
             // When the body is handled as an error response, nothing is parsed, and the progress
             // indicator and isLoading are left unchanged.
-            if (!AppUtils.handleErrorResponse(requireHostActivity, str, 1, promoProductsFragment.getParentManager(), 16)) {
+            if (!AppUtils.handleErrorResponse(requireHostActivity, str, 1, promoProductsFragment.isAttached(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 // An array of zero or one elements holds no products, so the empty state is shown
                 // and pagination is not read.
@@ -134,13 +136,13 @@ public final class ProductListCallbacks implements ScrollChangeListener, Respons
                     // count, so 3 products gives 3. With 5 or more, itemCount is left unchanged.
                     if (promoProductsFragment.isFirstLoad) {
                         if (products.size() < 5 && !products.isEmpty()) {
-                            ProductGrid.itemCount = products.size();
+                            ProductListAdapter.minVisibleCount = products.size();
                         }
                         promoProductsFragment.showProducts();
                     } else {
                         // For later pages the adapter is only notified, since the products were
                         // already added to its list.
-                        ProductsAdapter productsAdapter = promoProductsFragment.productsAdapter;
+                        ProductListAdapter productsAdapter = promoProductsFragment.productsAdapter;
                         productsAdapter.notifyChanged();
                     }
                     // This branch runs only when the array has more than one element, so this
@@ -200,7 +202,7 @@ public final class ProductListCallbacks implements ScrollChangeListener, Respons
                         promoProductsFragment.perPage = perPage;
                     }
                 }
-                BaseActivity hostActivity = promoProductsFragment.getHostActivity();
+                FragmentActivity hostActivity = promoProductsFragment.getHostActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;

@@ -337,6 +337,16 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         }
     }
 
+    /** The first page arrived: the list is built (setupRecyclerView). */
+    public final void showProducts() {
+        setupRecyclerView();
+    }
+
+    /** A page failed: the screen starts again (reload), as on a parse failure. */
+    public final void showLoadError() {
+        reload();
+    }
+
     public final void reload() {
         MainActivity mainActivity;
         FragmentActivity hostActivity = getActivity();

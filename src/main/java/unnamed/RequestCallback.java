@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 
 import com.android.volley.Response;
@@ -70,9 +70,9 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
     public void onErrorResponse(VolleyError error) {
         int kind = this.kind;
         if (kind == 0) {
-            CartFragment outer = (CartFragment) this.target;
+            CartFragment4 outer = (CartFragment4) this.target;
             boolean isProxyRequest = this.retainProxy;
-            String promoCodeResponse = CartFragment.promoCodeResponse;
+            String promoCodeResponse = CartFragment4.promoCode;
             MainActivity activity;
             FragmentActivity host = outer.getActivity();
             if (host instanceof MainActivity) {

@@ -448,7 +448,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         ProductFragment fragment = (ProductFragment) owner;
         String bannerApp = (String) extra;
         JSONObject productsJSON = (JSONObject) response;
-        String stateKey = ProductFragment.stateKey;
+        String stateKey = ProductFragment.productId;
         try {
             if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), productsJSON, 0, fragment.isAdded(), 16)
                     && productsJSON.optBoolean("status")) {
@@ -1134,7 +1134,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                         }
                         if (neededIndex != -1) {
                             messages.remove(neededIndex);
-                            RecyclerAdapter adapter = fragment.messagesAdapter;
+                            RecyclerView.Adapter adapter = fragment.messagesAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
@@ -1209,7 +1209,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             }
                             if (index != -1) {
                                 products.remove(index);
-                                RecyclerAdapter adapter = fragment.deferProductsAdapter;
+                                RecyclerView.Adapter adapter = fragment.deferProductsAdapter;
                                 if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("deferProductsAdapter");
                                     throw null;

@@ -128,7 +128,7 @@ public final class ResponseHandler implements Response.Listener {
                 return;
             }
             default: {
-                CartFragment cart = (CartFragment) fragment;
+                CartFragment4 cart = (CartFragment4) fragment;
                 JSONObject object = (JSONObject) result;
                 String promoCodeApplyHint = CartFragment4.promoCode;
 

@@ -62,7 +62,7 @@ public final class ResponseHandler2 implements Response.Listener {
         switch (kind) {
             case 0: {
                 // Cart response handler.
-                CartFragment cartFragment = (CartFragment) target;
+                CartFragment4 cartFragment = (CartFragment4) target;
                 ArrayList fittingItems = (ArrayList) payload;
                 String response2 = (String) response;
                 String cartTag = CartFragment4.TAG;
@@ -133,7 +133,7 @@ public final class ResponseHandler2 implements Response.Listener {
                         // requested again right away and the screen update below is skipped.
                         // isPopularLoaded is cleared first, so the next response does not reload
                         // again for that reason.
-                        if (CartFragment.isPopularLoaded || cartFragment.isPendingReload) {
+                        if (CartFragment4.isPopularLoaded || cartFragment.isPendingReload) {
                             CartFragment4.isPopularLoaded = false;
                             cartFragment.isCartRequestPending = false;
                             cartFragment.loadCart(true);

@@ -409,7 +409,7 @@ public final class SearchSubCatalogFragment
                     sortToolbar.setSortIcon(R.drawable.sort_asc);
                 }
             }
-            AppState.currentMode = "search";
+            app.cart.dialog.ProductSortFragment.sortOrder = "search";
             sortToolbar.priceRangeRow.setOnClickListener(new SearchActionListener(this, 1));
             sortToolbar.footerRow.setOnClickListener(new SearchActionListener(this, 2));
             if (!AppConstants.selectedItems.isEmpty()) {

@@ -1,4 +1,6 @@
 package unnamed;
+import app.catalog.DiscountKitFragment;
+import app.adapter.MultiViewAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.model.PharmacyItem;
@@ -97,8 +99,8 @@ public final class SelectionAction implements Function0 {
                 DiscountKitFragment owner = (DiscountKitFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
-                ((Product) owner.cartItems.get(position)).selected = !product.selected;
-                ProductListAdapter productAdapter = owner.productAdapter;
+                ((Product) owner.items.get(position)).selected = !product.selected;
+                MultiViewAdapter productAdapter = owner.adapter;
                 if (productAdapter == null) {
                     // The name reported in the error differs from the field name productAdapter.
                     Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");
@@ -137,11 +139,11 @@ public final class SelectionAction implements Function0 {
             case 8: {
                 MainPageFragment owner = (MainPageFragment) this.owner;
                 int position = this.position;
-                // Kind 8 toggles a PharmacyItem from pendingProducts. Its adapter field,
-                // scrollListener, is reported as mainSliderAdapter in the error.
-                PharmacyItem product = (PharmacyItem) this.product;
-                ((PharmacyItem) owner.pendingProducts.get(position)).selected = !product.selected;
-                ProductListAdapter scrollListener = owner.scrollListener;
+                // Kind 8 toggles a product of the page's slider (pendingProducts) and redraws it in
+                // the slider's adapter, mainSliderAdapter.
+                Product product = (Product) this.product;
+                ((Product) owner.pendingProducts.get(position)).selected = !product.selected;
+                SectionAdapter scrollListener = owner.mainSliderAdapter;
                 if (scrollListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainSliderAdapter");
                     throw null;

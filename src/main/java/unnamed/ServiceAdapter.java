@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.DiscountKitFragment;
 import app.model.Product;
 
 import com.google.android.gms.tasks.Task;
@@ -124,7 +125,7 @@ public final class ServiceAdapter implements ItemEventListener, BrandSelector, B
         // NumberFormatException.
         if (product2.type.equals("discountKit")) {
             int cityId = Integer.parseInt(product2.id);
-            DiscountKitFragment.kitId = cityId;
+            DiscountKitFragment.discountKitId = cityId;
             FragmentManager fragmentManager = context.getParentFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(4097);

@@ -229,7 +229,7 @@ public final class TaskRunnable3 implements Runnable {
                     ViewHolder2 holder = fragment.holder;
                     // Started before the visibility change so that the change happens inside the
                     // transition.
-                    TransitionManager2.beginDelayedTransition(holder.root, null);
+                    androidx.transition.TransitionManager.beginDelayedTransition(holder.root, null);
                     view2.setVisibility(8);
                     return;
             }

@@ -85,6 +85,9 @@ class DeferredProductsFragment : BaseFragment() {
         return deferProductAdapter
     }
 
+    /** The list's adapter, under the name that the delete answer (SideSheetCallback) reads. */
+    fun getListAdapter(): ItemAdapter2 = deferProductAdapter
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -280,6 +283,8 @@ class DeferredProductsFragment : BaseFragment() {
         @JvmField var savedUrl = ""
         /** The same bundle as savedBundle, under the name DeleteItemClickListener reads. */
         @JvmField val savedState = savedBundle
+        /** The same bundle, under the name SideSheetCallback reads. */
+        @JvmField val defaultArgs = savedBundle
 
         /** The delete confirmation for one row (ProductItemClickListener): item id and row index. */
         @JvmStatic

@@ -67,7 +67,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             switch (this.kind) {
                 case 0: {
                     JSONObject jsonObject = (JSONObject) first;
-                    SelectDrugstoreFragment fragment = (SelectDrugstoreFragment) second;
+                    LocationFragment fragment = (LocationFragment) second;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The prefs are written before the ids are parsed. A non-numeric id or
                     // regionId leaves them saved when parseInt throws.

@@ -525,7 +525,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AppConstants.selectedGroupId = 0;
                     AppConstants.selectedAddress = "";
                 }
-                if (group.withGift) {
+                if (group.selected) {
                     ArrayList<Object> gifts = new ArrayList<>();
                     for (Object item : group.items) {
                         if ("true".equals(((ProductListing) item).gift)) {

@@ -56,7 +56,6 @@ import unnamed.DialogDismissListener;
 
 
 import app.catalog.CartFragment4;
-import fragments.CheckoutFragment;
 import app.catalog.ErrorFragment;
 import unnamed.OrderProcessedFragment;
 
@@ -82,7 +81,7 @@ import app.model.ProductListing;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import profile.ProfileState;
+import unnamed.ConfirmationFragment;
 
 
 import unnamed.PrefsHelper;
@@ -171,8 +170,8 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                                 database.saveItem(listing.id, listing.title, listing.quantity, null);
                             }
                             arrayList.clear();
-                            CheckoutFragment.orderComment = "";
-                            CheckoutFragment.promoApplied = false;
+                            CartFragment4.orderComment = "";
+                            CartFragment4.promoApplied = false;
                             String tag = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             final FragmentManager manager = fragment.getParentFragmentManager();
@@ -317,8 +316,8 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                         else {
                             // The checkout resume flag and the reload flag are set here, before
                             // the activity finishes.
-                            if (ProfileState.openedFromCart) {
-                                CheckoutFragment.resumeCheckout = true;
+                            if (ConfirmationFragment.fromCart) {
+                                CartFragment4.pendingAuth = true;
                                 MainActivity.openAccountOnResume = false;
                             }
                             else {

@@ -64,6 +64,11 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
 
     public final int viewType;
 
+    /** Rebinds the rows after one was removed, so their positions follow the list. */
+    public final void onItemsChanged() {
+        notifyDataSetChanged();
+    }
+
     /**
      * selectedPosition stays 0 here. In offer mode it is the starting maximum height, and in kit
      * mode it highlights the first row.

@@ -77,6 +77,11 @@ class SubcatalogFragment : BaseFragment() {
         var savedCatalogUrl = ""
         @JvmField
         var scrollToTopPending = false
+        /** The same lists as productsBuffer and catalogBuffer, under the names SubcatalogResponseHandler uses. */
+        @JvmField
+        val cachedProducts = productsBuffer
+        @JvmField
+        val cachedCatalog = catalogBuffer
     }
     
     @JvmField
@@ -138,6 +143,14 @@ class SubcatalogFragment : BaseFragment() {
     @JvmField
     val catalogList = ArrayList<SearchOptions>()
     var scrollPosition = 0
+
+    /** The products list and its request under the names that SubcatalogResponseHandler uses. */
+    @JvmField
+    val productsArrayList = productsList
+    fun runRequestProducts(url: String): JsonResponseRequest = createProductsRequest(url)
+
+    /** Once every banner request has finished, the saved scroll position is applied. */
+    fun showBanners() = restoreScroll()
 
 
     

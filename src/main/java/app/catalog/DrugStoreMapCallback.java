@@ -45,7 +45,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
     public void onActivityResult(Boolean bit) {
         boolean isLoading = (Boolean) bit;
         final DrugstoreMapFragment this$0 = this.owner;
-        if (isLoading) this$0.enableUserLocation(); else this$0.handleDisabled();
+        if (isLoading) this$0.enableUserLocation(); else this$0.applyPendingCamera();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
                 requestHolder2.hide();
             }
             if (new PharmacyChooseFragment().isAdded()) {
-                AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", this$0.loginStatus);
+                AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", 0);
             }
         }
     }
@@ -168,7 +168,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
                     requestHolder.hide();
                 }
                 if (new PharmacyChooseFragment().isAdded()) {
-                    AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", this$0.loginStatus);
+                    AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", 0);
                 }
                 return;
             }

@@ -168,7 +168,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     // Typing is debounced: each change cancels the pending search and reschedules
                     // it 500 ms later, so a search runs only after a 500 ms pause. Returning true
                     // marks the change as handled by this listener.
-                    if (fragment5.w()) {
+                    if (fragment5.isAdded()) {
                         fragment5.searchQuery = keyword;
                         fragment5.mainHandler.removeCallbacks(fragment5.searchCallback);
                         fragment5.mainHandler.postDelayed(fragment5.searchCallback, 500L);
@@ -196,7 +196,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             default:
                 if (keyword.length() > 2) {
                     SearchFragment2 fragment = (SearchFragment2) this.host;
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         // Filters are reset, the static query is set and savedUrl is cleared
                         // before the new fragment is shown. The query is also saved to
                         // CartDatabase.

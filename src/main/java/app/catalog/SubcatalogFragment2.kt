@@ -47,10 +47,14 @@ import app.notification.CallbackListener
  */
 class SubcatalogFragment2 : BaseFragment() {
 
-    private var hasLoadedProducts = false
-    private var hasLoadedBrands = false
-    private var hasLoadedCatalog = false
-    private var hasLoadedFilters = false
+    /**
+     * The load chain's flags, which SubcatalogResponseHandler sets as the brands, catalog and
+     * products requests finish or are sent, and which onViewCreated resets.
+     */
+    @JvmField var productsRequested = false
+    @JvmField var brandsLoaded = false
+    @JvmField var catalogLoaded = false
+    @JvmField var catalogRequested = false
     var mScrollPostition = 0
 
     @JvmField
@@ -74,7 +78,8 @@ class SubcatalogFragment2 : BaseFragment() {
 
     @JvmField
     var productsPageCount = 1
-    private var pageLoadCount = 0
+    /** Finished banner requests, counted by SubcatalogResponseHandler. */
+    @JvmField var loadedBannerCount = 0
 
     @JvmField var filterBrandName = ""
     @JvmField var filterBrandTitle = ""
@@ -121,11 +126,34 @@ class SubcatalogFragment2 : BaseFragment() {
     @JvmField
     val catalogList = items
 
-    /** Set by SubcatalogResponseHandler once it has sent the products and the catalog request. */
-    @JvmField
-    var productsRequested = false
-    @JvmField
-    var catalogRequested = false
+    /** The flags and the banner counter under the names that onViewCreated uses. */
+    private var hasLoadedProducts
+        get() = productsRequested
+        set(value) { productsRequested = value }
+    private var hasLoadedBrands
+        get() = brandsLoaded
+        set(value) { brandsLoaded = value }
+    private var hasLoadedCatalog
+        get() = catalogLoaded
+        set(value) { catalogLoaded = value }
+    private var hasLoadedFilters
+        get() = catalogRequested
+        set(value) { catalogRequested = value }
+    private var pageLoadCount
+        get() = loadedBannerCount
+        set(value) { loadedBannerCount = value }
+
+    /**
+     * The current brands, catalog and products URLs (which onPause saves and onResume compares)
+     * and the catalog request's URL, as SubcatalogResponseHandler reads them.
+     */
+    val brandsKey get() = brandsCurrentUrl
+    val catalogKey get() = itemCurrentUrl
+    val productsKey get() = productsCurrentUrl
+    val catalogUrl get() = itemActiveRequestUrl
+
+    /** Once every banner request has finished, the saved scroll position is applied. */
+    fun showBanners() = restoreScrollPosition()
 
     /** The products request under the name SubcatalogResponseHandler calls it. */
     fun runRequestProducts(requestUrl: String): ApiRequest = createProductsRequest(requestUrl)

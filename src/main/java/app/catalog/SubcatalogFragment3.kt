@@ -74,10 +74,34 @@ class SubcatalogFragment3 : BaseFragment() {
 	var brandsUrl = ""
 	var baseProductsUrl = ""
 	var baseBrandsUrl = ""
-	var pendingRequests = 0
-	var endReached = false
-	var filtersChanged = false
+	/**
+	 * Finished banner requests and the load chain's flags, which SubcatalogResponseHandler counts
+	 * and sets as the brands request finishes and the products request is sent; onViewCreated
+	 * resets them.
+	 */
+	@JvmField var loadedBannerCount = 0
+	@JvmField var brandsLoaded = false
+	@JvmField var productsRequested = false
 	var scrollPosition = 0
+
+	/** The counter and the flags under the names that onViewCreated uses. */
+	var pendingRequests
+		get() = loadedBannerCount
+		set(value) { loadedBannerCount = value }
+	var endReached
+		get() = brandsLoaded
+		set(value) { brandsLoaded = value }
+	var filtersChanged
+		get() = productsRequested
+		set(value) { productsRequested = value }
+
+	/** The products list and its request under the names that SubcatalogResponseHandler uses. */
+	@JvmField
+	val productsArrayList = productsList
+	fun runRequestProducts(url: String): ApiRequest = createProductsRequest(url)
+
+	/** Once every banner request has finished, the saved scroll position is applied. */
+	fun showBanners() = scrollToSavedPosition()
 
 	companion object {
 		@JvmField
@@ -102,6 +126,9 @@ class SubcatalogFragment3 : BaseFragment() {
 		var savedProductsUrl = ""
 		@JvmField
 		var savedBrandsUrl = ""
+		/** The same list as savedProducts, under the name SubcatalogResponseHandler uses. */
+		@JvmField
+		val cachedProducts = savedProducts
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {

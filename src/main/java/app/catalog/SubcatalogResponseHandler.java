@@ -112,29 +112,29 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 return;
             }
             case 1: {
-                String categorySlug = SubcatalogFragment2.categorySlug;
+                String categorySlug = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 subcatalogFragment2 = (SubcatalogFragment2) baseFragment;
                 Intrinsics.checkNotNullParameter(subcatalogFragment2, "this$0");
                 // Same chain for SubcatalogFragment2; only the catalog listener classes differ.
                 if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                     int loadedBanners = ++subcatalogFragment2.loadedBannerCount;
                     int bannerLimit = AppConstants.bannerLimit;
-                    int maxBanners = subcatalogFragment2.bannerRows * 4;
+                    int maxBanners = subcatalogFragment2.currentPage * 4;
                     int expectedRequests = (bannerLimit > maxBanners ? maxBanners : bannerLimit) + 1;
                     if (loadedBanners == expectedRequests && expectedRequests > 1) {
                         subcatalogFragment2.showBanners();
                     }
                 }
-                if (SubcatalogFragment2.withBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment2.withBrands) {
+                if (SubcatalogFragment2.hasBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment2.hasBrands) {
                     subcatalogFragment2.brandsLoaded = true;
                 }
-                if (SubcatalogFragment2.withCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog") || !SubcatalogFragment2.withCatalog
-                        || Intrinsics.areEqual(SubcatalogFragment2.lastBrandsKey, subcatalogFragment2.brandsKey) && Intrinsics.areEqual(SubcatalogFragment2.lastCatalogKey, subcatalogFragment2.catalogKey) && !Intrinsics.areEqual(SubcatalogFragment2.lastProductsKey, subcatalogFragment2.productsKey)) {
+                if (SubcatalogFragment2.hasCatalogs && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog") || !SubcatalogFragment2.hasCatalogs
+                        || Intrinsics.areEqual(SubcatalogFragment2.savedBrandsUrl, subcatalogFragment2.getBrandsKey()) && Intrinsics.areEqual(SubcatalogFragment2.savedCatalogUrl, subcatalogFragment2.getCatalogKey()) && !Intrinsics.areEqual(SubcatalogFragment2.savedProductsUrl, subcatalogFragment2.getProductsKey())) {
                     subcatalogFragment2.catalogLoaded = true;
                 }
                 if (subcatalogFragment2.catalogLoaded && !subcatalogFragment2.productsRequested) {
                     subcatalogFragment2.productsRequested = true;
-                    if (!Intrinsics.areEqual(SubcatalogFragment2.lastProductsKey, subcatalogFragment2.productsKey)) {
+                    if (!Intrinsics.areEqual(SubcatalogFragment2.savedProductsUrl, subcatalogFragment2.getProductsKey())) {
                         subcatalogFragment2.productsArrayList.clear();
                         SubcatalogFragment2.cachedProducts.clear();
                         RequestQueue requestQueue = subcatalogFragment2.queue;
@@ -147,7 +147,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 }
                 if (subcatalogFragment2.brandsLoaded && !subcatalogFragment2.catalogRequested) {
                     subcatalogFragment2.catalogRequested = true;
-                    if (!Intrinsics.areEqual(SubcatalogFragment2.lastCatalogKey, subcatalogFragment2.catalogKey)) {
+                    if (!Intrinsics.areEqual(SubcatalogFragment2.savedCatalogUrl, subcatalogFragment2.getCatalogKey())) {
                         subcatalogFragment2.catalogList.clear();
                         SubcatalogFragment2.cachedCatalog.clear();
                         RequestQueue requestQueue = subcatalogFragment2.queue;
@@ -155,7 +155,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
-                        String catalogUrl = subcatalogFragment2.catalogUrl;
+                        String catalogUrl = subcatalogFragment2.getCatalogUrl();
                         String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().show();
                         SubCatalogListener subCatalogListener = new SubCatalogListener(subcatalogFragment2, 3);
@@ -170,14 +170,14 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 return;
             }
             default: {
-                String categorySlug = SubcatalogFragment3.categorySlug;
+                String categorySlug = SubcatalogFragment3.categoryId;
                 SubcatalogFragment3 subcatalogFragment3 = (SubcatalogFragment3) baseFragment;
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
                 // SubcatalogFragment3 has no catalog step, so products follow brands directly.
                 if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                     int loadedBanners = ++subcatalogFragment3.loadedBannerCount;
                     int bannerLimit = AppConstants.bannerLimit;
-                    int maxBanners = subcatalogFragment3.bannerRows * 4;
+                    int maxBanners = subcatalogFragment3.currentPage * 4;
                     int expectedRequests = (bannerLimit > maxBanners ? maxBanners : bannerLimit) + 1;
                     if (loadedBanners == expectedRequests && expectedRequests > 1) {
                         subcatalogFragment3.showBanners();
@@ -185,13 +185,13 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 }
                 // Brands also count as loaded when the brands key is unchanged and only the
                 // products key differs.
-                if (SubcatalogFragment3.withBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment3.withBrands
-                        || Intrinsics.areEqual(SubcatalogFragment3.lastBrandsKey, subcatalogFragment3.brandsKey) && !Intrinsics.areEqual(SubcatalogFragment3.lastProductsKey, subcatalogFragment3.productsKey)) {
+                if (SubcatalogFragment3.hasBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment3.hasBrands
+                        || Intrinsics.areEqual(SubcatalogFragment3.savedBrandsUrl, subcatalogFragment3.getBaseBrandsUrl()) && !Intrinsics.areEqual(SubcatalogFragment3.savedProductsUrl, subcatalogFragment3.getBaseProductsUrl())) {
                     subcatalogFragment3.brandsLoaded = true;
                 }
                 if (subcatalogFragment3.brandsLoaded && !subcatalogFragment3.productsRequested) {
                     subcatalogFragment3.productsRequested = true;
-                    if (!Intrinsics.areEqual(SubcatalogFragment3.lastProductsKey, subcatalogFragment3.productsKey)) {
+                    if (!Intrinsics.areEqual(SubcatalogFragment3.savedProductsUrl, subcatalogFragment3.getBaseProductsUrl())) {
                         subcatalogFragment3.productsArrayList.clear();
                         SubcatalogFragment3.cachedProducts.clear();
                         RequestQueue requestQueue = subcatalogFragment3.queue;

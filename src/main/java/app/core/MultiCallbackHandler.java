@@ -86,6 +86,7 @@ import model.ProductItem;
 import app.model.ProductListing;
 import app.model.ProductOffer;
 import app.model.SearchOptions;
+import unnamed.SearchTip;
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
 import app.cart.ResultListener;
@@ -94,6 +95,7 @@ import unnamed.GridSpacingDecoration;
 import app.helpers.SessionManager;
 import views.CatalogBinding;
 
+import com.obnerix.android.databinding.ActivityMainBinding;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
 import com.obnerix.android.json_objects.EmailValidate;
@@ -690,10 +692,10 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         // typed text. Its id is empty and its flag is true, which sets it apart
                         // from server tips.
                         for (int iVar4 = 0; iVar4 < qdbc; iVar4++) {
-                            String sPrd10 = ((SearchOptions) queryList2.get(iVar4)).query;
+                            String sPrd10 = ((SearchTip) queryList2.get(iVar4)).text;
                             Intrinsics.checkNotNull(sPrd10);
                             if (StringsKt.indexOf(sPrd10, pName3, 0, true) == 0) {
-                                String sId30 = String.valueOf(((SearchOptions) queryList2.get(iVar4)).query);
+                                String sId30 = String.valueOf(((SearchTip) queryList2.get(iVar4)).text);
                                 mTips2prod2.add(new NamedFlag("", sId30, true));
                             }
                         }
@@ -880,14 +882,14 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     }
                     // The empty view is shown only when all four sections are empty.
                     if (mTips2prod2.size() == 0 && cwV2prods3.size() == 0 && cwV2cats3.size() == 0 && cwV2brands3.size() == 0) {
-                        MainScreenBinding activityBinding14 = search.bindingActivity;
+                        ActivityMainBinding activityBinding14 = search.bindingActivity;
                         if (activityBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
                             throw null;
                         }
                         activityBinding14.emptyView.setVisibility(0);
                     } else {
-                        MainScreenBinding activityBinding15 = search.bindingActivity;
+                        ActivityMainBinding activityBinding15 = search.bindingActivity;
                         if (activityBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
                             throw null;
@@ -905,7 +907,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     // When parsing fails, the screen goes back to the default fragment, but only
                     // if that fragment is still added.
                     if (MainActivity.defaultFragment.isAdded()) {
-                        AppUtilsKt.replaceFragment(search.getParentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
+                        AppUtilsKt.replaceFragment(search.getParentFragmentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
                     }
                 }
                 return;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.model.ModalBanner;
 import app.model.ProductListing;
+import unnamed.AppConstants;
 import unnamed.Order;
 import unnamed.SearchTip;
 
@@ -235,22 +236,27 @@ public class CartDatabase extends SQLiteOpenHelper {
         ArrayList<ProductListing> rows = new ArrayList<>();
         try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
-                ProductListing row = new ProductListing(c.getInt(c.getColumnIndexOrThrow("id")),
-                        c.getInt(c.getColumnIndexOrThrow("drugstoreid")), str(c, "title"), str(c, "firm"),
-                        str(c, "address"), c.getDouble(c.getColumnIndexOrThrow("price")),
-                        c.getInt(c.getColumnIndexOrThrow("quantity")), c.getInt(c.getColumnIndexOrThrow("count")),
-                        c.getString(c.getColumnIndexOrThrow("image")), integer(c, "sale_number"), str(c, "sale_label"),
-                        str(c, "sale_title"), str(c, "present"), str(c, "label"), str(c, "label_color"),
-                        str(c, "label_kit"), str(c, "label_kit_color"), c.getInt(c.getColumnIndexOrThrow("is_recepture")),
-                        c.getInt(c.getColumnIndexOrThrow("main_order")), integer(c, "yandex_delivery"),
-                        c.getInt(c.getColumnIndexOrThrow("selected")) != 0, null, null, null,
-                        c.getString(c.getColumnIndexOrThrow("sphere")));
-                row.stockSource = c.getString(c.getColumnIndexOrThrow("stock_source"));
-                row.pickupDate = c.getString(c.getColumnIndexOrThrow("pickup_date"));
-                rows.add(row);
+                rows.add(fromRow(c));
             }
         }
         return rows;
+    }
+
+    /** The cart row under the cursor. */
+    private static ProductListing fromRow(Cursor c) {
+        ProductListing row = new ProductListing(c.getInt(c.getColumnIndexOrThrow("id")),
+                c.getInt(c.getColumnIndexOrThrow("drugstoreid")), str(c, "title"), str(c, "firm"),
+                str(c, "address"), c.getDouble(c.getColumnIndexOrThrow("price")),
+                c.getInt(c.getColumnIndexOrThrow("quantity")), c.getInt(c.getColumnIndexOrThrow("count")),
+                c.getString(c.getColumnIndexOrThrow("image")), integer(c, "sale_number"), str(c, "sale_label"),
+                str(c, "sale_title"), str(c, "present"), str(c, "label"), str(c, "label_color"),
+                str(c, "label_kit"), str(c, "label_kit_color"), c.getInt(c.getColumnIndexOrThrow("is_recepture")),
+                c.getInt(c.getColumnIndexOrThrow("main_order")), integer(c, "yandex_delivery"),
+                c.getInt(c.getColumnIndexOrThrow("selected")) != 0, null, null, null,
+                c.getString(c.getColumnIndexOrThrow("sphere")));
+        row.stockSource = c.getString(c.getColumnIndexOrThrow("stock_source"));
+        row.pickupDate = c.getString(c.getColumnIndexOrThrow("pickup_date"));
+        return row;
     }
 
     private static String str(Cursor c, String column) {
@@ -272,6 +278,14 @@ public class CartDatabase extends SQLiteOpenHelper {
     }
 
     public static ProductListing findCartItem(CartDatabase db, int productId, int drugstoreId, double price, int defaults) {
+        return findCartItem(db, productId, drugstoreId, price, "false", defaults);
+    }
+
+    /**
+     * The gift page rows' lookup (GiftProductHolder): a gift row is keyed by its pharmacy first,
+     * then its product; defaults as in findCartItem.
+     */
+    public static ProductListing findItem(CartDatabase db, int drugstoreId, int productId, double price, int defaults) {
         return findCartItem(db, productId, drugstoreId, price, "false", defaults);
     }
 
@@ -299,7 +313,7 @@ public class CartDatabase extends SQLiteOpenHelper {
                 row.imageUrl, row.rank, row.saleLabel, row.saleTitle, row.gift, row.label, row.labelColor, row.labelKit,
                 row.labelKitColor, row.stock, row.sequence, null, null, null, null, null, row.note, false,
                 row.limit != null && row.limit == 1, row.stockSource, row.pickupDate);
-        order.active = row.hidden != Boolean.FALSE;
+        order.active = !Boolean.FALSE.equals(row.hidden);
         return order;
     }
 
@@ -340,5 +354,85 @@ public class CartDatabase extends SQLiteOpenHelper {
 
     public ProductListing findOrderItem(int productId, int drugstoreId, double price, String present, String sphere) {
         return findItem(productId, drugstoreId, price, present, sphere);
+    }
+
+    /** The cart row under the cursor (a SELECT * of the cart table) as an order row. */
+    public static Order fromCursor(Cursor cursor) {
+        return toOrder(fromRow(cursor));
+    }
+
+    public void updateQuantity(Order order) {
+        saveOrder(order);
+    }
+
+    /** The number of rows in the cart. */
+    public int countItems() {
+        return count("SELECT COUNT(*) FROM \"order\"");
+    }
+
+    public boolean hasPrescriptionItems(int drugstoreId) {
+        return hasRecipe(drugstoreId);
+    }
+
+    public void clear() {
+        clearCart();
+    }
+
+    public void saveQuery(String query) {
+        addSearchHistory(query);
+    }
+
+    public void addSearchQuery(String query) {
+        addSearchHistory(query);
+    }
+
+    /**
+     * Adds the order row to the cart as a new row (columns as toOrder reads them); false when the
+     * row could not be written or, unless ignoreLimit (presents, kits), when the cart already holds
+     * AppConstants.pageSize rows, the server's maximum of products in the cart.
+     */
+    public boolean insert(Order order, boolean ignoreLimit) {
+        if (!ignoreLimit && countItems() >= AppConstants.pageSize) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("id", order.orderId);
+        values.put("drugstoreid", order.userId);
+        values.put("title", order.customerName);
+        values.put("firm", order.deliveryAddress);
+        values.put("address", order.region);
+        values.put("price", order.totalPrice);
+        values.put("quantity", order.itemCount);
+        values.put("count", order.weight);
+        values.put("image", order.shopName);
+        values.put("sale_number", order.shopId);
+        values.put("sale_label", order.city);
+        values.put("sale_title", order.street);
+        values.put("present", order.house);
+        values.put("label", order.apartment);
+        values.put("label_color", order.entrance);
+        values.put("label_kit", order.floor);
+        values.put("label_kit_color", order.intercom);
+        values.put("is_recepture", order.quantity);
+        values.put("main_order", order.discountPercent);
+        values.put("sphere", order.note);
+        values.put("yandex_delivery", order.refundable ? 1 : 0);
+        values.put("stock_source", order.currency);
+        values.put("pickup_date", order.locale);
+        values.put("selected", order.active ? 1 : 0);
+        return getWritableDatabase().insert("\"order\"", null, values) != -1;
+    }
+
+    public boolean saveOrder(Order order, boolean ignoreLimit) {
+        return insert(order, ignoreLimit);
+    }
+
+    /** insert(Order, boolean) under the name that the gift dialog (GiftChooseDialog) calls. */
+    public boolean insertCartItem(Order order, boolean ignoreLimit) {
+        return insert(order, ignoreLimit);
+    }
+
+    public static ProductListing findItemWithDefaults(CartDatabase db, int productId, int drugstoreId, double price, int defaults) {
+        return findCartItem(db, productId, drugstoreId, price, defaults);
     }
 }

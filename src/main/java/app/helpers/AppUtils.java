@@ -101,7 +101,6 @@ import app.checkout.CheckoutState;
 import app.common.RequestCodes;
 import app.core.MultiCallbackHandler;
 import app.database.CartDatabase;
-import unnamed.LogUtils;
 import app.model.Banner;
 import app.model.CartItem;
 import app.model.ModalBanner;
@@ -1135,6 +1134,15 @@ public abstract class AppUtils {
                 fragmentManager, (defaultsMask & 0x100) != 0 ? false : showDivider,
                 (defaultsMask & 0x200) != 0 ? "" : keyword, (defaultsMask & 0x400) != 0 ? "" : category,
                 (defaultsMask & 0x800) != 0 ? "" : categoryLevel, new ArrayList<>());
+    }
+
+    /** The same for a banner include held by a VariantHolder (kind 11, read through BannerBinding). */
+    public static JsonObjectRequest createDefaultBannerRequest(int position, int index, CardView view,
+            app.holder.VariantHolder holder, BaseActivity activity, Context context, BaseFragment backFragment,
+            FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
+            String categoryLevel, int defaultsMask) {
+        return createDefaultBannerRequest(position, index, view, new BannerBinding(holder), activity, context,
+                backFragment, fragmentManager, showDivider, keyword, category, categoryLevel, defaultsMask);
     }
 
     /**

@@ -100,3 +100,9 @@ fun saveLocationName(locationName: String?, activity: FragmentActivity) = Screen
 fun resetDeliverySettings(activity: FragmentActivity, context: Context) = ScreenUtils.clearOrderDelivery(activity, context)
 
 fun saveProfile(context: Context, json: org.json.JSONObject) = ScreenUtils.saveProfileFromJson(context, json)
+
+/** Sets up a list screen's root view as the screens' shared AppUtils.setupRootView does (PersonalDiscountFragment). */
+fun applyInsets(root: View) = ScreenUtils.setupRootView(root)
+
+/** Clears a list's item decorations before the screen adds its own again (NewsFragment's name). */
+fun resetRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) = removeItemDecorations(recyclerView)

@@ -16,7 +16,7 @@ public final class ButtonsBinding {
     // two-button bar
     public View firstButton, secondButton, confirmButton, cancelButton;
     // three-view rows
-    public View first, second, sphereLabel, sphereWrapper;
+    public View first, second, sphereLabel, sphereWrapper, toggle;
     // four-view screens
     public View closeIcon, applyCard, sortList, messageField, recyclerView, returnButton;
 
@@ -25,7 +25,7 @@ public final class ButtonsBinding {
 
     public ButtonsBinding(View root, View second, View third) {
         this.root = root;
-        this.first = this.sphereLabel = second;
+        this.first = this.sphereLabel = this.toggle = second;
         this.second = this.sphereWrapper = third;
     }
 

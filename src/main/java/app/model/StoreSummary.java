@@ -17,6 +17,17 @@ public final class StoreSummary implements Parcelable {
   public final String phone;
   public final String city;
   public final String region;
+  /**
+   * The same values under the names that the discount-kit row (MultiViewAdapter type 6) reads:
+   * the kit's title, image, prices and label fill the constructor's eight places in this order.
+   */
+  public final String title;
+  public final String imagePath;
+  public final Double oldPrice;
+  public final Double price;
+  public final String pricePrefix;
+  public final String label;
+  public final String labelColor;
 
   public StoreSummary(Integer id, String name, String address, Double latitude, Double longitude, String phone, String city, String region) {
     this.id = id;
@@ -27,6 +38,13 @@ public final class StoreSummary implements Parcelable {
     this.phone = phone;
     this.city = city;
     this.region = region;
+    this.title = name;
+    this.imagePath = address;
+    this.oldPrice = latitude;
+    this.price = longitude;
+    this.pricePrefix = phone;
+    this.label = city;
+    this.labelColor = region;
   }
 
   @Override

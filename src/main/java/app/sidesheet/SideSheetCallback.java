@@ -2,21 +2,16 @@ package app.sidesheet;
 
 import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
-import G0.V_2;
 
-import H0.t_2;
-
-import T.k_2;
-
-import V0.B_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.ListFragmentBinding;
 import app.account.DeferredProductsFragment;
 import unnamed.FavoriteProductsFragment;
+import unnamed.ComponentRuntime;
 import app.helpers.SessionManager;
 
 import com.obnerix.android.MainActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,17 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.Toast;
-
-import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
 /**
  * type picks the branch in e; target and state mean different things per branch.
  */
-public final class SideSheetCallback implements t_2, l_2 {
+public final class SideSheetCallback implements Response.Listener {
 
     public final int type;
 
@@ -49,42 +41,6 @@ public final class SideSheetCallback implements t_2, l_2 {
     }
 
     @Override
-    public boolean c(View view) {
-        SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-        // Fails with NullPointerException if target is null.
-        sideSheetBehavior.getClass();
-        int i = this.state;
-        // States 1 and 2 are rejected because only the behavior itself may enter them.
-        if (i == 1 || i == 2) {
-            StringBuilder sb = new StringBuilder("STATE_");
-            sb.append(i == 1 ? "DRAGGING" : "SETTLING");
-            sb.append(" should not be set externally.");
-            throw new IllegalArgumentException(sb.toString());
-        }
-        if (sideSheetBehavior.p != null && sideSheetBehavior.p.get() != null) {
-            View view2 = (View) sideSheetBehavior.p.get();
-            k_2 runnable = new k_2(i, 3, sideSheetBehavior);
-            ViewParent parent = view2.getParent();
-            // Waits for a pending layout pass before changing the state of an attached sheet.
-            if (parent == null || !parent.isLayoutRequested()) {
-                runnable.run();
-            } else {
-                WeakHashMap weakHashMap = V_2.a;
-                if (view2.isAttachedToWindow()) {
-                    view2.post(runnable);
-                } else {
-                    runnable.run();
-                }
-            }
-        } else {
-            // With no tracked view there is no layout to wait for, so the state is applied at
-            // once.
-            sideSheetBehavior.s(i);
-        }
-        return true;
-    }
-
-    @Override
     public void onResponse(Object o) {
         try {
             JSONObject object = (JSONObject) o;
@@ -95,7 +51,7 @@ public final class SideSheetCallback implements t_2, l_2 {
                     Bundle args = DeferredProductsFragment.defaultArgs;
                     DeferredProductsFragment fragment = (DeferredProductsFragment) this.target;
                     try {
-                        B_2 activity = fragment.requireActivity();
+                        FragmentActivity activity = fragment.requireActivity();
                         // When handleApiError returns true nothing else runs, so the loading
                         // indicator is not finished here.
                         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
@@ -105,12 +61,12 @@ public final class SideSheetCallback implements t_2, l_2 {
                                 // The item is removed before the adapter is told, using the same
                                 // index. A stale index throws and lands in the catch below.
                                 fragment.getListAdapter().items.remove(this.state);
-                                fragment.getListAdapter().a.e(this.state);
+                                fragment.getListAdapter().notifyItemRemoved(this.state);
                                 fragment.getListAdapter().onItemsChanged();
                                 // Shows the empty view once the last item is gone.
                                 if (fragment.getListAdapter().items.isEmpty()) {
                                     ListFragmentBinding binding = fragment.binding;
-                                    binding.emptyView.setVisibility(0);
+                                    binding.emptyText.setVisibility(0);
                                 }
                                 Toast.makeText(fragment.o(),
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u043e\u0442\u0441\u043b\u0435\u0436\u0438\u0432\u0430\u0435\u043c\u044b\u0445",
@@ -136,17 +92,17 @@ public final class SideSheetCallback implements t_2, l_2 {
                     Bundle args = FavoriteProductsFragment.defaultArgs;
                     FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.target;
                     try {
-                        B_2 activity = fragment.requireActivity();
+                        FragmentActivity activity = fragment.requireActivity();
                         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                             if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
                                 String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
                                 fragment.getListAdapter().items.remove(this.state);
-                                fragment.getListAdapter().a.e(this.state);
+                                fragment.getListAdapter().notifyItemRemoved(this.state);
                                 fragment.getListAdapter().onItemsChanged();
                                 if (fragment.getListAdapter().items.isEmpty()) {
-                                    ListFragmentBinding binding = fragment.binding;
-                                    binding.emptyView.setVisibility(0);
+                                    ComponentRuntime binding = fragment.binding;
+                                    binding.emptyText.setVisibility(0);
                                 }
                                 Toast.makeText(fragment.o(),
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0445",
@@ -169,7 +125,7 @@ public final class SideSheetCallback implements t_2, l_2 {
                 }
                 // Here target is the activity and state only appears in the log text.
                 default: {
-                    B_2 activity = (B_2) this.target;
+                    FragmentActivity activity = (FragmentActivity) this.target;
                     if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                         // Only status exactly Boolean.TRUE counts as success; a missing key makes
                         // get throw JSONException.

@@ -13,6 +13,9 @@ public final class ImageLayoutBinding {
     @NonNull
     public final AppCompatImageView imageView;
 
+    /** imageView under the name that the image row (MultiViewAdapter type 2) reads. */
+    public final AppCompatImageView image;
+
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -20,6 +23,7 @@ public final class ImageLayoutBinding {
         this.rootLayout = rootView;
         this.imageView = imageView;
         this.root = rootView;
+        this.image = imageView;
     }
 
     /**
@@ -30,5 +34,6 @@ public final class ImageLayoutBinding {
         this.imageView = img;
         this.rootLayout = layout;
         this.root = root;
+        this.image = img;
     }
 }

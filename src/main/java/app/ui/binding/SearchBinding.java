@@ -58,6 +58,14 @@ public final class SearchBinding {
    public Object badgeView;
    public Object button;
    public Object starWrapper;
+   /** The suggestions' sections (inflateList) under the names that their filler reads. */
+   public Object tipsList;
+   public Object productsLayout;
+   public Object productsDivider;
+   public Object categoriesLayout;
+   public Object categoriesDivider;
+   public Object brandsLayout;
+   public Object brandsDivider;
 
    /**
     * Requires twelve children. The first ConstraintLayout and the CardView are only checked for
@@ -201,6 +209,13 @@ public final class SearchBinding {
                                           binding.rightEdge = fourthList;
                                           binding.bottomEdge = fourthRow;
                                           binding.leftEdge = scrollView;
+                                          binding.tipsList = thirdList;
+                                          binding.productsLayout = fourthRow;
+                                          binding.productsDivider = thirdDivider;
+                                          binding.categoriesLayout = secondRow;
+                                          binding.categoriesDivider = secondDivider;
+                                          binding.brandsLayout = firstRow;
+                                          binding.brandsDivider = firstDivider;
                                           return binding;
                                        }
                                     }

@@ -289,6 +289,11 @@ public final class StartChooseMain extends BaseActivity {
         return getFarmBar();
     }
 
+    /** The same as getFarmBar, under the name that PharmacyListFragment calls. */
+    public final unnamed.ToolbarController getToolbar() {
+        return getFarmBar();
+    }
+
     /**
      * This throws if called before onCreate has assigned the binding, or after a failed view
      * lookup.

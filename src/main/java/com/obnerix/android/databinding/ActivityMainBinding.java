@@ -64,6 +64,8 @@ public final class ActivityMainBinding {
     public final AppCompatImageView center_icon;
     /** The toolbar's label that the search suggestions show when no tip matches. */
     public final TextView mainBinding;
+    /** The same label as the suggestions' empty view (MultiCallbackHandler kind 25). */
+    public final TextView emptyView;
 
     private ActivityMainBinding(ConstraintLayout root, ToolbarBinding toolbarBinding, ConstraintLayout container,
             ProgressBar progressBar, LinearLayoutCompat bottomNavWrapper, BottomNavigationView bottomNavigation) {
@@ -96,6 +98,7 @@ public final class ActivityMainBinding {
         this.closeIcon = find(root, R.id.shell_top_badge_icon);
         this.center_icon = rowFour;
         this.mainBinding = toolbarBinding.searchLabel;
+        this.emptyView = mainBinding;
     }
 
     /** Hands the top bar's views to the state that the screens set (SessionManager.itemViews). */

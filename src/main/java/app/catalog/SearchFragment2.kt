@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeCartAdapter
 import app.cart.TouchActionListener
 import unnamed.AppConstants
-import app.callbacks2.RequestQueueHolder
 import app.database.CartDatabase
 import app.helpers.SessionManager
 import app.model.NamedFlag
@@ -33,12 +32,18 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import app.core.MultiCallbackHandler
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Suggestions screen shown while the search bar is in use. It holds up to four history tips that
  * match the typed prefix, plus product, category and brand lists that are filled from elsewhere.
  */
-class SearchSuggestions : Fragment() {
+class SearchFragment2 : Fragment() {
 
     /**
      * Ends in "keyword=" so the query text can be appended directly. It is replaced in
@@ -51,17 +56,27 @@ class SearchSuggestions : Fragment() {
     lateinit var categoriesAdapter: MultiTypeCartAdapter
     lateinit var brandsAdapter: MultiTypeCartAdapter
 
-    var fragmentBinding: SearchBinding? = null
+    /** The binding and the four lists under the names that MultiCallbackHandler (kind 25) fills. */
+    @JvmField var binding: SearchBinding? = null
+    var fragmentBinding: SearchBinding?
+        get() = binding
+        set(value) { binding = value }
     lateinit var bindingActivity: ActivityMainBinding
 
-    val tipItems: MutableList<NamedFlag> = mutableListOf()
-    val productItems: MutableList<Any?> = mutableListOf()
-    val categoryItems: MutableList<Any?> = mutableListOf()
-    val brandItems: MutableList<Any?> = mutableListOf()
+    @JvmField val tips = ArrayList<NamedFlag>()
+    @JvmField val products = ArrayList<Any?>()
+    @JvmField val categories = ArrayList<Any?>()
+    @JvmField val brands = ArrayList<Any?>()
+    val tipItems get() = tips
+    val productItems get() = products
+    val categoryItems get() = categories
+    val brandItems get() = brands
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
-    private val searchCallback = DialogDismisser(11, this)
+    @JvmField val searchCallback = DialogDismisser(11, this)
 
+    @JvmField
     var searchQuery = ""
     lateinit var queue: RequestQueue
 
@@ -79,7 +94,7 @@ class SearchSuggestions : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        queue.c("getSuggestions")
+        queue.cancelAll("getSuggestions")
     }
 
     override fun onResume() {
@@ -109,7 +124,7 @@ class SearchSuggestions : Fragment() {
 
         bindingActivity.mainBinding.text = getString(R.string.main_title)
 
-        tipsAdapter = MultiTypeCartAdapter(tipItems, FragmentHolder(this), requireContext())
+        tipsAdapter = MultiTypeCartAdapter(tipItems, FragmentHolder(this), requireContext(), 0)
         fragmentBinding!!.apply {
             (topLeftSize as RecyclerView).apply {
                 // Vertical scrolling is disabled so this list does not scroll by itself, leaving
@@ -174,7 +189,7 @@ class SearchSuggestions : Fragment() {
         }
 
         bindingActivity.searchBar.apply {
-            setOnQueryTextListener(SearchQueryListener(4, this@SearchSuggestions))
+            setOnQueryTextListener(SearchQueryListener(4, this@SearchFragment2))
             // Setting the same text again may not count as a change. Clearing first and then
             // restoring it delivers the existing query to the listener attached above. Passing
             // false means nothing is submitted.
@@ -195,7 +210,7 @@ class SearchSuggestions : Fragment() {
         }
 
         fragmentBinding!!.apply {
-            (leftEdge as NestedScrollView).setOnTouchListener(TouchActionListener(4, this@SearchSuggestions))
+            (leftEdge as NestedScrollView).setOnTouchListener(TouchActionListener(4, this@SearchFragment2))
         }
     }
 
@@ -224,12 +239,36 @@ class SearchSuggestions : Fragment() {
     }
 
     /**
+     * Run by searchCallback once typing pauses (SearchQueryListener kind 4). An empty query shows
+     * the history tips alone; any other asks the server, whose answer fills the four lists
+     * (MultiCallbackHandler kind 25) or shows the error screen (MultiCallback2 kind 0).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun requestSuggestions() {
+        if (!isAdded) return
+        if (searchQuery == "") {
+            filterTips("")
+            return
+        }
+        val request = JsonObjectRequest(
+            Request.Method.GET,
+            "https://api.pharmacy.example/v2/" + tipsUrl + URLEncoder.encode(searchQuery, "utf-8"),
+            null,
+            MultiCallbackHandler(this, 25, searchQuery) as Response.Listener<JSONObject>,
+            MultiCallback2(0, this)
+        )
+        request.tag = "getSuggestions"
+        queue.cancelAll("getSuggestions")
+        queue.add(request)
+    }
+
+    /**
      * Only the first four history entries are checked. Matching is a case-insensitive prefix test.
      * Example: with 6 entries and query "asp", only entries 0–3 are tested. If none match, the
      * tips list is hidden and the main title is shown. text!! throws on an entry with null text.
      */
     fun filterTips(query: String) {
-        val tipsRecycler = fragmentBinding!!.topLeftSize
+        val tipsRecycler = fragmentBinding!!.topLeftSize as View
         val localTips = CartDatabase(requireContext()).getSearchHistory()
 
         if (localTips.isNotEmpty()) {
@@ -275,7 +314,7 @@ class SearchSuggestions : Fragment() {
          * fragment sees them when it is created. The query is also saved to history, which makes
          * it a future tip. Back returns here through the "Search" back stack entry.
          */
-        fun openSearchResults(fragment: SearchSuggestions, query: String) {
+        fun openSearchResults(fragment: SearchFragment2, query: String) {
             val searchFragment = SearchFragment()
 
             SearchFragment.searchQuery = query
@@ -297,3 +336,15 @@ class SearchSuggestions : Fragment() {
         }
     }
 }
+
+// The binding's root and the top bar's search field under the names that this screen uses: the
+// root is the layout that inflateList puts in topLeftCorner; the field is an androidx SearchView,
+// while SearchQueryListener implements android.widget.SearchView's listener with the same two
+// callbacks, so the field hands its queries on to it.
+private val SearchBinding.rootView: View get() = topLeftCorner as View
+
+private fun androidx.appcompat.widget.SearchView.setOnQueryTextListener(listener: android.widget.SearchView.OnQueryTextListener) =
+    setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean = listener.onQueryTextSubmit(query)
+        override fun onQueryTextChange(newText: String?): Boolean = listener.onQueryTextChange(newText)
+    })
