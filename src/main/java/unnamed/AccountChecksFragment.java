@@ -214,8 +214,8 @@ public final class AccountChecksFragment extends BaseFragment {
             if (loadingActivity != null) {
                 loadingActivity.hideLoading();
             }
-            Response.Listener responseListener = new Response.Listener(this);
-            Response.Listener errorListener = new Response.Listener(this);
+            AccountChecksListener responseListener = new AccountChecksListener(this);
+            AccountChecksListener errorListener = new AccountChecksListener(this);
             Request stringRequest = new StringRequest(0, url, responseListener, errorListener);
             boolean debug = AppConstants.debug;
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

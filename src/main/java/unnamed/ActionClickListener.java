@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.PromocodeFragment;
 import app.model.SortOption;
@@ -71,14 +72,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (idx){case 0:MultiTypeAdapter ma0=(MultiTypeAdapter)self;PageApp ct0=(PageApp)payload;ResultHandler sh0=(ResultHandler)ma0.extra;
 
                         // установка параметров
-                        PageAppFragment.pageAppPath = ct0.getId();
+                        PageAppFragment.pageAppPath = String.valueOf(ct0.getId());
                         PageAppFragment.title = ct0.getTitle();
                         PageAppFragment.fromAuth = false;
 
 
                         // The new page replaces the content of the host's parent manager and is
                         // put on the back stack, so Back returns to the list.
-                        HostFragmentProvider pageAppFragment0 = (HostFragmentProvider)sh0.target;
+                        Fragment pageAppFragment0 = (Fragment)sh0.target;
 
                         PageAppFragment pageApp0 = new PageAppFragment();
 
@@ -99,148 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:SectionAdapter a1=(SectionAdapter)self;ProfileField p1=(ProfileField)payload;
                     ((FieldResultListener) ((SectionAdapter) ((SharedHandler) a1.extra).target).extra).onResult(p1);return;
 
-            // Chooses a present for the cart. At most one present per pharmacy is kept: any other
-            // present from that pharmacy is removed first, then this one is saved.
-            case 2:MultiTypeAdapter ma2=(MultiTypeAdapter)self;OrderPresent op2=(OrderPresent)payload;ObjectWrapper ph2=(ObjectWrapper)ma2.extra;
-
-                        ChoosePresentFragment hostFragment = (ChoosePresentFragment) ph2.delegate;
-
-                        // Основные переменные
-                        // Путь к BD file
-                        String databaseName = "orderDB.db"; // database path
-                        // Name and version are passed unchanged to the repository for the cart
-                        // database.
-                        int databaseVersion = 15;
-
-                        CartDatabase dbHelper2 = new CartDatabase(
-                                hostFragment.requireContext(),
-                                databaseName, null, databaseVersion
-                        );
-                        // Текущий пользователь и вставляемый товар (последний аргумент - маска параметров по умолчанию)
-                        Order userOrder2 = new Order(op2.getId(), AppConstants.userId, op2.getName(), op2.getFirm(), AppConstants.regionName, op2.getPrice(), 1, 1, op2.getImagePath(), null, "", "", "true", "", "", "", "", 0, 1, null, op2.getYandexDelivery(), null, null, 402653184);
-                        // Ищем другой подарок этой же аптеки
-                        String queryСlear = CommonHelpers.buildQuery(AppConstants.userId, op2.getId(), "SELECT * FROM \"order\" WHERE drugstoreid = \"", "\"  AND id <> \"", "\" AND present = \"true\"");
-
-                        // The query matches rows of the same user id other than this present's id
-                        // with present = "true".
-                        SQLiteDatabase dbNew2 = dbHelper2.getWritableDatabase();
-
-                        // Получаем данные из BD
-                        Cursor cursorNew = dbNew2.rawQuery(queryСlear, null);
-
-                        // Holds the previous present read from the first matching row, or null
-                        // when none exists.
-                        Order alarmAdapter;
-
-                        try {
-                            if (cursorNew.moveToFirst()) {
-                                // Columns are read by position 0 to 23, so this depends on the
-                                // exact column order of the order table; adding or reordering
-                                // columns shifts every index.
-                                int orderId = Integer.parseInt(cursorNew.getString(0));
-                                int userId = Integer.parseInt(cursorNew.getString(1));
-                                String clientName = cursorNew.getString(2);
-                                String clientAddress = cursorNew.getString(3);
-                                String region = cursorNew.getString(4);
-                                double orderPrice = cursorNew.getDouble(5);
-                                int totalWeight = Integer.parseInt(cursorNew.getString(6));
-                                int quantity = cursorNew.getInt(7);
-                                String city = cursorNew.getString(8);
-                                int zip = cursorNew.getInt(9);
-                                String street = cursorNew.getString(10);
-                                String houseCode = cursorNew.getString(11);
-                                String comment = cursorNew.getString(12);
-                                String latitude = cursorNew.getString(13);
-                                String longitude = cursorNew.getString(14);
-                                String yandexHouse = cursorNew.getString(15);
-                                String discountAvaible = cursorNew.getString(16);
-                                int iconResource = cursorNew.getInt(17);
-                                int discount = cursorNew.getInt(18);
-                                String yandexDelivery = cursorNew.getString(19);
-                                boolean present = cursorNew.getInt(20) == 1;
-                                String deliveryType = cursorNew.getString(21);
-                                String deliveryComment = cursorNew.getString(22);
-
-                                // A null in any column wrapped in requireNonNull throws
-                                // NullPointerException here, and the cursor is closed by the catch
-                                // below.
-                                alarmAdapter = new Order(orderId, userId, Objects.requireNonNull(clientName), Objects.requireNonNull(clientAddress), Objects.requireNonNull(region), orderPrice, totalWeight, quantity, city, zip, Objects.requireNonNull(street), Objects.requireNonNull(houseCode), Objects.requireNonNull(comment), Objects.requireNonNull(latitude), Objects.requireNonNull(longitude), Objects.requireNonNull(yandexHouse), Objects.requireNonNull(discountAvaible), iconResource, discount, null, null, null, null, null, yandexDelivery, false, present, Objects.requireNonNull(deliveryType), deliveryComment);
-                                // Column 23 is read separately and only the value 1 counts as
-                                // active.
-                                alarmAdapter.active = cursorNew.getInt(23) == 1;
-                            } else {
-                                alarmAdapter = null;
-                            }
-                        } catch (Throwable e) {
-                            try {
-                                // The error is rethrown unchanged; the finally block closes the
-                                // cursor with it, so a close failure does not hide the first
-                                // error.
-                                throw e;
-                            } finally {
-                                CloseableUtils.closeFinally(cursorNew, e);
-                            }
-                        }
-
-                        // Success path: the cursor is closed with no pending error and the
-                        // database is closed before the repository is used again.
-                        CloseableUtils.closeFinally(cursorNew, null);
-                        dbNew2.close();
-                        // Удаляем в случае наличия
-                        if(alarmAdapter != null){
-                            // The previous present is removed by its id, user id and price, the
-                            // same key used to save rows.
-                            dbHelper2.removeItem(alarmAdapter.orderId, alarmAdapter.userId, alarmAdapter.totalPrice, null);
-                        }
-
-                        // Checks whether this same present is already in the cart, so choosing it
-                        // twice does not add a duplicate row.
-                        boolean isWasPresent = CartDatabase.findItem(dbHelper2, op2.getId(), AppConstants.userId, op2.getPrice(), 16) != null;
-
-                        if (!isWasPresent) {
-
-                            // The cart counter and badge change only when the save returns true.
-                            if (dbHelper2.saveOrder(userOrder2, true)) {
-                                // When a previous present was replaced the cart size is unchanged,
-                                // so the counter grows only when nothing was removed. Example: 3
-                                // items, swap a present, still 3.
-                                if (alarmAdapter == null) {
-                                    AppConstants.cartCount++;
-                                }
-                                MainActivity getActivity;
-                                // The badge is updated only when the host is MainActivity; other
-                                // hosts get just the toast.
-                                FragmentActivity pActivity = hostFragment.getActivity();
-                                if (pActivity instanceof MainActivity) {
-                                    getActivity = (MainActivity) pActivity;
-                                } else {
-                                    getActivity = null;
-                                }
-                                if (getActivity != null) getActivity.setCartBadgeCount(AppConstants.cartCount);
-                                MainActivity getActivity1;
-                                FragmentActivity pActivity1 = hostFragment.getActivity();
-                                if (pActivity1 instanceof MainActivity) {
-                                    getActivity1 = (MainActivity) pActivity1;
-                                } else {
-                                    getActivity1 = null;
-                                }
-                                if (getActivity1 != null) getActivity1.showCartBadge();
-
-                                Toast.makeText(hostFragment.getContext(), "Подарок добавлен в корзину", Toast.LENGTH_LONG).show();
-                            }
-
-                        }
-
-                        // The result is sent and the dialog closed on every path, including when
-                        // the present was already in the cart or the save failed.
-                        hostFragment.getParentFragmentManager().setFragmentResult(new Bundle(), "choose_present_result");
-
-                        Dialog dialog2 = hostFragment.dialog;
-                        dialog2.dismiss();
-
-                        return;
-
-            case 3:ClickableViewHolder viewHolder3=(ClickableViewHolder)self;MultiTypeAdapter a3=(MultiTypeAdapter)payload;
+            case 3:ToolbarFilterViewHolder viewHolder3=(ToolbarFilterViewHolder)self;MultiTypeAdapter a3=(MultiTypeAdapter)payload;
 
                     // -1 means the holder has no position, for example during removal, so the
                     // click is dropped.
@@ -250,9 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     MultiRoleHolder o3=(MultiRoleHolder)a3.extra;
 
-                    ToolbarController filterFragmentManager3 = o3.secondary;
+                    ToolbarController filterFragmentManager3 = (ToolbarController) o3.second;
 
-                    ToolbarController filterFragment3 = o3.primary;
+                    ToolbarController filterFragment3 = (ToolbarController) o3.first;
 
                     // Removal and refresh run only once both the manager and the content key of
                     // the primary controller are set.
@@ -333,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Any delivery selection is cleared because it belonged to the previous
                     // sphere.
-                    DeliveryAdapter.hasSelection = false;
+                    DeliveryStockAdapter.configured = false;
 
                     // Without product info loaded there is nothing to refresh, so no request is
                     // queued.
@@ -401,32 +261,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     transaction11.replace(R.id.content_wrapper, new PromocodeFragment(), null);
                     transaction11.addToBackStack("PromocodeView");
                     transaction11.commit();return;
-
-            case 12:ReceptureViewHolder adapter12=(ReceptureViewHolder)self;ListAdapter a12=(ListAdapter)payload;
-                    int adapterPosition12 = adapter12.getAdapterPosition();
-                    // Dropped when the holder has no position. The position is read again below
-                    // and used as an index into receptureItems.
-                    if (adapterPosition12 == -1) return;
-
-                    SharedHandler fragment12 = (SharedHandler)a12.source;
-
-                    int index12 = adapter12.getAdapterPosition();
-
-                    ReceptureFragment receptureFragment12 = (ReceptureFragment)fragment12.target;
-                    // Toggles between 0 and 1; any value other than 1 becomes 1.
-                    if (((Order) ReceptureFragment.receptureItems.get(index12)).discountPercent == 1) {
-                        ((Order) ReceptureFragment.receptureItems.get(index12)).discountPercent = 0;
-                    } else {
-                        ((Order) ReceptureFragment.receptureItems.get(index12)).discountPercent = 1;
-                    }
-                    GiftItemViewBinding header12 = (GiftItemViewBinding)receptureFragment12.header;
-                    ((TextView) header12.labelBlock).setVisibility(View.GONE);
-                    RecyclerAdapter receptureItemsAdapter12 = receptureFragment12.receptureItemsAdapter;
-                    if (receptureItemsAdapter12 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("receptureItemsAdapter");
-                        throw null;
-                    }
-                    receptureItemsAdapter12.notifyDataSetChanged();return;
 
             case 13:ListAdapter a13=(ListAdapter)self;CodeName c13=(CodeName)payload;
                     ValueHolder listener13=(ValueHolder)a13.source;
@@ -607,7 +441,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CategoryListener l19=(CategoryListener)a19.listener;
                     l19.onCategoryClicked(c19);return;
 
-            case 20:CartItemHolder item20=(CartItemHolder)self;DeliveryAdapter a20=(DeliveryAdapter)payload;
+            case 20:CartItemHolder item20=(CartItemHolder)self;DeliveryStockAdapter a20=(DeliveryStockAdapter)payload;
                     CartDatabase dbHelper20 = item20.dbHelper;
                     Context context20 = a20.context;
 
@@ -689,7 +523,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // Any action code outside 0 to 20 ends here and picks an address.
             default:ListAdapter a21=(ListAdapter)self;LatLngPoint latLngPoint21=(LatLngPoint)payload;
-                    AddressPickerFragment picker21 = (AddressPickerFragment) ((ConfigurableHandler) a21.source).target;
+                    AddressInputDialog picker21 = (AddressInputDialog) ((ConfigurableHandler) a21.source).target;
                     String origin21 = latLngPoint21.origin;
                     // Only points that came from search skip the house warning. A null origin
                     // throws NullPointerException here.
@@ -699,7 +533,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The dialog is dismissed before the callback runs, so the callback sees it
                     // already closed.
-                    Dialog dialog21 = picker21.dialog;
+                    Dialog dialog21 = picker21.getDialog();
                     dialog21.dismiss();
                     AddressPickerListener callback21 = picker21.callback;
                     // The callback is optional; with none set, the pick only closes the dialog.

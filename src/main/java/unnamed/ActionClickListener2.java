@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.ClickRecordListener;
+import app.cart.dialog.ImagePreviewDialog;
 import app.catalog.DiscountKitFragment;
 import app.account.AboutFragment;
 import app.cart.dialog.ActionCallback;
@@ -9,6 +11,7 @@ import app.catalog.PromocodeFragment;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import app.callbacks2.QueueProvider;
 import app.account.PromoCodesFragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -285,7 +288,7 @@ case 3: {
             ProductInfoAdditionalImagesJson qv = (ProductInfoAdditionalImagesJson) d;
             SharedHandler rv = (SharedHandler) pv2.extra;
             String path = qv.getImagePath();
-            new ImageDialog(path).show(((ProductExpandableListAdapter) rv.target).childListener, "Full Image");
+            new ImagePreviewDialog(path).show(((ProductExpandableListAdapter) rv.target).fragmentManager, "Full Image");
             return;
 }
 case 4: {
@@ -316,57 +319,6 @@ case 5: {
             ft15.commit();
             return;
 }
-case 6: {
-    q43 xv = (CartViewHolder) o;
-            CartListAdapter yv = (CartListAdapter) d;
-            if (xv.b() != -1 && xv.b() < yv.items.size()) {
-                OrderItem2 item = (OrderItem2) yv.items.get(xv.b());
-            }
-            return;
-}
-case 7: {
-    CartSection zv = (CartSection) o;
-            CartCallbacks aw = (CartCallbacks) d;
-            // Without a region the globals are reset to 0 and "", so an earlier section's region
-            // does not remain.
-            if (zv.hasRegion) {
-                AppConstants.regionId = zv.regionId;
-                String regionName = zv.regionName;
-                AppConstants.regionName = regionName;
-            } else {
-                AppConstants.regionId = 0;
-                AppConstants.regionName = "";
-            }
-
-            // The present id is the orderId of the first item whose house equals "true". It is 0
-            // when hasAvailable is false or no item matches.
-            int fe;
-            if (zv.hasAvailable) {
-                ArrayList gw = zv.items;
-                int size = gw.size();
-                OrderItem2 present = null;
-                for (int i = 0; i < size; i++) {
-                    OrderItem2 iw = (OrderItem2) gw.get(i);
-                    if (Intrinsics.areEqual(iw.house, "true")) {
-                        present = iw;
-                        break;
-                    }
-                }
-                if (present != null) {
-                    fe = present.orderId;
-                } else {
-                    fe = 0;
-                }
-            } else {
-                fe = 0;
-            }
-            AppConstants.selectedPresentId = fe;
-            ResourceHub jw = aw.hub;
-            // presents is set before the dialog is created and shown.
-            PresentChooseDialog.presents = gc0.O(zv.presents);
-            new PresentChooseDialog().show(((CartFragment4) jw.delegate).requireActivity().getSupportFragmentManager(), "Choose Present");
-            return;
-}
 case 8: {
     MultiTypeAdapter lw = (MultiTypeAdapter) o;
             ListItem mw = (ListItem) d;
@@ -385,7 +337,7 @@ case 9: {
     AuthFragmentBinding ow = (AuthFragmentBinding) o;
             CheckMainFragment pw = (CheckMainFragment) d;
             NestedScrollView ix = (NestedScrollView) ow.scroll;
-            CheckScrollRunnable hv = new CheckScrollRunnable(pw, 1);
+            FadeOutAction hv = new FadeOutAction(pw, 1);
             // The runnable runs 100 ms later from the scroll view's message queue, not during this
             // click.
             ix.postDelayed(hv, 100L);
@@ -441,13 +393,13 @@ case 11: {
             if (id != null) {
                 int addrId = id.intValue();
                 vw.showProgress();
-                RequestQueue queue = vw.queue;
+                RequestQueue queue = vw.requestQueue;
                 if (queue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                DeliveryAddressResponseHandler response = new DeliveryAddressResponseHandler(vw, 1);
-                DeliveryAddressResponseHandler error = new DeliveryAddressResponseHandler(vw, 2);
+                AddressSuccessListener response = new AddressSuccessListener(vw, 1);
+                AddressSuccessListener error = new AddressSuccessListener(vw, 2);
                 queue.add(DeliveryAddressRequests.selectDeliveryAddress(vw, "DeliveryAddressList", addrId, response, error));
             }
             return;
@@ -459,7 +411,7 @@ case 12: {
             // Read before saveDeliveryType(1) below, so it holds the type in force before this
             // click.
             int previousType = AppUtilsKt.getDeliveryType(fw.requireContext());
-            if (!Intrinsics.areEqual(hc6.a(fw.requireContext()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
+            if (!Intrinsics.areEqual(PrefsHelper.getPreferences(fw.requireContext()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
                 AppUtilsKt.resetOrderDatabase(fw.requireActivity(), fw.requireContext());
                 AppUtilsKt.clearCachedState();
             }
@@ -508,55 +460,8 @@ case 13: {
             ft30.commit();
             return;
 }
-case 14: {
-    SectionAdapter kx = (SectionAdapter) o;
-            Drugstore lx = (Drugstore) d;
-            ValueHolder mx = (ValueHolder) kx.listener;
-            int selected2 = lx.id;
-            String sel = String.valueOf(selected2);
-            ChangeDrugstoreDialog dialog = (ChangeDrugstoreDialog) mx.value;
-            // Picking the drugstore that is already selected only closes the dialog. Nothing is
-            // saved and no navigation runs.
-            if (Intrinsics.areEqual(sel, dialog.selectedDrugstoreId)) {
-                Dialog d2 = dialog.dialog;
-                if (d2 != null) {
-                    d2.dismiss();
-                }
-            } else {
-                String di = String.valueOf(selected2);
-                String daddr = lx.addressList;
-                // A null address list is saved as an empty string.
-                dialog.saveSelectedDrugstore(di, daddr != null ? yq3.k(daddr, ";", ", ") : "");
-                Dialog si = dialog.dialog;
-                if (si != null) {
-                    si.dismiss();
-                }
-                AppUtilsKt.runFragmentTransaction(dialog.getParentFragmentManager(), "Apply drugstore and open main", new ActionCallback(18));
-            }
-            return;
-}
-case 15: {
-    DrugstoreSortFilterAdapter nx = (DrugstoreSortFilterAdapter) o;
-            String oi = (String) d;
-            ResourceHub hub2 = nx.hub;
-            int mode = DrugstoreSortFilterDialog.mode;
-            DrugstoreSortFilterDialog sortDialog = (DrugstoreSortFilterDialog) hub2.delegate;
-            StringResultListener cb = sortDialog.callbacks;
-            // Mode 0 reports the choice through onFailed and any other mode through onReceived.
-            // The dialog is dismissed in both cases, even when no callbacks are set.
-            if (mode == 0) {
-                if (cb != null) {
-                    cb.onFailed(oi);
-                }
-            } else if (cb != null) {
-                cb.onReceived(oi);
-            }
-            Dialog d3 = sortDialog.dialog;
-            d3.dismiss();
-            return;
-}
 case 16: {
-    DeliveryPoint pi = (DeliveryPoint) o;
+    ClickItem pi = (ClickItem) o;
             DrugstoresMapFragment qi = (DrugstoresMapFragment) d;
             String idInt = String.valueOf(pi.id);
             // Both pending values are stored before the authorization check. They are set whether
@@ -575,7 +480,7 @@ case 16: {
                 ConfirmationFragment.codeRequested = true;
                 Context ctx = qi.requireContext();
                 Intent intent = new Intent(ctx, AuthActivity.class);
-                ActivityResultLauncher other = qi.authActivityLauncher;
+                ActivityResultLauncher other = qi.giftResultLauncher;
                 if (other == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                     throw null;
@@ -594,7 +499,7 @@ case 17: {
 case 18: {
     OrderItemAdapter ui = (OrderItemAdapter) o;
             BannerProduct vi = (BannerProduct) d;
-            ObjectWrapper wi = (ObjectWrapper) ui.callback;
+            ObjectWrapper wi = (ObjectWrapper) ui.source;
             int id2 = vi.id;
             ProductFragment pf = (ProductFragment) wi.delegate;
             ProductJson product = pf.product;
@@ -606,16 +511,6 @@ case 18: {
             // parseInt throws NumberFormatException for a null or non-numeric gift id. The
             // exception leaves onClick through the rethrow below.
             pf.openProductFragment(id2, 11, Integer.parseInt(gid));
-            return;
-}
-case 19: {
-    GiftSliderAdapter fj = (GiftSliderAdapter) o;
-            // The slide position, not a gift id, is what selectedGiftId receives.
-            int pos = ((GiftItem) d).position;
-            fj.selectedPosition = pos;
-            GiftChooseDialog.selectedGiftId = Integer.valueOf(pos);
-            fj.d();
-            fj.presenter.update();
             return;
 }
 case 20: {
@@ -630,20 +525,6 @@ case 20: {
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(gj.requireContext(), R.string.error_request_message, 1).show();
             }
-            return;
-}
-case 21: {
-    MixedItemAdapter hj = (MixedItemAdapter) o;
-            Integer idInt2 = (Integer) d;
-            SharedHandler ji = (SharedHandler) hj.listener;
-            String prId = String.valueOf(idInt2);
-            DelegatingHandler delegating = ((OrderAdapter) ji.target).handler;
-            // String.valueOf turns a null id into "null".
-            AppUtilsKt.openProductFragment(prId, new OrderHistoryFragment(), null, null, null);
-            FragmentManager fm33 = ((OrderHistoryFragment) delegating.delegate).getParentFragmentManager();
-            FragmentTransaction ft33 = fm33.beginTransaction();
-            ft33.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            TransactionHelper.commit(ft33, R.id.content_wrapper, null, "ProductFragment");
             return;
 }
 case 22: {
@@ -720,7 +601,7 @@ case 25: {
         Integer bannerId = lv2.id;
         // A null banner id becomes the string "null" here and in CatalogFragment.bannerId.
         String id2 = String.valueOf(bannerId);
-        Fragment item2 = (MainFragment) a.delegate;
+        MainFragment item2 = (MainFragment) a.delegate;
         FragmentActivity hostActivity4 = item2.requireActivity();
         boolean attached = item2.isAdded();
         item2.requireContext();
@@ -734,9 +615,9 @@ case 25: {
         param2.put("token", AppUtilsKt.getTokenId(hostActivity4));
         param2.put("device", 3);
 
-        RecordClickListener listener = new RecordClickListener(hostActivity4, attached, id2, 1);
+        ClickRecordListener listener = new ClickRecordListener(hostActivity4, id2, 1);
         Dispatcher errorListener = new Dispatcher(0);
-        Request recordRequest = new JsonObjectRequest(1, url2, param2, listener, errorListener, 0);
+        Request recordRequest = new app.callbacks2.JsonPostRequest(1, url2, param2, listener, errorListener);
         recordRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Context appCtx = hostActivity4.getApplicationContext();
         QueueProvider.getInstance(appCtx).getRequestQueue().add(recordRequest);
@@ -751,7 +632,7 @@ case 25: {
         if (Intrinsics.areEqual(lv2.type, "merch")) {
             MerchNavigation.openMerchWebView(item2, link);
         } else if (!mainMap.isEmpty()) {
-            MainPageFragment.sliderId = String.valueOf(mainMap.get("sliderId"));
+            MainPageFragment.categoryIdDefault = String.valueOf(mainMap.get("sliderId"));
             MainPageFragment.mainPageTitle = String.valueOf(mainMap.get("title"));
             MainPageFragment.mainPageContent = String.valueOf(mainMap.get("content"));
             MainPageFragment.savedState.clear();
@@ -764,10 +645,10 @@ case 25: {
             ft16.addToBackStack("MainPageFragment");
             ft16.commit();
         } else if (!secondMap.isEmpty()) {
-            CatalogSecondFragment.categoryId = String.valueOf(secondMap.get("id"));
-            CatalogSecondFragment.categoryName = String.valueOf(secondMap.get("name"));
-            CatalogSecondFragment.lastRequestUrl = "";
-            CatalogSecondFragment.useAltLayout = true;
+            CatalogSecondFragment.sectionId = String.valueOf(secondMap.get("id"));
+            CatalogSecondFragment.title = String.valueOf(secondMap.get("name"));
+            CatalogSecondFragment.loadedUrl = "";
+            CatalogSecondFragment.isTwoPane = true;
             FragmentManager fm17 = item2.getParentFragmentManager();
             FragmentTransaction ft17 = fm17.beginTransaction();
             ft17.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -790,7 +671,7 @@ case 25: {
                     // "vitamins" becomes "Vitamins". An empty name is skipped.
                     if (Character.isLowerCase(c2)) {
                         Locale loc = Locale.getDefault();
-                        prefix = ek5.d(c2, loc);
+                        prefix = CharsKt.titlecase(c2, loc);
                     } else {
                         prefix = String.valueOf(c2);
                     }
@@ -809,9 +690,9 @@ case 25: {
             } else {
                 CatalogThirdFragment third3 = new CatalogThirdFragment();
                 CatalogThirdFragment.categoryId = String.valueOf(third2.get("id"));
-                CatalogThirdFragment.categoryName = String.valueOf(third2.get("name"));
-                CatalogThirdFragment.lastRequestUrl = "";
-                CatalogThirdFragment.useAltLayout = true;
+                CatalogThirdFragment.categoryTitle = String.valueOf(third2.get("name"));
+                CatalogThirdFragment.lastApiUrl = "";
+                CatalogThirdFragment.useSimpleLayout = true;
                 FragmentManager fm19 = item2.getParentFragmentManager();
                 FragmentTransaction ft19 = fm19.beginTransaction();
                 ft19.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -832,7 +713,7 @@ case 25: {
                 // changes, and an empty name stays empty.
                 if (Character.isLowerCase(c3)) {
                     Locale loc = Locale.getDefault();
-                    prefix2 = ek5.d(c3, loc);
+                    prefix2 = CharsKt.titlecase(c3, loc);
                 } else {
                     prefix2 = String.valueOf(c3);
                 }
@@ -942,8 +823,8 @@ case 26: {
             NewsItem dw = (NewsItem) d;
             ResourceHub ew2 = (ResourceHub) cw.extra;
             NewsPageFragment.newsId = dw.id;
-            NewsPageFragment.savedUrl = "";
-            NewsPageFragment.newsItems.clear();
+            NewsPageFragment.PAGE_URL = "";
+            NewsPageFragment.savedProducts.clear();
             FragmentManager fm31 = ((NewsFragment) ew2.delegate).getParentFragmentManager();
             FragmentTransaction ft31 = fm31.beginTransaction();
             ft31.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -1000,11 +881,11 @@ case 28: {
 // Context, and data of type w43.
 default: {
     TemplateAdapter jw3 = (TemplateAdapter) o;
-            w43 kw3 = (w43) d;
+            MessageRef kw3 = (MessageRef) d;
             Context context3 = (Context) jw3.context;
             Object service3 = context3.getSystemService("clipboard");
             ClipboardManager clipboard2 = (ClipboardManager) service3;
-            ClipData clip2 = ClipData.newPlainText("Notification Text", (CharSequence) kw3.a);
+            ClipData clip2 = ClipData.newPlainText("Notification Text", kw3.value);
             clipboard2.setPrimaryClip(clip2);
             Toast.makeText(context3, "Текст уведомления скопирован", 1).show();
             return;

@@ -242,15 +242,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                DrugstoreItemViewHolder itemHolder = (DrugstoreItemViewHolder) target;
+                unnamed.DrugstoreViewHolder itemHolder = (unnamed.DrugstoreViewHolder) target;
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) payload;
-                DrugstoreItem toggledItem = (DrugstoreItem) extra;
+                Drugstore toggledItem = (Drugstore) extra;
                 if (itemHolder.currentPosition() != -1) {
                     MultiHolder multiHolder = (MultiHolder) multiTypeAdapter2.extra;
                     int position = itemHolder.currentPosition();
                     // The flag is read once, before either list is written. Both writes then store
                     // the same negated value, even when both lists hold the same object.
-                    boolean wasSelected = toggledItem.selected;
+                    boolean wasSelected = toggledItem.checked;
                     DrugstoreListFragment drugstoreListFragment = (DrugstoreListFragment) multiHolder.owner;
                     ArrayList filteredDrugstores = drugstoreListFragment.filteredDrugstores;
                     ArrayList allDrugstores = drugstoreListFragment.allDrugstores;
@@ -258,14 +258,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // as well. If none is equal, indexOf gives -1 and get throws
                     // IndexOutOfBoundsException.
                     if (!filteredDrugstores.isEmpty()) {
-                        ((DrugstoreItem) allDrugstores.get(allDrugstores.indexOf(toggledItem))).selected = !wasSelected;
+                        ((Drugstore) allDrugstores.get(allDrugstores.indexOf(toggledItem))).checked = !wasSelected;
                     }
-                    ((DrugstoreItem) ((ArrayList) multiHolder.items).get(position)).selected = !wasSelected;
+                    ((Drugstore) ((ArrayList) multiHolder.items).get(position)).checked = !wasSelected;
                     // Only the clicked row is refreshed, and then the fragment is told the
                     // selection changed.
-                    RecyclerAdapter recyclerAdapter = drugstoreListFragment.drugstoreItemsAdapter;
+                    MultiTypeAdapter recyclerAdapter = drugstoreListFragment.drugstoreItemsAdapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.refreshItem(position);
+                        recyclerAdapter.notifyItemChanged(position);
                         drugstoreListFragment.onSelectionChanged();
                         return;
                     } else {
@@ -285,7 +285,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 6:
                 LabeledFlag labeledFlag = (LabeledFlag) target;
-                AppCompatImageView flagSwitch = ((FlagViewHolder) payload).switchIcon;
+                AppCompatImageView flagSwitch = ((ErrorFeedbackViewHolder) payload).switchIcon;
                 ResourceHub resourceHub2 = (ResourceHub) ((MultiTypeAdapter) extra).extra;
                 boolean wasChecked = labeledFlag.checked;
                 int flagId = labeledFlag.id;
@@ -412,7 +412,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                PromocodeListAdapter promocodeListAdapter = (PromocodeListAdapter) target;
+                ListAdapter promocodeListAdapter = (ListAdapter) target;
                 String promoCode = (String) payload;
                 Integer promoId = (Integer) extra;
                 Context context2 = promocodeListAdapter.context;
@@ -426,20 +426,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 Toast.makeText(context2, "Промокод скопирован", 1).show();
                 AppMetrica.reportEvent("PromocodeCopy", StringConcat.builderOf("{\"phone\":", AppUtilsKt.getPhone(context2), ", \"id\":", promoId, ", \"code\":") + promoCode + "}");
-                return;
-            case 12:
-                // Same as action 11, but takes the context from the fragment's host.
-                PromocodeFragment promocodeFragment = (PromocodeFragment) target;
-                String copiedCode = (String) payload;
-                Integer copiedId = (Integer) extra;
-                Integer currentPromocodeId = PromocodeFragment.promocodeId;
-                ClipData newPlainText2 = ClipData.newPlainText("promo", copiedCode);
-                ClipboardManager clipboardManager2 = (ClipboardManager) promocodeFragment.hostContext().getSystemService(ClipboardManager.class);
-                if (clipboardManager2 != null) {
-                    clipboardManager2.setPrimaryClip(newPlainText2);
-                }
-                Toast.makeText(promocodeFragment.hostContext(), "Промокод скопирован", 1).show();
-                AppMetrica.reportEvent("PromocodeCopy", StringConcat.builderOf("{\"phone\":", AppUtilsKt.getPhone(promocodeFragment.hostContext()), ", \"id\":", copiedId, ", \"code\":") + copiedCode + "}");
                 return;
             default:
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) target;

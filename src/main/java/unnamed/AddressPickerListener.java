@@ -7,5 +7,10 @@ package unnamed;
 public interface AddressPickerListener {
     void onPointSelected(LatLngPoint point);
 
+    /** onPointSelected under the name that the address list's pick (ActionClickListener's default) calls. */
+    default void onAddressPicked(LatLngPoint point) {
+        onPointSelected(point);
+    }
+
     void onEditResult(String value, String key);
 }

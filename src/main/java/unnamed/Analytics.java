@@ -25,4 +25,12 @@ public final class Analytics {
     public void update() {
         Log.i("Analytics", "profile updated");
     }
+
+    /**
+     * The key of one banner slot of a product list (ProductListAdapter.cachedBanners and
+     * requestedBannerKeys): the row's position within the list that modeKey names.
+     */
+    public static String buildKey(int position, String modeKey) {
+        return modeKey + ":" + position;
+    }
 }

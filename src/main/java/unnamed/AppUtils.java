@@ -1119,7 +1119,7 @@ public abstract class AppUtils {
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
             Order order = (Order) obj;
-            if (order.selected && order.quantity > 0) {
+            if (order.active && order.weight > 0) {
                 arrayList.add(obj);
             }
         }
@@ -2037,7 +2037,7 @@ public abstract class AppUtils {
             Object item = arrayList.get(i2);
             i2++;
             Order order = (Order) item;
-            if (order.mainOrder == 1 && order.selected && order.quantity > 0) {
+            if (order.quantity == 1 && order.active && order.weight > 0) {
                 candidates.add(item);
             }
         }
@@ -2052,12 +2052,12 @@ public abstract class AppUtils {
                         }
                         item = candidates.get(i);
                         i++;
-                    } while (((Order) item).primary != 1);
+                    } while (((Order) item).discountPercent != 1);
                     return;
                 }
             }
             Order order = (Order) CollectionsKt.random(candidates, Random.Default);
-            order.primary = 1;
+            order.discountPercent = 1;
             cartRepository.saveOrder(order);
         }
     }
@@ -2071,27 +2071,25 @@ public abstract class AppUtils {
     public static final void openProductPage(Context context, FragmentManager navigator, String returnTag, String str2, boolean z, boolean z2) {
         if (z) {
             if (!hasDeliveryAddress(context)) {
-                CatalogFragment2.mode = 0;
+                CatalogFragment2.selectedTab = 0;
                 CatalogFragment2.returnTag = returnTag;
                 ProductFragment.selectedOffer = null;
-                ChooseDrugstoreFragment.productId = str2;
-                ChooseDrugstoreFragment.searchText = "";
-                ChooseDrugstoreFragment.selectedDrugstore = null;
-                ChooseDrugstoreFragment.filterText = "";
-                CatalogFragment2.backStack.add(new CatalogItem(null, "product", str2, returnTag));
+                ChooseDrugstoreFragment.rareProductId = str2;
+                ChooseDrugstoreFragment.lastRequestUrl = "";
+                ChooseDrugstoreFragment.savedState.clear();
+                CatalogFragment2.cachedItems.add(new CatalogItem(null, "product", str2, returnTag));
                 runFragmentTransaction(navigator, "Open ChooseDrugstoreFragment", new OrderHistoryAction(20));
             }
             return;
         }
         if (!hasDeliveryAddress(context) && !z2) {
-            CatalogFragment2.mode = 0;
+            CatalogFragment2.selectedTab = 0;
             CatalogFragment2.returnTag = returnTag;
             ProductFragment.selectedOffer = null;
-            ChooseDrugstoreFragment.productId = str2;
-            ChooseDrugstoreFragment.searchText = "";
-            ChooseDrugstoreFragment.selectedDrugstore = null;
-            ChooseDrugstoreFragment.filterText = "";
-            CatalogFragment2.backStack.add(new CatalogItem(null, "product", str2, returnTag));
+            ChooseDrugstoreFragment.rareProductId = str2;
+            ChooseDrugstoreFragment.lastRequestUrl = "";
+            ChooseDrugstoreFragment.savedState.clear();
+            CatalogFragment2.cachedItems.add(new CatalogItem(null, "product", str2, returnTag));
             runFragmentTransaction(navigator, "Open ChooseDrugstoreFragment", new OrderHistoryAction(18));
             return;
         }
@@ -2755,5 +2753,10 @@ public abstract class AppUtils {
 
     public static final String getPhone(FragmentActivity hostActivity) {
         return getUserName(hostActivity);
+    }
+
+    /** Three texts joined in order (ProductListAdapter's old price before the shown price); InlineHelpers.concat3. */
+    public static final String join(String first, String second, String third) {
+        return InlineHelpers.concat3(first, second, third);
     }
 }

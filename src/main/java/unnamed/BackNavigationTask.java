@@ -64,7 +64,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
                String name = entry.name;
                String code = entry.code;
                String kind = entry.kind;
-               CatalogFragment2.returnTag = name;
+               CatalogFragment2.pharmacyName = name;
                // Only the kinds product and kit set codes; any other kind leaves both codes
                // unchanged.
                if (kind.equals("product")) {
@@ -82,34 +82,6 @@ public final class BackNavigationTask extends OnBackPressedCallback {
                }
                // An emptied last URL makes the chooser request the restored list again.
                ChooseDrugstoreFragment.lastRequestUrl = "";
-            }
-            return;
-         }
-         case 8: {
-            ((HistoryListFragment) fragment).getParentManager().popBackStack();
-            ArrayList pathStack = HistoryListFragment.pathStack;
-            // As with card history, the last remaining path is never removed.
-            if (pathStack.size() > 1) {
-               pathStack.remove(pathStack.size() - 1);
-               String path = (String) CollectionsKt.last(pathStack);
-               HistoryListFragment.currentPath = path;
-            }
-            return;
-         }
-         case 9: {
-            ((DualHistoryFragment) fragment).getParentManager().popBackStack();
-            ArrayList idStack = DualHistoryFragment.idStack;
-            if (idStack.size() > 1) {
-               idStack.remove(idStack.size() - 1);
-               String id = (String) CollectionsKt.last(idStack);
-               DualHistoryFragment.currentId = id;
-            }
-            // Titles are trimmed separately from ids, so the two stacks can differ in depth.
-            ArrayList titleStack = DualHistoryFragment.titleStack;
-            if (titleStack.size() > 1) {
-               titleStack.remove(titleStack.size() - 1);
-               String title = (String) CollectionsKt.last(titleStack);
-               DualHistoryFragment.currentTitle = title;
             }
             return;
          }

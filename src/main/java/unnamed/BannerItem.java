@@ -31,7 +31,7 @@ public final class BannerItem {
     /** redirectDiscountKits */
     public final boolean showTitle;
     public final String promoId;
-    public final PrizeBanner banner;
+    public final PrizeBanner prize;
     public final Integer newsId;
     public final PromocodeListItem promocode;
     /** target ("merch" opens the link in a web view) */
@@ -57,7 +57,7 @@ public final class BannerItem {
         this.showFooter = showFooter;
         this.showTitle = showTitle;
         this.promoId = promoId;
-        this.banner = banner;
+        this.prize = banner;
         this.newsId = newsId;
         this.promocode = promocode;
         this.type = type;

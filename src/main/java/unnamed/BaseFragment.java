@@ -197,6 +197,11 @@ public abstract class BaseFragment extends Fragment {
         return registerForActivityResult(contract, callback);
     }
 
+    /** registerForActivityResult (callback first) under the name that the region and receipt screens call. */
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
+
     /** isAdded() under the names that the product-list and review handlers pass as "active" to the response check. */
     public boolean getHostView() {
         return isAdded();

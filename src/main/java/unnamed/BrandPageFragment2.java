@@ -244,13 +244,13 @@ public final class BrandPageFragment2 extends BaseFragment {
          this.requestUrl = this.requestUrl + "&orderDir=" + AppConstants.orderDir;
       }
 
-      int minPrice = AppConstants.minPrice;
+      double minPrice = AppConstants.minPrice;
       // -1 means no lower price bound.
       if (minPrice != -1) {
          this.requestUrl = this.requestUrl + "&minPrice=" + minPrice;
       }
 
-      int maxPrice = AppConstants.maxPrice;
+      double maxPrice = AppConstants.maxPrice;
       // -1 means no upper price bound.
       if (maxPrice != -1) {
          this.requestUrl = this.requestUrl + "&maxPrice=" + maxPrice;
@@ -394,7 +394,7 @@ public final class BrandPageFragment2 extends BaseFragment {
          }
       }
 
-      this.productsAdapter = new ProductListAdapter(this.products, new ProductActionTask(1, this), this.requireActivity(), this.requireContext(), this.getParentFragmentManager(), this.requireActivity().getAppComponent(), 0);
+      this.productsAdapter = new ProductListAdapter(this.products, new ProductActionTask(1, this), this.requireActivity(), this.requireContext(), this.getParentFragmentManager(), this.requireActivity().getSupportFragmentManager(), 0);
       RecyclerView recycler = (RecyclerView) this.binding.productsRecycler;
       recycler.setLayoutManager(this.productsLayoutManager);
       // Existing decorations are removed first so repeated setups do not stack spacing.

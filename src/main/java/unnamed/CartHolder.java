@@ -20,6 +20,8 @@ public final class CartHolder {
     public final Object cancelButton, checkButton, loadMoreButton, phone, warning, winnersList;
     public final Object winnersListWrapper, winnersTypeList, footer, footerButton, footerButtonWrapper;
     public final Object footerWrapper;
+    /** The winners screen's phone field and its filter-clearing button, under the names that CheckAccountClickListener reads. */
+    public final Object phoneInput, button;
 
     public CartHolder(LinearLayoutCompat root, Object second, Object third, Object fourth,
             Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth,
@@ -37,5 +39,7 @@ public final class CartHolder {
         this.priceText = this.priceLabel = this.footerButton = eleventh;
         this.salePriceText = this.footerButtonWrapper = twelfth;
         this.container = this.footerWrapper = thirteenth;
+        this.phoneInput = fifth;
+        this.button = second;
     }
 }

@@ -21,9 +21,21 @@ public final class CartPaymentStatusBinding {
         this.warningView = warningView;
     }
 
-    /** A delivery address suggestion row (MultiTypeAdapter type 9); its views are found by id. */
+    /** The row of template_delivery_suggestion_item (ListAdapter's sort and region rows): its text, icons and divider. */
+    public View text, leftIcon, checkIcon, divider;
+
+    /**
+     * A delivery address suggestion row (MultiTypeAdapter type 9) or a sort/region row of ListAdapter
+     * (view types 2 and 3); its views are found by id.
+     */
     public static CartPaymentStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
-        return new CartPaymentStatusBinding(inflater.inflate(com.obnerix.android.R.layout.template_delivery_suggestion_item, parent, false),
+        CartPaymentStatusBinding binding = new CartPaymentStatusBinding(inflater.inflate(com.obnerix.android.R.layout.template_delivery_suggestion_item, parent, false),
                 null, null, null, null);
+        View row = binding.rootView;
+        binding.text = row.findViewById(com.obnerix.android.R.id.suggestion_address);
+        binding.leftIcon = row.findViewById(com.obnerix.android.R.id.suggestion_left_icon);
+        binding.checkIcon = row.findViewById(com.obnerix.android.R.id.suggestion_check);
+        binding.divider = row.findViewById(com.obnerix.android.R.id.suggestion_divider);
+        return binding;
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * One entry of the drugstore chooser's history (CatalogFragment2.cachedItems): what the chooser was
- * opened for (kind "product" or "kit" and its code), the tag to return to, and the kit count
- * (null keeps the current one). Back restores the previous entry.
+ * opened for (kind "product" or "kit" and its code), the product's name that the chooser shows as
+ * its title (CatalogFragment2.pharmacyName), and the kit count (null keeps the current one). Back
+ * restores the previous entry.
  */
 public final class CatalogItem {
     public final Integer position;

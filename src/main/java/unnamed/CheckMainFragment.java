@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.ArrayMap;
 import app.callbacks2.JsonPostRequest;
 import app.cart.ClickListener2;
 
@@ -38,8 +39,8 @@ import org.json.JSONObject;
 public final class CheckMainFragment extends BaseFragment {
    public AuthFragmentBinding binding;
    public RequestQueue requestQueue;
-   public BaseAdapter2 stepsAdapter;
-   public BaseAdapter2 productsAdapter;
+   public TemplateAdapter stepsAdapter;
+   public TemplateAdapter productsAdapter;
 
    // Settings are fetched only once; later views reuse the cached static data.
    public static boolean firstLoad = true;
@@ -67,9 +68,11 @@ public final class CheckMainFragment extends BaseFragment {
     */
    public static final ArrayList steps = new ArrayList<>();
    public static final ArrayList products = new ArrayList<>();
-   public static final ArrayStore lock = new ArrayStore(0);
+   public static final ArrayMap lock = new ArrayMap(0);
    public static final ArrayList pendingSteps = new ArrayList<>();
    public static final ArrayList pendingProducts = new ArrayList<>();
+   /** The competitions (pendingSteps, which PromoResponseHandler2 fills) under the name that WinnersFragment reads. */
+   public static final ArrayList competitions = pendingSteps;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -302,7 +305,7 @@ public final class CheckMainFragment extends BaseFragment {
             // title or text hides only that view.
             if(!stepItems.isEmpty()) {
                // A new adapter is built on each call, replacing any earlier one.
-               this.stepsAdapter = new BaseAdapter2(stepItems, new CheckStepFactory(8), context);
+               this.stepsAdapter = new TemplateAdapter(stepItems, new CheckStepFactory(8), context);
                stepsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                stepsList.setAdapter(this.stepsAdapter);
                stepsList.setVisibility(0);
@@ -335,7 +338,7 @@ public final class CheckMainFragment extends BaseFragment {
                ArrayList productItems = products;
                // Same rule as for steps: an empty list hides the whole products wrapper.
                if(!productItems.isEmpty()) {
-                  this.productsAdapter = new BaseAdapter2(productItems, new CheckProductFactory(8), productsContext);
+                  this.productsAdapter = new TemplateAdapter(productItems, new CheckProductFactory(8), productsContext);
                   productsList.setLayoutManager(new GridLayoutManager(productsContext, 2));
                   productsList.setAdapter(this.productsAdapter);
                   productsList.setVisibility(0);

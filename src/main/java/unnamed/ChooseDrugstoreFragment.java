@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.product.ProductFragment;
 import com.android.volley.RequestQueue;
@@ -212,7 +213,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         Context ctx = requireHostActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
 
-        this.resultLauncher = registerForActivityResult(new rp(28), result -> {
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         });
 
         FragmentActivity activity3 = getHostActivity();
@@ -806,7 +807,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // dialog.
         String resolvedFilter = (filterBy != null) ? filterBy : allLabel;
         this.binding.filterText.setText(resolvedFilter);
-        DrugstoreFilterDialog.selectedFilter = resolvedFilter;
+        DrugstoreSortFilterDialog.defaultTitle = resolvedFilter;
         // This must be the same literal applyFilters compares against, or "all" would be treated
         // as a real filter value.
         filterOptions.add(0, allLabel);

@@ -17,6 +17,12 @@ public final class CitySearchBinding {
     public final Button regionAutomateButton;
     public final RecyclerView searchLocations;
     public final TextView searchLocationsEmpty;
+    /** The same views under the names that the search answer (CitySearchCallback) reads. */
+    public final RecyclerView locationsList;
+    public final RecyclerView searchResultsList;
+    public final TextView emptyView;
+    /** The full list under the name that the region's city answer (RegionListCallback) reads. */
+    public final RecyclerView content;
 
     public CitySearchBinding(LinearLayoutCompat root, RecyclerView locations, Button regionAutomateButton,
             RecyclerView searchLocations, TextView searchLocationsEmpty) {
@@ -25,5 +31,9 @@ public final class CitySearchBinding {
         this.regionAutomateButton = regionAutomateButton;
         this.searchLocations = searchLocations;
         this.searchLocationsEmpty = searchLocationsEmpty;
+        this.locationsList = locations;
+        this.searchResultsList = searchLocations;
+        this.emptyView = searchLocationsEmpty;
+        this.content = locations;
     }
 }

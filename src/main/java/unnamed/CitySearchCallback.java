@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
@@ -23,7 +24,7 @@ import app.helpers.AppUtilsKt;
  * only if the fragment is still added, its binding is non-null and currentQuery still equals
  * requestTag. A late reply for an older query only hides the progress.
  */
-public final class CitySearchCallback implements RequestCallback, RequestListener {
+public final class CitySearchCallback implements Response.Listener, Response.ErrorListener {
     public final CitySearchFragment fragment;
     public final String requestTag;
 
@@ -37,7 +38,7 @@ public final class CitySearchCallback implements RequestCallback, RequestListene
         CitySearchFragment fragment = this.fragment;
         if (fragment.isAdded() && fragment.binding != null) {
             CitySearchFragment fragment2 = this.fragment;
-            if (Objects.equals(fragment2.currentQuery, this.requestTag)) {
+            if (Objects.equals(fragment2.lastQuery, this.requestTag)) {
                 fragment2.hideProgress();
                 if (fragment.isAdded()) {
                     Context x = fragment.getContext();
@@ -58,7 +59,7 @@ public final class CitySearchCallback implements RequestCallback, RequestListene
         CitySearchFragment fragment = this.fragment;
         String requestTag = this.requestTag;
         try {
-            if (fragment.isAdded() && fragment.binding != null && Objects.equals(fragment.currentQuery, requestTag)) {
+            if (fragment.isAdded() && fragment.binding != null && Objects.equals(fragment.lastQuery, requestTag)) {
                 // When this returns true the method exits before hideProgress is called.
                 if (AppUtilsKt.handleApiError(fragment.requireActivity(), response, 1, fragment.isAdded(), 16)) {
                     return;
@@ -70,11 +71,11 @@ public final class CitySearchCallback implements RequestCallback, RequestListene
                 if (responseArray.length() == 0) {
                     fragment.showNoResults();
                 } else {
-                    CartPaymentStatusBinding binding1 = fragment.binding;
+                    CitySearchBinding binding1 = fragment.binding;
                     ((RecyclerView) binding1.locationsList).setVisibility(View.GONE);
-                    CartPaymentStatusBinding binding2 = fragment.binding;
+                    CitySearchBinding binding2 = fragment.binding;
                     ((RecyclerView) binding2.searchResultsList).setVisibility(View.VISIBLE);
-                    CartPaymentStatusBinding binding3 = fragment.binding;
+                    CitySearchBinding binding3 = fragment.binding;
                     ((TextView) binding3.emptyView).setVisibility(View.GONE);
                     // cities is cleared and rebuilt from the array. Each item needs integer
                     // "regionId" and "id" and a string "name", or a JSONException jumps to the
@@ -91,7 +92,7 @@ public final class CitySearchCallback implements RequestCallback, RequestListene
                         list.add(new CityItem(regionId, centerCityId, Objects.requireNonNull(name)));
                         i++;
                     }
-                    RecyclerAdapter citySearchAdapter = fragment.searchCityAdapter;
+                    RecyclerView.Adapter citySearchAdapter = fragment.searchCityAdapter;
                     citySearchAdapter.notifyDataSetChanged();
                 }
                 fragment.hideProgress();

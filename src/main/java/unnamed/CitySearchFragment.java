@@ -210,7 +210,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
         this.requestQueue = QueueProvider.getInstance(context).getRequestQueue();
 
         // Register the launcher that opens the auth screen
-        AuthResultCallback callback = new AuthResultCallback(3);
+        ResultContract callback = new ResultContract(3);
         // Result launchers must be registered before the fragment is started, and onViewCreated
         // runs before that.
         this.authActivityLauncher = (ActivityResultLauncher) this.registerForActivityResult(new Dispatcher(11), callback);
@@ -228,7 +228,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
         this.cities.clear();
 
-        RecyclerAdapter recyclerAdapter = this.searchCityAdapter;
+        RecyclerView.Adapter recyclerAdapter = this.searchCityAdapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }
@@ -289,15 +289,14 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
         if (AppUtilsKt.isGooglePlayServicesAvailable(context)) {
             try {
-                GmsLocationClient fusedLocationProviderClient = LocationClients.getFusedLocationProviderClient(this.requireContext());
+                com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this.requireContext());
                 LocationCallbackTask locationCallback = new LocationCallbackTask(fusedLocationProviderClient, this, 1);
 
                 // 100 is the high-accuracy priority, the same value passed to the request below.
-                PriorityValidator.check(100);
 
                 // Interval is 10000 ms. The min and max calls yield 5000 and 10000, matching the
                 // 5000 ms fastest interval in the HMS branch.
-                LocationRequest locationRequest = new LocationRequest(100,
+                LocationRequest locationRequest = LocationRequests.create(100,
                         10000L,
                         Math.min(5000L, 10000L),
                         Math.max(5000L, 10000L),
@@ -460,7 +459,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
         this.cities.clear();
 
-        RecyclerAdapter recyclerAdapter = this.searchCityAdapter;
+        RecyclerView.Adapter recyclerAdapter = this.searchCityAdapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }
@@ -667,7 +666,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
     public final void setupSearch() {
         SharedHandler ownHandler = new SharedHandler(this);
 
-        this.searchCityAdapter = new CityCollectionDiffCallback(this.cities, (ItemClickListener) ownHandler, this.requireContext());
+        this.searchCityAdapter = new CityCollectionDiffCallback(this.cities, ownHandler, this.requireContext());
 
         this.binding.getClass();
         RecyclerView recyclerView = (RecyclerView) binding.searchLocations;
@@ -773,7 +772,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
         this.cities.clear();
 
-        RecyclerAdapter recyclerAdapter = this.searchCityAdapter;
+        RecyclerView.Adapter recyclerAdapter = this.searchCityAdapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }

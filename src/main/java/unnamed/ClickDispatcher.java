@@ -128,11 +128,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 7:
-                ProductImageGalleryActivity galleryActivity = (ProductImageGalleryActivity) this.target;
-                List galleryImages = ProductImageGalleryActivity.images;
-                galleryActivity.finish();
-                return;
             case 8:
                 ConfigurableHandler configurableHandler = (ConfigurableHandler) ((MultiTypeAdapter) this.target).extra;
                 // The static flag is set before the adapter refresh and stays set even if the
@@ -189,16 +184,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
-            case 13:
-                PromocodeFragment promocodeFragment = (PromocodeFragment) this.target;
-                Integer selectedId = PromocodeFragment.selectedId;
-                try {
-                    promocodeFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
-                    return;
-                } catch (Exception e) {
-                    Log.i("ObnerixError", "Back pressed exception " + e);
-                    return;
-                }
             case 14:
                 DrawFragment drawFragment = (DrawFragment) ((SharedHandler) ((zy2) this.target).f).target;
                 // The last entry is left out of the check.
@@ -232,19 +217,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("receptureItemsAdapter");
                     throw null;
                 }
-            case 15:
-                RefreshActivity refreshActivity = (RefreshActivity) this.target;
-                int refreshCode = RefreshActivity.requestCode;
-                AppUtils.openAppStorePage(refreshActivity);
-                return;
-            case 16:
-                RefreshCapActivity capActivity = (RefreshCapActivity) this.target;
-                int capCode = RefreshCapActivity.requestCode;
-                // The Splash activity is started before this one finishes, so the task is never
-                // left without an activity.
-                capActivity.startActivity(new Intent(capActivity, Splash.class));
-                capActivity.finish();
-                return;
             case 17:
                 try {
                     ((ReviewFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -266,16 +238,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 19:
-                StartChooseMain startChooseMain = (StartChooseMain) this.target;
-                int chooseCode = StartChooseMain.requestCode;
-                try {
-                    startChooseMain.getOnBackPressedDispatcher().onBackPressed();
-                    return;
-                } catch (Exception e) {
-                    Log.i("ObnerixError", "Back pressed exception " + e);
-                    return;
-                }
             case 20:
                 ProductImageGalleryFragment galleryFragment = (ProductImageGalleryFragment) this.target;
                 Intent intent = new Intent(galleryFragment.requireHostContext(), ProductImageGalleryActivity.class);

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * One listener class whose behaviour depends on kind. Cases 4, 8 and 14 fall through into the next
+ * One listener class whose behaviour depends on kind. Cases 4 and 14 fall through into the next
  * return. Unknown kinds, such as 16, only return.
  */
 public final class ClickHandler3 implements View.OnClickListener {
@@ -34,11 +34,6 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 break;
-            case 1:
-                {
-                    Integer selectedGiftId = GiftChooseDialog.selectedGiftId;
-                    break;
-                }
             case 2:
                 {
                     String promoCode = CartFragment4.promoCode;
@@ -55,22 +50,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                     String keyword = ChangeFilterDialog.keyword;
                     return;
                 }
-            case 6:
-                {
-                    String currentText = AppState.currentText;
-                    return;
-                }
-            case 8:
-                {
-                    ArrayList drawItems = DrawFragment.drawItems;
-                }
             case 7:
                 return;
-            case 9:
-                {
-                    ArrayList pickerItems = ListPickerDialog.pickerItems;
-                    return;
-                }
             case 14:
                 {
                     ArrayList productItems = RecipeProductsDialog.productItems;
@@ -88,7 +69,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     /**
      * owner and value are not stored.
      */
-    public ClickHandler3(ListenerOwner owner, Object value, int kind) {
+    public ClickHandler3(Object owner, Object value, int kind) {
         this.kind = kind;
     }
 }

@@ -86,7 +86,31 @@ public final class ClickItem {
         this.workingHours = working;
         this.phone = phones;
         this.color = labelColor;
+        this.workTime = working;
+        this.labelText = label;
+        this.extraProducts = deliveryProducts;
+        this.photos = gifts;
+        this.imageUrl = giftBanner;
+        this.mediaId = giftId;
+        this.canRequest = rare;
+        this.showStatus = yandexDeliveryAvailable;
     }
+
+    /**
+     * The names under which the drugstore chooser's card (DrugstoreAdapter) reads the row: workTime
+     * the working hours, labelText the label, extraProducts the delivery products, photos the gift
+     * products (shown in the card's gift slider), imageUrl the gift banner and mediaId the gift's id
+     * (no gift, no picture), canRequest the rare flag (the card offers a request when it has nothing
+     * in stock), showStatus the express delivery.
+     */
+    public final String workTime;
+    public final String labelText;
+    public final ArrayList extraProducts;
+    public final ArrayList photos;
+    public final String imageUrl;
+    public final Integer mediaId;
+    public final boolean canRequest;
+    public final boolean showStatus;
 
     /**
      * The names under which the drugstore map's card reads the row: category is the address,

@@ -16,10 +16,13 @@ import androidx.fragment.app.Fragment;
 public final class ClickListener implements View.OnClickListener, PromoHost {
     public final int kind;
     public final Object owner;
+    /** The owner, under the name that the winners' competition chips (ActionClickListener3 kind 2) read. */
+    public final Object target;
 
     public ClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
+        this.target = owner;
     }
 
     /**
@@ -36,6 +39,7 @@ public final class ClickListener implements View.OnClickListener, PromoHost {
     public ClickListener(Context context, ConfirmationCallback callback) {
         this.kind = -1;
         this.owner = callback;
+        this.target = callback;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);

@@ -71,7 +71,7 @@ public class ConfigurableDispatcher implements ItemEventListener {
     public void onItemRemoved(Product product) {
         // Opens the product page with the product's name, id, image and price.
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
-        AppUtils.openProductPage(catalogFragment.requireHostContext(), catalogFragment.getParentFragmentManager(), product.name, product.id, product.imageUrl, product.price);
+        AppUtils.openProductPage(catalogFragment.requireHostContext(), catalogFragment.getParentFragmentManager(), product.name, product.id, false, false);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class ConfigurableDispatcher implements ItemEventListener {
 
     @Override
     public void onRefresh() {
-        int previousMode = ModeHolder.mode;
-        boolean initialized = ModeDefaults.initialized;
-        ModeHolder.mode = ModeDefaults.defaultMode;
+        int previousMode = ProductListAdapter.minVisibleCount;
+        boolean initialized = AppConstants.isLoaded;
+        ProductListAdapter.minVisibleCount = AppConstants.currentPage;
     }
 
     @Override

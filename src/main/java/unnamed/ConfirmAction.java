@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,8 +22,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * What a confirmed removal does (the "Да" of ConfirmDialog or of ClickListener's dialog), chosen by kind: 1 removes the product from
  * the deferred (tracked) products, 2 from the favourite products, 5 deletes a saved delivery
- * address. Kind 4 is the gift dialog's slider presenter: once a gift is chosen, update() makes the
- * apply button usable.
+ * address.
  */
 public final class ConfirmAction implements Function0, ConfirmationCallback {
     public final int kind;
@@ -36,10 +33,6 @@ public final class ConfirmAction implements Function0, ConfirmationCallback {
         this.kind = kind;
         this.target = target;
         this.item = item;
-    }
-
-    public ConfirmAction(int kind, GiftChooseDialog dialog) {
-        this(dialog, null, kind);
     }
 
     @Override
@@ -54,9 +47,6 @@ public final class ConfirmAction implements Function0, ConfirmationCallback {
                         .onClick(null, 0);
                 break;
             }
-            case 4:
-                update();
-                break;
             default:
                 deleteAddress((SavedAddressesFragment) target, (DeliveryAddress) item);
                 break;
@@ -72,18 +62,6 @@ public final class ConfirmAction implements Function0, ConfirmationCallback {
     /** Declining leaves everything as it is. */
     @Override
     public final void onDecline() {
-    }
-
-    /** A gift was chosen in the slider: the apply button takes the theme colour and can be pressed. */
-    public final void update() {
-        GiftChooseDialog dialog = (GiftChooseDialog) target;
-        if (dialog.binding == null) {
-            return;
-        }
-        Button applyButton = (Button) dialog.binding.applyButton;
-        applyButton.setBackgroundTintList(ColorStateList.valueOf(dialog.requireContext().getColor(R.color.colorMainTheme)));
-        applyButton.setEnabled(true);
-        applyButton.setClickable(true);
     }
 
     private static int indexOf(java.util.List products, String id) {

@@ -77,6 +77,7 @@ public final class DeliveryProduct {
         this.cancelable = yandexExpressDelivery;
         this.note = stockSource;
         this.zoneId = pickupDate;
+        this.userId = drugstoreId;
     }
 
     /**
@@ -88,6 +89,8 @@ public final class DeliveryProduct {
      * note the stock source and zoneId the pickup date.
      */
     public final int orderId;
+    /** The pharmacy, under the name that the kit's remove button (ActionClickListener kind 20) reads. */
+    public final int userId;
     public final String customerName;
     public final String deliveryAddress;
     public final String region;

@@ -257,7 +257,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                     // This flag is static on DeliveryStockAdapter and is only ever set to true here, so
                     // it stays set for later adapters. It applies only to lens products whose
                     // sphere is still unchosen.
-                    if (productJson.getLenses() && ProductFragment.sphere == null) {
+                    if (productJson.getLenses() && ProductFragment.selectedSphere == null) {
                         DeliveryStockAdapter.configured = true;
                     }
 
@@ -712,15 +712,15 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                                 String drugstoresCount = kitJson.isNull("drugstoresCount") ? null : kitJson.getString("drugstoresCount");
 
                                 KitOption kitOption = new KitOption();
-                                kitOption.count = count;
-                                kitOption.kitPrice = kitPrice;
-                                kitOption.saleRub = saleRub;
-                                kitOption.salePercent = salePercent;
+                                kitOption.quantity = count;
+                                kitOption.firstPrice = kitPrice;
+                                kitOption.secondPrice = saleRub;
+                                kitOption.thirdPrice = salePercent;
                                 kitOption.price = price;
-                                kitOption.pricePrefix = pricePrefix;
-                                kitOption.label = label;
-                                kitOption.labelColor = labelColor;
-                                kitOption.drugstoresCount = drugstoresCount;
+                                kitOption.name = pricePrefix;
+                                kitOption.stock = label;
+                                kitOption.color = labelColor;
+                                kitOption.note = drugstoresCount;
                                 kitOptions.add(kitOption);
                             }
                         }

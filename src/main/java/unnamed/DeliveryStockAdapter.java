@@ -43,6 +43,9 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
 
    public final ArrayList<DeliveryProduct> products;
 
+   /** The kit's products, under the name that its add/remove button (ActionClickListener kind 20) reads. */
+   public final ArrayList<DeliveryProduct> items;
+
    public final MultiRoleHolder callback;
 
    public final Context context;
@@ -312,6 +315,16 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
    /**
     * A null text keeps the button's current label.
     */
+   /** addBundleToCart under the name that the kit's add button (ActionClickListener kind 20) calls. */
+   public final void updateButton(ArrayList variations, CartHolder holder) {
+      addBundleToCart(variations, holder);
+   }
+
+   /** setButtonColors under the name that the kit's remove button (ActionClickListener kind 20) calls. */
+   public final void setStatusButton(Button button, int backgroundRes, int textColorRes, String text) {
+      setButtonColors(button, backgroundRes, textColorRes, text);
+   }
+
    public final void setButtonColors(Button button, int backgroundRes, int textColorRes, String text) {
       Context ctx = this.context;
       ColorStateList tint = ColorStateList.valueOf(ctx.getColor(backgroundRes));
@@ -411,6 +424,7 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
       this.extras = extras;
       this.cartItems = stockItems;
       this.products = errors;
+      this.items = errors;
       this.callback = callback;
       this.context = context;
       this.host = host;

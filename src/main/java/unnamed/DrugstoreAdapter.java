@@ -2,6 +2,7 @@ package unnamed;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +54,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductSectionViewHolder holder = (ProductSectionViewHolder) viewHolder;
-        PhotosAdapter photosAdapter = holder.photosAdapter;
+        TemplateAdapter photosAdapter = holder.photosAdapter;
         View photosList = holder.photosList;
         ClickItem item = (ClickItem) this.items.get(position);
         View root = holder.root;
@@ -65,12 +66,12 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         View imageWrapper = holder.imageWrapper;
         View requestButton = holder.requestButton;
         TextView phoneView = holder.phone;
-        DrugstoreProductsAdapter productsAdapter = holder.productsAdapter;
+        DeliveryStockAdapter productsAdapter = holder.productsAdapter;
         ShapeableImageView image = holder.image;
         DrugstoreAdapter adapter = holder.adapter;
         ArrayList extraProducts = item.extraProducts;
         ArrayList products = item.products;
-        holder.item = item;
+        holder.sectionListener = item;
         TextView label = holder.label;
         // Reset to the holder's defaults first, since a recycled holder may still carry a previous
         // item's label color.
@@ -89,7 +90,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         String imageUrl = item.imageUrl;
         String loadableImageUrl;
         // Blank values and the literal string "null" both count as no image.
-        if (imageUrl != null && !BlankCheck.isBlank(imageUrl) && !imageUrl.equals("null")) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl) && !imageUrl.equals("null")) {
             loadableImageUrl = imageUrl;
         } else {
             loadableImageUrl = null;
@@ -97,7 +98,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         // address, workTime and phone must be non-null; only the empty string hides a field.
         // Semicolons in the address become ", ".
         if (!address.equals("")) {
-            addressView.setText(TextReplace.replace(address, ";", ", "));
+            addressView.setText(StringsKt.replace(address, ";", ", ", false));
             addressView.setVisibility(0);
         } else {
             addressView.setVisibility(8);
@@ -168,7 +169,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         } else {
             favoriteIcon.setImageResource(R.drawable.favorite_inactive);
         }
-        favoriteIcon.setOnClickListener(new FavoriteClickAction(3, holder, adapter, item));
+        favoriteIcon.setOnClickListener(new ActionClickListener3(3, holder, adapter, item));
         holder.secondaryInfo.setVisibility(8);
         if (products.isEmpty() && extraProducts.isEmpty()) {
             productsList.setVisibility(8);
@@ -200,7 +201,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         // at index 0 of the layout, and afterwards only shown or hidden, since the holder may
         // later bind other positions.
         boolean showExpiry = adapter.showExpiryWarning && position == 0;
-        if (showExpiry && holder.expiryContainer == null) {
+        if (showExpiry && holder.container == null) {
             LinearLayoutCompat container = new LinearLayoutCompat(context);
             container.setOrientation(1);
             container.setLayoutParams(new LinearParams(-1, -2));
@@ -227,9 +228,9 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
                 return;
             }
             container.addView((LinearLayoutCompat) warning);
-            holder.expiryContainer = container;
+            holder.container = container;
         }
-        View expiryContainer = holder.expiryContainer;
+        View expiryContainer = holder.container;
         if (expiryContainer != null) {
             expiryContainer.setVisibility(showExpiry ? 0 : 8);
         }
@@ -254,7 +255,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
             imageWrapper.setVisibility(0);
             Glide.with(image).load(loadableImageUrl).listener(new ImageLoadListener(holder, item)).into(image);
         } else if (mediaId != null && !photos.isEmpty()) {
-            photosAdapter.photos = photos;
+            photosAdapter.items = photos;
             photosAdapter.notifyDataSetChanged();
             photosList.setVisibility(0);
             imageWrapper.setVisibility(0);

@@ -45,4 +45,9 @@ public final class DrugstoreViewHolder extends RecyclerView.ViewHolder {
         this.labelTextColor = this.labelView.getTextColors();
         this.labelTint = this.labelView.getBackgroundTintList();
     }
+
+    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
+    public final int currentPosition() {
+        return getBindingAdapterPosition();
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -14,6 +16,7 @@ public final class ErrorFeedbackViewHolder extends RecyclerView.ViewHolder {
     public final View divider;
     public final TextView titleView;
     public final View switchWrapper;
+    public final AppCompatImageView switchIcon;
 
     public ErrorFeedbackViewHolder(MultiTypeAdapter adapter, ViewBindingHolder b) {
         super(b.root);
@@ -22,5 +25,6 @@ public final class ErrorFeedbackViewHolder extends RecyclerView.ViewHolder {
         this.divider = b.contentView;
         this.titleView = b.textView;
         this.switchWrapper = b.root;
+        this.switchIcon = b.iconView;
     }
 }

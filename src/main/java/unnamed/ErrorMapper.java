@@ -1,31 +1,22 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
-
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
- * An activity started for its result (kind 18, DrugstoresMapFragment's gift launcher), and the
- * event that a Listener receives.
+ * The result callback that a screen registers with a kind (kind 18, DrugstoresMapFragment's gift
+ * launcher, started through ResultContract 3), and the event that a Listener receives. Like the
+ * drugstore chooser's launcher of the same flow (ChooseDrugstoreFragment), it takes the result
+ * and does nothing with it.
  */
-public final class ErrorMapper extends ActivityResultContract<Intent, ActivityResult> {
+public final class ErrorMapper implements ActivityResultCallback<ActivityResult> {
     public final int kind;
-    private final ActivityResultContracts.StartActivityForResult delegate = new ActivityResultContracts.StartActivityForResult();
 
     public ErrorMapper(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Intent createIntent(Context context, Intent input) {
-        return delegate.createIntent(context, input);
-    }
-
-    @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return delegate.parseResult(resultCode, intent);
+    public void onActivityResult(ActivityResult result) {
     }
 }

@@ -97,5 +97,28 @@ public final class FragmentBinding extends HandBinding {
     public final Object divider;
     public final Object moreButton;
     public final Object radio;
-    public final Object title;
+    public Object title;
+
+    // The order-placed screen (fragment_order_processed, OrderProcessedFragment): root, button,
+    // list, pickup warning, sum, sum text, title, warning text.
+    public Object button;
+    public Object list;
+    public Object pickupWarning;
+    public Object sum;
+    public Object sumText;
+    public Object warningText;
+
+    public FragmentBinding(androidx.appcompat.widget.LinearLayoutCompat root, android.widget.Button button,
+            androidx.recyclerview.widget.RecyclerView list, android.widget.TextView pickupWarning,
+            androidx.appcompat.widget.LinearLayoutCompat sum, android.widget.TextView sumText,
+            android.widget.TextView title, android.widget.TextView warningText) {
+        this(new Object[] {root, button, list, pickupWarning, sum, sumText, title, warningText});
+        this.button = button;
+        this.list = list;
+        this.pickupWarning = pickupWarning;
+        this.sum = sum;
+        this.sumText = sumText;
+        this.title = title;
+        this.warningText = warningText;
+    }
 }

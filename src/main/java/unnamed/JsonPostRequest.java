@@ -25,20 +25,6 @@ public final class JsonPostRequest extends StringRequest {
         this.listener = listener;
     }
 
-    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartBookingFragment listener, ResponseHandler responseListener, Response.ErrorListener errorListener) {
-        super(1, (String)url.element, responseListener, errorListener);
-        mode = 1;
-        this.body = body;
-        this.listener = listener;
-    }
-
-    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartFragment4 listener, PromoResponseHandler responseListener, PromoResponseHandler error) {
-        super(1, (String)url.element, responseListener, error);
-        mode = 2;
-        this.body = body;
-        this.listener = listener;
-    }
-
     public JsonPostRequest(Ref.ObjectRef url, JSONObject body, SearchSubCatalogFragment fragment, ResponseListenerC responseListener, ResponseListenerC errorListener) {
         super(1, (String)url.element, responseListener, errorListener);
         mode = 3;
@@ -61,42 +47,6 @@ public final class JsonPostRequest extends StringRequest {
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
                     Object host = ((CartBookingAfterAuthFragment) listener).getActivity();
-                    mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
-                    if (mainActivity != null) {
-                        mainActivity.hideLoading();
-                    }
-                    String json = this.body.toString();
-                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", json, "utf-8");
-                    return null;
-                }
-            case 1:
-                try {
-                    if (false) {
-                        throw (UnsupportedEncodingException) null;
-                    }
-                    String json = this.body.toString();
-                    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-                    return bytes;
-                } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartBookingFragment) listener).getActivity();
-                    mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
-                    if (mainActivity != null) {
-                        mainActivity.hideLoading();
-                    }
-                    String json = this.body.toString();
-                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", json, "utf-8");
-                    return null;
-                }
-            case 2:
-                try {
-                    if (false) {
-                        throw (UnsupportedEncodingException) null;
-                    }
-                    String json = this.body.toString();
-                    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-                    return bytes;
-                } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartFragment4) listener).getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -130,10 +80,6 @@ public final class JsonPostRequest extends StringRequest {
     public final String getBodyContentType() {
         switch (mode) {
             case 0:
-                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
-            case 1:
-                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
-            case 2:
                 return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
             default:
                 return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));

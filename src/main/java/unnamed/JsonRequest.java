@@ -1,6 +1,5 @@
 package unnamed;
 import app.account.PromoCodesFragment;
-import app.catalog.CartFragment;
 import app.catalog.PromocodeFragment;
 import app.catalog.SearchFragment;
 
@@ -297,75 +296,6 @@ public final class JsonRequest extends StringRequest {
     }
 
     /**
-     * parserType 15. On failure it hides the loading indicator for a MainActivity host, then may
-     * open an error screen.
-     */
-    private final Response parseBackFragment(NetworkResponse response) {
-        BaseFragment fragment = (PromoCodesFragment) this.fragment;
-        MainActivity activity = null;
-        Response result;
-        try {
-            if (false) {
-                throw new UnsupportedEncodingException();
-            }
-
-            byte[] data = response.data;
-            Charset charset = StandardCharsets.UTF_8;
-            String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            } else {
-                JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                array.put(array.length(), headers);
-                String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            }
-        } catch (UnsupportedEncodingException e) {
-            Log.i("AcmeError", e.toString());
-            FragmentActivity host = fragment.getHostActivity();
-            if (host instanceof MainActivity) {
-                activity = (MainActivity) host;
-            }
-
-            if (activity != null) {
-                activity.hideLoading();
-            }
-
-            // The error screen opens only when isBackEnabled returns true. Otherwise the failure
-            // is logged, the loader hidden, and the value returned.
-            if (fragment.isBackEnabled()) {
-                // A new BackFragment instance is placed in this fragment's container under the tag
-                // "BackFragment" on every failure that reaches this line.
-                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new PromoCodesFragment(), "BackFragment");
-            }
-
-            result = Response.error(new ParseError(e));
-        } catch (JSONException e) {
-            Log.i("AcmeError", e.toString());
-            FragmentActivity host = fragment.getHostActivity();
-            if (host instanceof MainActivity) {
-                activity = (MainActivity) host;
-            }
-
-            if (activity != null) {
-                activity.hideLoading();
-            }
-
-            if (fragment.isBackEnabled()) {
-                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new PromoCodesFragment(), "BackFragment");
-            }
-
-            result = Response.error(new ParseError(e));
-        }
-
-        return result;
-    }
-
-    /**
      * parserType 8. On failure it calls onBackClicked.
      */
     private final Response parsePersonalDiscount(NetworkResponse response) {
@@ -400,47 +330,6 @@ public final class JsonRequest extends StringRequest {
             Log.i("AcmeError", e.toString());
             Bundle state = PersonalDiscountFragment.savedState;
             fragment.onBackClicked();
-            result = Response.error(new ParseError(e));
-        }
-
-        return result;
-    }
-
-    /**
-     * parserType 9. On failure it calls goBack.
-     */
-    private final Response parseBrandFragment(NetworkResponse response) {
-        BrandFragment fragment = (BrandFragment) this.fragment;
-        Response result;
-        try {
-            if (false) {
-                throw new UnsupportedEncodingException();
-            }
-
-            byte[] data = response.data;
-            Charset charset = StandardCharsets.UTF_8;
-            String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            } else {
-                JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                array.put(array.length(), headers);
-                String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            }
-        } catch (UnsupportedEncodingException e) {
-            Log.i("AcmeError", e.toString());
-            Bundle state = BrandFragment.savedState;
-            fragment.goBack();
-            result = Response.error(new ParseError(e));
-        } catch (JSONException e) {
-            Log.i("AcmeError", e.toString());
-            Bundle state = BrandFragment.savedState;
-            fragment.goBack();
             result = Response.error(new ParseError(e));
         }
 
@@ -817,48 +706,6 @@ public final class JsonRequest extends StringRequest {
     }
 
     /**
-     * parserType 22. On failure it calls resetPayment. It shares the AcmeError6 and AcmeError7 log
-     * tags with parseNewsPage.
-     */
-    private final Response parsePromocode(NetworkResponse response) {
-        PromocodeFragment fragment = (PromocodeFragment) this.fragment;
-        Response result;
-        try {
-            if (false) {
-                throw new UnsupportedEncodingException();
-            }
-
-            byte[] data = response.data;
-            Charset charset = StandardCharsets.UTF_8;
-            String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            } else {
-                JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                array.put(array.length(), headers);
-                String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            }
-        } catch (UnsupportedEncodingException e) {
-            Log.i("AcmeError6", e.toString());
-            Bundle errorCode = PromocodeFragment.savedState;
-            fragment.resetPayment();
-            result = Response.error(new ParseError(e));
-        } catch (JSONException e) {
-            Log.i("AcmeError7", e.toString());
-            Bundle errorCode = PromocodeFragment.savedState;
-            fragment.resetPayment();
-            result = Response.error(new ParseError(e));
-        }
-
-        return result;
-    }
-
-    /**
      * parserType 21. On failure it calls goBack.
      */
     private final Response parsePromocodesHistory(NetworkResponse response) {
@@ -1034,244 +881,12 @@ public final class JsonRequest extends StringRequest {
         // failure action differs. A change to the response format has to be made in all 29 copies:
         // cases 0–5, the default, and the 22 private parse methods.
         switch(this.parserType) {
-            case 0:
-                {
-                    // parserType 0, CartFragment. On failure it clears loading and then calls
-                    // onRequestFailed.
-                    CartFragment fragment = (CartFragment) this.fragment;
-                    Response result;
-                    try {
-                        if (false) {
-                            throw new UnsupportedEncodingException();
-                        }
-
-                        byte[] data = response.data;
-                        Charset charset = StandardCharsets.UTF_8;
-                        String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                            String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        } else {
-                            JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                            array.put(array.length(), headers);
-                            String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    } catch (JSONException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    }
-                    return result;
-                }
-            case 1:
-                {
-                    // parserType 1, ProfileFragment. On failure it clears loading and then calls
-                    // onRequestFailed.
-                    ProfileFragment fragment = (ProfileFragment) this.fragment;
-                    Response result;
-                    try {
-                        if (false) {
-                            throw new UnsupportedEncodingException();
-                        }
-
-                        byte[] data = response.data;
-                        Charset charset = StandardCharsets.UTF_8;
-                        String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                            String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        } else {
-                            JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                            array.put(array.length(), headers);
-                            String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    } catch (JSONException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    }
-                    return result;
-                }
-            case 2:
-                {
-                    // parserType 2, AddressesFragment. On failure it clears loading and then calls
-                    // onRequestFailed.
-                    AddressesFragment fragment = (AddressesFragment) this.fragment;
-                    Response result;
-                    try {
-                        if (false) {
-                            throw new UnsupportedEncodingException();
-                        }
-
-                        byte[] data = response.data;
-                        Charset charset = StandardCharsets.UTF_8;
-                        String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                            String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        } else {
-                            JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                            array.put(array.length(), headers);
-                            String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    } catch (JSONException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    }
-                    return result;
-                }
-            case 3:
-                {
-                    // parserType 3, OrdersFragment. On failure it clears loading and then calls
-                    // onRequestFailed.
-                    OrdersFragment fragment = (OrdersFragment) this.fragment;
-                    Response result;
-                    try {
-                        if (false) {
-                            throw new UnsupportedEncodingException();
-                        }
-
-                        byte[] data = response.data;
-                        Charset charset = StandardCharsets.UTF_8;
-                        String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                            String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        } else {
-                            JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                            array.put(array.length(), headers);
-                            String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    } catch (JSONException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    }
-                    return result;
-                }
-            case 4:
-                {
-                    // parserType 4, ContactsFragment. On failure it calls only onRequestFailed;
-                    // unlike cases 0–3, no loading flag is cleared.
-                    ContactsFragment fragment = (ContactsFragment) this.fragment;
-                    Response result;
-                    try {
-                        if (false) {
-                            throw new UnsupportedEncodingException();
-                        }
-
-                        byte[] data = response.data;
-                        Charset charset = StandardCharsets.UTF_8;
-                        String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                            String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        } else {
-                            JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                            array.put(array.length(), headers);
-                            String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    } catch (JSONException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    }
-                    return result;
-                }
-            case 5:
-                {
-                    // parserType 5, DeliveryFragment, also fixed by the UrlHolder constructor. On
-                    // failure it calls only onRequestFailed and clears no loading flag.
-                    DeliveryFragment fragment = (DeliveryFragment) this.fragment;
-                    Response result;
-                    try {
-                        if (false) {
-                            throw new UnsupportedEncodingException();
-                        }
-
-                        byte[] data = response.data;
-                        Charset charset = StandardCharsets.UTF_8;
-                        String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                            String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        } else {
-                            JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                            array.put(array.length(), headers);
-                            String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                            result = Response.success(json, cacheEntry);
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    } catch (JSONException e) {
-                        Log.i("AcmeError", e.toString());
-                        fragment.onRequestFailed();
-                        result = Response.error(new ParseError(e));
-                    }
-                    return result;
-                }
             case 6:
                 return this.parseNews(response);
             case 7:
                 return this.parseNotifications(response);
             case 8:
                 return this.parsePersonalDiscount(response);
-            case 9:
-                return this.parseBrandFragment(response);
             case 10:
                 return this.parseMainFragment(response);
             case 11:
@@ -1282,8 +897,6 @@ public final class JsonRequest extends StringRequest {
                 return this.parseNewsPage(response);
             case 14:
                 return this.parseFavoriteProducts(response);
-            case 15:
-                return this.parseBackFragment(response);
             case 16:
                 return this.parseDeferProducts(response);
             case 17:
@@ -1296,8 +909,6 @@ public final class JsonRequest extends StringRequest {
                 return this.parseSearchSubCatalog(response);
             case 21:
                 return this.parsePromocodesHistory(response);
-            case 22:
-                return this.parsePromocode(response);
             case 23:
                 return this.parsePromoSubcategory(response);
             case 24:
@@ -1348,17 +959,6 @@ public final class JsonRequest extends StringRequest {
                     return result;
                 }
         }
-    }
-
-    /**
-     * This fixes parserType at 5, so the request always takes the DeliveryFragment branch.
-     * urlHolder.value must hold a String; any other type fails the cast before the superclass
-     * constructor runs.
-     */
-    public JsonRequest(UrlHolder urlHolder, DeliveryFragment fragment, ResponseCallback listener, ResponseCallback errorListener) {
-        super(0, (String) urlHolder.value, listener, errorListener);
-        this.parserType = 5;
-        this.fragment = fragment;
     }
 
     /**

@@ -534,7 +534,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				// does not take the underline.
 				linkString.setSpan(new UnderlineSpan(), 0, linkTitle.length(), 33);
 				promocodeViewHolder.linkText.setText(linkString);
-				promocodeViewHolder.copyView.setOnClickListener(new ValueClickListener(11, adapter, code, id));
+				promocodeViewHolder.copyView.setOnClickListener(new ActionClickListener3(11, adapter, code, id));
 				// The divider is hidden under the last row. For example, with 5 items, adapter
 				// position 4 gives 5, which equals the size. Promocode and drugstore rows use
 				// INVISIBLE (4) to keep the row height; the list rows in modes 2 and 3 use GONE

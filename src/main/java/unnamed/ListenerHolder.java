@@ -5,9 +5,14 @@ import android.view.View;
 /** Hand-built binding (new ListenerHolder(root, kind, child)) of a row whose one child view matters. */
 public final class ListenerHolder extends HandBinding {
     public final View childView;
+    /** The arguments by position, as a triple: the chat's file part is (name, extension, uri). */
+    public final Object first, second, third;
 
     public ListenerHolder(Object... parts) {
         super(parts);
-        this.childView = (View) at(parts, 2);
+        this.childView = at(parts, 2) instanceof View ? (View) at(parts, 2) : null;
+        this.first = at(parts, 0);
+        this.second = at(parts, 1);
+        this.third = at(parts, 2);
     }
 }

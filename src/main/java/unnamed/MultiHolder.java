@@ -8,7 +8,7 @@ import java.util.List;
  * selection, ActionClickListener3 kind 4), kind 7 the prescription items of the booking screen
  * (CartBookingFragment) behind its thumbnails.
  */
-public final class MultiHolder {
+public final class MultiHolder implements DrugstoreHost {
     public final Object owner;
     public final int kind;
     public final List items;

@@ -569,7 +569,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 messageView.setVisibility(8);
                 fileWrapper.setVisibility(0);
                 fileClickArea.setVisibility(0);
-                fileClickArea.setOnClickListener(new ClickListener2(7, adapter, fileUrl, text));
+                fileClickArea.setOnClickListener(new ActionClickListener3(7, adapter, fileUrl, text));
                 // An empty fileSize hides only the size line. The name and the click area stay
                 // visible.
                 if (!fileSize.equals("")) {
@@ -806,7 +806,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // moves.
             selectedMark.setVisibility(4);
         }
-        productMenuViewHolder.itemView.setOnClickListener(new ClickListener2(9, productMenuViewHolder, adapter, scrollRequest));
+        productMenuViewHolder.itemView.setOnClickListener(new ActionClickListener3(9, productMenuViewHolder, adapter, scrollRequest));
     }
 
     /**
@@ -1389,7 +1389,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         root.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.colorWhite)));
                         titleView.setTextColor(context.getColor(R.color.checkColorText));
                     }
-                    chatViewHolder.itemView.setOnClickListener(new ClickListener2(2, adapter, competitionItem, chatViewHolder));
+                    chatViewHolder.itemView.setOnClickListener(new ActionClickListener3(2, adapter, competitionItem, chatViewHolder));
                     return;
                 }
                 case 8: {
@@ -1650,7 +1650,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     drugstoreViewHolder.selectedMark.setVisibility(8);
                     drugstoreViewHolder.arrowIcon.setVisibility(0);
                     drugstoreViewHolder.bonusIcon.setVisibility(hasBonus ? 0 : 8);
-                    drugstoreViewHolder.itemView.setOnClickListener(new ClickListener2(4, drugstoreViewHolder, adapter, drugstoreInfo));
+                    drugstoreViewHolder.itemView.setOnClickListener(new ActionClickListener3(4, drugstoreViewHolder, adapter, drugstoreInfo));
                     return;
                 }
                 case 12: {
@@ -1671,7 +1671,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     } else {
                         divider.setVisibility(0);
                     }
-                    errorFeedbackViewHolder.switchWrapper.setOnClickListener(new ClickListener2(6, labeledFlag, errorFeedbackViewHolder, adapter));
+                    errorFeedbackViewHolder.switchWrapper.setOnClickListener(new ActionClickListener3(6, labeledFlag, errorFeedbackViewHolder, adapter));
                     return;
                 }
                 case 13: {

@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface OnPaymentListener {
     void onSubmitRequested(int value);
+
+    /** The same confirmation under the name that the order screen (OrderHistoryFragment) gives it. */
+    default void onCancelConfirmed(int value) {
+        onSubmitRequested(value);
+    }
 }

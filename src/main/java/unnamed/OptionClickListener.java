@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+import app.helpers.AppUtilsKt;
 
 import app.cart.dialog.ProductSortFragment;
 
@@ -18,13 +24,32 @@ public final class OptionClickListener implements View.OnClickListener {
     public final SubCatalogFragment4 fragment;
     public final int kind;
 
+    /** The drugstore chooser (ChooseDrugstoreFragment) whose controls these are, or null. */
+    public final ChooseDrugstoreFragment chooser;
+
     public OptionClickListener(SubCatalogFragment4 fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
+        this.chooser = null;
+    }
+
+    /**
+     * The drugstore chooser's controls, as on the drugstore list (DrugstoreToolbarClickListener): 0 the
+     * sort row, 1 the filter row, 2 the delivery-only toggle, 3 the bottom button shown once a
+     * drugstore is stored (resets the chosen location and starts over).
+     */
+    public OptionClickListener(ChooseDrugstoreFragment chooser, int kind) {
+        this.fragment = null;
+        this.kind = kind;
+        this.chooser = chooser;
     }
 
     @Override
     public void onClick(View view) {
+        if (chooser != null) {
+            onChooserClick(chooser);
+            return;
+        }
         SubCatalogFragment4 fragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -56,6 +81,53 @@ public final class OptionClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Log.i("ShopError", "Back pressed exception " + e);
                 }
+        }
+    }
+
+    private void onChooserClick(ChooseDrugstoreFragment chooser) {
+        switch (kind) {
+            case 0: {
+                if (!chooser.allItems.isEmpty()) {
+                    boolean hasDistance = false;
+                    for (Object item : chooser.allItems) {
+                        if (((ClickItem) item).distance != null) {
+                            hasDistance = true;
+                            break;
+                        }
+                    }
+                    DrugstoreSortFilterDialog.mode = 0;
+                    DrugstoreSortFilterDialog.category = 0;
+                    DrugstoreSortFilterDialog.cachedItems = new ArrayList<>();
+                    DrugstoreSortFilterDialog.selectedIndex = chooser.orderBy;
+                    DrugstoreSortFilterDialog.distanceSortEnabled = hasDistance;
+                    new DrugstoreSortFilterDialog(chooser.self).show(chooser.getHostActivity().getSupportFragmentManager(), "Change Drugstore Sort");
+                }
+                return;
+            }
+            case 1:
+                if (!chooser.allItems.isEmpty()) {
+                    DrugstoreSortFilterDialog.mode = 1;
+                    DrugstoreSortFilterDialog.category = 0;
+                    DrugstoreSortFilterDialog.cachedItems = chooser.filterOptions;
+                    if (chooser.filterBy != null) {
+                        DrugstoreSortFilterDialog.defaultTitle = chooser.filterBy;
+                    }
+                    new DrugstoreSortFilterDialog(chooser.self).show(chooser.getHostActivity().getSupportFragmentManager(), "Change Drugstore Filter");
+                }
+                return;
+            case 2:
+                if (!chooser.allItems.isEmpty()) {
+                    chooser.yandexDeliveryOnly = !chooser.yandexDeliveryOnly;
+                    chooser.updateDeliveryIcon(chooser.yandexDeliveryOnly);
+                    chooser.applyFilters(chooser.searchKeyword);
+                }
+                return;
+            default:
+                AppUtils.resetLocation(chooser.requireContext());
+                AppUtilsKt.putPrefString(chooser.requireContext(), "firstRunLocation", "true");
+                AppUtilsKt.putPrefString(chooser.requireContext(), "finishStart", "true");
+                chooser.startActivity(new Intent(chooser.requireContext(), MainActivity.class));
+                chooser.getHostActivity().finish();
         }
     }
 }

@@ -83,6 +83,12 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         queue.add(buildCancelRequest(value));
     }
 
+    /** The confirmation dialog's answer (WarningDialogClickListener) goes to the cancel request. */
+    @Override
+    public final void onSubmitRequested(int value) {
+        onCancelConfirmed(value);
+    }
+
     public static final void applyOrderResponse(OrderHistoryFragment fragment, String response) {
         try {
             FragmentActivity host = fragment.requireHostActivity();

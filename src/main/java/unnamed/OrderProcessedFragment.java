@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Screen shown after orders are placed. It reads the static orders list and the
  * pendingFortuneDialog flag, which must be filled before the view is created.
  */
-public final class OrderProcessedFragment extends Fragment implements LifecycleCallbacks, OrderCallbacks {
+public final class OrderProcessedFragment extends BaseFragment implements LifecycleCallbacks, OrderCallbacks {
     public static ArrayList orders = new ArrayList();
     public static boolean pendingFortuneDialog = false;
     public FragmentBinding binding;
@@ -149,11 +149,11 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         // A single order puts its number in the heading. Several orders, or none, get the generic
         // title.
         String heading = orders.size() == 1
-                ? TextConcat.wrap(((OrderDetails) orders.get(0)).id, "\u0417\u0430\u043a\u0430\u0437 \u2116 ",
+                ? StringConcat.wrap(((OrderDetails) orders.get(0)).id, "\u0417\u0430\u043a\u0430\u0437 \u2116 ",
                 "\n\u043e\u0444\u043e\u0440\u043c\u043b\u0435\u043d") : orderPlaced;
         ((TextView) binding.title).setText(heading);
 
-        String warning = D(R.string.string_booking_reg_warning);
+        String warning = getString(R.string.string_booking_reg_warning);
         warning.getClass();
         SpannableString spannable = new SpannableString(warning);
         // The span offsets are fixed, so the warning string must be at least 77 characters long or
@@ -225,8 +225,8 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
         // The stored "Rate" value is read with "false" as its default when absent.
-        if (AppUtilsKt.arrowPosition(applicationContext) && !Intrinsics.areEqual(hc6.a(requireContext()).getString("Rate", "false"), "true")) {
-            new RateAppDialog().o0(requireActivity().n(), "Rate App");
+        if (AppUtilsKt.isReviewAvailable(applicationContext) && !Intrinsics.areEqual(PrefsHelper.getPreferences(requireContext()).getString("Rate", "false"), "true")) {
+            new RateAppDialog().show(requireActivity().getSupportFragmentManager(), "Rate App");
         }
     }
 

@@ -57,13 +57,6 @@ public final class PageLoader extends PageLoaderBase {
         this.layoutManager = linearLayoutManager;
     }
 
-    public PageLoader(ProductInfoFragment productInfoFragment, LinearLayoutManager linearLayoutManager) {
-        super();
-        this.kind = 7;
-        this.fragment = productInfoFragment;
-        this.layoutManager = linearLayoutManager;
-    }
-
     public PageLoader(SubCatalogRareFragment subCatalogRareFragment, LinearLayoutManager linearLayoutManager) {
         super();
         this.kind = 9;
@@ -96,8 +89,6 @@ public final class PageLoader extends PageLoaderBase {
                 return ((NotificationsFragment2) baseFragment).perPage;
             case 6:
                 return ((PersonalDiscountFragment) baseFragment).perPage;
-            case 7:
-                return ((ProductInfoFragment) baseFragment).perPage;
             case 8:
                 return ((PromocodesHistoryFragment) baseFragment).perPage;
             default:
@@ -124,8 +115,6 @@ public final class PageLoader extends PageLoaderBase {
                 return ((NotificationsFragment2) baseFragment).currentPage == ((NotificationsFragment2) baseFragment).pageCount;
             case 6:
                 return ((PersonalDiscountFragment) baseFragment).currentPage == ((PersonalDiscountFragment) baseFragment).pageCount;
-            case 7:
-                return ((ProductInfoFragment) baseFragment).currentPage == ((ProductInfoFragment) baseFragment).pageCount;
             case 8:
                 return ((PromocodesHistoryFragment) baseFragment).currentPage == ((PromocodesHistoryFragment) baseFragment).pageCount;
             default:
@@ -152,8 +141,6 @@ public final class PageLoader extends PageLoaderBase {
                 return ((NotificationsFragment2) baseFragment).loading;
             case 6:
                 return ((PersonalDiscountFragment) baseFragment).mHasRequestedMore;
-            case 7:
-                return ((ProductInfoFragment) baseFragment).loading;
             case 8:
                 return ((PromocodesHistoryFragment) baseFragment).loading;
             default:
@@ -313,32 +300,6 @@ public final class PageLoader extends PageLoaderBase {
                         throw null;
                     }
                     requestQueue.add(personalDiscountFragment.buildRequest(personalDiscountFragment.mUrlToLoad));
-                }
-                return;
-            }
-            case 7: {
-                ProductInfoFragment productInfoFragment = (ProductInfoFragment) baseFragment;
-                int page = productInfoFragment.currentPage;
-                if (page < productInfoFragment.pageCount) {
-                    String productId = ProductInfoFragment.productId;
-                    String productCode = ProductInfoFragment.productCode;
-                    page++;
-                    Integer locationId = AppConstants.sortTitleId;
-                    String token = AppUtilsKt.getTokenId(productInfoFragment.requireAppContext());
-                    String url = BuilderUtils.appendAndBuild(UrlBuilder.concat("https://api.shop.example/v2/product-full-info/", productId, "", productCode, "&page=").append(page).append("&location=").append(locationId).append("&token="), token,
-                            "&groupGift=1");
-                    if (AppUtilsKt.hasDeliveryAddress(productInfoFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPreferences(productInfoFragment.requireContext()).getString("street_kladr_id", null));
-                    }
-                    if (AppUtilsKt.hasDrugstoreSelected(productInfoFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(productInfoFragment.requireContext()).getString("drugstore_id", null));
-                    }
-                    RequestQueue requestQueue = productInfoFragment.requestQueue;
-                    if (requestQueue == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("queue");
-                        throw null;
-                    }
-                    requestQueue.add(productInfoFragment.createRequest(url));
                 }
                 return;
             }

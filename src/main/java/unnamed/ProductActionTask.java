@@ -139,8 +139,6 @@ public final class ProductActionTask implements ItemEventListener {
    @Override
    public final String getName() {
       switch(this.kind) {
-      case 0:
-         return CatalogFragment.categoryName;
       case 1:
       case 2:
       case 3:
@@ -149,7 +147,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 6:
          return null;
       case 7:
-         return MainPageFragment.sectionName;
+         return MainPageFragment.mainPageWarning;
       default:
          return null;
       }
@@ -163,11 +161,6 @@ public final class ProductActionTask implements ItemEventListener {
    @Override
    public final void onItemSelected(Product product, int position) {
       switch(this.kind) {
-      case 0: {
-         CatalogFragment fragment = (CatalogFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 0, fragment, product));
-         return;
-      }
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
          AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 1, fragment, product));
@@ -229,11 +222,6 @@ public final class ProductActionTask implements ItemEventListener {
          AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 11, fragment, product));
          return;
       }
-      case 10: {
-         ProductListFragment fragment = (ProductListFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 12, fragment, product));
-         return;
-      }
       case 11: {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
          AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 13, fragment, product));
@@ -271,11 +259,6 @@ public final class ProductActionTask implements ItemEventListener {
    @Override
    public final void onItemRemoved(Product product) {
       switch(this.kind) {
-      case 0: {
-         CatalogFragment fragment = (CatalogFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
-         return;
-      }
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
          AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
@@ -317,11 +300,6 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 9: {
          PersonalDiscountFragment fragment = (PersonalDiscountFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
-         return;
-      }
-      case 10: {
-         ProductListFragment fragment = (ProductListFragment)this.target;
          AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
@@ -407,10 +385,6 @@ public final class ProductActionTask implements ItemEventListener {
    public final boolean isEnabled() {
       // More pages can be loaded while the current page is below the page count
       switch(this.kind) {
-      case 0: {
-         CatalogFragment fragment = (CatalogFragment)this.target;
-         return fragment.currentPage < fragment.pageCount;
-      }
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
          return fragment.currentPage < fragment.pageCount;
@@ -441,10 +415,6 @@ public final class ProductActionTask implements ItemEventListener {
          NewsPageFragment fragment = (NewsPageFragment)this.target;
          return fragment.currentPage < fragment.pageCount;
       }
-      case 10: {
-         ProductListFragment fragment = (ProductListFragment)this.target;
-         return fragment.currentPage < fragment.pageCount;
-      }
       case 11: {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
          return fragment.currentPage < fragment.pageCount;
@@ -471,7 +441,7 @@ public final class ProductActionTask implements ItemEventListener {
    @Override
    public final void onRefresh() {
       // Every kind resets the shared paging offset
-      PagingState.offset = 0;
+      ProductListAdapter.minVisibleCount = 0;
    }
 
    /**
@@ -483,21 +453,6 @@ public final class ProductActionTask implements ItemEventListener {
    public final void onItemClicked(Product product) {
       // Each kind prepares the product screen and opens it with the open transition (4097)
       switch(this.kind) {
-      case 0: {
-         String productId = product.id;
-         CatalogFragment fragment = (CatalogFragment)this.target;
-         // parseInt throws NumberFormatException when the static categoryId is null or not a
-         // decimal integer. It throws before any navigation happens, so no screen opens. The same
-         // holds for sectionId in kind 7 and ProductListFragment.categoryId in kind 10.
-         AppUtilsKt.prepareProductScreen(productId, fragment, 6, Integer.parseInt(CatalogFragment.categoryId), null);
-         FragmentManager manager = fragment.getNavigationManager();
-         FragmentTransaction transaction = manager.beginTransaction();
-         transaction.setTransition(4097);
-         // Every kind uses the same tag "ProductFragment" and the same container
-         // R.id.content_wrapper, so the tag alone does not tell which list opened the product.
-         TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
-         return;
-      }
       case 1: {
          String productId = product.id;
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
@@ -554,7 +509,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 7: {
          String productId = product.id;
          MainPageFragment fragment = (MainPageFragment)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.sectionId), null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.categoryIdDefault), null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -574,14 +529,6 @@ public final class ProductActionTask implements ItemEventListener {
       case 9: {
          AppUtilsKt.prepareProductScreen(product.id, new PersonalDiscountFragment(), null, null, null);
          FragmentManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
-         FragmentTransaction transaction = manager.beginTransaction();
-         transaction.setTransition(4097);
-         TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
-         return;
-      }
-      case 10: {
-         AppUtilsKt.prepareProductScreen(product.id, new ProductListFragment(), 4, Integer.parseInt(ProductListFragment.categoryId), null);
-         FragmentManager manager = ((ProductListFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");

@@ -416,6 +416,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         binding.productScroll.getViewTreeObserver().addOnScrollChangedListener(new ProductMenuScrollListener(this, first, second));
     }
 
+    /** openProduct under the name that the gift banner's product rows (ActionClickListener2 18) call. */
+    public final void openProductFragment(int id, int source, int sourceId) {
+        openProduct(id, source, sourceId);
+    }
+
     /**
      * 4097 is the value of FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
      */
@@ -1707,6 +1712,31 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         // type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /** The name under which DeliveryResponseHandler kind 0 (the gift dialog's result) calls onHeaderStateChanged. */
+    public final void onPageVisibilityChanged(boolean changed) {
+        onHeaderStateChanged(changed);
+    }
+
+    /** The name under which DeliveryResponseHandler calls showKitItems (the discount kits' pager). */
+    public final void setupDiscountProducts(ViewPager2 pager, TabLayout layout, ArrayList list) {
+        showKitItems(pager, layout, list);
+    }
+
+    /** The name under which DeliveryResponseHandler calls showKitBlocks (the discount kit blocks). */
+    public final void showDiscountBlocks(ArrayList list) {
+        showKitBlocks(list);
+    }
+
+    /** The name under which DeliveryResponseHandler calls showQuantityOptions (the single kits' chips). */
+    public final void setupPriceChips(RecyclerView view, ArrayList list) {
+        showQuantityOptions(view, list);
+    }
+
+    /** The name under which DeliveryResponseHandler kind 6 (the product answer) calls handleProductResponse. */
+    public static final void onProductResponse(ProductFragment fragment, JSONObject response) {
+        handleProductResponse(fragment, response);
+    }
 }
 
 /**
@@ -1728,4 +1758,10 @@ final class TransactionHelper {
     static void commit(FragmentTransaction transaction, int containerId, Bundle args, String tag) {
         replace(transaction, containerId, args, tag);
     }
+
+    /** The name under which the search tips' product click (ActionClickListener kind 18) calls replace. */
+    static void replaceWithTag(FragmentTransaction transaction, int containerId, Bundle args, String tag) {
+        replace(transaction, containerId, args, tag);
+    }
+
 }

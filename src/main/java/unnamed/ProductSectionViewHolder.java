@@ -104,7 +104,46 @@ public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
         sliderRecycler.setLayoutManager(flexbox);
         sliderRecycler.setAdapter(secondAdapter);
         sliderRecycler.setNestedScrollingEnabled(false);
+        this.adapter = adapter;
+        this.root = rootLayout;
+        this.layout = titleLayout;
+        this.favoriteIcon = imageView;
+        this.address = titleView;
+        this.label = priceView;
+        this.defaultLabelColor = priceTextColors;
+        this.defaultLabelTint = priceTintList;
+        this.statusView = ratingView;
+        this.extraBadge = saleView;
+        this.contactsWrapper = giftLayout;
+        this.workTime = labelView;
+        this.phone = firmView;
+        this.distanceWrapper = labelLayout;
+        this.distanceText = countView;
+        this.secondaryInfo = salePriceView;
+        this.imageWrapper = badgeLayout;
+        this.image = thumbnailView;
+        this.photosList = sliderLayout;
+        this.photosAdapter = secondAdapter;
+        this.productsList = recyclerView;
+        this.productsAdapter = primaryAdapter;
+        this.requestButton = moreButton;
     }
+
+    /**
+     * The names under which DrugstoreAdapter binds the card: the same views and nested adapters
+     * (label is the price view whose default colours the constructor records; photos are the
+     * flexbox slider, products the vertical stock list).
+     */
+    public final DrugstoreAdapter adapter;
+    public final LinearLayoutCompat layout;
+    public final View root, statusView, extraBadge, contactsWrapper, distanceWrapper, secondaryInfo,
+            imageWrapper, photosList, productsList, requestButton;
+    public final AppCompatImageView favoriteIcon;
+    public final TextView address, label, workTime, phone, distanceText;
+    public final ColorStateList defaultLabelColor, defaultLabelTint;
+    public final ShapeableImageView image;
+    public final TemplateAdapter photosAdapter;
+    public final DeliveryStockAdapter productsAdapter;
 
     /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
     public final int currentPosition() {

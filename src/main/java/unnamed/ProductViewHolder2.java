@@ -48,6 +48,13 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final AppCompatImageView statusIcon;
     public final View separator;
     public final TextView metroText;
+    /** Mode 4 (personal discounts): the short name view, and the add-to-cart button in place of thumbnailIcon. */
+    public final TextView compactNameText;
+    /** The gift label, a template whose %price% the adapter fills. */
+    public final TextView nameTemplateText;
+    public final AppCompatImageView actionButton;
+    /** The product's part of the card (without the banner slot), which opens the product. */
+    public final View clickArea;
 
     public ProductViewHolder2(ProductListAdapter productsAdapter, ProductCardBinding productCardBinding) {
         // The view passed to super is the same root stored in rootLayout.
@@ -75,9 +82,10 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         this.addressText = productCardBinding.labelView;
         this.hoursText = productCardBinding.kitLabel;
         this.phonesRow = productCardBinding.personalDiscountWrapper;
-        // nameText and brandText hold the gift label and gift message. workingText holds
+        // nameTemplateText and brandText hold the gift label and gift message. workingText holds
         // promocodeCountView.
-        this.nameText = productCardBinding.giftLabel;
+        this.nameText = productCardBinding.nameView;
+        this.nameTemplateText = productCardBinding.giftLabel;
         this.brandText = productCardBinding.giftMessage;
         this.workingText = productCardBinding.promocodeCountView;
         // shareIcon is extraButton, and thumbnailIcon is the add-to-cart button.
@@ -95,5 +103,8 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         this.statusIcon = productCardBinding.arrow;
         this.separator = productCardBinding.kitPadding;
         this.metroText = productCardBinding.adLabel;
+        this.compactNameText = productCardBinding.nameAltView;
+        this.actionButton = productCardBinding.addToCartAltButton;
+        this.clickArea = productCardBinding.productWrapper;
     }
 }

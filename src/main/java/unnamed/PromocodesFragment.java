@@ -260,7 +260,7 @@ public final class PromocodesFragment extends BaseFragment {
         ((AppCompatImageView) bannerViewBinding2.filterButton).setOnClickListener(new PromocodesClickListener(this, 0));
         BannerViewBinding bannerViewBinding3 = this.binding;
         bannerViewBinding3.getClass();
-        ((SearchView) bannerViewBinding3.searchInput).setOnQueryTextListener(new SearchQueryListener(7, this));
+        ((SearchView) bannerViewBinding3.searchInput).setOnQueryTextListener(new QueryTextListener(7, this));
         BannerViewBinding bannerViewBinding4 = this.binding;
         bannerViewBinding4.getClass();
         ((Button) bannerViewBinding4.activateButton).setOnClickListener(new PromocodesClickListener(this, 1));

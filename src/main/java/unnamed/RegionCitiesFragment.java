@@ -31,6 +31,8 @@ public final class RegionCitiesFragment extends CitySearchFragment {
     public static int regionId = 0;
 
     public final ArrayList items = new ArrayList();
+    /** The same list under the name that the city answer (RegionListCallback) fills. */
+    public final ArrayList pendingItems = items;
     public ActivityResultLauncher activityLauncher;
 
     /**
@@ -128,7 +130,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
             farmBar.applyViewVisibility(getHostActivity(), this);
         }
         setupSearch();
-        LaunchContract contract = new LaunchContract(2);
+        ResultContract contract = new ResultContract(2);
         // Registered in onViewCreated, before the fragment starts. Results are delivered to
         // RegionCitiesListener.
         activityLauncher = (ActivityResultLauncher) registerForResult(new RegionCitiesListener(this), contract);
@@ -176,5 +178,12 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         // This tag is what onStop cancels by, so keep both strings identical.
         request.setTag("getRegionCities");
         queue.add(request);
+    }
+
+    /** The location permission was granted (RegionListCallback): the city is looked up from the device location. */
+    public final void onConfirmed() {
+        if (isAdded()) {
+            requestLocation();
+        }
     }
 }

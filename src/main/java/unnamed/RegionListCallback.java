@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class RegionListCallback implements ResultCallback, Response.ErrorListener, Response.Listener {
+public final class RegionListCallback implements ResultCallback4, Response.ErrorListener, Response.Listener {
     public final RegionCitiesFragment fragment;
 
     public RegionListCallback(RegionCitiesFragment fragment) {
@@ -41,7 +41,7 @@ public final class RegionListCallback implements ResultCallback, Response.ErrorL
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
                     int regionId = item.getInt("regionId");
-                    int id = item.getInt("");
+                    int id = item.getInt("id");
                     String name = item.getString("name");
                     items.add(new CityItem(regionId, id, name));
                 }

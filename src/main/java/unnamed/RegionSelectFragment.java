@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.RequestQueue;
@@ -127,7 +128,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
         this.permissionLauncher = (ActivityResultLauncher) registerForResult(new RegionCallback(this, 1), permissionContract);
         // A non-zero result means the permission is not granted, and only then is the prompt
         // launched.
-        if (PermissionUtils.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ActivityResultLauncher launcher = this.locationPermissionLauncher;
             if (launcher == null) {
                 // The throw null ensures this branch never falls through to a launch on a null

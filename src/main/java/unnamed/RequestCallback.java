@@ -69,27 +69,6 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
     @Override
     public void onErrorResponse(VolleyError error) {
         int kind = this.kind;
-        if (kind == 0) {
-            CartFragment4 outer = (CartFragment4) this.target;
-            boolean isProxyRequest = this.retainProxy;
-            String promoCodeResponse = CartFragment4.promoCode;
-            MainActivity activity;
-            FragmentActivity host = outer.getActivity();
-            if (host instanceof MainActivity) {
-                activity = (MainActivity) host;
-            } else {
-                activity = null;
-            }
-            if (activity != null) {
-                activity.hideLoading();
-            }
-            Toast.makeText(outer.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
-            Log.e("AgroApp", "Request error: " + error);
-            // The cart refreshes only for the proxy request. The toast shows either way.
-            if (isProxyRequest) {
-                outer.refresh(true);
-            }
-        } else {
             MainActivity activity = (MainActivity) this.target;
             boolean isProductRequest = this.retainProxy;
             String productsResponse = MainActivity.currentSection;
@@ -100,6 +79,5 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
                 MainActivity.mainFragmentRequested = true;
                 activity.navigateTo(new MainFragment(), "MainFragment");
             }
-        }
     }
 }

@@ -45,6 +45,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obnerix.android.MainActivity;
@@ -62,7 +65,7 @@ import org.json.JSONObject;
 
 // One callback object for many response, error, scroll and completion listeners.
 // `kind` selects the behaviour; `owner` and `extra` are interpreted per kind.
-public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, com.huawei.hmf.tasks.OnCompleteListener, ScrollListener2, SwipeRefreshLayout.OnRefreshListener {
+public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, com.huawei.hmf.tasks.OnCompleteListener, ScrollListener2 {
 
     // which callback this instance stands in for
     public final int kind;
@@ -82,280 +85,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
-    }
-
-    /**
-     * Kind 2. body is a JSON array and only its first element is read. A true result from
-     * handleApiResponseDefaults ends handling without hiding loading. Any exception hides loading
-     * and shows the error toast while the fragment still has an activity.
-     */
-    private void handleGiftResponse(Object response) {
-        CartFragment4 fragment = (CartFragment4) owner;
-        Order order = (Order) extra;
-        String body = (String) response;
-        String promoCode = CartFragment4.promoCode;
-        try {
-            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
-                JSONArray jSONArray = new JSONArray(body);
-                ArrayList gifts = new ArrayList<>();
-                // The gift id defaults to the order's warehouseId and is replaced by giftId when
-                // the reply has a non-null one.
-                Integer giftId = order.warehouseId;
-                String modalGiftTitle;
-                String giftPriceString;
-                String modalGiftMessage1;
-                String modalGiftMessage2;
-                String giftBanner;
-                if (jSONArray.length() != 0) {
-                    JSONObject mainObject = jSONArray.getJSONObject(0);
-                    Integer foundGiftId = AppUtils.optIntOrNull(mainObject, "giftId");
-                    if (foundGiftId != null) {
-                        giftId = foundGiftId;
-                    }
-                    giftBanner = AppUtils.optStringOrNull(mainObject, "giftBanner");
-                    // Checking has plus isNull keeps a JSON null from becoming the text "null";
-                    // missing or null fields become "".
-                    if (mainObject.has("modalGiftTitle") && !mainObject.isNull("modalGiftTitle")) {
-                        modalGiftTitle = mainObject.getString("modalGiftTitle");
-                    } else {
-                        modalGiftTitle = "";
-                    }
-                    if (mainObject.has("modalGiftMessage1") && !mainObject.isNull("modalGiftMessage1")) {
-                        modalGiftMessage1 = mainObject.getString("modalGiftMessage1");
-                    } else {
-                        modalGiftMessage1 = "";
-                    }
-                    if (mainObject.has("modalGiftMessage2") && !mainObject.isNull("modalGiftMessage2")) {
-                        modalGiftMessage2 = mainObject.getString("modalGiftMessage2");
-                    } else {
-                        modalGiftMessage2 = "";
-                    }
-                    if (mainObject.has("giftPriceString") && !mainObject.isNull("giftPriceString")) {
-                        giftPriceString = mainObject.getString("giftPriceString");
-                    } else {
-                        giftPriceString = "";
-                    }
-                    if (mainObject.has("giftProducts")) {
-                        JSONArray giftProductsArray = mainObject.getJSONArray("giftProducts");
-                        int length = giftProductsArray.length();
-                        for (int i = 0; i < length; i++) {
-                            JSONObject giftObject = giftProductsArray.getJSONObject(i);
-                            // drugstoreId, drugstoreAddress, productId, productName, productFirm,
-                            // productImagePath, maxQuantity and isRecepture are required, so a
-                            // missing one sends the whole reply to the catch. isNull is also true
-                            // for a missing key, so salePrice, label, labelColor and number become
-                            // null then. price defaults to 0.0.
-                            gifts.add(new GiftItem(giftObject.getInt("drugstoreId"),
-                                    Objects.requireNonNull(giftObject.getString("drugstoreAddress")),
-                                    giftObject.getInt("productId"),
-                                    Objects.requireNonNull(giftObject.getString("productName")),
-                                    giftObject.getString("productFirm"), giftObject.getString("productImagePath"),
-                                    giftObject.optDouble("price", 0.0),
-                                    !giftObject.isNull("salePrice")
-                                    ? Double.valueOf(giftObject.getDouble("salePrice")) : null,
-                                    giftObject.getInt("maxQuantity"),
-                                    !giftObject.isNull("label") ? giftObject.getString("label") : null,
-                                    !giftObject.isNull("labelColor") ? giftObject.getString("labelColor") : null,
-                                    !giftObject.isNull("number") ? Integer.valueOf(giftObject.getInt("number")) : null,
-                                    giftObject.getBoolean("isRecepture"),
-                                    giftObject.optBoolean("yandexExpressDelivery"),
-                                    Objects.requireNonNull(giftObject.optString("stockSource", "obnerix")),
-                                    AppUtils.optStringOrNull(giftObject, "pickupDate"),
-                                    AppUtils.optStringOrNull(giftObject, "pickupDateText")));
-                        }
-                    }
-                } else {
-                    modalGiftTitle = "";
-                    modalGiftMessage1 = "";
-                    modalGiftMessage2 = "";
-                    giftPriceString = "";
-                    giftBanner = null;
-                }
-
-                // A banner counts only when it is non-null, not blank and not the literal text
-                // "null".
-                boolean hasGiftBanner = giftBanner != null && !StringsKt.isBlank(giftBanner) && !giftBanner.equals("null");
-
-                // The not-available toast appears only when there are no gift items and either the
-                // banner or the gift id is missing. A usable banner with a gift id opens the
-                // chooser even when the list is empty.
-                if (gifts.isEmpty() && (!hasGiftBanner || giftId == null)) {
-                    Toast.makeText(
-                            fragment.requireContext(),
-                            "Извините, в данный момент товары по акции не доступны",
-                            1
-                    ).show();
-                } else {
-                    // A parcelType of "null" or "" becomes 0.0. Any other text must parse as a
-                    // double or the catch shows the error toast.
-                    CartItem cartItem = new CartItem(order.orderId, order.userId, order.customerName, order.deliveryAddress, order.region, order.totalPrice,
-                            !Intrinsics.areEqual(order.parcelType, "null") && !Intrinsics.areEqual(order.parcelType, "") ? Double.parseDouble(order.parcelType) : 0.0,
-                            order.itemCount, order.pickupPoint != null, "", false, false, order.shopId, order.city, order.street, order.apartment,
-                            order.entrance, order.floor, order.intercom, order.shopName, order.quantity, null, false, "obnerix",
-                            null, null, null, null);
-                    fragment.openGiftChooser(
-                            giftId,
-                            giftBanner,
-                            order.comment,
-                            cartItem,
-                            gifts,
-                            modalGiftTitle,
-                            modalGiftMessage1,
-                            modalGiftMessage2,
-                            giftPriceString
-                    );
-                }
-                FragmentActivity hostActivity = fragment.getActivity();
-                MainActivity mainActivity;
-                if (hostActivity instanceof MainActivity) {
-                    mainActivity = (MainActivity) hostActivity;
-                } else {
-                    mainActivity = null;
-                }
-                if (mainActivity != null) {
-                    mainActivity.hideLoading();
-                }
-            }
-        } catch (Exception e) {
-            Log.i("AppError29", e.toString());
-            FragmentActivity hostActivity = fragment.getActivity();
-            MainActivity mainActivity;
-            if (hostActivity instanceof MainActivity) {
-                mainActivity = (MainActivity) hostActivity;
-            } else {
-                mainActivity = null;
-            }
-            if (mainActivity != null) {
-                mainActivity.hideLoading();
-            }
-            if (fragment.getActivity() != null) {
-                Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
-            }
-        }
-    }
-
-    /**
-     * Kind 13. Removes the first product whose id equals extra and refreshes the list. A false
-     * status or any exception shows the fragment error instead.
-     */
-    private void handleFavoriteRemoved(Object response) {
-        FavoriteProductsFragment fragment = (FavoriteProductsFragment) owner;
-        String productId = (String) extra;
-        JSONObject messageObject = (JSONObject) response;
-        try {
-            FragmentActivity hostActivity = fragment.requireActivity();
-            ArrayList products = fragment.products;
-            boolean added = fragment.isAdded();
-            // index counts the non-matching items, so it ends at the position of the first match,
-            // or -1 when none matches. Later duplicates stay in the list.
-            int index = 0;
-            if (!AppUtils.handleApiResponseDefaults(hostActivity, messageObject, 0, added, 16)) {
-                if (messageObject.optBoolean("status")) {
-                    FragmentActivity currentActivity = fragment.getActivity();
-                    MainActivity mainActivity;
-                    if (currentActivity instanceof MainActivity) {
-                        mainActivity = (MainActivity) currentActivity;
-                    } else {
-                        mainActivity = null;
-                    }
-                    if (mainActivity != null) {
-                        mainActivity.hideLoading();
-                    }
-                    int size = products.size();
-                    int i = 0;
-                    while (true) {
-                        if (i >= size) {
-                            index = -1;
-                            break;
-                        }
-                        Object product = products.get(i);
-                        i++;
-                        if (((Product) product).id.equals(productId)) {
-                            break;
-                        }
-                        index++;
-                    }
-                    if (index != -1) {
-                        products.remove(index);
-                        RecyclerAdapter adapter = fragment.favoriteProductsAdapter;
-                        if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("favoriteProductsAdapter");
-                            // If throwUninitialized returns, throw null still ends this path, so
-                            // code below only sees a non-null adapter.
-                            throw null;
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                    ProductListAdapter listAdapter = fragment.favoriteProductsAdapter;
-                    if (listAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("favoriteProductsAdapter");
-                        throw null;
-                    }
-                    // Emptiness is judged from the adapter's items. The success toast appears even
-                    // when no product matched.
-                    if (listAdapter.items.isEmpty()) {
-                        fragment.showEmptyState();
-                    }
-                    Toast.makeText(fragment.getContext(), "Товар удален из избранных", 1).show();
-                    return;
-                }
-                fragment.showError();
-            }
-        } catch (Exception e) {
-            Log.i("AppError", e.toString());
-            Bundle savedState = FavoriteProductsFragment.savedState;
-            fragment.showError();
-        }
-    }
-
-    private void handleTextUpdate(Object response) {
-        String tokenId = (String) owner;
-        MainActivity mainActivity = (MainActivity) extra;
-        JSONObject messageObject = (JSONObject) response;
-        String currentSection = MainActivity.currentSection;
-        try {
-            // owner holds the token id the request was sent with. The reply is applied only while
-            // that id still equals the current one and the user is authorized. A mismatch, or a
-            // reply the defaults helper has already handled, resets profile state instead.
-            if (Intrinsics.areEqual(tokenId, AppUtils.getTokenId(mainActivity)) && AppUtils.isAuthorized(mainActivity)) {
-                int i = 0;
-                if (!AppUtils.handleApiResponseDefaults(mainActivity, messageObject, 0, false, 24)) {
-                    boolean initialized = AppConstants.isInitialized;
-                    String text = AppUtils.optStringOrNull(messageObject, "text");
-                    AppConstants.profileText = text != null ? StringsKt.trim((CharSequence) text).toString() : null;
-                    // The assignment stores status in profileTextEnabled and tests it in one step.
-                    // A false or missing status also clears profileTextData, while profileText
-                    // keeps the new trimmed text, or null.
-                    if (!(AppConstants.profileTextEnabled = messageObject.optBoolean("status"))) {
-                        AppConstants.profileTextData = null;
-                    }
-                    List fragments = mainActivity.getSupportFragmentManager().getFragments();
-                    Iterable iterable = (Iterable) fragments;
-                    ArrayList accountFragments = new ArrayList<>();
-                    for (Object item : iterable) {
-                        if (item instanceof AccountFragment) {
-                            accountFragments.add(item);
-                        }
-                    }
-                    int size = accountFragments.size();
-                    while (i < size) {
-                        Object item = accountFragments.get(i);
-                        i++;
-                        ((AccountFragment) item).updateProfileText();
-                    }
-                    return;
-                }
-            }
-            MainActivity.resetProfileState();
-        } catch (Exception e) {
-            Log.i("AppError", e.toString());
-            MainActivity.resetProfileState();
-        } finally {
-            // Runs on every path: after the AccountFragments are updated, after a reset and after
-            // the catch. A ClassCastException from the casts above the try is thrown before the
-            // try, so this does not run.
-            mainActivity.refreshContent();
-        }
     }
 
     /**
@@ -550,11 +279,11 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     Context context = fragment.requireContext();
                     OrderItemAdapter adapter = new OrderItemAdapter(productsListItems, (Object) wrapper, context, 2);
                     fragment.requireContext();
-                    productsList.setLayoutManager(new LinearLayoutManager(0, false));
+                    productsList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                     productsList.setAdapter(adapter);
                     int bigMargin = fragment.getResources().getDimensionPixelSize(R.dimen.big_margin);
                     int smallMargin = fragment.getResources().getDimensionPixelSize(R.dimen.small_margin);
-                    productsList.h(new SpacingDecoration(bigMargin, smallMargin, 1));
+                    productsList.addItemDecoration(new SpacingDecoration(bigMargin, smallMargin, 1));
                     productsList.setVisibility(0);
                 } else if (productsListItems.size() == 1) {
                     Object firstProduct = productsListItems.get(0);
@@ -567,7 +296,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     String labelColor = bannerProduct.labelColor;
                     if (imagePath != null && (!imagePath.equals("null") && !imagePath.equals(""))) {
                         Context context = fragment.requireContext();
-                        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).e(context).load(imagePath).applyOptions()).applyDefaults())
+                        Glide.with(context).load(imagePath)
                                 .into((ShapeableImageView) productCard.image);
                     }
                     if (productName != null && !productName.equals("null") && !productName.equals("")) {
@@ -628,14 +357,14 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 }
 
                 if (app != null) {
-                    ImageLoader imageLoader = com.bumptech.glide.a.e(fragment.binding.avatarImage);
+                    RequestManager imageLoader = Glide.with(fragment.binding.avatarImage);
                     ShapeableImageView avatarImage = fragment.binding.avatarImage;
                     // The earlier request and drawable on avatarImage are cleared before the new
                     // load, so the previous avatar is not left showing meanwhile.
-                    imageLoader.clear(new ImageTarget(avatarImage));
+                    imageLoader.clear(avatarImage);
                     fragment.binding.avatarImage.setImageDrawable(null);
                     fragment.binding.avatarImage.setVisibility(0);
-                    ImageRequest avatarRequest = com.bumptech.glide.a.e(fragment.binding.avatarImage).load(app).listener(new VisibilityRequestListener(4, fragment));
+                    RequestBuilder avatarRequest = Glide.with(fragment.binding.avatarImage).load(app).listener(new VisibilityRequestListener(4, fragment));
                     avatarRequest.into(fragment.binding.avatarImage);
                     ((LinearLayoutCompat) fragment.binding.bannerBlock.headerLayout).setVisibility(8);
                 } else {
@@ -666,77 +395,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
             }
             if (mainActivity != null) {
                 mainActivity.hideLoading();
-            }
-        }
-    }
-
-    /**
-     * Kind 22. status is read with getBoolean, so a reply without it goes to the catch. The catch
-     * hides loading and shows the error toast if the fragment is added.
-     */
-    private void handlePromocodeResult(Object response) {
-        HideFragment fragment = (HideFragment) owner;
-        String activationKey = (String) extra;
-        JSONObject productsJSON1 = (JSONObject) response;
-        MainActivity mainActivity = null;
-        try {
-            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), productsJSON1, 0, fragment.isAdded(), 16)) {
-                if (productsJSON1.getBoolean("status")) {
-                    Toast.makeText(
-                            fragment.requireContext(),
-                            "Промокод успешно активирован",
-                            1
-                    ).show();
-                    // The result screen gets title, message and code through static fields, set
-                    // before the fragment is created and committed. A missing title or message
-                    // becomes "".
-                    String title = productsJSON1.optString("title", "");
-                    PromocodeActivatedFragment.title = title;
-                    String message = productsJSON1.optString("message", "");
-                    PromocodeActivatedFragment.message = message;
-                    PromocodeActivatedFragment.promocode = activationKey;
-                    // This uses the parent fragment manager, unlike the order handler, which uses
-                    // the activity's.
-                    FragmentManager manager = fragment.getParentFragmentManager();
-                    FragmentTransaction transaction = manager.beginTransaction();
-                    transaction.setTransition(4097);
-                    transaction.replace(R.id.content_wrapper, new PromocodeActivatedFragment(), null);
-                    transaction.addToBackStack("PromocodeActivatedFragment");
-                    transaction.commit();
-                } else {
-                    String optString = "Не удалось активировать промокод";
-                    // The server message replaces the default only when it is non-empty and not
-                    // the text "null".
-                    if (productsJSON1.has("message")) {
-                        String optStringMessage = productsJSON1.optString("message", "");
-                        if (!Intrinsics.areEqual(optStringMessage, "") && !Intrinsics.areEqual(optStringMessage, "null")) {
-                            optString = optStringMessage;
-                        }
-                    }
-                    fragment.showPromocodeError(optString, true);
-                }
-                FragmentActivity hostActivity = fragment.getActivity();
-                MainActivity currentActivity;
-                if (hostActivity instanceof MainActivity) {
-                    currentActivity = (MainActivity) hostActivity;
-                } else {
-                    currentActivity = null;
-                }
-                if (currentActivity != null) {
-                    currentActivity.hideLoading();
-                }
-            }
-        } catch (Exception e) {
-            Log.i("AppError", e.toString());
-            FragmentActivity hostActivity = fragment.getActivity();
-            if (hostActivity instanceof MainActivity) {
-                mainActivity = (MainActivity) hostActivity;
-            }
-            if (mainActivity != null) {
-                mainActivity.hideLoading();
-            }
-            if (fragment.isAdded()) {
-                Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }
     }
@@ -998,105 +656,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
         // Kinds 1, 3 and 6 are handled inline and the others listed below delegate to helpers.
         // Each cast assumes the owner and extra types paired with that kind.
         switch (kind) {
-            case 1: {
-                CartFragment4 fragment = (CartFragment4) owner;
-                ArrayList cartItems = (ArrayList) extra;
-                String body = (String) response;
-                String promoCode = CartFragment4.promoCode;
-                try {
-                    // The reply is dropped when the cart differs from the snapshot in extra, taken
-                    // when the request was sent, so an out-of-date check cannot submit an order. A
-                    // dropped reply leaves the loading indicator as it is.
-                    if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)
-                            && !fragment.hasCartChanged(cartItems)) {
-                        FragmentActivity hostActivity = fragment.getActivity();
-                        MainActivity mainActivity;
-                        if (hostActivity instanceof MainActivity) {
-                            mainActivity = (MainActivity) hostActivity;
-                        } else {
-                            mainActivity = null;
-                        }
-                        if (mainActivity != null) {
-                            mainActivity.hideLoading();
-                        }
-                        fragment.applyCartResponse(new JSONArray(body), true);
-                        // With neither flag set, the regrouped cart decides the outcome: the order
-                        // is submitted only when something is in stock and no item changed.
-                        // Otherwise the no-stock toast takes priority over the price toast, and
-                        // DelayedAction 3 is posted 100 ms later.
-                        if (!CartFragment4.isPopularLoaded && !CartFragment4.isGroupSaleLoaded) {
-                            ArrayList cartList = fragment.cartList;
-                            if (cartList == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
-                                throw null;
-                            }
-                            // The groupCartItems result is stored in cartListSection and passed to
-                            // attachPresentStatuses in the same expression.
-                            fragment.attachPresentStatuses(fragment.cartListSection = CartFragment4.groupByDrugstore(cartList));
-                            fragment.binding.cartRecycler.r0();
-                            CartSectionAdapter sectionAdapter = fragment.cartListSectionAdapter;
-                            if (sectionAdapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("cartListSectionAdapter");
-                                throw null;
-                            }
-                            ArrayList cartListSection = fragment.cartListSection;
-                            if (cartListSection == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("cartListSection");
-                                throw null;
-                            }
-                            // This is a copy, so later changes to fragment.cartListSection do not
-                            // reach the adapter until it is assigned again.
-                            sectionAdapter.items = new ArrayList<>(cartListSection);
-                            sectionAdapter.notifyDataSetChanged();
-                            boolean inStock = fragment.hasInStockItems;
-                            if (inStock && !fragment.hasChangedItems) {
-                                fragment.submitOrder();
-                            } else {
-                                if (!inStock) {
-                                    Toast.makeText(fragment.getContext(),
-                                            "Товаров нет в наличии. Добавьте хотя бы один товар в корзину",
-                                            1).show();
-                                } else if (fragment.hasChangedItems) {
-                                    Toast.makeText(fragment.getContext(),
-                                            "Изменилась цена одного или нескольких товаров в корзине",
-                                            1).show();
-                                }
-                                fragment.binding.rootView.postDelayed(new DelayedAction(fragment, 3), 100L);
-                            }
-                        } else {
-                            // One of the flags was set, so the order is not submitted.
-                            // isPopularLoaded and the pending flag are cleared, DelayedAction 2 is
-                            // posted after 100 ms and the cart is reloaded.
-                            CartFragment4.isPopularLoaded = false;
-                            fragment.isCartRequestPending = false;
-                            Toast.makeText(fragment.getContext(),
-                                    "Изменилось количество одного или нескольких товаров в корзине",
-                                    1).show();
-                            fragment.binding.rootView.postDelayed(new DelayedAction(fragment, 2), 100L);
-                            fragment.reloadCart(true);
-                        }
-                    }
-                } catch (Exception e) {
-                    FragmentActivity hostActivity = fragment.getActivity();
-                    MainActivity mainActivity;
-                    if (hostActivity instanceof MainActivity) {
-                        mainActivity = (MainActivity) hostActivity;
-                    } else {
-                        mainActivity = null;
-                    }
-                    if (mainActivity != null) {
-                        mainActivity.hideLoading();
-                    }
-                    if (fragment.getActivity() != null) {
-                        Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
-                    }
-                    Log.e("AppError4", "Request error: " + e);
-                }
-                return;
-            }
-            case 2:
-                handleGiftResponse(response);
-                return;
             // Kind 3 deletes a chat message. The server message is shown when present; otherwise
             // the default text depends on status. The message whose id equals extra's is then
             // removed from the list.
@@ -1236,20 +795,11 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 }
                 return;
             }
-            case 13:
-                handleFavoriteRemoved(response);
-                return;
-            case 15:
-                handleTextUpdate(response);
-                return;
             case 16:
                 handleBannerList(response);
                 return;
             case 21:
                 handleBannerUpdate(response);
-                return;
-            case 22:
-                handlePromocodeResult(response);
                 return;
             case 24:
                 handleOrderResponse(response);
@@ -1468,18 +1018,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        CatalogFragment3 fragment = (CatalogFragment3) owner;
-        // The catalog is reloaded first. When binding is null only the reload happens and the
-        // refresh indicator is not touched.
-        CatalogFragment3.reloadCatalog((FragmentManager) extra);
-        DrugstoreSortFilterBinding binding = fragment.binding;
-        if (binding != null) {
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         }
     }
 

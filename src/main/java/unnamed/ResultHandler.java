@@ -103,17 +103,6 @@ public class ResultHandler implements SelectionListener, ChatHost {
     */
    public void onUpdate() {
       switch(this.kind) {
-      case 4:
-         GiftChooseDialog dialog = (GiftChooseDialog)this.target;
-         Integer selectedGiftId = GiftChooseDialog.selectedGiftId;
-         FilterViews views = dialog.binding;
-         Button button = (Button)views.button;
-         button.setBackgroundTintList(ColorStateList.valueOf(dialog.requireContext().getColor(R.color.colorMainTheme)));
-         views = dialog.binding;
-         ((Button)views.button).setEnabled(true);
-         views = dialog.binding;
-         ((Button)views.button).setClickable(true);
-         break;
       case 9:
          CartFragment4 cart = (CartFragment4)this.target;
          AppUtilsKt.resetOrderDatabase(cart.getHostActivity(), cart.requireContext());

@@ -55,7 +55,6 @@ public final class SharedHandler implements
         ProductOpener,
         OfferItemListener,
         CategoryListener,
-        OrderWriter,
         ViewportHandler,
         ProductMenuHandler {
     /**
@@ -131,21 +130,6 @@ public final class SharedHandler implements
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(R.id.content_wrapper, new OrderHistoryFragment(), null);
-        fragmentTransaction.addToBackStack("HistoryOrderFragment");
-        fragmentTransaction.commit();
-    }
-
-    public void openOrderHistory(OrderItem order) {
-        String orderId = String.valueOf(order.id);
-        HistoryOrderFragment.orderId = orderId;
-        HistoryOrderFragment.fromPush = false;
-        HistoryOrderFragment.orderStatus = order.status;
-        HistoryOrderFragment.restoreState = false;
-
-        FragmentManager fragmentManager = ((AccountFragment) target).getParentFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.setTransition(4097);
-        fragmentTransaction.replace(R.id.content_wrapper, new HistoryOrderFragment(), null);
         fragmentTransaction.addToBackStack("HistoryOrderFragment");
         fragmentTransaction.commit();
     }

@@ -18,4 +18,9 @@ public final class StringConcat {
         }
         return builder;
     }
+
+    /** value between prefix and suffix, e.g. an order number in its heading. */
+    public static String wrap(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

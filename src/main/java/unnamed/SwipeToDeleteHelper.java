@@ -107,8 +107,7 @@ public final class SwipeToDeleteHelper extends RecyclerView.ItemDecoration imple
                     RecyclerView.ViewHolder holder = rv.getChildViewHolder(touchedView);
                     // This holder list must match the one in onDraw. Otherwise a row could move
                     // without a background drawn behind it.
-                    if (holder instanceof CartViewHolder
-                            || holder instanceof ProductViewHolder2
+                    if (holder instanceof ProductViewHolder2
                             || holder instanceof DrugstoreViewHolder
                             || holder instanceof LinearViewHolder) {
                         swipingView = touchedView;
@@ -219,24 +218,6 @@ public final class SwipeToDeleteHelper extends RecyclerView.ItemDecoration imple
                         if (position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount()) {
                             // type selects the screen that owns the swiped list
                             switch (callbacks.type) {
-                                case 0: {
-                                    CartScreen screen = (CartScreen) callbacks.target;
-                                    CartItem item = (CartItem) CollectionUtils.getOrNull(position, screen.adapter.items);
-                                    // getOrNull on the screen's own list yields null out of range.
-                                    // No dialog is shown then.
-                                    if (item == null) {
-                                        break;
-                                    }
-                                    // Title and message are static and shared by every dialog.
-                                    // Each case sets both before constructing one.
-                                    ConfirmDialog.title = "Предупреждение";
-                                    ConfirmDialog.message = "Вы действительно хотите удалить товар из корзины?";
-                                    CartFragment4 fragment = screen.fragment;
-                                    // The row is already closed. Removal is left to the action
-                                    // passed to the dialog.
-                                    new ConfirmDialog(fragment.context, new RemoveCartItemAction(fragment, screen, item));
-                                    break;
-                                }
                                 case 1: {
                                     DeferProductsFragment fragment = (DeferProductsFragment) callbacks.target;
                                     Product product = (Product) CollectionUtils.getOrNull(position, fragment.products);
@@ -322,8 +303,7 @@ public final class SwipeToDeleteHelper extends RecyclerView.ItemDecoration imple
             float tx = child.getTranslationX();
             if (tx < 0f) {
                 RecyclerView.ViewHolder vh = rv.getChildViewHolder(child);
-                if (!(vh instanceof CartViewHolder)
-                        && !(vh instanceof ProductViewHolder2)
+                if (!(vh instanceof ProductViewHolder2)
                         && !(vh instanceof DrugstoreViewHolder)
                         && !(vh instanceof LinearViewHolder)) {
                     continue;

@@ -12,6 +12,8 @@ public final class SwitchHolder extends RecyclerView.ViewHolder {
     public final ViewBindingHolder binding;
     public final View dividerView;
     public final AppCompatImageView switchView;
+    /** The switch image, under the name that its click (ActionClickListener3 kind 8) reads. */
+    public final AppCompatImageView switchIcon;
     public final TextView titleView;
 
     public SwitchHolder(SectionAdapter adapter, ViewBindingHolder binding) {
@@ -20,6 +22,7 @@ public final class SwitchHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.dividerView = binding.contentView;
         this.switchView = binding.iconView;
+        this.switchIcon = binding.iconView;
         this.titleView = binding.textView;
     }
 }

@@ -108,47 +108,6 @@ public final class TaskRunnable2 implements Runnable {
                     }
                 }
                 return;
-            case 4:
-                MaxAuthFragment maxAuthFragment = (MaxAuthFragment) obj;
-                // When the auth activity isn't started, H() is false or the binding is gone, no
-                // request is sent and only the static pending flag is set.
-                if (!AuthActivity.started || !maxAuthFragment.isAdded() || maxAuthFragment.binding == null) {
-                    MaxAuthFragment.checkRequestPending = true;
-                    return;
-                } else {
-                    RequestQueue authQueue = maxAuthFragment.requestQueue;
-                    if (authQueue == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("queue");
-                        throw null;
-                    }
-                    authQueue.add(maxAuthFragment.buildAuthRequest(false));
-                    return;
-                }
-            case 5:
-                TelegramAuthFragment telegramAuthFragment = (TelegramAuthFragment) obj;
-                // Same rule as the previous branch: nothing is sent, only the flag is set.
-                if (!AuthActivity.started || !telegramAuthFragment.isAdded() || telegramAuthFragment.binding == null) {
-                    TelegramAuthFragment.isRetryPending = true;
-                    return;
-                } else {
-                    RequestQueue telegramQueue = telegramAuthFragment.requestQueue;
-                    if (telegramQueue == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("queue");
-                        throw null;
-                    }
-                    telegramQueue.add(telegramAuthFragment.buildCheckRequest(false));
-                    return;
-                }
-            case 8:
-                CatalogFragment catalogFragment = (CatalogFragment) obj;
-                // The saved scroll position is applied once, then zeroed so a later run doesn't
-                // jump again.
-                if (catalogFragment.isAdded()) {
-                    NestedScrollView nestedScrollView2 = (NestedScrollView) catalogFragment.binding.e;
-                    nestedScrollView2.scrollTo(0, catalogFragment.scrollPosition);
-                    catalogFragment.scrollPosition = 0;
-                }
-                return;
             case 10:
                 BrandPageFragment2 brandPageFragment2 = (BrandPageFragment2) obj;
                 String str2 = BrandPageFragment2.z1;

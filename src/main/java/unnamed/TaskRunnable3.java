@@ -223,15 +223,6 @@ public final class TaskRunnable3 implements Runnable {
                     view.cancelAnimation();
                     view.removeAnimatorListener(listener);
                     return;
-                case 22:
-                    HideFragment fragment = (HideFragment) this.first;
-                    View view2 = (TextView) this.second;
-                    ViewHolder2 holder = fragment.holder;
-                    // Started before the visibility change so that the change happens inside the
-                    // transition.
-                    androidx.transition.TransitionManager.beginDelayedTransition(holder.root, null);
-                    view2.setVisibility(8);
-                    return;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -462,7 +462,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         messageView.setVisibility(0);
                         containerView.setVisibility(0);
                         TemplateAdapter adapter = holder.adapter;
-                        containerView.setOnClickListener(new ActionClickListener(adapter, 29, message));
+                        containerView.setOnClickListener(new ActionClickListener2(adapter, 29, message));
                     } else {
                         containerView.setVisibility(8);
                         messageView.setVisibility(8);
@@ -998,7 +998,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     }
                     // The listener is set for both image and coloured banners so the current
                     // banner is always the one passed.
-                    holder.itemView.setOnClickListener(new ActionClickListener(adapter, 25, banner));
+                    holder.itemView.setOnClickListener(new ActionClickListener2(adapter, 25, banner));
                 }
                 return;
         }

@@ -3,6 +3,8 @@ import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -109,11 +111,11 @@ public final class WinnersFragment extends BaseFragment {
                                                         ValueHolder footerButton = ValueHolder.bind(footerButtonView);
                                                         id = R.id.footer_button_wrapper;
                                                         LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewBindings
-                                                                .findById(view, R.id.footer_button_wrapper);
+                                                                .findChildViewById(view, R.id.footer_button_wrapper);
                                                         if (footerButtonWrapper != null) {
                                                             id = R.id.footer_wrapper;
                                                             LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings
-                                                                    .findById(view, R.id.footer_wrapper);
+                                                                    .findChildViewById(view, R.id.footer_wrapper);
                                                             if (footerWrapper != null) {
                                                                 // The layout root must be a LinearLayoutCompat, or
                                                                 // this cast throws ClassCastException.
@@ -183,10 +185,10 @@ public final class WinnersFragment extends BaseFragment {
         this.pageNumber = 1;
         Context applicationContext = this.requireActivity().getApplicationContext();
         // The application context is passed so the shared queue does not hold on to the activity.
-        this.queue = VolleyLibrary.Companion.getInstance(applicationContext).getRequestQueue();
+        this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         // getActivity() is read again before each use. Hosts that are not a CheckActivity skip
         // these calls instead of failing.
-        BaseActivity host = (BaseActivity) this.getActivity();
+        FragmentActivity host = this.getActivity();
         CheckActivity activity;
         if (host instanceof CheckActivity) {
             activity = (CheckActivity) host;

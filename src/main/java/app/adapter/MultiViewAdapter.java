@@ -1246,50 +1246,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     return;
                 }
-            case 7:
-                {
-                    ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-                    Product product = (Product) ((ArrayList) this.items).get(i);
-                    Intrinsics.checkNotNullParameter(product, "item");
-                    productViewHolder.titleView.setText(product.name);
-                    productViewHolder.subtitleView.setText(product.subtitle);
-                    String imagePath = product.imagePath;
-                    MultiViewAdapter adapter = productViewHolder.adapter;
-                    if (imagePath != null) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).centerCrop())
-                                .dontAnimate()).into(productViewHolder.image);
-                    }
-                    if (product.badgeImagePath != null) {
-                        AppCompatImageView badgeImage = productViewHolder.badgeImage;
-                        badgeImage.setVisibility(0);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(product.badgeImagePath).centerCrop())
-                                .dontAnimate()).into(badgeImage);
-                    }
-                    String label = product.label;
-                    TextView labelView = productViewHolder.labelView;
-                    if (label != null && !label.equals("null") && !Intrinsics.areEqual(product.label, "")) {
-                        labelView.setVisibility(0);
-                        labelView.setText(product.label);
-                    } else {
-                        labelView.setVisibility(8);
-                    }
-                    String labelColor = product.labelColor;
-                    if (labelColor != null && !labelColor.equals("null") && !Intrinsics.areEqual(product.labelColor, "")) {
-                        try {
-                            labelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(product.labelColor)));
-                        } catch (Exception e) {
-                            Log.i("AppError", product.labelColor + " is not a color");
-                        }
-                    }
-                    String price = product.price;
-                    // A price of "null", "" or "0" leaves the price text as inflated.
-                    if (!Intrinsics.areEqual(price, "null") && !Intrinsics.areEqual(price, "") && !Intrinsics.areEqual(price, "0")) {
-                        String priceText = TextFormatter.join("от ", AppUtils.formatPrice(String.valueOf(price), true));
-                        productViewHolder.priceView.setText(priceText);
-                    }
-                    productViewHolder.itemView.setOnClickListener(new DispatchingClickListener(adapter, 13, product));
-                    return;
-                }
             case 8:
                 {
                     TitleViewHolder titleViewHolder = (TitleViewHolder) holder;

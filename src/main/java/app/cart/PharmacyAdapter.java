@@ -34,13 +34,13 @@ import java.util.Map;
 
 import app.adapter.DispatchingClickListener;
 import app.adapter.MultiViewAdapter;
-import app.callbacks2.DataSource;
+import unnamed.LoadingIndicator;
 import app.callbacks2.QueueProvider;
 import app.core2.CredentialBridge;
-import app.favorites.FavoritesListener;
+import app.dispatch.DispatchHandler;
 import app.filter.FilterHolder;
 import app.helpers.AppUtils;
-import app.helpers.DataSourceFactory;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.FavoriteItem;
 import app.model.PharmacyItem;
@@ -98,12 +98,17 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
     /**
      * The favourites constructor always sets mode 1.
      */
-    public PharmacyAdapter(ArrayList arrayList, FavoritesListener favoritesListener, Context context, BaseActivity baseActivity) {
+    public PharmacyAdapter(ArrayList arrayList, DispatchHandler favoritesListener, Context context, BaseActivity baseActivity) {
         this.mode = 1;
         this.items = arrayList;
         this.listener = favoritesListener;
         this.context = context;
         this.activity = baseActivity;
+    }
+
+    /** The favourites list of DrugstoreListFragment, whose host is the app's activity (a BaseActivity). */
+    public PharmacyAdapter(ArrayList arrayList, DispatchHandler favoritesListener, Context context, androidx.fragment.app.FragmentActivity activity) {
+        this(arrayList, favoritesListener, context, (BaseActivity) activity);
     }
 
     /**
@@ -521,19 +526,21 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                 Context context2 = this.context;
                 // String.valueOf turns a null auth state into "null", which is not "false", so a
                 // null state takes the same branch as any other non-"false" state.
-                boolean areEqual = String.valueOf(AppUtils.getAuthState(context2)).equals("false");
-                DataSource dataSource = null;
+                boolean areEqual = String.valueOf(AppUtilsKt.getFirstRun(context2)).equals("false");
+                LoadingIndicator dataSource = null;
                 // When the state is not "false", a DataSource is created only once StartChooseMain
                 // is initialized. When it is "false", the session's DataSource is used only once
                 // MainActivity is initialized. In every other case extra stays null.
                 if (!areEqual) {
                     if (StartChooseMain.initialized) {
-                        dataSource = DataSourceFactory.create();
+                        dataSource = StartChooseMain.progressHelper;
                     }
                 } else if (MainActivity.initialized) {
-                    dataSource = SessionManager.getDataSource();
+                    dataSource = SessionManager.getLoader();
                 }
                 this.extra = dataSource;
+                // The favourite requests' listeners hide the progress through sharedState.
+                this.sharedState = dataSource;
                 QueueProvider.Holder credentialBridge2 = QueueProvider.Companion;
                 Context applicationContext2 = this.activity.getApplicationContext();
                 this.requestQueue = credentialBridge2.getInstance(applicationContext2).getRequestQueue();

@@ -31,6 +31,12 @@ public final class PharmacyViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView starIcon;
     public final RecyclerView stockList;
     public final ConstraintLayout starWrapper;
+    /** The same adapter and views under the names that PharmacyAdapter's binding reads. */
+    public final PharmacyAdapter adapter;
+    public final TextView workingView;
+    public final AppCompatImageView starImage;
+    public final TextView pharmacyLabel;
+    public final android.view.View templateView;
 
     public PharmacyViewHolder(PharmacyAdapter adapter, PharmacyListBinding binding) {
         super(binding.root);
@@ -71,5 +77,10 @@ public final class PharmacyViewHolder extends RecyclerView.ViewHolder {
         TextView label = binding.pharmacyLabel;
         Intrinsics.checkNotNullExpressionValue(label, "pharmacyLabel");
         this.labelView = label;
+        this.adapter = adapter;
+        this.workingView = working;
+        this.starImage = star;
+        this.pharmacyLabel = label;
+        this.templateView = binding.clTemplate;
     }
 }

@@ -152,6 +152,21 @@ class SubcatalogFragment : BaseFragment() {
     /** Once every banner request has finished, the saved scroll position is applied. */
     fun showBanners() = restoreScroll()
 
+    /**
+     * The load chain's flags, which SubcatalogResponseHandler sets as the brands, catalog and
+     * products requests finish or are sent.
+     */
+    @JvmField var productsRequested = false
+    @JvmField var brandsLoaded = false
+    @JvmField var catalogLoaded = false
+    @JvmField var catalogRequested = false
+    /** Finished banner requests, counted by SubcatalogResponseHandler. */
+    @JvmField var loadedBannerCount = 0
+    /** This view's URLs, which SubcatalogResponseHandler compares with the ones saved at the last pause. */
+    val brandsKey get() = currentBrandsUrl
+    val catalogKey get() = currentCatalogUrl
+    val productsKey get() = currentProductsUrl
+
 
     
     fun restoreScroll() {

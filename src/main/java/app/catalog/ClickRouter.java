@@ -143,21 +143,6 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
-            case 6:
-                try {
-                    Bundle bundle = FavoriteDrugstoresFragment.savedState;
-                    Fragment fragment = (FavoriteDrugstoresFragment) obj;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    try {
-                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-                        return;
-                    } catch (Exception e) {
-                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
-                        return;
-                    }
-                } catch (Throwable throwable) {
-                    throw sneakyThrow(throwable);
-                }
             case 7:
                 try {
                     Bundle bundle = FavoriteProductsFragment.savedState;
@@ -266,21 +251,6 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
-            case 15:
-                int defaultValue = PinEntryEditText.defaultValue;
-                // A tap always moves the cursor to the end of the PIN, then forwards the click to
-                // clickListener if one is set.
-                PinEntryEditText pinEntryEditText = (PinEntryEditText) obj;
-                Intrinsics.checkNotNullParameter(pinEntryEditText, "this$0");
-                CharSequence pinText = pinEntryEditText.getText();
-                Intrinsics.checkNotNull(pinText);
-                pinEntryEditText.setSelection(pinText.length());
-                View.OnClickListener onClickListener = pinEntryEditText.clickListener;
-                if (onClickListener != null) {
-                    onClickListener.onClick(view);
-                    return;
-                }
-                return;
             default:
                 try {
                     // Any mode above 15 dismisses the sort dialog.

@@ -23,7 +23,7 @@ import unnamed.AppConstants;
 import app.cart.MultiTypeAdapter;
 import app.model.PharmacyItem;
 import app.ui.MultiHandler;
-import app.ui.binding.SearchBinding;
+import app.ui.binding.RareDrugstoresBinding;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
@@ -92,20 +92,20 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
             ArrayList filteredItems = fragment.filteredItems;
             filteredItems.clear();
             if (AppUtilsKt.hasDrugstoreId(fragment.requireContext())) {
-                SearchBinding binding = fragment.binding;
+                RareDrugstoresBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.bottomRightSize).setVisibility(0);
             }
             // For an empty array, the header and list are hidden and the empty-state text is
             // shown. filterValues and DrugstoreMapFragment.drugstores are left untouched.
             if (array.length() == 0) {
-                SearchBinding binding2 = fragment.binding;
+                RareDrugstoresBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((ConstraintLayout) binding2.topEdge).setVisibility(8);
-                SearchBinding binding3 = fragment.binding;
+                RareDrugstoresBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 ((RecyclerView) binding3.leftEdge).setVisibility(8);
-                SearchBinding binding4 = fragment.binding;
+                RareDrugstoresBinding binding4 = fragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 ((TextView) binding4.bottomLeftCorner).setVisibility(0);
             } else {
@@ -173,7 +173,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                         // it counts as no station, like an empty string.
                         if (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i2)).metro, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i2)).metro, "")) {
                             fragment.useSecondaryField = true;
-                            SearchBinding binding5 = fragment.binding;
+                            RareDrugstoresBinding binding5 = fragment.binding;
                             Intrinsics.checkNotNull(binding5);
                             ((TextView) binding5.topLeftCorner).setText("Все станции");
                             break;
@@ -215,18 +215,18 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                 // With two entries or fewer, e.g. {"Все районы", "A"}, the filter control stays
                 // hidden.
                 if (fragment.filterValues.length > 2) {
-                    SearchBinding binding6 = fragment.binding;
+                    RareDrugstoresBinding binding6 = fragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     ((TextView) binding6.topLeftCorner).setVisibility(0);
                 }
                 // Sorting is offered only with at least two drugstores.
                 if (filteredItems.size() > 1) {
-                    SearchBinding binding7 = fragment.binding;
+                    RareDrugstoresBinding binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     ((TextView) binding7.topRightCorner).setVisibility(0);
                 }
                 if (fragment.filterValues.length > 2 || filteredItems.size() > 1) {
-                    SearchBinding binding8 = fragment.binding;
+                    RareDrugstoresBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     ((ConstraintLayout) binding8.rightEdge).setVisibility(0);
                 }
@@ -243,12 +243,12 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                     FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     fragment.chooseMapAdapter = new MultiTypeAdapter(filteredItems, localMultiHandler, appContext, baseActivity, supportFragmentManager);
-                    SearchBinding binding9 = fragment.binding;
+                    RareDrugstoresBinding binding9 = fragment.binding;
                     Intrinsics.checkNotNull(binding9);
                     RecyclerView recycler = (RecyclerView) binding9.leftEdge;
                     fragment.requireContext();
                     recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
-                    SearchBinding binding10 = fragment.binding;
+                    RareDrugstoresBinding binding10 = fragment.binding;
                     Intrinsics.checkNotNull(binding10);
                     RecyclerView recycler2 = (RecyclerView) binding10.leftEdge;
                     MultiTypeAdapter multiTypeAdapter = fragment.chooseMapAdapter;

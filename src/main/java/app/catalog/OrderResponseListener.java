@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
+import unnamed.OrderProcessedFragment;
 
 /**
  * Handles the reply to the rare-item post. Both outcomes end in a fragment replace or a toast.
@@ -55,7 +56,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                     FragmentManager fragmentManager = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);
-                    beginTransaction.replace(R.id.bottomNavigationView, new NestedAdapter(), null);
+                    beginTransaction.replace(R.id.bottomNavigationView, new OrderProcessedFragment(), null);
                     beginTransaction.addToBackStack("Processed");
                     beginTransaction.commit();
                 } else {

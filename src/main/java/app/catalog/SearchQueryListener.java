@@ -43,19 +43,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // unchanged through rethrow.
         try {
             switch (kind) {
-                case 0:
-                    ChooseMapFragment fragment = (ChooseMapFragment) this.host;
-                    // A query needs at least 3 characters to filter. The flag records that a
-                    // filter is active, so dropping below 3 characters restores the unfiltered
-                    // view once rather than on every keystroke.
-                    if (keyword.length() > 2) {
-                        fragment.unusedFlag = true;
-                        fragment.filterByName(keyword, fragment.selectedRegion);
-                    } else if (fragment.unusedFlag) {
-                        fragment.filterByRegion(fragment.selectedRegion);
-                        fragment.unusedFlag = false;
-                    }
-                    return false;
                 case 1:
                     DrugstoreChooseRareFragment fragment2 = (DrugstoreChooseRareFragment) this.host;
                     if (keyword.length() > 2) {

@@ -22,7 +22,7 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 
-import m8.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import app.holder.VariantHolder;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import app.helpers.SessionManager;
 
-import V0.TransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dispatch.DispatchHandler;
 
@@ -76,17 +76,17 @@ public final class StationResponseHandler implements Response.Listener, Response
                         // before navigating, the general error toast after it.
                         if (load_root.getBoolean("status")) {
                             Toast.makeText(fragment.getAppContext(), "Запрос успешно отправлен! Мы отправим Вам сообщение при снижении цены на данный товар.", Toast.LENGTH_LONG).show();
-                            TransactionRecord beginTransaction = new TransactionRecord(fragment.getFragmentManagerSafe());
-                            beginTransaction.transition = 4097;
+                            FragmentTransaction beginTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            beginTransaction.setTransition(4097);
                             beginTransaction.replace(R.id.container, DrugstoreListFragment.emptyFragment, null);
                             beginTransaction.addToBackStack(null);
-                            beginTransaction.commitInternal(false);
+                            beginTransaction.commit();
                         } else {
-                            TransactionRecord beginTransaction2 = new TransactionRecord(fragment.getFragmentManagerSafe());
-                            beginTransaction2.transition = 4097;
+                            FragmentTransaction beginTransaction2 = fragment.getParentFragmentManager().beginTransaction();
+                            beginTransaction2.setTransition(4097);
                             beginTransaction2.replace(R.id.container, DrugstoreListFragment.emptyFragment, null);
                             beginTransaction2.addToBackStack(null);
-                            beginTransaction2.commitInternal(false);
+                            beginTransaction2.commit();
                             Toast.makeText(fragment.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                         }
                     }
@@ -211,7 +211,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     // The filter dialog treats choice 0 as showing everything and otherwise reads
                     // selectedIds[choice]. This label and the names added below must therefore
                     // stay in the order the dialog lists them.
-                    catalogFragment32.selectedIds = (String[]) ArrayUtils.append3(string7, catalogFragment32.selectedIds);
+                    catalogFragment32.selectedIds = (String[]) ArraysKt.plus(catalogFragment32.selectedIds, string7);
                     if (!arrayList.isEmpty()) {
                         int size2 = arrayList.size();
                         // Each distinct metro (or district) is added once, and "null" and "" are
@@ -235,7 +235,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                             String[] strArr = catalogFragment33.selectedIds;
                             if (strArr.length == 0) {
                                 DrugstoreListFragment catalogFragment34 = this.owner;
-                                catalogFragment34.selectedIds = catalogFragment34.isLoading ? (String[]) ArrayUtils.append3(arrayList.get(i4).metro, strArr) : (String[]) ArrayUtils.append3(arrayList.get(i4).district, strArr);
+                                catalogFragment34.selectedIds = catalogFragment34.isLoading ? (String[]) ArraysKt.plus(strArr, arrayList.get(i4).metro) : (String[]) ArraysKt.plus(strArr, arrayList.get(i4).district);
                             } else {
                                 int length = strArr.length;
                                 boolean z2 = false;
@@ -251,7 +251,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                                 }
                                 if (!z2) {
                                     DrugstoreListFragment catalogFragment36 = this.owner;
-                                    catalogFragment36.selectedIds = catalogFragment36.isLoading ? (String[]) ArrayUtils.append3(arrayList.get(i4).metro, catalogFragment36.selectedIds) : (String[]) ArrayUtils.append3(arrayList.get(i4).district, catalogFragment36.selectedIds);
+                                    catalogFragment36.selectedIds = catalogFragment36.isLoading ? (String[]) ArraysKt.plus(catalogFragment36.selectedIds, arrayList.get(i4).metro) : (String[]) ArraysKt.plus(catalogFragment36.selectedIds, arrayList.get(i4).district);
                                 }
                             }
                         }

@@ -40,7 +40,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                     int loadedBanners = ++subcatalogFragment.loadedBannerCount;
                     int bannerLimit = AppConstants.bannerLimit;
-                    int maxBanners = subcatalogFragment.bannerRows * 4;
+                    int maxBanners = subcatalogFragment.currentPage * 4;
                     // Both tags add to the same counter, so the target is the capped banner count
                     // plus one. Example: bannerLimit 6 and bannerRows 1 give min(6, 4) + 1 = 5, so
                     // showBanners runs when the fifth such request finishes. The equality check
@@ -52,14 +52,14 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 }
                 // Brands count as loaded when the brands request finishes, or at once if the
                 // screen has no brands.
-                if (SubcatalogFragment.withBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment.withBrands) {
+                if (SubcatalogFragment.hasBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment.hasBrands) {
                     subcatalogFragment.brandsLoaded = true;
                 }
                 // Catalog counts as loaded when its request finishes or the screen has no catalog.
                 // It also counts as loaded when the brands and catalog keys are unchanged and only
                 // the products key differs.
-                if (SubcatalogFragment.withCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog") || !SubcatalogFragment.withCatalog
-                        || Intrinsics.areEqual(SubcatalogFragment.lastBrandsKey, subcatalogFragment.brandsKey) && Intrinsics.areEqual(SubcatalogFragment.lastCatalogKey, subcatalogFragment.catalogKey) && !Intrinsics.areEqual(SubcatalogFragment.lastProductsKey, subcatalogFragment.productsKey)) {
+                if (SubcatalogFragment.hasSections && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog") || !SubcatalogFragment.hasSections
+                        || Intrinsics.areEqual(SubcatalogFragment.savedBrandsUrl, subcatalogFragment.getBrandsKey()) && Intrinsics.areEqual(SubcatalogFragment.savedCatalogUrl, subcatalogFragment.getCatalogKey()) && !Intrinsics.areEqual(SubcatalogFragment.Companion.getSavedProductsUrl(), subcatalogFragment.getProductsKey())) {
                     subcatalogFragment.catalogLoaded = true;
                 }
                 // productsRequested keeps the products request from being enqueued more than once
@@ -67,7 +67,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 // sends nothing.
                 if (subcatalogFragment.catalogLoaded && !subcatalogFragment.productsRequested) {
                     subcatalogFragment.productsRequested = true;
-                    if (!Intrinsics.areEqual(SubcatalogFragment.lastProductsKey, subcatalogFragment.productsKey)) {
+                    if (!Intrinsics.areEqual(SubcatalogFragment.Companion.getSavedProductsUrl(), subcatalogFragment.getProductsKey())) {
                         // Clear both the list and the static cache before refetching, so items for
                         // the old key are not mixed with the new ones.
                         subcatalogFragment.productsArrayList.clear();
@@ -87,7 +87,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 // products.
                 if (subcatalogFragment.brandsLoaded && !subcatalogFragment.catalogRequested) {
                     subcatalogFragment.catalogRequested = true;
-                    if (!Intrinsics.areEqual(SubcatalogFragment.lastCatalogKey, subcatalogFragment.catalogKey)) {
+                    if (!Intrinsics.areEqual(SubcatalogFragment.savedCatalogUrl, subcatalogFragment.getCatalogKey())) {
                         subcatalogFragment.catalogList.clear();
                         SubcatalogFragment.cachedCatalog.clear();
                         RequestQueue requestQueue = subcatalogFragment.queue;

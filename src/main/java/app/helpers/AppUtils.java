@@ -728,6 +728,11 @@ public abstract class AppUtils {
                 || !Intrinsics.areEqual(token, "") && !Intrinsics.areEqual(token, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
     }
 
+    /** Favourite pharmacies belong to an account: their stars show only for a signed-in user. */
+    public static final boolean isFavoritesEnabled(Context context) {
+        return isAuthorized(context);
+    }
+
     public static final void saveToken(String token, BaseActivity activity) {
         SharedPreferences.Editor edit = PrefsHelper.getPreferences(activity).edit();
         edit.putString("tokenId", token);

@@ -87,6 +87,26 @@ fun showIgrotekaPage(fragment: BaseFragment, listener: unnamed.PaymentStatusList
 fun openProductPage(context: android.content.Context, fragmentManager: FragmentManager, returnTag: String?, productId: String?,
         directly: Boolean, fromCart: Boolean) = ScreenUtils.openProductPage(context, fragmentManager, returnTag, productId, directly, fromCart)
 
+/**
+ * The add-to-cart button of a product list row (ProductActionTask.onItemRemoved): as the other lists'
+ * listeners do, it opens the drugstore chooser for the product, or its page once a delivery address
+ * is set; name is the chooser's return tag. Price and quantity aren't needed for that.
+ */
+fun showProductDialog(context: android.content.Context, fragmentManager: FragmentManager, name: String?, productId: String?,
+        price: Double, quantity: Int?) = ScreenUtils.openProductPage(context, fragmentManager, name, productId, false, false)
+
+/**
+ * The local log-out of clearToken for a Context (MultiTaskHandler: a guest start after sign-in
+ * drops the user's token, search query and games state).
+ */
+fun clearUserData(context: android.content.Context) {
+    putPrefString(context, "tokenId", "")
+    unnamed.AppConstants.token = ""
+    unnamed.AppConstants.searchQuery = ""
+    unnamed.AppConstants.igrotekaAvailable = false
+    unnamed.AppConstants.igrotekaUrl = null
+}
+
 fun createPriceBadge(context: android.content.Context, text: String, backgroundColorRes: Int, textColorRes: Int): android.graphics.Bitmap =
     ScreenUtils.createPriceBadge(context, text, backgroundColorRes, textColorRes)
 

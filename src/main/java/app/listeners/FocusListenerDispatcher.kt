@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.catalog.DeliveryAddressFragment
-import unnamed.SearchTipsFragment as SearchFragment2
+import app.catalog.SearchFragment2
 import app.cart.dialog.DrugstoreDialogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R

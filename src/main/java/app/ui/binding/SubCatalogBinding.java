@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -19,7 +20,7 @@ import com.obnerix.android.R;
  * ...): each name is a field that holds the one view.
  */
 public final class SubCatalogBinding {
-    public final LinearLayoutCompat root;
+    public final ViewGroup root;
     public final ConstraintLayout filterContainer;
     public final ConstraintLayout sortButton, sortContainer;
     public final AppCompatImageView sortIcon, sortDirectionIcon;
@@ -39,7 +40,7 @@ public final class SubCatalogBinding {
     public final ConstraintLayout loadingOverlay, loadingView, progressLayout, placeholderLayout;
 
     private SubCatalogBinding(View v) {
-        root = (LinearLayoutCompat) v;
+        root = (ViewGroup) v;
         filterContainer = v.findViewById(R.id.catalog_sub_filter_container);
         sortButton = sortContainer = v.findViewById(R.id.catalog_sub_sort_button);
         sortIcon = sortDirectionIcon = v.findViewById(R.id.catalog_sub_sort_icon);
@@ -59,6 +60,35 @@ public final class SubCatalogBinding {
         emptyText = v.findViewById(R.id.catalog_sub_empty_text);
         infoText = v.findViewById(R.id.catalog_sub_info_text);
         loadingOverlay = loadingView = progressLayout = placeholderLayout = v.findViewById(R.id.catalog_sub_loading);
+    }
+
+    /**
+     * The review row (MultiViewAdapter's default type, layout template_sub_catalog), as the adapter
+     * builds it from the row's views in id order: the reviewer, the date, the rating, the plus,
+     * minus and comment lines (label and value each), and the answer block.
+     */
+    public ConstraintLayout contentLayout, extraLayout;
+    public TextView nameText, commentText, firstLabel, firstValue, secondLabel, secondValue,
+            thirdLabel, thirdValue, extraValue;
+    public AppCompatRatingBar ratingBar;
+
+    public SubCatalogBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, TextView thirdValue,
+            TextView thirdLabel, TextView commentText, TextView secondValue, TextView secondLabel,
+            TextView firstValue, TextView firstLabel, TextView extraValue, ConstraintLayout extraLayout,
+            AppCompatRatingBar ratingBar, View divider, View secondDivider, TextView nameText) {
+        this(rootView);
+        this.contentLayout = contentLayout;
+        this.thirdValue = thirdValue;
+        this.thirdLabel = thirdLabel;
+        this.commentText = commentText;
+        this.secondValue = secondValue;
+        this.secondLabel = secondLabel;
+        this.firstValue = firstValue;
+        this.firstLabel = firstLabel;
+        this.extraValue = extraValue;
+        this.extraLayout = extraLayout;
+        this.ratingBar = ratingBar;
+        this.nameText = nameText;
     }
 
     public static SubCatalogBinding inflate(LayoutInflater inflater, ViewGroup parent) {
