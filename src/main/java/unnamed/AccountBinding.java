@@ -51,6 +51,14 @@ public final class AccountBinding {
     public final TextView firstPromocodeValue;
     public final Button logInButton;
     public final LinearLayoutCompat logInWrapper;
+    /**
+     * The same views under the names that the account answer (AccountResponseHandler) reads: the
+     * signed-in block with the phone, the phone, the pickup/delivery choice and the delivery address.
+     */
+    public final LinearLayoutCompat phoneLayout;
+    public final TextView phoneText;
+    public final LinearLayoutCompat deliveryLayout;
+    public final LinearLayoutCompat deliveryDetails;
 
     public AccountBinding(LinearLayoutCompat root, TextView accountCity, LinearLayoutCompat accountCityWrapper, TextView accountDeliveryAddress, LinearLayoutCompat accountDeliveryAddressWrapper, LinearLayoutCompat accountEditButton, ConstraintLayout accountIgroteka, LinearLayoutCompat accountInfoWrapper, RecyclerView menuRecycler, TextView accountName, RecyclerView navbarRecycler, LinearLayoutCompat navbarWrapper, RecyclerView ordersRecycler, LinearLayoutCompat ordersButton, TextView accountPhone, TextView receiveText, AppCompatImageView receiveIcon, LinearLayoutCompat receiveWrapper, Button attachButton, ConstraintLayout attachedLayout, AppCompatImageView barcodeImage, TextView detachButton, TextView discountText, LinearLayoutCompat discountDivider, LinearLayoutCompat discountWrapper, LinearLayoutCompat emptyLayout, TextView emptyText, TextView emptyTitle, AppCompatImageView logoImage, TextView cardNumberText, TextView pointsText, LinearLayoutCompat pointsWrapper, TextView promoPointsText, LinearLayoutCompat promoPointsDivider, LinearLayoutCompat promoPointsWrapper, Button virtualButton, LinearLayoutCompat bonusCardWrapper, LinearLayoutCompat firstPromocodeLayout, TextView firstPromocodeText, TextView firstPromocodeValue, Button logInButton, LinearLayoutCompat logInWrapper) {
         this.root = root;
@@ -68,6 +76,10 @@ public final class AccountBinding {
         this.ordersRecycler = ordersRecycler;
         this.ordersButton = ordersButton;
         this.accountPhone = accountPhone;
+        this.phoneLayout = accountInfoWrapper;
+        this.phoneText = accountPhone;
+        this.deliveryLayout = receiveWrapper;
+        this.deliveryDetails = accountDeliveryAddressWrapper;
         this.receiveText = receiveText;
         this.receiveIcon = receiveIcon;
         this.receiveWrapper = receiveWrapper;

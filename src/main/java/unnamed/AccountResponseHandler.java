@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Handles request responses, request errors and activity results of the account screen.
  */
-public final class AccountResponseHandler implements Response.ErrorListener, Response.Listener, ResultCallback, androidx.activity.result.ActivityResultCallback {
+public final class AccountResponseHandler implements Response.ErrorListener, Response.Listener, ResultCallback4, androidx.activity.result.ActivityResultCallback {
     // Selects which request or result this handler serves
     public final int kind;
     public final AccountFragment fragment;
@@ -324,7 +324,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 try {
                     FragmentActivity hostActivity = accountFragment.requireHostActivity();
                     ArrayList historyOrders = accountFragment.historyOrders;
-                    CardDescription instantOrder = accountFragment.instantOrder;
+                    CardDescription instantOrder = app.account.VirtualCardFragment.cardDescriptions;
                     if (AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, accountFragment.isFragmentActive(), 16)) {
                         return;
                     }
@@ -421,7 +421,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // to "false" before the dialog is created, so it stays hidden until something
                     // sets the preference back to "true". It is also skipped when the warning text
                     // is empty or the literal string "null".
-                    if (Intrinsics.areEqual(PrefsProvider.getDefaultPrefs(accountFragment.requireContext()).getString("show_delivery_warning", null), "true")) {
+                    if (Intrinsics.areEqual(PrefsHelper.getPreferences(accountFragment.requireContext()).getString("show_delivery_warning", null), "true")) {
                         if (!Intrinsics.areEqual(AppConstants.emptyText, "") && !Intrinsics.areEqual(AppConstants.emptyText, "null")) {
                             AppUtilsKt.savePrefString(accountFragment.requireContext(), "show_delivery_warning", "false");
                             // The dialog takes its title and message from static fields, so both
@@ -460,7 +460,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                         next = index + 1;
                                         String number = String.valueOf(next);
                                         String text = paragraphs.getString(index);
-                                        rules.add(new ParagraphItem(number, text));
+                                        rules.add(new ReferralParagraph(number, text));
                                     }
                                 }
                             }
@@ -664,7 +664,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // its failure in `onError`.
                             AccountResponseHandler successHandler = new AccountResponseHandler(fragment, 0);
                             AccountResponseHandler errorHandler = new AccountResponseHandler(fragment, 1);
-                            ApiRequest request = new JsonPostRequest(1, url, body, successHandler, errorHandler);
+                            JsonPostRequest request = new JsonPostRequest(1, url, body, successHandler, errorHandler);
                             boolean createNewOrder = AppConstants.createNewOrder;
                             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             request.setTag("AccountFragment");

@@ -87,7 +87,7 @@ case 0: {
                     AppUtilsKt.resetOrderState();
                     // Static page state is written before the transaction, so it is in place when
                     // the new fragment is created and committed.
-                    PromocodesHistoryFragment.savedUrl = "";
+                    app.account.PromocodeHistoryFragment.savedUrl = "";
                     PromoCodesFragment.Companion.setTabIndex(0);
                     // The user name is concatenated without quotes, so a name of 12345 yields
                     // {"phone":12345}.

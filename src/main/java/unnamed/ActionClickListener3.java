@@ -74,7 +74,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 AlertDialog alertDialog = (AlertDialog) target;
                 DelegatingHandler delegatingHandler = (DelegatingHandler) payload;
-                DrugstoreItem drugstoreItem = (DrugstoreItem) extra;
+                Drugstore drugstoreItem = (Drugstore) extra;
                 // The dialog is dismissed before the fragment transaction is built.
                 alertDialog.dismiss();
                 ConfigurableHandler configurableHandler = (ConfigurableHandler) delegatingHandler.delegate;
@@ -106,8 +106,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 OrderItemAdapter orderItemAdapter = (OrderItemAdapter) extra;
                 boolean constantsEnabled = AppConstants.enabled;
                 // Null coordinates become 0.0. The drugstore name fills both name arguments.
-                DrugstoreItem orderDrugstore = new DrugstoreItem(drugstoreOrderInfo.drugstoreId, drugstoreName, drugstoreName, drugstoreOrderInfo.workTime, drugstoreOrderInfo.phone, drugstoreOrderInfo.latitude == null ? 0.0 : drugstoreOrderInfo.latitude.doubleValue(), drugstoreOrderInfo.longitude == null ? 0.0 : drugstoreOrderInfo.longitude.doubleValue(), null, false, null, null, null, null, 0, false, false, 258048);
-                OrderClickListener orderClickListener = (OrderClickListener) orderItemAdapter.source;
+                Drugstore orderDrugstore = new Drugstore(drugstoreOrderInfo.drugstoreId, drugstoreName, drugstoreName, drugstoreOrderInfo.workTime, drugstoreOrderInfo.phone, drugstoreOrderInfo.latitude == null ? 0.0 : drugstoreOrderInfo.latitude.doubleValue(), drugstoreOrderInfo.longitude == null ? 0.0 : drugstoreOrderInfo.longitude.doubleValue(), null, false, null, null, null, null, 0, false, false, 258048);
+                SharedHandler orderClickListener = (SharedHandler) orderItemAdapter.source;
                 // The dialog below reads its texts back from this static field, not from
                 // orderDrugstore. Replacing sharedState before that read changes what is shown.
                 DelegatingHandler.sharedState = orderDrugstore;
@@ -160,13 +160,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                                         if (dialog.getWindow() != null) {
                                                             BottomSheetUtils.setupDialog(dialog, rootLayout, 0, 14);
                                                             dialog.setCanceledOnTouchOutside(true);
-                                                            closeView.setOnClickListener(new DialogClickListener(dialog, 0));
-                                                            backdropView.setOnClickListener(new DialogClickListener(dialog, 1));
+                                                            closeView.setOnClickListener(new DialogDismissListener(dialog, 0));
+                                                            backdropView.setOnClickListener(new DialogDismissListener(dialog, 1));
                                                             Window window = dialog.getWindow();
                                                             if (window != null) {
                                                                 window.setContentView(rootLayout);
                                                             }
-                                                            DrugstoreItem shownItem = DelegatingHandler.sharedState;
+                                                            Drugstore shownItem = DelegatingHandler.sharedState;
                                                             String title = shownItem != null ? shownItem.name : null;
                                                             String workTime = shownItem != null ? shownItem.workTime : null;
                                                             String phone = shownItem != null ? shownItem.phone : null;
@@ -277,7 +277,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5:
                 DrugstoreViewHolder drugstoreHolder = (DrugstoreViewHolder) target;
                 MixedItemAdapter mixedItemAdapter = (MixedItemAdapter) payload;
-                DrugstoreItem clickedItem = (DrugstoreItem) extra;
+                Drugstore clickedItem = (Drugstore) extra;
                 if (drugstoreHolder.currentPosition() != -1) {
                     ((DrugstoreClickListener) mixedItemAdapter.listener).onDrugstoreClick(clickedItem, drugstoreHolder.currentPosition());
                     return;

@@ -963,6 +963,11 @@ public abstract class AppUtils {
         view2.clearFocus();
     }
 
+    /** hideKeyboardAndClearFocus under the name that the new-chat screen's send button calls. */
+    public static final void hideKeyboard(FragmentActivity hostActivity, View view, View focused) {
+        hideKeyboardAndClearFocus(hostActivity, view, focused);
+    }
+
     public static final void saveRegionIntId(int i, FragmentActivity hostActivity) {
         SharedPreferences preferences = hostActivity.getPreferences(0);
         SharedPreferences.Editor edit = preferences.edit();
@@ -2758,5 +2763,31 @@ public abstract class AppUtils {
     /** Three texts joined in order (ProductListAdapter's old price before the shown price); InlineHelpers.concat3. */
     public static final String join(String first, String second, String third) {
         return InlineHelpers.concat3(first, second, third);
+    }
+
+    /** The order screen's names (OrderHistoryFragment) for formatOrderDate, capitalizeFirst, removeItemDecorations, formatProductCount and recordCartAdd. */
+    public static final String formatDate(String date) {
+        return formatOrderDate(date);
+    }
+
+    public static final String formatProductName(String name) {
+        return capitalizeFirst(name);
+    }
+
+    public static final void clearItemDecorations(RecyclerView recyclerView) {
+        removeItemDecorations(recyclerView);
+    }
+
+    public static final String formatItemCount(int count) {
+        return formatProductCount(count);
+    }
+
+    public static final void trackAddToCart(int productId, FragmentActivity hostActivity, Context context) {
+        recordCartAdd(productId, hostActivity, context);
+    }
+
+    /** The settings screen's name (ProfileCallback, after the profile is deleted) for clearAuthToken. */
+    public static final void clearUserData(FragmentActivity hostActivity) {
+        clearAuthToken(hostActivity);
     }
 }

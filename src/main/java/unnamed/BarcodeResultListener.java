@@ -2,6 +2,8 @@ package unnamed;
 
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
 import androidx.activity.result.ActivityResult;
@@ -139,7 +141,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                         int i2 = fromUri.height;
                         ConfigurableDispatcher configurableDispatcher = new ConfigurableDispatcher(barcodeScanner, i, i2);
                         scan.getClass();
-                        ThreadExecutor threadExecutor = DefaultFactories.firstFactory;
+                        Executor threadExecutor = TaskExecutors.MAIN_THREAD;
                         Task locationTask = new Task();
                         ScanTaskRunner scanTaskRunner = new ScanTaskRunner(threadExecutor, configurableDispatcher, locationTask);
                         // The runner is attached before start() so that it is in place when the

@@ -244,4 +244,38 @@ public abstract class BaseFragment extends Fragment {
     public Context getFragmentContext() {
         return requireContext();
     }
+
+    /** isAdded() under the names that the personal-discount list and the new-chat answers pass as "active" or check before a toast. */
+    public boolean getResponseOwner() {
+        return isAdded();
+    }
+
+    public boolean isVisibleToUser() {
+        return isAdded();
+    }
+
+    /** getActivity() under the name that the new-chat answer hands to the response check. */
+    public FragmentActivity getParentActivity() {
+        return getActivity();
+    }
+
+    /** requireView() under the name that the new-chat screen hides the keyboard with. */
+    public View getRootView() {
+        return requireView();
+    }
+
+    /** shouldShowRequestPermissionRationale under the name that the new-chat screen calls. */
+    public boolean shouldShowRationale(String permission) {
+        return shouldShowRequestPermissionRationale(permission);
+    }
+
+    /** registerForActivityResult (callback first) under the name that the new-chat screen calls. */
+    public final ActivityResultLauncher d0(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    /** requireContext() under the name that the new-chat screen reads its phone mask with. */
+    public final Context C() {
+        return requireContext();
+    }
 }

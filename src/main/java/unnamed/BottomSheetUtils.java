@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -36,5 +37,15 @@ public final class BottomSheetUtils {
 
     public static void setup(Dialog dialog, View root, int colorRes, int mask) {
         setupDialog(dialog, root, colorRes, mask);
+    }
+
+    /** Sets the drawable resource as the view's background (the new-chat form's field borders). */
+    public static void setBackgroundRes(View view, Context context, int drawableRes) {
+        view.setBackground(ContextCompat.getDrawable(context, drawableRes));
+    }
+
+    /** ContextCompat.checkSelfPermission under the name that the account menu (MenuClickListener, barcode row) calls: 0 when granted. */
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -363,7 +363,7 @@ public final class BrandPageFragment extends BaseFragment {
             BackNavigationTask onBack = new BackNavigationTask(2, this);
             requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBack);
             if (headerBinding != null) {
-                headerBinding.filterBar.setOnClickListener(new ToolbarClickListener(this, 0));
+                headerBinding.filterBar.setOnClickListener(new BrandPageClickListener(this, 0));
             }
         }
         if (headerBinding != null) {
@@ -436,10 +436,10 @@ public final class BrandPageFragment extends BaseFragment {
         }
         ProductSortFragment.sortOrder = "brandPage";
         if (headerBinding2 != null) {
-            headerBinding2.priceRangeRow.setOnClickListener(new ToolbarClickListener(this, 1));
+            headerBinding2.priceRangeRow.setOnClickListener(new BrandPageClickListener(this, 1));
         }
         if (headerBinding2 != null) {
-            headerBinding2.footerRow.setOnClickListener(new ToolbarClickListener(this, 2));
+            headerBinding2.footerRow.setOnClickListener(new BrandPageClickListener(this, 2));
         }
         if (!AppConstants.selectedItems.isEmpty()) {
             if (headerBinding2 != null) {

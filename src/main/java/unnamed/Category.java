@@ -14,6 +14,8 @@ public final class Category {
     public final Boolean hasVisualChildren;
     public final String imagePath;
     public final Boolean highlighted;
+    /** The same showBrands value under the name that the category pickers (ResultHandler) read. */
+    public final Boolean hasBrands;
 
     public Category(String id, String title, boolean isHistory, String categoryLvl, Boolean showProducts,
             Boolean isVisual, Boolean hasVisualChildren, String imagePath, Boolean highlighted) {
@@ -24,6 +26,7 @@ public final class Category {
         this.showProducts = showProducts;
         this.isVisual = isVisual;
         this.hasVisualChildren = hasVisualChildren;
+        this.hasBrands = hasVisualChildren;
         this.imagePath = imagePath;
         this.highlighted = highlighted;
     }

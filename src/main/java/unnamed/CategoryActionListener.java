@@ -29,6 +29,8 @@ public final class CategoryActionListener implements View.OnClickListener {
             ((ValueHolder) host).showPromocodeSubcategory(new Brand(title, String.valueOf(id), null, false, id, null));
         } else if (host instanceof MultiHandler) {
             ((MultiHandler) host).onPromocodeSelected(new TextTriple(title, String.valueOf(id), null));
+        } else if (host instanceof PromoCategoryOpener) {
+            ((PromoCategoryOpener) host).open(id, title);
         }
     }
 }

@@ -15,4 +15,9 @@ public final class CategoryData {
         this.subcategories = subcategories;
         this.layoutType = layoutType;
     }
+
+    /** The order in which PromoPageCallbacks reads a category: id, title, image, type, subcategories. */
+    public CategoryData(int id, String title, String imagePath, int layoutType, java.util.ArrayList subcategories) {
+        this(id, title, imagePath, subcategories, layoutType);
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
@@ -29,9 +30,9 @@ public final class ChatAddFragment extends BaseFragment {
     public final ActivityResultLauncher permissionLauncher;
 
     public ChatAddFragment() {
-        ActivityResultContract dialerContract = new ActivityResultContract(0);
+        ResultContract dialerContract = new ResultContract(0);
         this.contactPickerLauncher = (ActivityResultLauncher) d0(new ContactPickerCallback(this, 0), dialerContract);
-        ActivityResultContract permLauncher = new ActivityResultContract(2);
+        ResultContract permLauncher = new ResultContract(2);
         this.permissionLauncher = (ActivityResultLauncher) d0(new ContactPickerCallback(this, 1), permLauncher);
     }
 
@@ -83,7 +84,7 @@ public final class ChatAddFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.E = true;
+        super.onResume();
         Object x = getActivity();
         MainActivity mainActivity3 = x instanceof MainActivity ? (MainActivity) x : null;
         if (mainActivity3 != null) {
@@ -171,7 +172,7 @@ public final class ChatAddFragment extends BaseFragment {
 
     public final void loadContacts() {
         try {
-            this.contactPickerLauncher.a(null);
+            this.contactPickerLauncher.launch(null);
         } catch (Exception contactCrash) {
             Log.i("ObnerixError", "Не удалось вызвать список контактов " + contactCrash.getMessage());
             Toast.makeText(requireContext(), "Не удалось вызвать список контактов", 0).show();

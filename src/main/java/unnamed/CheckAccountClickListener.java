@@ -89,7 +89,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                         ((Button) fragment2.binding.button).setVisibility(0);
                         // The list is emptied before the new search. pageNumber is not reset, so
                         // the request uses whatever page case 0 last reached.
-                        ArrayList<Winner> arrayList = fragment2.winners;
+                        ArrayList<StringPair> arrayList = fragment2.winners;
                         arrayList.clear();
                         RequestQueue requestQueue2 = fragment2.queue;
                         if (requestQueue2 != null) {

@@ -184,39 +184,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
-            case 14:
-                DrawFragment drawFragment = (DrawFragment) ((SharedHandler) ((zy2) this.target).f).target;
-                // The last entry is left out of the check.
-                int lastIndex = DrawFragment.orders.size() - 1;
-                int allToMax = 0;
-                // If any order other than the last has discountPercent 0, every order gets 1;
-                // otherwise every order gets 0. For example, [1,0,5] becomes [1,1,1], while
-                // [1,1,0] becomes [0,0,0] because the last entry is not checked. With zero or one
-                // order the loop never runs and all get 0.
-                for (int index = 0; index < lastIndex; index++) {
-                    if (((Order) DrawFragment.orders.get(index)).discountPercent == 0) {
-                        allToMax = 1;
-                    }
-                }
-                if (allToMax != 0) {
-                    for (Object order : DrawFragment.orders) {
-                        ((Order) order).discountPercent = 1;
-                    }
-                } else {
-                    for (Object order : DrawFragment.orders) {
-                        ((Order) order).discountPercent = 0;
-                    }
-                }
-                // 8 is View.GONE.
-                drawFragment.binding.labelBlock.setVisibility(8);
-                RecyclerAdapter itemsAdapter = drawFragment.receptureItemsAdapter;
-                if (itemsAdapter != null) {
-                    itemsAdapter.notifyDataSetChanged();
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("receptureItemsAdapter");
-                    throw null;
-                }
             case 17:
                 try {
                     ((ReviewFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -255,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((DeliveryAdapter) this.target).context, R.string.spheres_warning, 1).show();
+                Toast.makeText(((DeliveryStockAdapter) this.target).context, R.string.spheres_warning, 1).show();
                 return;
             default:
                 CatalogVisualCategoryFragment catalogFragment = (CatalogVisualCategoryFragment) this.target;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import app.helpers.AppUtilsKt;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,7 +29,7 @@ import org.json.JSONObject;
  * through onError/onSuccess. For onResult, kind 0 expects a contact Uri and any other kind expects
  * a Boolean.
  */
-public final class ContactPickerCallback implements b5, Response.ErrorListener, Response.Listener {
+public final class ContactPickerCallback implements ActivityResultCallback, ResultCallback4, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final ChatAddFragment fragment;
 
@@ -133,6 +136,12 @@ public final class ContactPickerCallback implements b5, Response.ErrorListener, 
         this.fragment = fragment;
     }
 
+    /** The picker's and the permission request's results, as registered by ChatAddFragment. */
+    @Override
+    public void onActivityResult(Object result) {
+        onResult(result);
+    }
+
     @Override
     public void onResult(Object result) {
         int kind = this.kind;
@@ -166,16 +175,16 @@ public final class ContactPickerCallback implements b5, Response.ErrorListener, 
                                                 phoneNumber = cursor3.getString(0);
                                             }
                                         } catch (Throwable th) {
-                                            // On failure the cursor and error go to pk5.a and the
+                                            // On failure the cursor and error go to closeFinally and the
                                             // error is rethrown, so the close below runs only on
                                             // normal exit.
-                                            pk5.a(cursor3, th);
+                                            CloseableKt.closeFinally(cursor3, th);
                                             throw th;
                                         }
                                         cursor3.close();
                                     }
                                 }
-                                le0 binding = chatAddFragment.binding;
+                                ComponentRuntime binding = chatAddFragment.binding;
                                 // Visibility 0 shows the name label; 8 removes it when the contact
                                 // has no name.
                                 if (contactName != null) {
@@ -190,7 +199,7 @@ public final class ContactPickerCallback implements b5, Response.ErrorListener, 
                                     String phoneNumber2 = digitsOnly;
                                     // Drop a leading country/trunk digit so that ten digits remain
                                     if (!digitsOnly.equals("") && (digitsOnly.charAt(0) == '7' || digitsOnly.charAt(0) == '8')) {
-                                        phoneNumber2 = qq3.p(1, digitsOnly);
+                                        phoneNumber2 = StringsKt.drop(digitsOnly, 1);
                                     }
                                     String phoneNumber3 = phoneNumber2;
                                     // For example, the ten digits 9123456789 become "+7 (912)
@@ -207,7 +216,7 @@ public final class ContactPickerCallback implements b5, Response.ErrorListener, 
                                 }
                             }
                         } catch (Throwable th2) {
-                            pk5.a(cursor2, th2);
+                            CloseableKt.closeFinally(cursor2, th2);
                             throw th2;
                         }
                         cursor2.close();

@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 
-class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemListener {
+class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemListener, ConfirmationCallback {
     @JvmField
     var delegate: Any? = null
 
@@ -141,6 +141,11 @@ class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemList
      * Leaves delegate null, so any method that casts it to a non-null type throws.
      */
     constructor()
+
+    /** The account screen's virtual card dialog (MenuClickListener kind 1): "Да" issues the card. */
+    override fun onConfirm() = attachVirtualCard()
+
+    override fun onDecline() {}
 
     fun attachVirtualCard() {
         val a = delegate as AccountFragment
@@ -264,6 +269,6 @@ class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemList
     companion object {
         /** The drugstore whose details dialog is shown: the order screen's drugstore click sets it, the dialog reads it. */
         @JvmField
-        var sharedState: app.model.DrugstoreItem? = null
+        var sharedState: Drugstore? = null
     }
 }

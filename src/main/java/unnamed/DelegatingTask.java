@@ -421,32 +421,6 @@ public final class DelegatingTask implements Response.Listener {
                 }
                 return;
             }
-            case 8: {
-                BannerFragment bannerFragment = (BannerFragment) target;
-                BaseFragment linkFragment = (BaseFragment) secondary;
-                String link = (String) tertiary;
-                JSONObject json = (JSONObject) response;
-                try {
-                    FragmentActivity host = bannerFragment.requireHostActivity();
-                    if (AppUtils.handleResponseError(host, json, 0, bannerFragment.isActive(), 16)) {
-                        return;
-                    }
-                    // The status only changes the log line. recordClick and the link navigation
-                    // run either way.
-                    boolean recorded = json.optBoolean("status");
-                    int bannerId = bannerFragment.bannerId;
-                    if (recorded) {
-                        Log.i("ModalBannerClick", "Modal Banner " + bannerId + " click was recorded");
-                    } else {
-                        Log.i("ModalBannerClick", "Modal Banner " + bannerId + " click was not recorded");
-                    }
-                    bannerFragment.recordClick();
-                    AppUtils.runFragmentTransaction(bannerFragment.getParentHost(), "Open modal banner link", new FragmentAction(1, linkFragment, link));
-                } catch (Exception e) {
-                    Log.i("AppError", e.toString());
-                }
-                return;
-            }
             default: {
                 FragmentActivity host = (FragmentActivity) target;
                 BaseFragment fragment = (BaseFragment) secondary;

@@ -310,7 +310,7 @@ public final class GroupSaleFragment extends BaseFragment {
                 requireActivity(),
                 requireContext(),
                 getFragmentManager(),
-                requireActivity().getSession(),
+                requireActivity().getSupportFragmentManager(),
                 0);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;

@@ -449,7 +449,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 						if (divider != null) {
 							LinearLayoutCompat root = (LinearLayoutCompat) view;
 							DrugstoreBinding binding = new DrugstoreBinding(root, address, subtitle, divider);
-							return new DrugstoreViewHolder(this, binding);
+							return new AddressRowHolder(this, binding);
 						}
 					}
 				}
@@ -838,7 +838,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				itemView4.setOnTouchListener(new TouchListener(3, adapter8));
 				return;
 			case 9:
-				DrugstoreViewHolder drugstoreViewHolder = (DrugstoreViewHolder) viewHolderBase2;
+				AddressRowHolder drugstoreViewHolder = (AddressRowHolder) viewHolderBase2;
 				LatLngPoint itemAt6 = (LatLngPoint) items.get(i2);
 				ListAdapter adapter9 = drugstoreViewHolder.adapter;
 				TextView textView6 = drugstoreViewHolder.title;

@@ -95,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Promo code state is reset before the event is reported and the screen is
                     // replaced.
                     AppUtilsKt.resetState();
-                    PromocodesHistoryFragment.savedUrl = "";
+                    app.account.PromocodeHistoryFragment.savedUrl = "";
                     PromoCodesFragment.Companion.setTabIndex(0);
                     if (fragment.isAdded()) {
                         AppMetrica.reportEvent(
@@ -118,7 +118,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 5: {
                 // regionChanged is cleared before the region screen opens.
-                RegionSelectFragment.regionChanged = false;
+                RegionSelectFragment.regionsShown = false;
                 final FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = childFragmentManager2.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -297,6 +297,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    /**
+     * The loyalty promo's product cards, type 15 (string-keyed maps, ProductsResponseListener):
+     * ActionClickListener2 kind 23 opens a card from the ValueHolder that holds the LoyaltyFragment.
+     */
+    public MultiTypeAdapter(List items, ValueHolder extra, Context context) {
+        super();
+        this.viewType = 15;
+        this.items = items;
+        this.extra = extra;
+        this.context = context;
+    }
+
     /** The order history's years, type 13, with the history screen's ValueHolder. */
     public MultiTypeAdapter(ArrayList items, ValueHolder extra, Context context) {
         super();

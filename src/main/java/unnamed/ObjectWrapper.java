@@ -80,12 +80,12 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
     // Order matters: the brandzone's own filter is added first, then the chosen option.
     for (Filter filter : (List<Filter>) java.util.Arrays.asList(new Filter[]{
         new Filter(BrandzoneFragment.filterName, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle),
-        new Filter(filterOption.name, filterOption.value, title)})) {
+        new Filter(filterOption.key, filterOption.value, title)})) {
       AppConstants.selectedItems.add(filter);
     }
-    FragmentStack fragmentStack = ((BrandzoneFragment) delegate).getFragmentStack();
-    UiWrapper transaction = new UiWrapper(fragmentStack);
-    transaction.transition = 4097;
+    androidx.fragment.app.FragmentManager fragmentStack = ((BrandzoneFragment) delegate).getParentFragmentManager();
+    androidx.fragment.app.FragmentTransaction transaction = fragmentStack.beginTransaction();
+    transaction.setTransition(4097);
     transaction.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
     // Added to the back stack so that Back returns to the brandzone screen.
     transaction.addToBackStack("SubCatalogFragment");

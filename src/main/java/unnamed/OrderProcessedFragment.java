@@ -162,7 +162,7 @@ public final class OrderProcessedFragment extends BaseFragment implements Lifecy
         spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 77, warning.length(), 33);
         // The tail from offset 77 is clickable only because LinkMovementMethod is set on the view
         // just below.
-        spannable.setSpan(new ActionClickSpan(2, this), 77, warning.length(), 33);
+        spannable.setSpan(new NavigationSpan(2, this), 77, warning.length(), 33);
         ((TextView) binding.warningText).setText(spannable);
         ((TextView) binding.warningText).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) binding.warningText).setHighlightColor(requireContext().getColor(R.color.colorTransparent));

@@ -89,8 +89,6 @@ public final class PageLoader extends PageLoaderBase {
                 return ((NotificationsFragment2) baseFragment).perPage;
             case 6:
                 return ((PersonalDiscountFragment) baseFragment).perPage;
-            case 8:
-                return ((PromocodesHistoryFragment) baseFragment).perPage;
             default:
                 return ((SubCatalogRareFragment) baseFragment).itemsPerPage;
         }
@@ -115,8 +113,6 @@ public final class PageLoader extends PageLoaderBase {
                 return ((NotificationsFragment2) baseFragment).currentPage == ((NotificationsFragment2) baseFragment).pageCount;
             case 6:
                 return ((PersonalDiscountFragment) baseFragment).currentPage == ((PersonalDiscountFragment) baseFragment).pageCount;
-            case 8:
-                return ((PromocodesHistoryFragment) baseFragment).currentPage == ((PromocodesHistoryFragment) baseFragment).pageCount;
             default:
                 return ((SubCatalogRareFragment) baseFragment).currentPage == ((SubCatalogRareFragment) baseFragment).pageCount;
         }
@@ -141,8 +137,6 @@ public final class PageLoader extends PageLoaderBase {
                 return ((NotificationsFragment2) baseFragment).loading;
             case 6:
                 return ((PersonalDiscountFragment) baseFragment).mHasRequestedMore;
-            case 8:
-                return ((PromocodesHistoryFragment) baseFragment).loading;
             default:
                 return ((SubCatalogRareFragment) baseFragment).isLoading;
         }
@@ -300,24 +294,6 @@ public final class PageLoader extends PageLoaderBase {
                         throw null;
                     }
                     requestQueue.add(personalDiscountFragment.buildRequest(personalDiscountFragment.mUrlToLoad));
-                }
-                return;
-            }
-            case 8: {
-                PromocodesHistoryFragment promocodesHistoryFragment = (PromocodesHistoryFragment) baseFragment;
-                if (promocodesHistoryFragment.currentPage < promocodesHistoryFragment.pageCount) {
-                    String token = AppUtilsKt.getTokenId(promocodesHistoryFragment.requireAppContext());
-                    int page = promocodesHistoryFragment.currentPage + 1;
-                    Integer locationId = AppConstants.sortTitleId;
-                    Integer regionId = AppConstants.sortDefaultId;
-                    String url = promocodesHistoryFragment.requestUrl = QueryBuilders.startQuery("https://api.shop.example/v2/promocode/history-code?token=", token,
-                            "&page=", page, "&location=").append(locationId).append("&region=").append(regionId).toString();
-                    RequestQueue requestQueue = promocodesHistoryFragment.requestQueue;
-                    if (requestQueue == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("queue");
-                        throw null;
-                    }
-                    requestQueue.add(promocodesHistoryFragment.createRequest(url));
                 }
                 return;
             }

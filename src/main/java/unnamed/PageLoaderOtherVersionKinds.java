@@ -10,7 +10,8 @@ import app.helpers.AppUtilsKt;
 
 /**
  * Kinds of PageLoader that nothing in this version creates: they name ProductInfoFragment (its
- * paging statics and members) of another version of the app. Moved verbatim out of PageLoader;
+ * paging statics and members, kind 7) and QueryBuilders (kind 8, the paging of
+ * PromocodesHistoryFragment, which nothing constructs) of another version of the app. Moved verbatim out of PageLoader;
  * left out of the build (README).
  */
 final class PageLoaderOtherVersionKinds {
@@ -63,6 +64,47 @@ final class PageLoaderOtherVersionKinds {
                         throw null;
                     }
                     requestQueue.add(productInfoFragment.createRequest(url));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 8 (unnamed.PromocodesHistoryFragment, which nothing in this version constructs; the
+     * promocode history shown is app.account.PromocodeHistoryFragment) of getPageCount, isLastPage
+     * and canLoadMore; it names QueryBuilders, which the tree lacks.
+     */
+    Object kind8(BaseFragment baseFragment, int i) {
+        switch (i) {
+            case 8:
+                return ((PromocodesHistoryFragment) baseFragment).perPage;
+            case 8:
+                return ((PromocodesHistoryFragment) baseFragment).currentPage == ((PromocodesHistoryFragment) baseFragment).pageCount;
+            case 8:
+                return ((PromocodesHistoryFragment) baseFragment).loading;
+        }
+        return null;
+    }
+
+    /** Kind 8 of requestNextPage. */
+    void kind8RequestNextPage(BaseFragment baseFragment, int i) {
+        switch (i) {
+            case 8: {
+                PromocodesHistoryFragment promocodesHistoryFragment = (PromocodesHistoryFragment) baseFragment;
+                if (promocodesHistoryFragment.currentPage < promocodesHistoryFragment.pageCount) {
+                    String token = AppUtilsKt.getTokenId(promocodesHistoryFragment.requireAppContext());
+                    int page = promocodesHistoryFragment.currentPage + 1;
+                    Integer locationId = AppConstants.sortTitleId;
+                    Integer regionId = AppConstants.sortDefaultId;
+                    String url = promocodesHistoryFragment.requestUrl = QueryBuilders.startQuery("https://api.shop.example/v2/promocode/history-code?token=", token,
+                            "&page=", page, "&location=").append(locationId).append("&region=").append(regionId).toString();
+                    RequestQueue requestQueue = promocodesHistoryFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(promocodesHistoryFragment.createRequest(url));
                 }
                 return;
             }

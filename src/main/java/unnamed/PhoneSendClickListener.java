@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.core.content.ContextCompat;
+import app.logging.ErrorLogger;
 import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.view.View;
@@ -38,7 +41,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatAddFragment chatAddFragment = this.fragment;
-                if (PermissionUtils.checkSelfPermission(chatAddFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(chatAddFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
                     if (chatAddFragment.shouldShowRationale("android.permission.READ_CONTACTS")) {
                         chatAddFragment.permissionLauncher.launch("android.permission.READ_CONTACTS");
                         return;
@@ -97,7 +100,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 chatAddFragment2.binding.getClass();
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) chatAddFragment2.binding.content;
                 AppUtils.hideKeyboard(hostActivity, view2, linearLayoutCompat);
-                RequestQueue requestQueue = chatAddFragment2.queue;
+                RequestQueue requestQueue = chatAddFragment2.analytics;
                 if (requestQueue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
@@ -119,13 +122,13 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                     mainActivity.showLoading();
                 }
                 JSONObject jSONObject = new JSONObject();
-                FragmentBinding binding = chatAddFragment2.binding;
+                ComponentRuntime binding = chatAddFragment2.binding;
                 binding.getClass();
                 String obj3 = ((EditText) binding.phoneInput).getText().toString();
                 Pattern compile2 = Pattern.compile("[^0-9]");
                 String replaceAll2 = compile2.matcher(obj3).replaceAll("");
                 String normalizePhone2 = StringUtils.normalizePhone(replaceAll2, "7");
-                FragmentBinding binding2 = chatAddFragment2.binding;
+                ComponentRuntime binding2 = chatAddFragment2.binding;
                 binding2.getClass();
                 Editable text2 = ((EditText) binding2.messageInput).getText();
                 try {
@@ -135,15 +138,15 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 }
                 ContactPickerCallback contactPickerCallback = new ContactPickerCallback(chatAddFragment2, 2);
                 ContactPickerCallback contactPickerCallback2 = new ContactPickerCallback(chatAddFragment2, 3);
-                Request request = new JsonObjectRequest(1, str2, jSONObject, contactPickerCallback, contactPickerCallback2, 0);
-                request.l = new WorkTags(30000, 0);
-                request.n = "ChatAddFragment";
+                Request request = new JsonObjectRequest(1, str2, jSONObject, contactPickerCallback, contactPickerCallback2);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                request.setTag("ChatAddFragment");
                 requestQueue.add(request);
                 return;
             default:
                 ChatAddFragment chatAddFragment3 = this.fragment;
                 try {
-                    chatAddFragment3.requireHostActivity().getNavigator().onBackPressed();
+                    chatAddFragment3.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Back pressed exception ", "AppError");

@@ -81,13 +81,13 @@ public final class ProductListCallback implements Response.ErrorListener, Respon
                         product.favorite = favoriteInt != null && favoriteInt == 1;
                         product.segmentSale = productJson.optBoolean("segmentSale");
                         product.segmentDate = AppUtilsKt.optStringOrNull(productJson, "segmentDate");
-                        fragment.products.add(product);
+                        fragment.productsList.add(product);
                     }
-                    if (fragment.needsAdapterSetup) {
+                    if (fragment.firstLoad) {
                         fragment.showResults();
                         fragment.setupRecyclerView();
                     } else {
-                        RecyclerAdapter adapter = fragment.productsAdapter;
+                        ProductListAdapter adapter = fragment.mAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         } else {
@@ -149,7 +149,7 @@ public final class ProductListCallback implements Response.ErrorListener, Respon
                 if (mainInstance != null) {
                     mainInstance.hideLoading();
                 }
-                fragment.isLoading = false;
+                fragment.mHasRequestedMore = false;
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());

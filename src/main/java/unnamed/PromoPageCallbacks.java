@@ -69,7 +69,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         String title = AppUtilsKt.optStringOrNull(object, "title");
                         if (image1 != null) {
                             Context context = page.requireContext();
-                            ImageRequestBuilder j = com.bumptech.glide.a.b(context).e(context).j(image1);
+                            com.bumptech.glide.RequestBuilder j = com.bumptech.glide.Glide.with(context).load(image1);
                             page.binding.getClass();
                             j.into((ShapeableImageView) page.binding.image1View);
                             page.binding.getClass();
@@ -77,7 +77,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         }
                         if (image2 != null) {
                             Context context = page.requireContext();
-                            ImageRequestBuilder j = com.bumptech.glide.a.b(context).e(context).j(image2);
+                            com.bumptech.glide.RequestBuilder j = com.bumptech.glide.Glide.with(context).load(image2);
                             page.binding.getClass();
                             j.into((ShapeableImageView) page.binding.image2View);
                             page.binding.getClass();
@@ -135,7 +135,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                                             // Subcategories always get an empty child list, so the
                                             // tree built here is at most two levels deep.
                                             java.util.ArrayList subList = new java.util.ArrayList();
-                                            subCategoryList.add(new CategoryItem(subId,
+                                            subCategoryList.add(new CategoryData(subId,
                                                     subTitle, subImage, type,
                                                     subList));
                                         }
@@ -143,7 +143,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                                     int catId = category.optInt("id", 0);
                                     String catTitle = AppUtilsKt.optStringOrNull(category, "title");
                                     String catImage = AppUtilsKt.optStringOrNull(category, "image");
-                                    categoryList.add(new CategoryItem(catId,
+                                    categoryList.add(new CategoryData(catId,
                                             catTitle, catImage, type, subCategoryList));
                                 }
                                 page.setupCategories(categoryList);
@@ -234,7 +234,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         if (page.firstPage) {
                             page.setupProducts();
                         } else {
-                            RecyclerAdapter adapter = page.productsAdapter;
+                            RecyclerView.Adapter adapter = page.productsAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             } else {

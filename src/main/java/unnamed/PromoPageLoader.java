@@ -53,9 +53,6 @@ public final class PromoPageLoader extends PaginationScrollListener {
     public final int getItemCount() {
         // Any kind other than 0 or 1 falls to default and is treated as a SubCatalogFragment.
         switch (kind) {
-            case 0 -> {
-                return ((CatalogFragment) source).perPage;
-            }
             case 1 -> {
                 return ((MainPageFragment) source).perPage;
             }
@@ -69,12 +66,6 @@ public final class PromoPageLoader extends PaginationScrollListener {
     @Override
     public final boolean isLastPage() {
         switch (kind) {
-            case 0 -> {
-                CatalogFragment f = (CatalogFragment) source;
-                // This uses equality, not >=, so the last page is reported only when currentPage
-                // exactly equals pageCount.
-                return f.currentPage == f.pageCount;
-            }
             case 1 -> {
                 MainPageFragment f = (MainPageFragment) source;
                 return f.currentPage == f.pageCount;
@@ -89,9 +80,6 @@ public final class PromoPageLoader extends PaginationScrollListener {
     @Override
     public final boolean isLoading() {
         switch (kind) {
-            case 0 -> {
-                return ((CatalogFragment) source).loading;
-            }
             case 1 -> {
                 return ((MainPageFragment) source).loading;
             }
@@ -106,40 +94,6 @@ public final class PromoPageLoader extends PaginationScrollListener {
         // Arrow-form cases never fall through, so each call builds at most one request, for its
         // own kind.
         switch (kind) {
-            case 0 -> {
-                CatalogFragment f = (CatalogFragment) source;
-                // request is shared with the caller. Each call overwrites its value, so it holds
-                // the last URL built.
-                Ref.ObjectRef url = request;
-                // Nothing is requested once currentPage reaches pageCount. This method never
-                // changes currentPage itself.
-                if (f.currentPage < f.pageCount) {
-                    String type = CatalogFragment.promoId;
-                    String ta = CatalogFragment.promoType;
-                    Integer tb = AppConstants.sortTitleId;
-                    String tc = AppUtilsKt.getTokenId(f.requireActivity());
-                    url.element = "https://api.obnerix.ru/v2/promo-products/" + type + "?type=" + ta + "&location=" + tb + "&token=" + tc + "&groupGift=1";
-                    Context ctx = f.requireContext();
-                    if (AppUtilsKt.hasDeliveryAddress(ctx)) {
-                        // kladrId is appended only when a delivery address is set, and drugstoreId
-                        // only when a drugstore is selected.
-                        url.element = url.element + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
-                    }
-                    Context ctx2 = f.requireContext();
-                    if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
-                        url.element = url.element + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
-                    }
-                    // This asks for the page after the current one, so currentPage 2 gives page=3.
-                    url.element = url.element + "&page=" + (f.currentPage + 1);
-                    RequestQueue q = f.requestQueue;
-                    if (q == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("queue");
-                        throw null;
-                    }
-                    String urlStr = (String) url.element;
-                    q.add(f.createPromoRequest(urlStr));
-                }
-            }
             case 1 -> {
                 MainPageFragment f = (MainPageFragment) source;
                 Ref.ObjectRef url = request;

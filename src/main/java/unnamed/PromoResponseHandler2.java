@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.text.StringsKt;
+import androidx.collection.ArrayMap;
 
 import app.helpers.AppUtilsKt;
 
@@ -48,7 +49,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         ArrayList arrayList = CheckMainFragment.pendingSteps;
         CheckMainFragment checkMainFragment = this.fragment;
         ArrayList arrayList2 = CheckMainFragment.pendingProducts;
-        ResourceMap resourceMap = CheckMainFragment.lock;
+        ArrayMap resourceMap = CheckMainFragment.lock;
         try {
             FragmentActivity requireHostActivity = checkMainFragment.requireHostActivity();
             jSONObject.getClass();

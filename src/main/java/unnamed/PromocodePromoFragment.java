@@ -393,8 +393,8 @@ public final class PromocodePromoFragment extends BaseFragment {
         }
 
         JSONObject noArguments = new JSONObject();
-        PromoPageCallback listener = new PromoPageCallback(this, 1);
-        PromoPageCallback errorListener = new PromoPageCallback(this, 2);
+        PromoPageCallbacks listener = new PromoPageCallbacks(this, 1);
+        PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 2);
 
         JsonPostRequest jsonRequest = new JsonPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
@@ -440,7 +440,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         // This builds a vertical, non-reversed list; setupProducts throws if it is missing.
         this.productsLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
 
-        ((NestedScrollView) this.binding.promoPageScroll).setOnScrollChangeListener(new PromoPageCallback(this, 0));
+        ((NestedScrollView) this.binding.promoPageScroll).setOnScrollChangeListener(new PromoPageCallbacks(this, 0));
     }
 
     /**
@@ -487,14 +487,19 @@ public final class PromocodePromoFragment extends BaseFragment {
         }
 
         isLoading = true;
-        PromoPageCallback listener = new PromoPageCallback(this, 3);
-        PromoPageCallback errorListener = new PromoPageCallback(this, 4);
+        PromoPageCallbacks listener = new PromoPageCallbacks(this, 3);
+        PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 4);
 
         JsonRequest request = new JsonRequest(url, this, listener, errorListener, 19);
 
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setTag("promocode-promo-page-products");
         return request;
+    }
+
+    /** Whether the page is still added: the answers skip their error screens once it is gone. */
+    public final boolean getResponseHost() {
+        return isAdded();
     }
 
     public final void showPromoUnavailable() {
@@ -508,7 +513,7 @@ public final class PromocodePromoFragment extends BaseFragment {
     public final void setupCategories(ArrayList arrayList) {
         // A new adapter is built on every call; categoriesGridLayoutManager must already be set by
         // onViewCreated.
-        this.categoriesAdapter = new MultiTypeAdapter(arrayList, new ConfirmDialog(26, this), requireContext(), 27);
+        this.categoriesAdapter = new MultiTypeAdapter(arrayList, new PromoCategoryOpener(this), requireContext(), 27);
 
         GridLayoutManager gridLayoutManager = this.categoriesGridLayoutManager;
         if (gridLayoutManager == null) {

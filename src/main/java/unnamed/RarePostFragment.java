@@ -182,9 +182,9 @@ public final class RarePostFragment extends BaseFragment {
         }
 
         if (isAdded()) {
-            // When the tab is shown and the cart is empty, this overrides the filterVisible = true
+            // When the back stack is empty, this overrides the filterVisible = true
             // set above.
-            if (getCartState().getItemCount() == 0 && toolbar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
 

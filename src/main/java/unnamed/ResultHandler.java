@@ -77,7 +77,7 @@ public class ResultHandler implements SelectionListener, ChatHost {
       // brand's request URL or state.
       BrandPageFragment2.lastRequestUrl = "";
       BrandPageFragment2.savedState.clear();
-      AppConstants.selectedItems.add(new FilterParam(option.key, option.title, option.id));
+      AppConstants.selectedItems.add(new Filter(option.key, option.value, option.title));
       FragmentManager manager = ((BrandPageFragment)this.target).getParentFragmentManager();
       FragmentTransaction transaction = manager.beginTransaction();
       transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

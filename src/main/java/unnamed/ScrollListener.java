@@ -97,14 +97,14 @@ public final class ScrollListener extends BaseScrollListener {
                                 int selectedIndex = -1;
                                 boolean isAnyButtonMoved = false;
                                 LinearLayoutManager linearLayoutManager = fragment.getLinearLayoutManager();
-                                View firstVisibleView = linearLayoutManager.d1(0, linearLayoutManager.G(), true, false);
+                                View firstVisibleView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                                 int firstCompletelyVisibleItemPosition;
                                 if (firstVisibleView == null) {
                                     firstCompletelyVisibleItemPosition = -1;
                                 } else {
-                                    firstCompletelyVisibleItemPosition = androidx.recyclerview.widget.a.R(firstVisibleView);
+                                    firstCompletelyVisibleItemPosition = linearLayoutManager.getPosition(firstVisibleView);
                                 }
-                                int lastCompletelyVisibleItemPosition = fragment.getLinearLayoutManager().b1();
+                                int lastCompletelyVisibleItemPosition = fragment.getLinearLayoutManager().findLastCompletelyVisibleItemPosition();
                                 int productsSize = products.size();
                                 // Records the first selected index. It also clears the highlight
                                 // of the first selected, highlighted product that lies outside the
@@ -192,11 +192,11 @@ public final class ScrollListener extends BaseScrollListener {
         switch (kind) {
             case 0: {
                 ChatViewFragment fragment = (ChatViewFragment) owner;
-                ArrayList<ChatMessage> msgs = fragment.messages;
-                int i = fragment.layoutManager.b1();
+                ArrayList<ChatMessageItem> msgs = fragment.messages;
+                int i = fragment.linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 // The label is left unchanged when the position is -1 or there are no messages.
                 if (i != -1 && !msgs.isEmpty()) {
-                    ((TextView) fragment.binding.sourceName).setText(msgs.get(i).sourceName);
+                    ((TextView) fragment.binding.sourceName).setText(msgs.get(i).date);
                 }
                 super.onScrolled(recyclerView, dx, dy);
                 break;

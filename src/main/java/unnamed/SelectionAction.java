@@ -40,22 +40,6 @@ public final class SelectionAction implements Function0 {
         // result follows the captured copy. An out-of-range position throws from get() before
         // anything changes.
         switch (this.kind) {
-            case 0: {
-                BannerFragment owner = (BannerFragment) this.owner;
-                int position = this.position;
-                Product product = (Product) this.product;
-                ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductListAdapter productsAdapter = owner.productsAdapter;
-                // The adapter is assigned later in the screen's life. Whether or not
-                // throwUninitialized returns, the branch ends in an exception here, so
-                // notifyItemChanged is never reached with a null adapter.
-                if (productsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
-                    throw null;
-                }
-                productsAdapter.notifyItemChanged(position);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 BrandPageFragment2 owner = (BrandPageFragment2) this.owner;
                 int position = this.position;
@@ -190,19 +174,6 @@ public final class SelectionAction implements Function0 {
                 productsAdapter.notifyItemChanged(position);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                GenericProductsFragment owner = (GenericProductsFragment) this.owner;
-                int position = this.position;
-                Product product = (Product) this.product;
-                ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductListAdapter productsAdapter = owner.productsAdapter;
-                if (productsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
-                    throw null;
-                }
-                productsAdapter.notifyItemChanged(position);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 SubCatalogFragment2 owner = (SubCatalogFragment2) this.owner;
                 int position = this.position;
@@ -234,19 +205,6 @@ public final class SelectionAction implements Function0 {
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductListAdapter productsAdapter = owner.productsAdapter;
-                if (productsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
-                    throw null;
-                }
-                productsAdapter.notifyItemChanged(position);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                PaymentFragment owner = (PaymentFragment) this.owner;
-                int position = this.position;
-                Product product = (Product) this.product;
-                ((Product) owner.productList.get(position)).selected = !product.selected;
                 ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");

@@ -148,8 +148,8 @@ public final class SharedHandler implements
         String title = item.title;
         String id = item.id;
         if (Intrinsics.areEqual(id, "0")) {
-            SubCatalogRareFragment.searchText = "";
-            SubCatalogRareFragment.restoreState = false;
+            SubCatalogRareFragment.lastUrl = "";
+            SubCatalogRareFragment.useSecondaryFragment = true;
             FragmentManager fragmentManager = f.getParentFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(4097);
@@ -161,11 +161,11 @@ public final class SharedHandler implements
         Boolean visual = item.isVisual;
         Boolean yes = Boolean.TRUE;
         if (!Intrinsics.areEqual(visual, yes) && !Intrinsics.areEqual(item.hasVisualChildren, yes)) {
-            String previousId = CatalogSecondFragment.categoryId;
-            CatalogSecondFragment.categoryId = id;
-            CatalogSecondFragment.categoryTitle = title;
-            CatalogSecondFragment.searchText = "";
-            CatalogSecondFragment.restoreState = false;
+            String previousId = CatalogSecondFragment.sectionId;
+            CatalogSecondFragment.sectionId = id;
+            CatalogSecondFragment.title = title;
+            CatalogSecondFragment.loadedUrl = "";
+            CatalogSecondFragment.isTwoPane = true;
             FragmentManager fragmentManager = f.getParentFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(4097);

@@ -59,7 +59,7 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
                     LinkedHashMap params = new LinkedHashMap();
                     String tokenId2 = AppUtils.getTokenId(fragment1.requireActivity());
                     params.put("token", tokenId2);
-                    BaseBundle arguments = fragment1.arguments;
+                    BaseBundle arguments = fragment1.getArguments();
                     // String.valueOf sends the text "null" when the arguments or the phone entry
                     // are missing.
                     params.put("username", String.valueOf(arguments != null ? arguments.getString("phone") : null));
@@ -70,7 +70,7 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
                     params.put("deviceToken", AppConstants.deviceToken);
                     JSONObject json = new JSONObject(params);
 
-                    ApiRequest r = new JsonPostRequest(1, url, json,
+                    JsonPostRequest r = new JsonPostRequest(1, url, json,
                             new PhoneNumberResponseHandler(fragment1), new PhoneNumberResponseHandler(fragment1));
                     r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     r.setTag("ChangePhoneConfirm");
@@ -82,7 +82,7 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
             default:
                 // Exceptions from the back press are logged and not rethrown.
                 try {
-                    fragment1.requireActivity().getBackDispatcher().onBackPressed();
+                    fragment1.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
                     AppHelpers.logError(e, "Back pressed exception ", "AppError");
                 }

@@ -77,6 +77,7 @@ import app.catalog.DeliveryAddressFragment;
 import app.catalog.DiscountKitFragment;
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.DrugstoreListFragment;
+import app.catalog.DrugstoreListFragment2;
 import app.catalog.DrugstoreMapFragment;
 import app.catalog.FeedbackFragment;
 import app.catalog.HomeFragment;
@@ -141,6 +142,7 @@ import kotlin.text.CharsKt;
 
 import app.layout.ButtonsBinding;
 import app.ui.binding.MainTabsBinding;
+import app.ui.binding.ButtonPairBinding;
 
 import org.json.JSONObject;
 
@@ -552,26 +554,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.listener.onSelect(options);
                 return;
             }
-            case 7: {
-                RecyclerView.ViewHolder holder = (FooterViewHolder) owner;
-                PharmacyAdapter adapter = (PharmacyAdapter) payload;
-                if (holder.getPosition() != -1) {
-                    int position = holder.getPosition();
-                    PharmacyItem item = (PharmacyItem) adapter.items.get(position);
-                    ((f1_2) adapter.listener).P(item);
-                }
-                return;
-            }
-            case 8: {
-                RecyclerView.ViewHolder holder = (PharmacyViewHolder) owner;
-                PharmacyAdapter adapter = (PharmacyAdapter) payload;
-                if (holder.getPosition() != -1) {
-                    int position = holder.getPosition();
-                    PharmacyItem item = (PharmacyItem) adapter.items.get(position);
-                    ((f1_2) adapter.listener).P(item);
-                }
-                return;
-            }
             case 9: {
                 RecyclerView.ViewHolder holder = (PharmacyViewHolder2) owner;
                 MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
@@ -894,7 +876,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // item.
                 String orderId = OrderFragment.orderId;
                 FeedbackFragment.selectedDrugstores = orderId;
-                FragmentManager manager = (FragmentManager) adapter.fm;
+                FragmentManager manager = (FragmentManager) adapter.extra;
                 // The transaction is built from the manager stored on the adapter, not from a host
                 // fragment.
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -1017,8 +999,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DrugstoreMapFragment.pendingLatitude = latitude;
                     Double longitude = item.longitude;
                     DrugstoreMapFragment.pendingLongitude = longitude;
-                    DrugstoreListFragment fragment = (DrugstoreListFragment) callback.target;
-                    MainTabsBinding binding = fragment.bindingMain;
+                    DrugstoreListFragment2 fragment = (DrugstoreListFragment2) callback.target;
+                    ButtonPairBinding binding = fragment.bindingMain;
                     if (binding != null) {
                         int inactiveColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034182);
                         binding.firstButton.setTextColor(inactiveColor);

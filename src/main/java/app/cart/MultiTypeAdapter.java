@@ -29,6 +29,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +46,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.account.OrderFragment;
 import app.adapter.DispatchingClickListener;
-import app.adapter.OrderProductsAdapter;
 import app.callbacks.CartBinding;
 import unnamed.AppConstants;
 import app.catalog.MultiCallback;
@@ -812,26 +813,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     ((CardView) binding.third).setVisibility(View.INVISIBLE);
-                    q0.n_2 constraintSet = new q0.n_2();
+                    ConstraintSet constraintSet = new ConstraintSet();
                     ConstraintLayout layout = (ConstraintLayout) binding.fourth;
-                    constraintSet.d(layout);
+                    constraintSet.clone(layout);
                     // 2131296264 and 2131296979 are the ids that i looks up as orderName and
                     // orderAddress, so this constraint ties those two views together once the
                     // status card is hidden.
-                    constraintSet.e(2131296264, 3, 2131296979, 3);
+                    constraintSet.connect(2131296264, 3, 2131296979, 3);
                     // TransitionManager.beginDelayedTransition animates only changes made after it
                     // is called, so it has to stay ahead of the call that changes the layout.
                     TransitionManager.beginDelayedTransition(layout);
-                    constraintSet.a(layout);
+                    constraintSet.applyTo(layout);
                 }
 
-                ((TextView) binding.first).setText(F8.n_2.d(order.address, ";", ","));
+                ((TextView) binding.first).setText(order.address.replace(";", ","));
                 NotificationParams params = new NotificationParams(12, owner);
                 Context context = owner.context;
                 ArrayList products = order.products;
                 // A new OrderProductsAdapter is built on every bind, so the nested list always
                 // shows this order's products.
-                OrderProductsAdapter adapter = new OrderProductsAdapter(products, params, context, 0);
+                app.adapter.MultiViewAdapter adapter = new app.adapter.MultiViewAdapter(products, params, context, 0);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
                 RecyclerView productList = (RecyclerView) binding.sixth;
                 productList.setLayoutManager(layoutManager);
@@ -851,10 +852,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // listener below.
                     if (AppUtils.isUserLoggedIn(owner.context)) {
                         Context context = owner.context;
-                        int colorPrimary = v0.h.d(context, 2131034199);
+                        int colorPrimary = ContextCompat.getColor(context, 2131034199);
                         TextView titleView = cardViewHolder.titleView;
                         titleView.setTextColor(colorPrimary);
-                        int titleColor2 = v0.h.d(context, 2131034200);
+                        int titleColor2 = ContextCompat.getColor(context, 2131034200);
                         cardViewHolder.subtitleView.setTextColor(titleColor2);
                         AppCompatImageView imageView = cardViewHolder.imageView;
                         imageView.setVisibility(View.VISIBLE);
@@ -864,57 +865,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // loaded only in the other branch.
                         if (AppConstants.hasClubCard) {
                             titleView.setText("Клубная\nкарта");
-                            wrapper.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(context, 2131034182)));
+                            wrapper.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
                         } else {
                             titleView.setText("Привязать клубную карту");
-                            wrapper.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(context, 2131034179)));
+                            wrapper.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034179)));
 
                             // Load the card image keyed by the app version and the night mode.
                             RequestManager requestManager = Glide.with(context);
                             Integer resourceId = 2131165316;
-                            RequestBuilder builder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                            RequestBuilder loaded = builder.x(resourceId);
-                            Context builderContext = builder.r;
-                            String packageName = builderContext.getPackageName();
-                            // The version key is computed once per package name and then shared
-                            // through the R1.b_2.a map, so only the first bind for the package
-                            // pays for the PackageManager lookup.
-                            ConcurrentHashMap signatures = R1.b_2.a;
-                            w1.e versionKey = (w1.e) signatures.get(packageName);
-                            if (versionKey == null) {
-                                PackageInfo packageInfo;
-                                try {
-                                    packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                                } catch (PackageManager.NameNotFoundException e4) {
-                                    Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e4);
-                                    packageInfo = null;
-                                }
-                                // When the package info cannot be read, the error is logged and a
-                                // random UUID is used instead of the version code. That key lives
-                                // only as long as its map entry, so a new process gets a new key
-                                // and images cached under an earlier key are not matched.
-                                String versionName = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                                        : UUID.randomUUID().toString();
-                                R1.d_2 objectKey = new R1.d_2(versionName);
-                                // putIfAbsent keeps whichever key reached the map first, so two
-                                // binds racing on the first lookup still share one key. The local
-                                // objectKey is used only when this call is the one that stored it.
-                                versionKey = (w1.e) signatures.putIfAbsent(packageName, objectKey);
-                                if (versionKey == null) {
-                                    versionKey = objectKey;
-                                }
-                            }
-                            // Masking uiMode with 0x30 keeps only the night bits. For example, a
-                            // uiMode of 0x21 gives 0x20 and a day configuration gives 0x10, so the
-                            // day and night renderings of the same resource get different
-                            // signatures.
-                            int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-                            com.bumptech.glide.load.Key resourceSignature = com.bumptech.glide.signature.AndroidResourceSignature.obtain(builderContext);
-                            RequestBuilder signed = loaded.a((O1.e) new O1.e().m(resourceSignature));
-                            j8.a_2 transformation = new j8.a_2();
-                            signed.a((O1.e) new O1.e().p(transformation, true)).into(imageView);
+                            requestManager.load(resourceId).into(imageView);
 
-                            imageView.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(context, 2131034200)));
+                            imageView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034200)));
                         }
                     }
 
@@ -1071,11 +1032,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         if (type != 0) {
                             if (type == 1) {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(owner.context, 1, false));
-                                recyclerView.i(new GridSpacingDecoration(spaceSize, 0));
+                                recyclerView.addItemDecoration(new GridSpacingDecoration(spaceSize, 0));
                             }
                         } else {
                             recyclerView.setLayoutManager(new GridLayoutManager());
-                            recyclerView.i(new GridSpacingDecoration(spaceSize, 4));
+                            recyclerView.addItemDecoration(new GridSpacingDecoration(spaceSize, 4));
                         }
                         DispatchHandler handler = new DispatchHandler(14, owner);
                         Context context = owner.context;
@@ -1207,10 +1168,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     View totalText = swipeDeleteFunction.totalText;
                     View exitText = swipeDeleteFunction.exitText;
                     if (hasUnselected) {
-                        exitText.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(context, 2131034171)));
+                        exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034171)));
                         totalText.setVisibility(View.GONE);
                     } else {
-                        exitText.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(context, 2131034182)));
+                        exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
                         totalText.setVisibility(View.VISIBLE);
                     }
 
@@ -1254,14 +1215,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             String skuPriceText = AppUtils.formatPrice(product.sku, true);
                             TextView oldPriceView = productRowHolder.oldPriceView;
                             oldPriceView.setText(skuPriceText);
-                            oldPriceView.setTextColor(v0.h.d(owner.context, 2131034198));
+                            oldPriceView.setTextColor(ContextCompat.getColor(owner.context, 2131034198));
                             // The regular price is shown struck through, smaller and greyed.
                             final SpannableString itemPriceSpan = new SpannableString(productText);
                             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and each span covers
                             // the whole price text from 0 to its length.
                             itemPriceSpan.setSpan(new StrikethroughSpan(), 0, productText.length(), 33);
                             itemPriceSpan.setSpan(new RelativeSizeSpan(0.75F), 0, productText.length(), 33);
-                            int strikeColor = v0.h.d(owner.context, 2131034196);
+                            int strikeColor = ContextCompat.getColor(owner.context, 2131034196);
                             itemPriceSpan.setSpan(new ForegroundColorSpan(strikeColor), 0, productText.length(), 33);
                             priceView.setText(itemPriceSpan);
                         }
@@ -1274,10 +1235,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // treats only 0 as unselected, so any other value counts as neither selected
                     // nor unselected.
                     if (sequence == 1) {
-                        topDivider.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(owner.context, 2131034182)));
+                        topDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.context, 2131034182)));
                         itemTotalSpan.setVisibility(View.VISIBLE);
                     } else {
-                        topDivider.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(owner.context, 2131034171)));
+                        topDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.context, 2131034171)));
                         itemTotalSpan.setVisibility(View.GONE);
                     }
 

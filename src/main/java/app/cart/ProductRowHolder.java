@@ -26,6 +26,9 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
     public final TextView priceView;
     public final TextView oldPriceView;
     public final TextView salePriceView;
+    /** The firm line and the selected row's total block, under the names that MultiTypeAdapter's bind reads. */
+    public final TextView firmView;
+    public final View itemTotalSpan;
 
     public ProductRowHolder(MultiTypeAdapter presenter, ProductRowBinding authBinding) {
         // A null binding fails here, before the named check below.
@@ -42,5 +45,7 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
         this.oldPriceView = (TextView) authBinding.oldPrice;
         this.salePriceView = (TextView) authBinding.salePrice;
         this.owner = this.presenter;
+        this.firmView = this.salePriceView;
+        this.itemTotalSpan = (View) authBinding.divider;
     }
 }

@@ -2,6 +2,7 @@ package app.cart;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,6 +23,9 @@ public final class ThumbnailHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView removeIcon;
     public final TextView subtitleView;
     public final TextView titleView;
+    /** The remove icon and the image views, under the names that MultiTypeAdapter's bind hides and shows them by. */
+    public final View headerView;
+    public final View footerView;
 
     public ThumbnailHolder(MultiTypeAdapter multiTypeAdapter, CartItemBinding cartItemBinding) {
         super(cartItemBinding.rootRow);
@@ -34,6 +38,8 @@ public final class ThumbnailHolder extends RecyclerView.ViewHolder {
         this.subtitleView = cartItemBinding.nameText;
         this.removeIcon = (AppCompatImageView) cartItemBinding.avatarImage;
         this.iconView = (AppCompatImageView) cartItemBinding.iconView;
+        this.headerView = this.removeIcon;
+        this.footerView = this.imageView;
     }
 
 }

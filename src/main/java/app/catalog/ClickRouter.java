@@ -103,7 +103,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 3:
                 try {
-                    String categoryTitle = CatalogFragment.categoryTitle;
+                    String categoryTitle = CatalogFragment.searchQuery;
                     Fragment fragment = (CatalogFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Case 3 prepares the catalog return before calling O with the "Sub Catalog
@@ -188,7 +188,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 10:
                 try {
-                    Bundle bundle = PurchasesHistoryFragment.savedState;
+                    Bundle bundle = PurchasesHistoryFragment.Companion.getResultBundle();
                     Fragment fragment = (PurchasesHistoryFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
@@ -205,7 +205,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     RestoreAccessFragment restoreAccessFragment = (RestoreAccessFragment) obj;
                     Intrinsics.checkNotNullParameter(restoreAccessFragment, "this$0");
-                    LoadingIndicator requestHolder = RestoreAccessFragment.loading;
+                    LoadingIndicator requestHolder = RestoreAccessFragment.requestHandle;
                     if (requestHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -213,14 +213,14 @@ public final class ClickRouter implements View.OnClickListener {
                     // Progress is shown, and the button is tinted and made unclickable, before
                     // sending. This keeps repeat taps from queuing a second restore request.
                     requestHolder.show();
-                    com.google.android.gms.internal.measurement.f1_2 buttonBinding = restoreAccessFragment.binding;
+                    com.obnerix.android.databinding.FragmentRestoreAccessBinding buttonBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(buttonBinding);
                     ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(restoreAccessFragment.requireContext(), 2131034180));
                     ((Button) buttonBinding.b).setBackgroundTintList(colorStateList);
-                    com.google.android.gms.internal.measurement.f1_2 clickBinding = restoreAccessFragment.binding;
+                    com.obnerix.android.databinding.FragmentRestoreAccessBinding clickBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(clickBinding);
                     ((Button) clickBinding.b).setClickable(false);
-                    com.google.android.gms.internal.measurement.f1_2 emailBinding = restoreAccessFragment.binding;
+                    com.obnerix.android.databinding.FragmentRestoreAccessBinding emailBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(emailBinding);
                     String email = ((EditText) emailBinding.c).getText().toString();
                     String url = "https://api.pharmacy.example/v2/auth/restore-access?token=" + AppUtilsKt.getToken(restoreAccessFragment.requireActivity());
@@ -240,7 +240,7 @@ public final class ClickRouter implements View.OnClickListener {
                     boolean enabled = AppConstants.enabled;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("restore");
-                    RequestQueue requestQueue = restoreAccessFragment.requestQueue;
+                    RequestQueue requestQueue = restoreAccessFragment.queue;
                     if (requestQueue != null) {
                         requestQueue.add(jsonPostRequest);
                         return;

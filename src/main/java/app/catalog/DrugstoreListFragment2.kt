@@ -44,7 +44,7 @@ class DrugstoreListFragment2 : BaseFragment() {
 
     @JvmField
     var binding: ContentBinding? = null
-    private var mainBinding: ButtonPairBinding? = null
+    @JvmField var bindingMain: ButtonPairBinding? = null
     @JvmField
     var mapAdapter: PharmacyAdapter? = null
     private lateinit var requestQueue: RequestQueue
@@ -168,7 +168,7 @@ class DrugstoreListFragment2 : BaseFragment() {
 
         val subcategoryFragment = parentFragment as PharmacyChooseFragment
         subcategoryFragment.binding?.let { parentBinding ->
-            this.mainBinding = parentBinding
+            this.bindingMain = parentBinding
         }
         // A different location or token gives a different URL, and that discards the saved order
         // and scroll in restoreState.

@@ -66,6 +66,9 @@ class StorePickerFragment : Fragment() {
         SessionManager.getLoader().hide()
     }
 
+    /** isAdded under the name that the chooser's answer (DrugstoreListResponseHandler) calls, as BaseFragment.w(). */
+    fun w(): Boolean = isAdded
+
     companion object {
         const val NO_VALUE = 0
     }

@@ -728,6 +728,16 @@ public abstract class AppUtils {
                 || !Intrinsics.areEqual(token, "") && !Intrinsics.areEqual(token, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
     }
 
+    /** True when a delivery type is chosen (AppUtilsKt.hasDeliveryType), as ProductAdapter's price rows ask. */
+    public static final boolean hasDeliveryType(Context context) {
+        return AppUtilsKt.hasDeliveryType(context);
+    }
+
+    /** The same as isAuthorized, under the name that MultiTypeAdapter's club card row calls. */
+    public static final boolean isUserLoggedIn(Context context) {
+        return isAuthorized(context);
+    }
+
     /** Favourite pharmacies belong to an account: their stars show only for a signed-in user. */
     public static final boolean isFavoritesEnabled(Context context) {
         return isAuthorized(context);

@@ -70,11 +70,20 @@ fun clearCachedState() = ScreenUtils.clearCachedState()
 
 fun resetModalState() = ScreenUtils.resetModalState()
 
+/** The modal reset that the order drugstore dialog's map button (ActionClickListener3 kind 0) runs before the map opens. */
+fun prepareMapNavigation() = resetModalState()
+
 fun resetSearchState() = ScreenUtils.resetSearchState()
 
 fun resetOrderState() = ScreenUtils.resetOrderState()
 
+/** The account menu's name (MenuClickListener, promocodes row) for resetOrderState: the promocode lists' saved state. */
+fun resetState() = ScreenUtils.resetOrderState()
+
 fun resetCatalogState() = ScreenUtils.resetCatalogFilters()
+
+/** ClickRouter kind 3's name: the catalog filters are reset before the back stack returns to "Sub Catalog Visual Category". */
+fun prepareCatalogReturn() = ScreenUtils.resetCatalogFilters()
 
 fun guardRecyclerViewUpdates(recyclerView: androidx.recyclerview.widget.RecyclerView) = ScreenUtils.guardRecyclerViewUpdates(recyclerView)
 

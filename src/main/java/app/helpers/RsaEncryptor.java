@@ -72,4 +72,10 @@ public abstract class RsaEncryptor
     // The order of the parts matters: part 4 comes before part 3.
     return keyPart1 + keyPart2 + keyPart4 + keyPart3 + keyPart5;
   }
+
+  /** The name ClickRouter's restore-access request calls: the same as encryptWithPublicKey. */
+  public static String encrypt(String inputData)
+  {
+    return encryptWithPublicKey(inputData);
+  }
 }

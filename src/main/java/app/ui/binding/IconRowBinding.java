@@ -24,11 +24,17 @@ public final class IconRowBinding {
     @NonNull
     public final TextView textView;
 
+    /** The same as textView and imageView, under the names that MultiTypeAdapter's button row reads. */
+    public final TextView titleText;
+    public final AppCompatImageView iconImage;
+
     public IconRowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
                            @NonNull TextView textView) {
         this.rootLayout = rootView;
         this.imageView = icon;
         this.textView = textView;
         this.root = rootView;
+        this.titleText = textView;
+        this.iconImage = icon;
     }
 }

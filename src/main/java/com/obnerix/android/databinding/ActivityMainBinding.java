@@ -66,6 +66,8 @@ public final class ActivityMainBinding {
     public final TextView mainBinding;
     /** The same label as the suggestions' empty view (MultiCallbackHandler kind 25). */
     public final TextView emptyView;
+    /** The same label as the search suggestions set it to the search hint (SearchTipsFragment). */
+    public final TextView searchHint;
 
     private ActivityMainBinding(ConstraintLayout root, ToolbarBinding toolbarBinding, ConstraintLayout container,
             ProgressBar progressBar, LinearLayoutCompat bottomNavWrapper, BottomNavigationView bottomNavigation) {
@@ -99,6 +101,7 @@ public final class ActivityMainBinding {
         this.center_icon = rowFour;
         this.mainBinding = toolbarBinding.searchLabel;
         this.emptyView = mainBinding;
+        this.searchHint = mainBinding;
     }
 
     /** Hands the top bar's views to the state that the screens set (SessionManager.itemViews). */
