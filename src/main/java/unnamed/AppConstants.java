@@ -223,9 +223,6 @@ public abstract class AppConstants {
     public static int priceTo;
     public static boolean profileLoaded;
     public static boolean profileSaved;
-    public static String profileText;
-    public static String profileTextData;
-    public static boolean profileTextEnabled;
     public static boolean promoActive;
     public static boolean promoSliderLoading;
     public static String promoText;

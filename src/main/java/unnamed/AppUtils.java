@@ -2077,7 +2077,7 @@ public abstract class AppUtils {
         if (z) {
             if (!hasDeliveryAddress(context)) {
                 CatalogFragment2.selectedTab = 0;
-                CatalogFragment2.returnTag = returnTag;
+                CatalogFragment2.pharmacyName = returnTag;
                 ProductFragment.selectedOffer = null;
                 ChooseDrugstoreFragment.rareProductId = str2;
                 ChooseDrugstoreFragment.lastRequestUrl = "";
@@ -2089,7 +2089,7 @@ public abstract class AppUtils {
         }
         if (!hasDeliveryAddress(context) && !z2) {
             CatalogFragment2.selectedTab = 0;
-            CatalogFragment2.returnTag = returnTag;
+            CatalogFragment2.pharmacyName = returnTag;
             ProductFragment.selectedOffer = null;
             ChooseDrugstoreFragment.rareProductId = str2;
             ChooseDrugstoreFragment.lastRequestUrl = "";

@@ -29,8 +29,6 @@ public final class CatalogFragment2 extends BaseFragment {
     public static final ArrayList cachedItems = new ArrayList();
     public static int selectedTab = 0;
     public static String pharmacyName;
-    /** The tag of the screen that opened the chooser, restored from the history on back. */
-    public static String returnTag;
 
     public FragmentCatalogTabsBinding binding;
 

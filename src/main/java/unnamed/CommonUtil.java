@@ -6,12 +6,6 @@ public final class CommonUtil {
     }
 
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
-        sb.append(e);
-        return sb;
+        return StringConcat.builderOf(a, b, c, d, e);
     }
 }

@@ -240,16 +240,6 @@ public final class MainActivity extends NetworkMonitorActivity {
     }
 
     /**
-     * Clears the profile text that ResponseDispatcher takes from the server's reply, when the
-     * reply belongs to another token or was an error.
-     */
-    public static void resetProfileState() {
-        AppConstants.profileText = null;
-        AppConstants.profileTextEnabled = false;
-        AppConstants.profileTextData = null;
-    }
-
-    /**
      * Snapshot of the bar state, selected tab and section. selectTab stores it per fragment.
      */
     public final FragmentUiState captureUiState() {
