@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.dispatch2.DispatchHolder;
 import app.callbacks2.QueueProvider;
 import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtilsKt;
@@ -503,10 +504,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             // Shown once, and only when both the code and the text are non-empty. Both statics are
             // cleared right after showing, so recreating the view does not show the dialog again.
             if (!promocode.equals("") && !firstOrderPromoText.equals("")) {
-                PromoDialogFragment.promocode = promocode;
-                PromoDialogFragment.promoText = firstOrderPromoText;
-                PromoDialogFragment promoDialog = new PromoDialogFragment(this);
-                promoDialog.show(requireActivity().getSupportFragmentManager(), "First Order Promocode");
+                new DispatchHolder(requireActivity(), requireActivity().getSupportFragmentManager(), promocode, firstOrderPromoText);
                 firstOrderPromocode = "";
                 firstOrderPromoText = "";
             }
@@ -643,25 +641,25 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         if (!historyOrders.isEmpty()) {
             // Estimate the tallest order card so every card in the row gets the same height
             for (OrderItem2 order : historyOrders) {
-                // Each field that is present adds a fixed dp amount, and each product adds 54. For
-                // example, a name, an address, two products and a nonzero total give 20 + 75 + 108
+                // Each field that is present adds a fixed dp amount, and each drugstore adds 54. For
+                // example, a date, delivery info, two drugstores and a nonzero total give 20 + 75 + 108
                 // + 26 = 229.
                 int current = 0;
-                String orderNumber = order.name;
-                String hint = order.note;
-                String subtitle = order.address;
-                String promocode = order.comment;
-                int metric = order.quantity;
-                ArrayList metricList = order.products;
-                ArrayList codeList = order.promos;
-                double priceValue = order.total;
+                String orderNumber = order.date;
+                String hint = order.reserveDate;
+                String subtitle = order.deliveryInfo;
+                String promocode = order.paymentMethod;
+                int metric = order.drugstoreCount;
+                ArrayList metricList = order.drugstores;
+                ArrayList codeList = order.products;
+                double priceValue = order.totalPrice;
 
                 if (orderNumber != null && !orderNumber.equals("")) current += 20;
                 if (hint != null && !hint.equals("")) current += 30;
                 if (subtitle != null && !subtitle.equals("")) current += 75;
                 if (promocode != null && !promocode.equals("")) current += 50;
                 if (metric != 0) current += 36;
-                // products and promos are read without null checks, so every order must carry
+                // drugstores and products are read without null checks, so every order must carry
                 // non-null lists, even if they are empty.
                 if (!metricList.isEmpty()) current += metricList.size() * 54;
                 if (!codeList.isEmpty()) current += 52;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResult;
 import app.callbacks2.JsonPostRequest;
 import app.catalog.ApiRequest;
 import app.dispatch2.StringOps;
@@ -629,12 +630,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 }
                 return;
             default: {
-                // Every other kind receives a `LauncherResult` from the barcode scanner.
-                LauncherResult launcherResult = (LauncherResult) result;
+                // Every other kind receives an `ActivityResult` from the barcode scanner.
+                ActivityResult launcherResult = (ActivityResult) result;
                 // -1 is `Activity.RESULT_OK`. Cancelled scans and results without data are ignored
                 // silently.
-                if (launcherResult.resultCode == -1) {
-                    Intent data = launcherResult.data;
+                if (launcherResult.getResultCode() == -1) {
+                    Intent data = launcherResult.getData();
                     if (data != null) {
                         String barcode = data.getStringExtra("Barcode");
                         // A barcode is accepted only if it contains "FLEND" and is exactly 19

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
  * screen that replaces the current one: 5 and 7 the cart again (after the cart was emptied or its
  * stock changed during booking), 6 the service rules page (its statics set by the caller), 8 the
  * payment status of the order just placed, 9 the processed-order screen, 10 the product opened
- * from a cart title (openProductFragment has set ProductFragment's statics just before).
+ * from a cart title (openProductFragment has set ProductFragment's statics just before), 17 and
+ * 18 the main screen after the drugstore was reset or chosen (ChangeDrugstoreDialog).
  */
 public final class ActionCallback implements Function1, ValueFunction {
     public final int kind;
@@ -41,6 +42,10 @@ public final class ActionCallback implements Function1, ValueFunction {
                 break;
             case 9:
                 screen = new OrderProcessedFragment();
+                break;
+            case 17:
+            case 18:
+                screen = new MainFragment();
                 break;
             default:
                 screen = new ProductFragment();

@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
 
             case 1:SectionAdapter a1=(SectionAdapter)self;ProfileField p1=(ProfileField)payload;
-                    ((FieldResultListener) ((SectionAdapter) ((SharedHandler) a1.extra).target).extra).onResult(p1);return;
+                    ((ResultCallback2) ((SectionAdapter) ((SharedHandler) a1.query).target).query).onResult(p1);return;
 
             case 3:ToolbarFilterViewHolder viewHolder3=(ToolbarFilterViewHolder)self;MultiTypeAdapter a3=(MultiTypeAdapter)payload;
 
@@ -177,15 +177,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The chosen sphere is stored statically before the adapter refresh, so rows
                     // redraw against the new choice.
-                    ProductFragment.sphere = sphereName7;
+                    ProductFragment.selectedSphere = sphereName7;
+                    AppConstants.sphere = sphereName7;
                     ProductFragment target7 = (ProductFragment) productFragment7.target;
-                    SectionAdapter spheresAdapter7 = target7.productSpheresAdapter;
+                    MultiTypeAdapter spheresAdapter7 = target7.productSpheresAdapter;
                     if (spheresAdapter7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productSpheresAdapter");
                         throw null;
                     }
                     spheresAdapter7.notifyDataSetChanged();
-                    ScreenBindings binding7 = target7.binding;
+                    FragmentProductBinding binding7 = target7.binding;
                     binding7.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(target7.requireContext().getColor(R.color.colorMainTheme)));
                     // The secondary button is recoloured and given action 12 again after a sphere
                     // change.
@@ -197,13 +198,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Without product info loaded there is nothing to refresh, so no request is
                     // queued.
-                    if (target7.self.productInfoAdapter == null) return;
+                    if (target7.deliveryAdapter == null) return;
                     RequestQueue queue7 = target7.queue;
                     if (queue7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue7.add(target7.buildRareRequest());
+                    queue7.add(target7.createRareProductRequest());
 
                     return;
 
@@ -220,47 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Opens the link in an external app through the view intent.
                     p9.startActivity(new Intent(Intent.ACTION_VIEW, Objects.requireNonNull(Uri.parse(String.valueOf(l9)))));return;
 
-            case 10:MultiTypeAdapter a10=(MultiTypeAdapter)self;PromocodeHistory h10=(PromocodeHistory)payload;ObjectWrapper p10=(ObjectWrapper)a10.extra;
-                    // The order screen reads these statics, so they are all set before the
-                    // transaction commits.
-                    OrderHistoryFragment.orderId = h10.getOrder_id();
-                    OrderHistoryFragment.resetTitle = false;
-                    OrderHistoryFragment.isRare = false;
-                    OrderHistoryFragment.showNavigation = false;
-                    PromocodesHistoryFragment fragment10 = (PromocodesHistoryFragment)p10.delegate;
-                    FragmentManager fragmentManager10 = fragment10.requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction10 = fragmentManager10.beginTransaction();
-                    transaction10.setTransition(4097);
-                    transaction10.replace(R.id.content_wrapper, new OrderHistoryFragment(), null);
-                    transaction10.addToBackStack("HistoryOrderFragment");
-                    transaction10.commit();return;
 
-            case 11:ListAdapter a11 = (ListAdapter)self;PromocodeListItem listItem11=(PromocodeListItem)payload;
-                    ResourceHub mainActivity11=(ResourceHub)a11.source;
-                    Integer id11 = listItem11.getId();
-                    String code11 = listItem11.getCode();
-                    // The event body is assembled by plain string concatenation from phone, id and
-                    // code.
-                    AppMetrica.reportEvent("PromocodeClick", "{" + "\"phone\":" + AppUtilsKt.getUserName(((PromocodesFragment)mainActivity11.delegate).requireActivity()) + ", " + "\"id\":" + id11 + ", " + "\"code\":" + code11 + "}");
-
-                    PromocodesFragment delegate11 = (PromocodesFragment)mainActivity11.delegate;
-                    delegate11.clearSearchFocus();
-
-                    PromocodeFragment.promocodeId = id11;
-                    // The code and selected items from any earlier promocode are cleared so they
-                    // do not carry into this one.
-                    PromocodeFragment.promocodeCode = "";
-                    PromocodeFragment.promocodeItem = listItem11;
-                    // A full check is needed unless fullCheck is exactly true; both null and false
-                    // give true.
-                    PromocodeFragment.needsFullCheck = !Intrinsics.areEqual(listItem11.getFullCheck(), true);
-                    PromocodeFragment.selectedItems.clear();
-                    FragmentManager fragmentManager11 = delegate11.requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction11 = fragmentManager11.beginTransaction();
-                    transaction11.setTransition(4097);
-                    transaction11.replace(R.id.content_wrapper, new PromocodeFragment(), null);
-                    transaction11.addToBackStack("PromocodeView");
-                    transaction11.commit();return;
 
             case 13:ListAdapter a13=(ListAdapter)self;CodeName c13=(CodeName)payload;
                     ValueHolder listener13=(ValueHolder)a13.source;
@@ -364,10 +325,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                     tag17 = "SubCatalogVisualLevel0Fragment";
                                 } else {
                                     findFragmentByTag17 = new CatalogSecondFragment();
-                                    CatalogSecondFragment.categoryId = categoryId17;
-                                    CatalogSecondFragment.categoryName = AppUtilsKt.capitalizeFirst(title17);
-                                    CatalogSecondFragment.lastRequestUrl = "";
-                                    CatalogSecondFragment.useAltLayout = true;
+                                    CatalogSecondFragment.sectionId = categoryId17;
+                                    CatalogSecondFragment.title = AppUtilsKt.capitalizeFirst(title17);
+                                    CatalogSecondFragment.loadedUrl = "";
+                                    CatalogSecondFragment.isTwoPane = true;
                                     tag17 = "CatalogSecondFragment";
                                 }
                             } else {
@@ -393,9 +354,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 findFragmentByTag17 = new CatalogThirdFragment();
                                 CatalogThirdFragment.categoryId = categoryId17;
-                                CatalogThirdFragment.categoryName = AppUtilsKt.capitalizeFirst(title17);
-                                CatalogThirdFragment.lastRequestUrl = "";
-                                CatalogThirdFragment.useAltLayout = true;
+                                CatalogThirdFragment.categoryTitle = AppUtilsKt.capitalizeFirst(title17);
+                                CatalogThirdFragment.lastApiUrl = "";
+                                CatalogThirdFragment.useSimpleLayout = true;
                                 tag17 = "CatalogThirdFragment";
                             }
                             break;

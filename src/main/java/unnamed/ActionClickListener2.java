@@ -8,6 +8,7 @@ import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.PromocodeFragment;
+import app.catalog.PromoFragment;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -599,7 +600,7 @@ case 25: {
         String link = lv2.link;
         LinkedHashMap third2 = lv2.thirdCategory;
         Integer bannerId = lv2.id;
-        // A null banner id becomes the string "null" here and in CatalogFragment.bannerId.
+        // A null banner id becomes the string "null" here and in PromoFragment.promoId.
         String id2 = String.valueOf(bannerId);
         MainFragment item2 = (MainFragment) a.delegate;
         FragmentActivity hostActivity4 = item2.requireActivity();
@@ -622,7 +623,7 @@ case 25: {
         Context appCtx = hostActivity4.getApplicationContext();
         QueueProvider.getInstance(appCtx).getRequestQueue().add(recordRequest);
 
-        // The warning goes to MainPageFragment and, through b2, to CatalogFragment.bannerWarning
+        // The warning goes to MainPageFragment and, through b2, to PromoFragment.sessionTag
         // in the banner page branch.
         String b2 = MainPageFragment.mainPageWarning = lv2.warning;
         // Targets are checked in a fixed priority: merch type, main page, second, third and fourth
@@ -775,8 +776,8 @@ case 25: {
                     AppUtilsKt.openBannerTarget(prize, new MainFragment(), item2.requireActivity(), item2.requireContext(), item2.getParentFragmentManager(), 0, item2.isAdded(), false);
                 } else if (lv2.newsId != null) {
                     NewsPageFragment.newsId = lv2.newsId;
-                    NewsPageFragment.savedUrl = "";
-                    NewsPageFragment.newsItems.clear();
+                    NewsPageFragment.PAGE_URL = "";
+                    NewsPageFragment.savedProducts.clear();
                     FragmentManager fm26 = item2.getParentFragmentManager();
                     FragmentTransaction ft26 = fm26.beginTransaction();
                     ft26.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -784,13 +785,15 @@ case 25: {
                     ft26.addToBackStack("NewsPageFragment");
                     ft26.commit();
                 } else if (bonus2 != null && AppUtilsKt.isAuthorized(item2.requireContext())) {
-                    PromocodeFragment.CURRENCY_ID = bonus2.getId();
-                    PromocodeFragment.lastUrl = "";
-                    PromocodeFragment.promocode = bonus2;
-                    // FULL_CHECK is the inverse of fullCheck. It is true when fullCheck is false
+                    PromocodeFragment.promocodeCode = String.valueOf(bonus2.getId());
+                    PromocodeFragment.savedUrl = "";
+                    PromocodeFragment.promocodeName = bonus2.getTitle() != null ? bonus2.getTitle() : "";
+                    PromocodeFragment.promocodeHeader = String.valueOf(bonus2.getDescription());
+                    PromocodeFragment.promocodeFooter = String.valueOf(bonus2.getUsageRules());
+                    // isCodeMode is the inverse of fullCheck. It is true when fullCheck is false
                     // or null, and false only when it is Boolean.TRUE.
-                    PromocodeFragment.FULL_CHECK = !Intrinsics.areEqual(bonus2.getFullCheck(), Boolean.TRUE);
-                    PromocodeFragment.promocodes.clear();
+                    PromocodeFragment.isCodeMode = !Intrinsics.areEqual(bonus2.getFullCheck(), Boolean.TRUE);
+                    PromocodeFragment.savedProducts.clear();
                     FragmentManager fm27 = item2.getParentFragmentManager();
                     FragmentTransaction ft27 = fm27.beginTransaction();
                     ft27.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -800,19 +803,19 @@ case 25: {
                 }
             }
         } else {
-            CatalogFragment.bannerId = String.valueOf(bannerId);
-            CatalogFragment.bannerIndex = String.valueOf(lv2.index);
-            CatalogFragment.bannerWarning = b2;
-            CatalogFragment.bannerMode = "1";
-            CatalogFragment.bannerItems.clear();
-            CatalogFragment.bannerUrl = "";
-            CatalogFragment.showTitle = showTitle;
-            CatalogFragment.showFooter = showFooter;
-            CatalogFragment.bannerText = "";
+            PromoFragment.promoId = String.valueOf(bannerId);
+            PromoFragment.positionId = String.valueOf(lv2.index);
+            PromoFragment.sessionTag = b2;
+            PromoFragment.promoType = "1";
+            PromoFragment.savedSubcatalogItems.clear();
+            PromoFragment.lastRequestUrl = "";
+            PromoFragment.showSubcatalog = showTitle;
+            PromoFragment.showDiscountKits = showFooter;
+            PromoFragment.headerText = "";
             FragmentManager fm24 = item2.getParentFragmentManager();
             FragmentTransaction ft24 = fm24.beginTransaction();
             ft24.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            ft24.replace(R.id.content_wrapper, new CatalogFragment(), null);
+            ft24.replace(R.id.content_wrapper, new PromoFragment(), null);
             ft24.addToBackStack("BannerPageFragment");
             ft24.commit();
         }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.cart.dialog.ActionCallback;
 import app.model.DrugstoreItem;
-import app.cart.DrugstoreViewHolder;
 import app.cart.ProductClickListener;
 import app.catalog.PromocodeFragment;
 
@@ -13,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -229,15 +229,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 ProductSectionViewHolder productSectionViewHolder = (ProductSectionViewHolder) target;
                 DrugstoreAdapter drugstoreAdapter = (DrugstoreAdapter) payload;
-                DeliveryPoint deliveryPoint = (DeliveryPoint) extra;
+                ClickItem deliveryPoint = (ClickItem) extra;
                 // A position of -1 means the holder has no position, and the click is ignored.
                 if (productSectionViewHolder.currentPosition() != -1) {
                     ResourceHub resourceHub = drugstoreAdapter.callbacks;
                     productSectionViewHolder.currentPosition();
                     ChooseDrugstoreFragment chooseDrugstoreFragment = (ChooseDrugstoreFragment) resourceHub.delegate;
-                    ActionCallback callback = new ActionCallback(deliveryPoint, 6, chooseDrugstoreFragment);
+                    DrugstoreFavoriteAction callback = new DrugstoreFavoriteAction(deliveryPoint, chooseDrugstoreFragment);
                     // The id is passed as its decimal string, e.g. 42 becomes "42".
-                    AppUtilsKt.showPointDetails(chooseDrugstoreFragment.layoutInflater(), chooseDrugstoreFragment.hostActivity(), chooseDrugstoreFragment.hostContext(), String.valueOf(deliveryPoint.id), deliveryPoint.info, callback);
+                    AppUtils.addFavoriteDrugstore(chooseDrugstoreFragment.isAdded(), chooseDrugstoreFragment.hostActivity(), chooseDrugstoreFragment.hostContext(), String.valueOf(deliveryPoint.id), deliveryPoint.favorite, callback);
                     return;
                 }
                 return;
@@ -279,7 +279,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MixedItemAdapter mixedItemAdapter = (MixedItemAdapter) payload;
                 Drugstore clickedItem = (Drugstore) extra;
                 if (drugstoreHolder.currentPosition() != -1) {
-                    ((DrugstoreClickListener) mixedItemAdapter.listener).onDrugstoreClick(clickedItem, drugstoreHolder.currentPosition());
+                    ((DrugstoreListener) mixedItemAdapter.listener).onFavoriteClicked(clickedItem, drugstoreHolder.currentPosition());
                     return;
                 }
                 return;
@@ -362,7 +362,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ProxyWrapper proxyWrapper = (ProxyWrapper) multiTypeAdapter4.extra;
                     int menuPosition = productMenuViewHolder.currentPosition();
                     ProductFragment productFragment = (ProductFragment) proxyWrapper.source;
-                    ArrayList productMenu = productFragment.productMenuItems;
+                    ArrayList productMenu = productFragment.productMenu;
                     if (productMenu == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                         throw null;
@@ -370,7 +370,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // Only an unselected entry triggers the reset. Clicking the selected one goes
                     // straight to the scroll.
                     if (!((ProductMenuItem) productMenu.get(menuPosition)).selected) {
-                        ArrayList productMenuForReset = productFragment.productMenuItems;
+                        ArrayList productMenuForReset = productFragment.productMenu;
                         if (productMenuForReset == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                             throw null;
@@ -378,21 +378,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         int size = productMenuForReset.size();
                         // Afterwards exactly one entry is selected: the one at menuPosition.
                         for (int index = 0; index < size; index++) {
-                            ArrayList productMenuInLoop = productFragment.productMenuItems;
+                            ArrayList productMenuInLoop = productFragment.productMenu;
                             if (productMenuInLoop == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                                 throw null;
                             }
                             ((ProductMenuItem) productMenuInLoop.get(index)).selected = index == menuPosition;
                         }
-                        RecyclerAdapter recyclerAdapter2 = productFragment.productMenuAdapter;
+                        RecyclerView.Adapter recyclerAdapter2 = productFragment.productMenuAdapter;
                         if (recyclerAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productMenuAdapter");
                             throw null;
                         }
-                        recyclerAdapter2.refreshAll();
+                        recyclerAdapter2.notifyDataSetChanged();
                     }
-                    ScreenBindings screenBindings = productFragment.binding;
+                    FragmentProductBinding screenBindings = productFragment.binding;
                     // A null binding throws NullPointerException here, before the scroll is
                     // posted.
                     screenBindings.getClass();
@@ -407,7 +407,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SectionAdapter sectionAdapter2 = (SectionAdapter) payload;
                 Product product2 = (Product) extra;
                 if (productSliderHolder.currentPosition() != -1) {
-                    ((ProductClickListener) sectionAdapter2.query).onProductClick(product2, productSliderHolder.currentPosition());
+                    ((OfferItemListener) sectionAdapter2.query).showCarouselItem(product2, productSliderHolder.currentPosition());
                     return;
                 }
                 return;
@@ -449,11 +449,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     DeliveryStockAdapter.priceFirst = firstPrice;
                     DeliveryStockAdapter.priceSecond = secondPrice;
                     DeliveryStockAdapter.priceThird = thirdPrice;
-                    RecyclerAdapter recyclerAdapter3 = productFragment2.productInfoAdapter;
+                    RecyclerView.Adapter recyclerAdapter3 = productFragment2.deliveryAdapter;
                     // A null productInfoAdapter only skips this refresh. The row refreshes still
                     // run.
                     if (recyclerAdapter3 != null) {
-                        recyclerAdapter3.refreshAll();
+                        recyclerAdapter3.notifyDataSetChanged();
                     }
                     // Clicking the chosen kit again refreshes the same row twice.
                     orderItemAdapter2.refreshItem(previousPosition);

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -32,14 +33,14 @@ public final class ActionClickListener6 implements View.OnClickListener{
         DrugstoreAdapter host = this.host;
         switch(action) {
             case 0: {
-                FragmentOwner owner = host.owner;
+                ResourceHub owner = host.callbacks;
                 String selection = String.valueOf(item.id);
                 // Set before the sign-in check, so these values are in place on both paths.
                 RarePostFragment.pendingSelection = selection;
                 RarePostFragment.pendingFilter = ChooseDrugstoreFragment.rareProductId;
                 // owner.fragment must be a ChooseDrugstoreFragment, or this cast throws
                 // ClassCastException.
-                ChooseDrugstoreFragment fragment = (ChooseDrugstoreFragment) owner.fragment;
+                ChooseDrugstoreFragment fragment = (ChooseDrugstoreFragment) owner.delegate;
                 if (AppUtilsKt.isAuthorized(fragment.requireContext())) {
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
@@ -55,13 +56,13 @@ public final class ActionClickListener6 implements View.OnClickListener{
                     ConfirmationFragment.verificationEnabled = false;
                     ConfirmationFragment.codeRequested = true;
                     Intent intent = new Intent(fragment.requireContext(), AuthActivity.class);
-                    ActivityResultLauncher launcher = fragment.authActivityLauncher;
+                    ActivityResultLauncher launcher = fragment.resultLauncher;
                     launcher.launch(intent);
                 }
                 return;
             }
             default: {
-                FragmentOwner owner = host.owner;
+                ResourceHub owner = host.callbacks;
                 CatalogFragment2.pharmacyName = null;
                 String cityId = DrugstoresMapFragment.currentCityId;
                 // The map statics and the selected tab are all set before selectSecondTab, so they
@@ -71,10 +72,10 @@ public final class ActionClickListener6 implements View.OnClickListener{
                 DrugstoresMapFragment.pendingDrugstoreId = item.id;
                 DrugstoresMapFragment.useServerSearch = false;
                 CatalogFragment2.selectedTab = 1;
-                ChooseDrugstoreFragment fragment = (ChooseDrugstoreFragment) owner.fragment;
+                ChooseDrugstoreFragment fragment = (ChooseDrugstoreFragment) owner.delegate;
                 // parentFragment must be a CatalogFragment2, or the next cast throws
                 // ClassCastException.
-                BaseFragment parent = fragment.parentFragment;
+                BaseFragment parent = (BaseFragment) fragment.getParentFragment();
                 ((CatalogFragment2) parent).selectSecondTab();
                 String productId = ChooseDrugstoreFragment.rareProductId;
                 fragment.hideKeyboard();

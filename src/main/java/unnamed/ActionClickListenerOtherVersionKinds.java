@@ -10,6 +10,17 @@ import android.view.View;
 import android.widget.TextView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.json_objects.OrderPresent;
+import com.obnerix.android.classes.PromocodeListItem;
+import com.obnerix.android.classes.PromocodeHistory;
+import app.catalog.PromocodeFragment;
+import app.helpers.AppUtilsKt;
+import io.appmetrica.analytics.AppMetrica;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.obnerix.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.res.ColorStateList;
+import com.android.volley.RequestQueue;
 
 /**
  * Kinds of ActionClickListener that nothing in this version creates: they name ChoosePresentFragment,
@@ -18,7 +29,13 @@ import com.obnerix.android.json_objects.OrderPresent;
  * class implements ItemClickHost, and this version chooses the present in DispatchingClickListener
  * with ChoosePresentDialogFragment) and ReceptureFragment.receptureItems/header/receptureItemsAdapter
  * (kind 12, a prescription row's toggle, created only by ListAdapter's view type 1, which only the
- * SharedHandler constructor sets and no creation passes a SharedHandler) of another version of the app. Moved verbatim out of
+ * SharedHandler constructor sets and no creation passes a SharedHandler) and PromocodeFragment.promocodeId/
+ * promocodeItem/needsFullCheck/selectedItems (kind 11, a promocode row's info link, created only by
+ * ListAdapter's view type 0, which only the ResourceHub constructor without a marker sets, and only
+ * unnamed.PromocodesFragment passes one; nothing constructs PromocodesFragment: this version's
+ * promocode screen is app.account.PromoCodesFragment) and PromocodesHistoryFragment (kind 10, a promocode history row, created only by
+ * MultiTypeAdapter's default view type, which no constructor call reaches: every creation passes a
+ * type from 0 to 28) of another version of the app. Moved verbatim out of
  * ActionClickListener; left out of the build (README).
  */
 final class ActionClickListenerOtherVersionKinds {
@@ -196,6 +213,58 @@ final class ActionClickListenerOtherVersionKinds {
                         throw null;
                     }
                     receptureItemsAdapter12.notifyDataSetChanged();return;
+
+        }
+    }
+
+    void kind11() {
+        switch (11) {
+            case 11:ListAdapter a11 = (ListAdapter)self;PromocodeListItem listItem11=(PromocodeListItem)payload;
+                    ResourceHub mainActivity11=(ResourceHub)a11.source;
+                    Integer id11 = listItem11.getId();
+                    String code11 = listItem11.getCode();
+                    // The event body is assembled by plain string concatenation from phone, id and
+                    // code.
+                    AppMetrica.reportEvent("PromocodeClick", "{" + "\"phone\":" + AppUtilsKt.getUserName(((PromocodesFragment)mainActivity11.delegate).requireActivity()) + ", " + "\"id\":" + id11 + ", " + "\"code\":" + code11 + "}");
+
+                    PromocodesFragment delegate11 = (PromocodesFragment)mainActivity11.delegate;
+                    delegate11.clearSearchFocus();
+
+                    PromocodeFragment.promocodeId = id11;
+                    // The code and selected items from any earlier promocode are cleared so they
+                    // do not carry into this one.
+                    PromocodeFragment.promocodeCode = "";
+                    PromocodeFragment.promocodeItem = listItem11;
+                    // A full check is needed unless fullCheck is exactly true; both null and false
+                    // give true.
+                    PromocodeFragment.needsFullCheck = !Intrinsics.areEqual(listItem11.getFullCheck(), true);
+                    PromocodeFragment.selectedItems.clear();
+                    FragmentManager fragmentManager11 = delegate11.requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction11 = fragmentManager11.beginTransaction();
+                    transaction11.setTransition(4097);
+                    transaction11.replace(R.id.content_wrapper, new PromocodeFragment(), null);
+                    transaction11.addToBackStack("PromocodeView");
+                    transaction11.commit();return;
+
+        }
+    }
+
+    void kind10() {
+        switch (10) {
+            case 10:MultiTypeAdapter a10=(MultiTypeAdapter)self;PromocodeHistory h10=(PromocodeHistory)payload;ObjectWrapper p10=(ObjectWrapper)a10.extra;
+                    // The order screen reads these statics, so they are all set before the
+                    // transaction commits.
+                    OrderHistoryFragment.orderId = h10.getOrder_id();
+                    OrderHistoryFragment.resetTitle = false;
+                    OrderHistoryFragment.isRare = false;
+                    OrderHistoryFragment.showNavigation = false;
+                    PromocodesHistoryFragment fragment10 = (PromocodesHistoryFragment)p10.delegate;
+                    FragmentManager fragmentManager10 = fragment10.requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction10 = fragmentManager10.beginTransaction();
+                    transaction10.setTransition(4097);
+                    transaction10.replace(R.id.content_wrapper, new OrderHistoryFragment(), null);
+                    transaction10.addToBackStack("HistoryOrderFragment");
+                    transaction10.commit();return;
 
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import kotlin.collections.CollectionsKt;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
@@ -38,15 +39,15 @@ public final class ActivityCallbackHandler implements ItemEventListener {
 
     @Override
     public void onItemSelected(Product product, int i) {
-        SlidingPanelLayout uiOperation = (SlidingPanelLayout) target;
-        AppUtils.addFavoriteProduct(uiOperation.isReady(), uiOperation.getHolder(), uiOperation.getContext(), 
-                product.id, product.code, new SelectionAction(i, 20, uiOperation, product));
+        SubCatalogFragment3 uiOperation = (SubCatalogFragment3) target;
+        AppUtils.addFavoriteProduct(uiOperation.isAdded(), uiOperation.requireActivity(), uiOperation.requireContext(),
+                product.id, product.favorite, new SelectionAction(i, 20, uiOperation, product));
     }
 
     @Override
-    public void onItemUpdated(BannerData2 bannerData2, int pos, BannerViewBinding viewHolder) {
-        SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
-        AppUtils.bindBannerView(carouselBaseBasicHeight.isReady(),bannerData2, pos, null, viewHolder, carouselBaseBasicHeight.getHolder(), carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager());
+    public void onItemUpdated(PrizeBanner bannerData2, int pos, ComponentRuntime viewHolder) {
+        SubCatalogFragment3 carouselBaseBasicHeight = (SubCatalogFragment3) target;
+        AppUtils.bindBannerView(carouselBaseBasicHeight.isAdded(), bannerData2, pos, null, viewHolder, carouselBaseBasicHeight.requireActivity(), carouselBaseBasicHeight.requireContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager());
     }
 
 
@@ -56,10 +57,10 @@ public final class ActivityCallbackHandler implements ItemEventListener {
 
     @Override
     public void onItemRemoved(Product product) {
-        SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
+        SubCatalogFragment3 carouselBaseBasicHeight = (SubCatalogFragment3) target;
         AppUtils.openProductPage(carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight.getFragmentManager(), 
                 product.name, product.id, 
-                product.link, product.title);
+                false, false);
     }
 
     @Override
@@ -73,23 +74,23 @@ public final class ActivityCallbackHandler implements ItemEventListener {
 
 
     @Override
-    public void onItemChanged(int i, BannerViewBinding viewHolder, int i4) {
-        SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
+    public void onItemChanged(int i, ComponentRuntime viewHolder, int i4) {
+        SubCatalogFragment3 carouselBaseBasicHeight = (SubCatalogFragment3) target;
         RequestQueue requestQueue = carouselBaseBasicHeight.requestQueue;
         if (requestQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        requestQueue.add(AppUtils.buildBannerRequestDefaults(carouselBaseBasicHeight.isReady(), 4, i, 
-                null, viewHolder, carouselBaseBasicHeight.getHolder(),
+        requestQueue.add(AppUtils.buildBannerRequestDefaults(carouselBaseBasicHeight.isAdded(), 4, i, 
+                null, viewHolder, carouselBaseBasicHeight.requireActivity(),
                 carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager(), 
-                SlidingPanelLayout.categoryId, carouselBaseBasicHeight.categoryLevel, null, i4, getLabel2(), 4096));
+                SubCatalogFragment3.categoryId, carouselBaseBasicHeight.categoryLevel, null, i4, getLabel2(), 4096));
     }
 
 
     @Override
     public boolean isEnabled() {
-        SlidingPanelLayout currentPage = (SlidingPanelLayout) target;
+        SubCatalogFragment3 currentPage = (SubCatalogFragment3) target;
         return currentPage.currentPage < currentPage.pageCount;
     }
 
@@ -100,22 +101,22 @@ public final class ActivityCallbackHandler implements ItemEventListener {
 
     @Override
     public String getLabel2() {
-        SlidingPanelLayout currentPage = (SlidingPanelLayout) target;
-        return ErrorFactory.concat("SubCatalogVisualLevel0Fragment:", SlidingPanelLayout.categoryId, ":", currentPage.categoryLevel);
+        SubCatalogFragment3 currentPage = (SubCatalogFragment3) target;
+        return UrlBuilder.concat("SubCatalogVisualLevel0Fragment:", SubCatalogFragment3.categoryId, ":", currentPage.categoryLevel);
     }
 
     @Override
     public void onRefresh() {
-        int previousCount = ProductsAdapter.minVisibleCount;
+        int previousCount = ProductListAdapter.minVisibleCount;
         boolean enabled = AppState.enabled;
-        ProductsAdapter.minVisibleCount = AppState.currentPage;
+        ProductListAdapter.minVisibleCount = AppState.currentPage;
     }
 
 
     @Override
     public void onItemClicked(Product product) {
         String id = product.id;
-        SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
+        SubCatalogFragment3 carouselBaseBasicHeight = (SubCatalogFragment3) target;
 
         AppUtils.openProductFragment(id, carouselBaseBasicHeight, 2, null, null);
 
@@ -123,7 +124,7 @@ public final class ActivityCallbackHandler implements ItemEventListener {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
-        StringUtils.showFragment(transaction, R.id.content_wrapper, null, "ProductFragment");
+        TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
     }
 
 

@@ -78,6 +78,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.yandex.mapkit.MapKitFactory;
+import app.catalog.DrugstoreMapFragment;
 import com.yandex.mapkit.search.Address;
 
 import java.net.URLEncoder;
@@ -213,17 +214,19 @@ public abstract class AppUtils {
     }
 
     /**
-     * Puts the visual catalog level-0 screen back into its first-load state. items gets a new
-     * list, so code still holding the old list keeps the old contents.
+     * Puts the drugstore map's static state back to its defaults before a caller sets what the
+     * next map shows (no rare product, no saved point, no drugstore to open or load, markers from
+     * the server). drugstoreList gets a new list, so code still holding the old list keeps the old
+     * contents.
      */
     public static final void resetModalState() {
-        SubCatalogVisualLevel0Fragment.selectedTitle = "";
-        SubCatalogVisualLevel0Fragment.selectedCategory = null;
-        SubCatalogVisualLevel0Fragment.selectedSubcategory = null;
-        SubCatalogVisualLevel0Fragment.selectedFilter = null;
-        SubCatalogVisualLevel0Fragment.firstLoad = true;
-        SubCatalogVisualLevel0Fragment.savedState = null;
-        SubCatalogVisualLevel0Fragment.items = new ArrayList<>();
+        DrugstoresMapFragment.currentCityId = "";
+        DrugstoresMapFragment.savedLatitude = null;
+        DrugstoresMapFragment.savedLongitude = null;
+        DrugstoresMapFragment.pendingDrugstoreId = null;
+        DrugstoresMapFragment.useServerSearch = true;
+        DrugstoresMapFragment.loadDrugstoreId = null;
+        DrugstoresMapFragment.drugstoreList = new ArrayList<>();
     }
 
     /**
@@ -346,7 +349,7 @@ public abstract class AppUtils {
         boolean z2 = prizeBanner.redirectDiscountKits;
         // String.valueOf turns a null title into the text "null".
         PromoFragment.sessionTag = String.valueOf(prizeBanner.title);
-        CatalogFragment.erid = prizeBanner.erid;
+        PromoFragment.selectedCity = prizeBanner.erid;
         String str3 = prizeBanner.linkType;
         // A one-character string's hashCode is its char code, so 49 to 54 select "1" to "6";
         // equals still confirms each match.
@@ -407,7 +410,7 @@ public abstract class AppUtils {
      * (second argument false).
      */
     public static final void closeSearchView(MainActivity mainActivity) {
-        SearchState.active = false;
+        DeliveryStreetFragment.resumed = false;
         SearchTipsFragment.searchActive = false;
         SearchView searchView = mainActivity.getBinding().searchView;
         searchView.clearFocus();
@@ -472,20 +475,6 @@ public abstract class AppUtils {
             return component.getName();
         }
         return null;
-    }
-
-    /**
-     * Auth check request. Unlike the other builders it has no tag, so it cannot be cancelled by
-     * name. Not enqueued here.
-     */
-    public static final JsonObjectRequest createAuthCheckRequest(FragmentActivity hostActivity, FragmentManager navigator, BaseFragment baseFragment) {
-        String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/auth/check?token=", getTokenId(hostActivity));
-        JSONObject jSONObject = new JSONObject();
-        ActivityLifecycleHandler listener = new ActivityLifecycleHandler(11, hostActivity, baseFragment, navigator);
-        ResponseDispatcher errorListener = new ResponseDispatcher(baseFragment, 25, navigator);
-        JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorListener);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        return request;
     }
 
     public static final String findCountryName(Address address) {
@@ -1029,10 +1018,11 @@ public abstract class AppUtils {
     /**
      * MapKit is set up once per process. The static flag is raised before initialize, so a failing
      * initialize is not retried on the next call.
+     * The flag is the one DrugstoreMapFragment raises when it sets the key.
      */
     public static final void initMapKit(Context context) {
-        if (!SubCatalogVisualLevel0Fragment.mapKitInitialized) {
-            SubCatalogVisualLevel0Fragment.mapKitInitialized = true;
+        if (!DrugstoreMapFragment.Companion.getApiKeySet()) {
+            DrugstoreMapFragment.Companion.setApiKeySet(true);
             MapKitFactory.setLocale("ru_RU");
             MapKitFactory.setApiKey("YOUR_MAPKIT_API_KEY");
             MapKitFactory.initialize(context);
@@ -1247,10 +1237,10 @@ public abstract class AppUtils {
         ProductFragment.source = num;
         ProductFragment.sourceId = num2;
         ProductFragment.sourceKeyword = str2;
-        ProductFragment.selectedOffer = null;
+        ProductFragment.selectedSphere = null;
         MultiTypeAdapter.loadingMore = false;
-        ProductFragment.reloadRequested = false;
-        ProductFragment.productHistory.add(str);
+        ProductFragment.productDialogShown = false;
+        ProductFragment.sharedList.add(str);
     }
 
     /**
@@ -1530,23 +1520,6 @@ public abstract class AppUtils {
     }
 
     /**
-     * Version check. type is 3 with Google Play services and 4 without, as in updateDeviceToken,
-     * and the version sent is fixed at 330. Success and error go to equal callbacks. Sets
-     * versionCheckLoading first.
-     */
-    public static final JsonObjectRequest createVersionCheckRequest(Context context, ValueFunction valueFunction) {
-        AppConstants.versionCheckLoading = true;
-        Context applicationContext = context.getApplicationContext();
-        String url = "https://api.pharmacy.example/v2/version?type=" + (isGooglePlayServicesAvailable(applicationContext) ? 3 : 4)
-                + "&version=330&token=" + getTokenId(context);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new UpdateCheckCallback(valueFunction),
-                new UpdateCheckCallback(valueFunction));
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        request.setTag("CheckVersion");
-        return request;
-    }
-
-    /**
      * Default title when none was saved. Reads activity-private preferences.
      */
     public static final String getCityTitle(FragmentActivity hostActivity) {
@@ -1574,6 +1547,14 @@ public abstract class AppUtils {
         String tokenId = getTokenId(context);
         return AppConstants.authorized
                 || !Intrinsics.areEqual(tokenId, "") && !Intrinsics.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
+    }
+
+    /**
+     * Whether the product screen offers its promo code: promo codes belong to a signed-in user (the
+     * promo code list opens only then, ProductActionClickListener kind 10).
+     */
+    public static final boolean isPromocodeAvailable(Context context) {
+        return isAuthorized(context);
     }
 
     public static final String getUserName(Context context) {
@@ -1816,7 +1797,7 @@ public abstract class AppUtils {
         ArrayList loadOrders = cartRepository.loadOrders();
         CartFragment4.quantityChanged = false;
         CartFragment4.selectionChanged = false;
-        CartBookingFragment.selectionChanged = false;
+        CartBookingFragment.reloadPending = false;
         if (jSONArray.length() != 0) {
             int i = 0;
             // i advances only on a match. After a removal, the next order has shifted into index
@@ -1834,50 +1815,50 @@ public abstract class AppUtils {
                     String sphere = optStringOrNull(jSONObject, "sphere");
                     Order order = (Order) loadOrders.get(i);
                     if (order.productId == productId && order.drugstoreId == drugstoreId
-                            && (order.price == price || order.price == clientPrice)
-                            && Intrinsics.areEqual(order.sphere, sphere)) {
-                        int previousQuantity = order.quantity;
-                        order.quantity = quantity;
+                            && (order.totalPrice == price || order.totalPrice == clientPrice)
+                            && Intrinsics.areEqual(order.note, sphere)) {
+                        int previousQuantity = order.weight;
+                        order.weight = quantity;
                         // When the server drops the quantity to 0, the previous value is saved so
                         // the restore step below can use it.
-                        if (order.quantity == 0 && previousQuantity != 0) {
-                            saveOrderQuantity(order.drugstoreId, order.productId, order.price, previousQuantity, context);
+                        if (order.weight == 0 && previousQuantity != 0) {
+                            saveOrderQuantity(order.drugstoreId, order.productId, order.totalPrice, previousQuantity, context);
                         }
-                        if (previousQuantity != order.quantity && order.selected) {
+                        if (previousQuantity != order.weight && order.active) {
                             CartFragment4.selectionChanged = true;
-                            CartBookingFragment.selectionChanged = true;
-                            CartBookingAfterAuthFragment.selectionChanged = true;
+                            CartBookingFragment.reloadPending = true;
+                            CartBookingAfterAuthFragment.bookingInProgress = true;
                         }
                         // Example: server 5 with max 3 gives 3 and flags the change.
-                        if (order.quantity > maxQuantity) {
-                            order.quantity = maxQuantity;
+                        if (order.weight > maxQuantity) {
+                            order.weight = maxQuantity;
                             CartFragment4.quantityChanged = true;
                         }
                         // With stock available (max above 0), a zero quantity is restored from the
                         // saved value, capped at maxQuantity and at least 1. Example: saved 4 with
                         // max 2 gives 2; nothing saved gives 1.
-                        if (order.quantity == 0 && maxQuantity != 0) {
-                            int savedQuantity = getOrderQuantity(order.drugstoreId, order.productId, order.price, context);
+                        if (order.weight == 0 && maxQuantity != 0) {
+                            int savedQuantity = getOrderQuantity(order.drugstoreId, order.productId, order.totalPrice, context);
                             if (savedQuantity > maxQuantity) {
                                 savedQuantity = maxQuantity;
                             }
                             if (savedQuantity == 0) {
                                 savedQuantity = 1;
                             }
-                            order.quantity = savedQuantity;
+                            order.weight = savedQuantity;
                             CartFragment4.quantityChanged = true;
                         }
-                        order.maxQuantity = maxQuantity;
+                        order.itemCount = maxQuantity;
                         // preselected "true" forces selection; otherwise a zero quantity
                         // deselects. Both changes are written to the database right away.
                         if (Intrinsics.areEqual(order.preselected, "true")) {
-                            if (!order.selected) {
-                                order.selected = true;
+                            if (!order.active) {
+                                order.active = true;
                                 cartRepository.updateSelection(order);
                                 CartFragment4.quantityChanged = true;
                             }
-                        } else if (order.quantity == 0 && order.selected) {
-                            order.selected = false;
+                        } else if (order.weight == 0 && order.active) {
+                            order.active = false;
                             cartRepository.updateSelection(order);
                         }
                         // The total is parsed from the view, adjusted and rounded to two decimals
@@ -1886,7 +1867,7 @@ public abstract class AppUtils {
                         // NumberFormatException escapes.
                         if (textView != null) {
                             textView.setText(formatPrice(String.valueOf(Math.rint((parsePrice(textView.getText().toString())
-                                    - order.price * (order.quantity - quantity)) * 100.0) / 100.0), false));
+                                    - order.totalPrice * (order.weight - quantity)) * 100.0) / 100.0), false));
                         }
                         // Other changes to the order are saved only with z; the selection writes
                         // above happen regardless.
@@ -1898,14 +1879,14 @@ public abstract class AppUtils {
                     }
                 }
                 Order removed = (Order) loadOrders.remove(i);
-                cartRepository.deleteOrder(removed.productId, removed.drugstoreId, removed.price, removed.sphere);
+                cartRepository.deleteOrder(removed.productId, removed.drugstoreId, removed.totalPrice, removed.note);
                 // cartCount drops by one for each removed order.
                 AppConstants.cartCount--;
                 if (textView != null) {
                     // The removed order's price times quantity is subtracted, and this text gets
                     // the currency suffix, unlike the matched-order update.
                     textView.setText(formatPrice(String.valueOf(Math.rint((parsePrice(textView.getText().toString())
-                            - removed.price * removed.quantity) * 100.0) / 100.0), true));
+                            - removed.totalPrice * removed.weight) * 100.0) / 100.0), true));
                 }
                 if (mainActivity != null) {
                     mainActivity.setCartBadgeCount(AppConstants.cartCount);
@@ -1916,7 +1897,7 @@ public abstract class AppUtils {
         int size = loadOrders.size();
         for (int i = 0; i < size; i++) {
             Order order = (Order) loadOrders.get(i);
-            cartRepository.deleteOrder(order.productId, order.drugstoreId, order.price, order.sphere);
+            cartRepository.deleteOrder(order.productId, order.drugstoreId, order.totalPrice, order.note);
         }
         if (mainActivity != null) {
             mainActivity.hideCartBadge();
@@ -2078,7 +2059,7 @@ public abstract class AppUtils {
             if (!hasDeliveryAddress(context)) {
                 CatalogFragment2.selectedTab = 0;
                 CatalogFragment2.pharmacyName = returnTag;
-                ProductFragment.selectedOffer = null;
+                ProductFragment.selectedSphere = null;
                 ChooseDrugstoreFragment.rareProductId = str2;
                 ChooseDrugstoreFragment.lastRequestUrl = "";
                 ChooseDrugstoreFragment.savedState.clear();
@@ -2090,7 +2071,7 @@ public abstract class AppUtils {
         if (!hasDeliveryAddress(context) && !z2) {
             CatalogFragment2.selectedTab = 0;
             CatalogFragment2.pharmacyName = returnTag;
-            ProductFragment.selectedOffer = null;
+            ProductFragment.selectedSphere = null;
             ChooseDrugstoreFragment.rareProductId = str2;
             ChooseDrugstoreFragment.lastRequestUrl = "";
             ChooseDrugstoreFragment.savedState.clear();
@@ -2235,8 +2216,8 @@ public abstract class AppUtils {
         }
         BaseFragment baseFragment = (BaseFragment) (result instanceof kotlin.Result.Failure ? null : result);
         if (baseFragment != null) {
-            baseFragment.getFragmentState().pending = true;
-            PreDrawHook.add(view, new ViewFragmentTask(view, 23, baseFragment));
+            baseFragment.postponeEnterTransition();
+            androidx.core.view.OneShotPreDrawListener.add(view, new ViewFragmentTask(view, 23, baseFragment));
         }
         setupRecyclerViews(view);
     }

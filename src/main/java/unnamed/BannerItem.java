@@ -26,9 +26,9 @@ public final class BannerItem {
     public final LinkedHashMap fourthCategory;
     public final LinkedHashMap product;
     public final String link;
-    /** redirectProducts */
+    /** redirectDiscountKits: the banner page lists the banner's discount kits */
     public final boolean showFooter;
-    /** redirectDiscountKits */
+    /** redirectProducts: the banner page lists the banner's products */
     public final boolean showTitle;
     public final String promoId;
     public final PrizeBanner prize;
@@ -36,10 +36,12 @@ public final class BannerItem {
     public final PromocodeListItem promocode;
     /** target ("merch" opens the link in a web view) */
     public final String type;
+    /** The slide's position in the home-slider answer (BannerLoader sets it); the banner page gets it as its position. */
+    public int index;
 
     public BannerItem(Integer id, String title, String excerpt, String color, String image, String icon, String warning,
             LinkedHashMap mainPage, LinkedHashMap secondCategory, LinkedHashMap thirdCategory, LinkedHashMap fourthCategory,
-            LinkedHashMap product, String link, boolean showFooter, boolean showTitle, String promoId, PrizeBanner banner,
+            LinkedHashMap product, String link, boolean showTitle, boolean showFooter, String promoId, PrizeBanner banner,
             Integer newsId, PromocodeListItem promocode, String type) {
         this.id = id;
         this.title = title;

@@ -234,6 +234,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     BannerItem bannerItem = new BannerItem(id, title, excerpt, backgroundColor, image, previewImage, erid, pages, sections,
                             categories, subcategories, products, url, redirectProducts, redirectDiscountKits, promoPageId, banner, newsId,
                             promocode, target);
+                    bannerItem.index = index;
                     bestOfferItems.add(bannerItem);
                 } catch (Exception x) {
                     Log.i("AppError", x.toString());

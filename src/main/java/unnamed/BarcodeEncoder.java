@@ -8,7 +8,10 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
-/** Draws a loyalty card number as a CODE 128 barcode bitmap (the account tab's card block). */
+/**
+ * Draws a loyalty card number or an order's identifier as a CODE 128 barcode bitmap (the account
+ * tab's card block, the order details' barcode).
+ */
 public final class BarcodeEncoder {
     private BarcodeEncoder() {
     }

@@ -1,12 +1,17 @@
 package unnamed;
 
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.Executor;
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.common.InputImage;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
@@ -27,7 +32,7 @@ import org.json.JSONObject;
  * handle permission results, and any other code handles a gallery image. onError, onResponse and
  * onFailure ignore it.
  */
-public final class BarcodeResultListener implements ResultCallback, FailureListener, Response.ErrorListener, Response.Listener {
+public final class BarcodeResultListener implements ResultCallback4, OnFailureListener, Response.ErrorListener, Response.Listener {
     public final CheckRegistrationFragment fragment;
     public final int requestCode;
 
@@ -113,7 +118,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                 Intent intent;
                 // -1 is Activity.RESULT_OK. A cancelled result or missing data is shown as an
                 // error.
-                if (smsActivityResult.resultCode != -1 || (intent = smsActivityResult.data) == null) {
+                if (smsActivityResult.getResultCode() != -1 || (intent = smsActivityResult.getData()) == null) {
                     CheckRegistrationFragment checkRegistrationFragment = this.fragment;
                     checkRegistrationFragment.showError();
                     break;
@@ -126,28 +131,19 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                 Intent intent2;
                 Uri uri;
                 // Unlike case 0, a non-OK result or a missing intent or URI does nothing here.
-                if (smsActivityResult2.resultCode == -1 && (intent2 = smsActivityResult2.data) != null && (uri = intent2.getData()) != null) {
+                if (smsActivityResult2.getResultCode() == -1 && (intent2 = smsActivityResult2.getData()) != null && (uri = intent2.getData()) != null) {
                     try {
-                        BarcodeImage fromUri = BarcodeImage.fromUri(this.fragment.requireContext(), uri);
-                        BarcodeScanner barcodeScanner = this.fragment.barcodeScanner;
+                        InputImage fromUri = InputImage.fromFilePath(this.fragment.requireContext(), uri);
+                        BarcodeScanner barcodeScanner = this.fragment.eventFlow;
                         if (barcodeScanner == null) {
                             // The helper always throws, so the throw null after it only ends the
                             // branch.
                             Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
                             throw null;
                         }
-                        Task scan = barcodeScanner.scan(fromUri);
-                        int i = fromUri.width;
-                        int i2 = fromUri.height;
-                        ConfigurableDispatcher configurableDispatcher = new ConfigurableDispatcher(barcodeScanner, i, i2);
-                        scan.getClass();
+                        // The scanner's task gives the list of barcodes found in the picked image.
+                        Task locationTask = barcodeScanner.process(fromUri);
                         Executor threadExecutor = TaskExecutors.MAIN_THREAD;
-                        Task locationTask = new Task();
-                        ScanTaskRunner scanTaskRunner = new ScanTaskRunner(threadExecutor, configurableDispatcher, locationTask);
-                        // The runner is attached before start() so that it is in place when the
-                        // scan reports.
-                        scan.source.addListener(scanTaskRunner);
-                        scan.start();
                         ActivityCallback activityCallback = new ActivityCallback(4, this.fragment);
                         locationTask.addOnSuccessListener(threadExecutor, new TaskDispatcher(10, activityCallback));
                         // Failures reuse this class with code 1; onFailure does not depend on the
@@ -179,7 +175,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                     // detached.
                     if (this.fragment.getHostActivity() != null && this.fragment.isAttached()) {
                         Intent intent3 = new Intent(this.fragment.requireContext(), CheckBarcodeActivity.class);
-                        ActivityResultLauncher activityResultLauncher = this.fragment.barcodeLauncher;
+                        ActivityResultLauncher activityResultLauncher = this.fragment.scanLauncher;
                         if (activityResultLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("barcodeLauncher");
                             throw null;

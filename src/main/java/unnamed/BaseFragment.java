@@ -77,6 +77,16 @@ public abstract class BaseFragment extends Fragment {
         return isAdded();
     }
 
+    /** isAdded() under the name that the drugstore list passes when it toggles a favourite. */
+    public boolean getViewOwner() {
+        return isAdded();
+    }
+
+    /** isAdded() under the name that the news page's answers pass to the response check. */
+    public boolean isSilentMode() {
+        return isAdded();
+    }
+
     public FragmentActivity getHostActivityOrNull() {
         return getActivity();
     }

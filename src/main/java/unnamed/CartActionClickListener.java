@@ -216,7 +216,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                 case 2:
                     String promoOnPromoList = CartFragment4.promoCode;
                     AppUtilsKt.resetOrderState();
-                    PromocodesHistoryFragment.savedUrl = "";
+                    app.account.PromocodeHistoryFragment.savedUrl = "";
                     PromoCodesFragment.tabIndex = 0;
                     AppMetrica.reportEvent("PromocodeListClickCart", "{\"phone\":" + AppUtilsKt.getUserName(cartFragment.requireActivity()) + "}");
                     FragmentManager promoManager = cartFragment.getParentFragmentManager();

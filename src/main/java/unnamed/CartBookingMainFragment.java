@@ -239,7 +239,7 @@ public final class CartBookingMainFragment extends BaseFragment {
                 }
 
                 if (farmToolbar != null) {
-                    farmToolbar.filterBar.setOnClickListener(new CartClickListener(this, 3));
+                    farmToolbar.filterBar.setOnClickListener(new BookingTabClickListener(this, 3));
                 }
 
                 if (AppConstants.navigationState == 0) {
@@ -336,8 +336,7 @@ public final class CartBookingMainFragment extends BaseFragment {
                                 url,
                                 any,
                                 new CartCallback(this),
-                                new CartCallback(this),
-                                0
+                                new CartCallback(this)
                         );
 
                 boolean debugMode = AppConstants.debugMode;
@@ -395,15 +394,15 @@ public final class CartBookingMainFragment extends BaseFragment {
             FragmentBinding b1 = binding;
             // binding is set in P; a null binding throws NullPointerException here.
             b1.getClass();
-            ((LinearLayoutCompat) b1.deliveryTab).setOnClickListener(new CartClickListener(this, 0));
+            ((LinearLayoutCompat) b1.deliveryTab).setOnClickListener(new BookingTabClickListener(this, 0));
 
             FragmentBinding b2 = binding;
             b2.getClass();
-            ((LinearLayoutCompat) b2.pickupTab).setOnClickListener(new CartClickListener(this, 1));
+            ((LinearLayoutCompat) b2.pickupTab).setOnClickListener(new BookingTabClickListener(this, 1));
 
             FragmentBinding b3 = binding;
             b3.getClass();
-            ((LinearLayoutCompat) b3.deliveryDisabledTab).setOnClickListener(new CartClickListener(this, 2));
+            ((LinearLayoutCompat) b3.deliveryDisabledTab).setOnClickListener(new BookingTabClickListener(this, 2));
         } catch (JSONException e) {
             throw rethrow(e);
         }

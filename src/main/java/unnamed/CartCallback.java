@@ -28,10 +28,47 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 	public CartCallback(CartBookingAfterAuthFragment cart, int callbackType) {
 		this.callbackType = callbackType;
 		this.cart = cart;
+		this.bookingMain = null;
+	}
+
+	/**
+	 * The booking screen's check of Yandex delivery (its answer and error) and its notification
+	 * permission result; cart stays null.
+	 */
+	public final CartBookingMainFragment bookingMain;
+
+	public CartCallback(CartBookingMainFragment bookingMain) {
+		this.callbackType = -1;
+		this.cart = null;
+		this.bookingMain = bookingMain;
+	}
+
+	/**
+	 * The check's answer: delivery is open when the answer's status is true. The tabs then show
+	 * and the saved tab is chosen, which fills the screen with the booking form.
+	 */
+	public final void onDeliveryChecked(boolean deliveryAvailable) {
+		CartBookingMainFragment main = this.bookingMain;
+		FragmentActivity host = main.getActivity();
+		MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
+		if (activity != null) {
+			activity.hideLoading();
+		}
+		if (!main.isAdded()) {
+			return;
+		}
+		main.deliveryAvailable = deliveryAvailable;
+		main.updateTabVisibility(AppUtils.hasDeliveryAddress(main.requireContext()));
+		main.chooseTab();
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		if (this.bookingMain != null) {
+			Log.i("MarketappError", error.toString());
+			onDeliveryChecked(false);
+			return;
+		}
 		int type = this.callbackType;
 		CartBookingAfterAuthFragment cart = this.cart;
 		switch (type) {
@@ -78,6 +115,13 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 
 	@Override
 	public void onResponse(Object res) {
+		if (this.bookingMain != null) {
+			JSONObject answer = (JSONObject) res;
+			if (!AppUtils.handleApiResponseDefaults(this.bookingMain.requireActivity(), answer, 0, this.bookingMain.isAdded(), 16)) {
+				onDeliveryChecked(answer.optBoolean("status"));
+			}
+			return;
+		}
 		int i = this.callbackType;
 		CartBookingAfterAuthFragment cart = this.cart;
 		switch (i) {
@@ -178,6 +222,15 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 
 	@Override
 	public void onActivityResult(Object granted) {
+		if (this.bookingMain != null) {
+			if (((Boolean) granted).booleanValue()) {
+				Log.i("Marketapp", "Разрешение на уведомления получено");
+				AppUtils.refreshPushToken(this.bookingMain.requireActivity(), "CartBookingMainFragment", false);
+				return;
+			}
+			Log.i("Marketapp", "Разрешение на уведомления не получено");
+			return;
+		}
 		// The result is a Boolean grant. Only a grant refreshes the push token.
 		if (((Boolean) granted).booleanValue()) {
 			Log.i("Marketapp", "Разрешение на уведомления получено");

@@ -46,12 +46,12 @@ public final class CartItemClickListener2 implements View.OnClickListener {
 		if (Intrinsics.areEqual(addButton.getText(), "В корзину")) {
 
 			try {
-				String sphere = item.sphere;
+				String sphere = item.label;
 				boolean hasNonEmptySphere = (sphere != null
 						&& !StringsKt.isBlank(sphere)
-						&& !Intrinsics.areEqual(item.sphere, "null"));
+						&& !Intrinsics.areEqual(item.label, "null"));
 
-				if (!item.options.isEmpty() || hasNonEmptySphere) {
+				if (!item.extras.isEmpty() || hasNonEmptySphere) {
 					item.itemListener.onSelect(itemData);
 				} else {
 					int inCart = dbHelper.countInCart(Integer.parseInt(String.valueOf(itemId)));

@@ -3,8 +3,10 @@ package unnamed;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
+import app.cart.dialog.FragmentActions;
+
 /** ViewBindings of fragment_static_rare_processed, looked up by OrderSuccessFragment.onCreateView. */
-public final class CartWarningInfoBinding {
+public final class CartWarningInfoBinding implements StockCallback, FragmentActions {
     public final View root;
     public final View button;
     public final View desc;
@@ -38,5 +40,34 @@ public final class CartWarningInfoBinding {
             this.imageView = first;
             this.titleView = desc;
         }
+    }
+
+    /** The delivery list's stock callback (DeliveryResponseHandler kind 4): the drugstore and its product screen; DeliveryStockAdapter keeps it. */
+    public ClickItem drugstore;
+    public ProductFragment owner;
+
+    public CartWarningInfoBinding(ClickItem drugstore, ProductFragment owner, ProductFragment host, int kind, boolean flag) {
+        this((View) null, null, null, (View) null);
+        this.drugstore = drugstore;
+        this.owner = owner;
+    }
+
+    /** The product screen's gift choice for a stock row of its drugstore. */
+    @Override
+    public void onSelect(CartItem stock) {
+        drugstore.chooseGift(stock, this, owner.requireActivity().getSupportFragmentManager());
+    }
+
+    /** After the gift dialog: the product screen's stock rows show the new cart state. */
+    @Override
+    public void refresh() {
+        DeliveryStockAdapter adapter = owner.deliveryAdapter;
+        if (adapter != null) {
+            adapter.refresh();
+        }
+    }
+
+    @Override
+    public void removeFragments() {
     }
 }

@@ -189,7 +189,8 @@ public final class CatalogFragment2 extends BaseFragment {
         this.styleTab((Button) this.binding.secondButton, true);
 
         // The flag is static and shared, so it is cleared before each new map fragment.
-        DrugstoresMapFragment.initialized = false;
+        // The map tab shows the chooser's own list (drugstoreList), not a server search.
+        DrugstoresMapFragment.useServerSearch = false;
         this.showFragment(new DrugstoresMapFragment());
     }
 

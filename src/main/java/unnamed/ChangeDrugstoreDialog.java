@@ -239,7 +239,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         viewBinding5.reset.setOnClickListener(new DrugstoreDialogClickListener(this, 2));
         ModalChangeDrugstoreBinding viewBinding6 = binding;
         // sortIndex must be a valid index into sortOptions. It starts at 0.
-        viewBinding6.sortText.setText(AppConstants.sortOptions.get(this.sortIndex));
+        viewBinding6.sortText.setText(AppConstants.ratingSortOptions.get(this.sortIndex));
         ModalChangeDrugstoreBinding viewBinding7 = binding;
         ((LinearLayoutCompat) viewBinding7.sortWrapper).setOnClickListener(new DrugstoreDialogClickListener(this, 3));
         ModalChangeDrugstoreBinding viewBinding8 = binding;
@@ -270,10 +270,10 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         ModalChangeDrugstoreBinding viewBinding15 = binding;
         viewBinding15.warning.setVisibility(View.GONE);
         // The same callback class serves as both the response listener and the error listener.
-        Request request = new StringRequest(0, url, new DrugstoreListCallback(this), new DrugstoreListCallback(this));
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
+        Request request = new StringRequest(0, url, new TownListCallback(this), new TownListCallback(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // Must match the tag that onStop cancels.
-        request.tag = "getDrugstores";
+        request.setTag("getDrugstores");
         requestQueue.add(request);
     }
 
@@ -293,7 +293,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
 
     @Override
     public final void onSortSelected(String option) {
-        int index = AppConstants.sortOptions.indexOf(option);
+        int index = AppConstants.ratingSortOptions.indexOf(option);
         // Options not in sortOptions (-1), and the current option, are ignored.
         if (index != -1 && sortIndex != index) {
             sortIndex = index;
@@ -316,12 +316,12 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
             return;
         }
         // Sorting by distance is only possible when some drugstore has a distance.
-        if (this.sortIndex == AppConstants.sortOptions.indexOf("По расстоянию") && !hasDistanceData()) {
+        if (this.sortIndex == AppConstants.ratingSortOptions.indexOf("По расстоянию") && !hasDistanceData()) {
             // Falls back to the first option. The label is set below, so the screen shows the
             // fallback sort.
             this.sortIndex = 0;
         }
-        viewBinding.sortText.setText(AppConstants.sortOptions.get(this.sortIndex));
+        viewBinding.sortText.setText(AppConstants.ratingSortOptions.get(this.sortIndex));
         // Any index other than 0 to 2 keeps the current order.
         switch (this.sortIndex) {
             case 0:
@@ -365,7 +365,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
             }
             // Compares stations when any were found, otherwise districts. A drugstore whose field
             // is null never matches a selected area.
-            if (districtFilter == null || Intrinsics.areEqual(this.hasStationAreas ? item.station : item.district, districtFilter)) {
+            if (districtFilter == null || Intrinsics.areEqual(this.hasStationAreas ? item.metroStation : item.district, districtFilter)) {
                 if (this.yandexDeliveryOnly) {
                     if (!item.yandexDelivery) {
                         continue;
@@ -409,10 +409,15 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         ((RecyclerView) viewBinding5.drugstoreItems).setVisibility(View.GONE);
     }
 
+    /** showWarning under the name that the list's answer calls (TownListCallback: no drugstore, or a failed load). */
+    public final void showLoading() {
+        showWarning();
+    }
+
     public final void setupRecycler() {
         // Must run after allDrugstores is loaded. The applyFilters call at the end fills
         // shownDrugstores for the new adapter.
-        this.drugstoreAdapter = new SectionAdapter(this.shownDrugstores, this.selectedDrugstoreId, new DrugstoreSelectionCallback(this), requireContext());
+        this.drugstoreAdapter = new SectionAdapter(this.shownDrugstores, this.selectedDrugstoreId, new ValueHolder(this), requireContext());
         ModalChangeDrugstoreBinding viewBinding = binding;
         ((RecyclerView) viewBinding.drugstoreItems).setLayoutManager(new LinearLayoutManager(requireContext()));
         ModalChangeDrugstoreBinding viewBinding2 = binding;
@@ -482,7 +487,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         this.areaOptions.clear();
         Iterator<Drugstore> it = this.allDrugstores.iterator();
         while (it.hasNext()) {
-            String area = it.next().station;
+            String area = it.next().metroStation;
             if (area != null && area.length() != 0) {
                 if (!this.areaOptions.contains(area)) {
                     this.areaOptions.add(area);

@@ -77,8 +77,8 @@ public final class ChatAddFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -131,7 +131,7 @@ public final class ChatAddFragment extends BaseFragment {
             farmBar.sortVisible = true;
         }
         if (isAdded()) {
-            if (getParentFragmentManager().I() == 0 && farmBar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {

@@ -42,7 +42,6 @@ public final class ChatViewFragment extends BaseFragment {
     public static int userId = 0;
 
     public LinearLayoutManager linearLayoutManager;
-    public OverlayAnimator overlayAnimator;
     public RequestQueue requestQueue;
     public PopupWindow popupWindow;
     public ChatPopupBinding popupBinding;

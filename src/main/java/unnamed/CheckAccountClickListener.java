@@ -153,7 +153,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 // Any exception from back navigation is logged and swallowed, so the click never
                 // crashes.
                 try {
-                    fragment4.requireHostActivity().getNavigator().navigateBack();
+                    fragment4.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("MeadowbankError", "Back pressed exception " + e);

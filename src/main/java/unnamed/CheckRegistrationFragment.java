@@ -24,6 +24,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obnerix.android.CheckActivity;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
@@ -37,7 +40,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
 
     public ActivityResultLauncher cameraLauncher;
     public ActivityResultLauncher permissionLauncher;
-    public ScannerClient eventFlow;
+    public BarcodeScanner eventFlow;
     public ActivityResultLauncher pickImageLauncher;
     public ActivityResultLauncher scanLauncher;
     public CheckRegistrationBinding binding;
@@ -195,7 +198,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
         this.cameraLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 5), cameraContract);
         final ResultContract permissionContract = new ResultContract(2);
         this.permissionLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 4), permissionContract);
-        this.eventFlow = ScannerClients.getClient(new ScannerOptions(256));
+        this.eventFlow = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build());
         final ResultContract pickImageContract = new ResultContract(3);
         this.pickImageLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 6), pickImageContract);
         final ResultContract scanContract = new ResultContract(3);

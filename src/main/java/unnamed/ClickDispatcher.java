@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // adapter is missing.
                 MultiTypeAdapter.loadingMore = true;
                 ProductFragment productFragment = (ProductFragment) configurableHandler.target;
-                SectionAdapter recyclerAdapter = productFragment.productSpheresAdapter;
+                MultiTypeAdapter recyclerAdapter = productFragment.productSpheresAdapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                     return;

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import app.cart.dialog.AddToCartDialog;
+import app.cart.dialog.FragmentActions;
+import app.model.ProductOffer;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * A drugstore row of the drugstore choice and map screens: the drugstore fields of the stocks
@@ -94,7 +101,15 @@ public final class ClickItem {
         this.mediaId = giftId;
         this.canRequest = rare;
         this.showStatus = yandexDeliveryAvailable;
+        this.showExtraBadge = this.specialOffer = "1".equals(isGift);
     }
+
+    /**
+     * Whether the drugstore offers a gift (isGift "1"): the chooser's card shows its extra badge and
+     * the map's card its special-offer line.
+     */
+    public final boolean showExtraBadge;
+    public final boolean specialOffer;
 
     /**
      * The names under which the drugstore chooser's card (DrugstoreAdapter) reads the row: workTime
@@ -120,4 +135,50 @@ public final class ClickItem {
     public final String workingHours;
     public final String phone;
     public final String color;
+
+    /**
+     * The gift choice for a stock of this drugstore (StockCallback.onSelect): the gift dialog, filled
+     * as ViewBindingHolder.chooseGift fills it for the Kotlin product screen, with this drugstore's
+     * gifts and gift texts; the callback redraws the stock rows once it closes.
+     */
+    public final void chooseGift(CartItem stock, FragmentActions callback, FragmentManager manager) {
+        AddToCartDialog dialog = new AddToCartDialog(callback);
+        // Dialog content is passed through static fields, which must all be set before show.
+        AddToCartDialog.dialogMode = isGift != null ? isGift : "0";
+        LinkedHashMap productData = new LinkedHashMap();
+        productData.put("drugstoreId", String.valueOf(stock.drugstoreId));
+        productData.put("drugstoreAddress", String.valueOf(stock.drugstoreAddress));
+        productData.put("productId", String.valueOf(stock.productId));
+        productData.put("productName", String.valueOf(stock.productName));
+        productData.put("productFirm", String.valueOf(stock.productFirm));
+        productData.put("productImagePath", String.valueOf(stock.productImagePath));
+        productData.put("price", String.valueOf(stock.price));
+        productData.put("cardTitle", String.valueOf(stock.cardTitle));
+        // A sale price of exactly 0.0 is none, as in the stock rows.
+        productData.put("salePrice", stock.salePrice != 0.0 ? String.valueOf(stock.salePrice) : "null");
+        productData.put("maxQuantity", String.valueOf(stock.maxQuantity));
+        productData.put("saleNumber", String.valueOf(stock.saleNumber));
+        productData.put("saleLabel", String.valueOf(stock.saleLabel));
+        productData.put("saleTitle", String.valueOf(stock.saleTitle));
+        productData.put("expiry", String.valueOf(stock.expiry));
+        productData.put("label", String.valueOf(stock.label));
+        productData.put("labelColor", String.valueOf(stock.labelColor));
+        productData.put("labelKit", String.valueOf(stock.labelKit));
+        productData.put("labelKitColor", String.valueOf(stock.labelKitColor));
+        productData.put("isRecepture", String.valueOf(stock.isRecepture == 1));
+        AddToCartDialog.productData = productData;
+        ArrayList<ProductOffer> offers = new ArrayList<>();
+        for (Object gift : gifts) {
+            GiftItem item = (GiftItem) gift;
+            offers.add(new ProductOffer(item.drugstoreId, item.drugstoreAddress, item.productId, item.productName,
+                    item.productFirm, item.productImagePath, item.price, item.salePrice, item.maxQuantity, item.label,
+                    item.labelColor, item.number, item.isRecepture));
+        }
+        AddToCartDialog.productList = offers;
+        AddToCartDialog.titleText = modalGiftTitle;
+        AddToCartDialog.subtitleText = modalGiftMessage1;
+        AddToCartDialog.noteText = modalGiftMessage2;
+        AddToCartDialog.formatSuffix = giftPriceString != null ? giftPriceString : "";
+        dialog.show(manager, "Choose Gift");
+    }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import com.obnerix.android.databinding.ToolbarBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.android.volley.Response;
@@ -49,37 +48,10 @@ public final class ComponentRegistry {
     public Object seenDispatchers;
 
     /**
-     * Every field except components is a Lazy, so nothing is built when this constructor runs; the
-     * LazyInitializer index chooses what each one produces.
-     */
-    public ComponentRegistry(Context context) {
-        this.kind = 26;
-        this.components = context;
-        Lazy instancesLazy = new Lazy(new LazyInitializer(this, 1));
-        this.instances = instancesLazy;
-        this.providers = new Lazy(new LazyInitializer(this, 0));
-        this.seenDispatchers = new Lazy(new LazyInitializer(this, 2));
-        this.executorHolder = new Lazy(DefaultFactory.INSTANCE);
-        this.initResult = new Lazy(new LazyInitializer(this, 3));
-        this.componentFactory = new Lazy(new DefaultFactory(0, 8));
-    }
-
-    /**
      * Only kind is set; every other field stays null.
      */
     public ComponentRegistry(int kind) {
         this.kind = kind;
-    }
-
-    public ComponentRegistry(TaskExecutor firstExecutor, TaskExecutor secondExecutor, TaskExecutor thirdExecutor, TaskExecutor fourthExecutor, Response.ErrorListener firstListener, Response.ErrorListener secondListener) {
-        this.kind = 6;
-        this.componentFactory = ValueProvider.lazy(150, new ValueHolder(this));
-        this.components = firstExecutor;
-        this.instances = secondExecutor;
-        this.providers = thirdExecutor;
-        this.seenDispatchers = fourthExecutor;
-        this.executorHolder = firstListener;
-        this.initResult = secondListener;
     }
 
     /**
@@ -246,7 +218,7 @@ public final class ComponentRegistry {
                                                                     if (toolbarWrapper != null) {
                                                                         // The toolbar view is passed twice, as the binding's
                                                                         // root and as its toolbar.
-                                                                        ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, edgeToEdgePlaceholder, toolbar,
+                                                                        CheckToolbarBinding toolbarBinding = new CheckToolbarBinding(toolbar, edgeToEdgePlaceholder,
                                                                                 toolbarBackImage, toolbarBackTitle, toolbarBackWrapper, toolbarCloseImage,
                                                                                 toolbarCloseTitle, toolbarCloseWrapper, toolbarDown, toolbarMore, toolbarTitle,
                                                                                 toolbarWrapper);

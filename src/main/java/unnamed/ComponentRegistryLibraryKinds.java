@@ -56,6 +56,35 @@ public final class ComponentRegistryLibraryKinds implements ComponentLookup, Inj
      */
     public static final EmptyProvider NOOP = new EmptyProvider(0);
 
+    // Kinds 26 (a Context and lazily built parts) and 6 (four TaskExecutors and two error
+    // listeners): nothing in the tree constructs them; moved verbatim out of ComponentRegistry.
+    /**
+     * Every field except components is a Lazy, so nothing is built when this constructor runs; the
+     * LazyInitializer index chooses what each one produces.
+     */
+    public ComponentRegistry(Context context) {
+        this.kind = 26;
+        this.components = context;
+        Lazy instancesLazy = new Lazy(new LazyInitializer(this, 1));
+        this.instances = instancesLazy;
+        this.providers = new Lazy(new LazyInitializer(this, 0));
+        this.seenDispatchers = new Lazy(new LazyInitializer(this, 2));
+        this.executorHolder = new Lazy(DefaultFactory.INSTANCE);
+        this.initResult = new Lazy(new LazyInitializer(this, 3));
+        this.componentFactory = new Lazy(new DefaultFactory(0, 8));
+    }
+
+    public ComponentRegistry(TaskExecutor firstExecutor, TaskExecutor secondExecutor, TaskExecutor thirdExecutor, TaskExecutor fourthExecutor, Response.ErrorListener firstListener, Response.ErrorListener secondListener) {
+        this.kind = 6;
+        this.componentFactory = ValueProvider.lazy(150, new ValueHolder(this));
+        this.components = firstExecutor;
+        this.instances = secondExecutor;
+        this.providers = thirdExecutor;
+        this.seenDispatchers = fourthExecutor;
+        this.executorHolder = firstListener;
+        this.initResult = secondListener;
+    }
+
     public ComponentRegistry(Executor executor, ArrayList registrars, ArrayList additionalComponents, ComponentFactory2 componentFactory) {
         this.kind = 0;
         this.components = new HashMap();

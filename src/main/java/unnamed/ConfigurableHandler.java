@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * target holds the object each role casts to. Every method assumes target has the type its role
  * needs; a mismatched pairing fails with ClassCastException.
  */
-public final class ConfigurableHandler implements ItemEventListener, SelectionListener, ReadinessListener, RefreshListener, DescriptionProvider, OfferItemListener {
+public final class ConfigurableHandler implements ItemEventListener, SelectionListener, ReadinessListener, RefreshListener, DescriptionProvider, OfferItemListener, SortListener {
     public final int kind;
     public Object target;
 
@@ -133,7 +133,6 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
     }
 
 
-    @Override
     public void showProductFragment(Product product) {
         ProductFragment productFragment = new ProductFragment();
         String id = product.id;
@@ -157,7 +156,7 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
     /** The favourite toggle of a card of the main page's first slider. */
     @Override
     public void showCarouselItem(Product product, int position) {
-        ((MainFragment) this.target).toggleSliderFavorite(product, position, true);
+        onProductCartClick(product, position);
     }
 
     /** The product's page of a card of the main page's first slider, as onPostProduct. */
@@ -166,10 +165,9 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
         onPostProduct(offer);
     }
 
-    @Override
     public void onProductCartClick(Product product, int position) {
         MainFragment fragment = (MainFragment) this.target;
-        AppUtils.changeCartQuantity(fragment.requireActivity(), fragment.requireView(), fragment.requireContext(), product.id, product.quantity, new MainFragmentCartCallback(fragment, position, product, 0));
+        fragment.toggleSliderFavorite(product, position, true);
     }
 
     @Override
@@ -193,7 +191,7 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
         BrandzoneFragment target = (BrandzoneFragment) this.target;
         // More pages remain while currentPage is below product_pages; equal means the last page is
         // loaded.
-        return target.currentPage < target.product_pages;
+        return target.currentPage < target.productsPageCount;
     }
 
     @Override
@@ -298,27 +296,26 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
         this.target = obj;
     }
 
-    @Override
     public void onPostProduct(Product product) {
         BaseFragment fragment = (MainFragment) this.target;
         AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), product.url, product.id, product.inCart, product.available);
     }
 
     @Override
-    public void onProductPageClick(Product product) {
+    public void onItemRemoved(Product product) {
         BaseFragment fragment = (BrandzoneFragment) this.target;
         AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), product.url, product.id, product.inCart, product.available);
     }
 
     @Override
-    public void onCartClick(Product product, int position) {
+    public void onItemSelected(Product product, int position) {
         BaseFragment fragment = (BrandzoneFragment) this.target;
-        AppUtils.changeCartQuantity(fragment.requireActivity(), fragment.requireView(), fragment.requireContext(), product.id, product.quantity, new CartCallback(position, 3, fragment, product));
+        AppUtils.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 3, fragment, product));
     }
 
     @Override
     public String getCurrentName() {
-        return ((SortOption) PromocodesFragment.allSortModes.get(PromocodesFragment.sortMode)).name;
+        return ((SortOption) PromocodesFragment.allSortModes.get(PromocodesFragment.sortMode)).field;
     }
 
     @Override
@@ -355,7 +352,23 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
 
     @Override
     public String getCurrentDescription() {
-        return ((SortOption) PromocodesFragment.allSortModes.get(PromocodesFragment.sortMode)).description;
+        return ((SortOption) PromocodesFragment.allSortModes.get(PromocodesFragment.sortMode)).order;
+    }
+
+    /** The promocode sort list's current sort (kind 10): the field and order of the chosen sort mode. */
+    @Override
+    public String getSortField() {
+        return getCurrentName();
+    }
+
+    @Override
+    public String getSortOrder() {
+        return getCurrentDescription();
+    }
+
+    @Override
+    public void onSortSelected(SortOption sortOption) {
+        onOptionSelected(sortOption);
     }
 
     @Override
@@ -366,10 +379,10 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
         PromocodeSortDialog sortDialog = (PromocodeSortDialog) this.target;
         PromocodesFragment promocodesFragment = sortDialog.viewModel;
         if (promocodesFragment != null) {
-            promocodesFragment.resetList();
-            PagingController pagingController = promocodesFragment.pagingController;
+            promocodesFragment.sortItems();
+            ListAdapter pagingController = promocodesFragment.adapter;
             if (pagingController != null) {
-                pagingController.reload();
+                pagingController.notifyDataSetChanged();
             }
         }
         // The dialog is dismissed even when no fragment is attached.
@@ -431,7 +444,7 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
 
 
     @Override
-    public void onItemUpdated(BannerItem banner, int position, ComponentRuntime runtime) {
+    public void onItemUpdated(PrizeBanner banner, int position, ComponentRuntime runtime) {
         BaseFragment fragment = (BrandzoneFragment) this.target;
         AppUtils.bindBannerView(fragment.isAdded(), banner, position, null, runtime, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentFragmentManager());
     }
@@ -439,7 +452,7 @@ public final class ConfigurableHandler implements ItemEventListener, SelectionLi
     public ConfigurableHandler(Bundle bundle) {
         this.kind = 25;
         if (bundle == null) {
-            throw new NullPointerException("data");
+            Dispatcher.throwNullPointer("data");
             throw null;
         }
         // Keeps its own copy of the mappings, so later changes to the caller's bundle do not

@@ -100,7 +100,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
                     // ChatViewFragment is created and added.
                     ChatViewFragment.userId = userId;
                     ChatViewFragment.title = safeName;
-                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(R.id.content_wrapper, new ChatViewFragment(), null);

@@ -3,6 +3,11 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the picked date as dd.MM.yyyy to the profile field and the server.
  */
@@ -32,12 +37,12 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         PersonalSettingsFragment fragment = this.fragment;
         String formattedDate = dateConfig;
         // The server update goes out before the local field changes and the list is refreshed.
-        AppUtilsKt.sendProfileUpdateSimple(fieldKey, formattedDate, fragment.e0(), fragment.f0());
+        AppUtilsKt.sendProfileUpdateSimple(fieldKey, formattedDate, fragment.getHostActivity(), fragment.getFragmentContext());
         field.value = dateConfig;
-        RecyclerAdapter adapter = fragment.personalGroupAdapter;
+        RecyclerView.Adapter adapter = fragment.personalGroupAdapter;
         if (adapter == null) {
             // A missing adapter throws here instead of refreshing.
-            Intrinsics.n("personalGroupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("personalGroupAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();

@@ -63,7 +63,7 @@ public final class DeepLinkHandler implements ValueFunction {
                             // attached. The return value stays true either way.
                             if (Intrinsics.areEqual(path != null ? StringsKt.trimEnd(path, '/') : null, "/profile/promocode") && baseFragment.isAttached()) {
                                 AppUtils.resetOrderState();
-                                PromocodesHistoryFragment.savedUrl = "";
+                                app.account.PromocodeHistoryFragment.savedUrl = "";
                                 PromoCodesFragment.tabIndex = 0;
                                 StringBuilder sb = new StringBuilder("{\"phone\":");
                                 FragmentActivity requireHostActivity = baseFragment.requireHostActivity();

@@ -201,7 +201,7 @@ public final class DeferProductsFragment extends BaseFragment {
                 .addOnScrollListener(new PageLoader(this, mLinearLayoutManager));
     }
 
-    public final bk createRequest(String requestUrl) {
+    public final JsonRequest createRequest(String requestUrl) {
         FragmentActivity host = getActivity();
         if (host instanceof MainActivity) {
         } else {
@@ -219,14 +219,14 @@ public final class DeferProductsFragment extends BaseFragment {
         ProductListResponseListener responseListener = new ProductListResponseListener(this, 0);
         ProductListResponseListener errorListener = new ProductListResponseListener(this, 1);
 
-        bk request = new bk(requestUrl, this, responseListener, errorListener, 6);
+        JsonRequest request = new JsonRequest(requestUrl, this, responseListener, errorListener, 16);
 
         boolean debugEnabled = AppConstants.debugEnabled;
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        request.l = retryPolicy;
+        request.setRetryPolicy(retryPolicy);
         // This tag must match the string passed to queue in onDestroy, which is how pending
         // requests of this screen are addressed there.
-        request.n = "DeferProducts";
+        request.setTag("DeferProducts");
 
         return request;
     }
@@ -254,7 +254,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
         deferProductsAdapter = new ProductListAdapter(products, new ProductActionTask(3, this),
                 requireActivity(), requireContext(), getFragmentManager(),
-                requireActivity().n(), 2);
+                requireActivity().getSupportFragmentManager(), 2);
 
 
         SwipeToDeleteHelper itemTouchHelper = new SwipeToDeleteHelper(new TouchCallback(1, this), requireContext());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.helpers.AppUtilsKt;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Request;
@@ -67,7 +68,7 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
                 }
 
                 // The user's token goes into the query string.
-                String url = StringJoin.concat("https://api.shop.example/v2/settings/delete-profile?token=", AppUtilsKt.getTokenId(settings.requireActivity()));
+                String url = StringConcat.concat("https://api.shop.example/v2/settings/delete-profile?token=", AppUtilsKt.getTokenId(settings.requireActivity()));
 
                 FragmentActivity hostActivity = settings.getActivity();
                 if (hostActivity instanceof MainActivity) {
@@ -81,9 +82,9 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
                 JSONObject jsonBody = new JSONObject();
                 ProfileCallback callback = new ProfileCallback(settings, 4);
                 ProfileCallback errorCallback = new ProfileCallback(settings, 5);
-                Request request = new JsonObjectRequest(1, url, jsonBody, callback, errorCallback, 0);
-                request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                request.n = "PersonalSettings";
+                Request request = new JsonObjectRequest(1, url, jsonBody, callback, errorCallback);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                request.setTag("PersonalSettings");
                 queue.add(request);
             }
 

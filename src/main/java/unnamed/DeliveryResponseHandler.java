@@ -244,8 +244,8 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
 
                     Context context = productFragment.requireContext();
                     FragmentActivity hostActivity2 = productFragment.requireHostActivity();
-                    productFragment.deliveryStockAdapter = new DeliveryStockAdapter(stocks, products, giftProducts, cartWarning, context, hostActivity2);
-                    productFragment.deliveryStockAdapter.giftBanner = giftBanner;
+                    productFragment.deliveryAdapter = new DeliveryStockAdapter(stocks, products, giftProducts, cartWarning, context, hostActivity2);
+                    productFragment.deliveryAdapter.label = giftBanner;
 
                     ProductJson productJson = productFragment.product;
                     // The product must already be loaded before delivery data arrives. Otherwise
@@ -261,17 +261,17 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                         DeliveryStockAdapter.configured = true;
                     }
 
-                    ScreenBindings screenBindings = productFragment.binding;
+                    FragmentProductBinding screenBindings = productFragment.binding;
                     RecyclerView recyclerView = screenBindings.listView;
 
                     productFragment.requireContext();
                     // A vertical, non-reversed list.
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
-                    ScreenBindings screenBindings2 = productFragment.binding;
+                    FragmentProductBinding screenBindings2 = productFragment.binding;
                     RecyclerView recyclerView2 = screenBindings2.listView;
 
-                    DeliveryStockAdapter deliveryAdapter = productFragment.deliveryStockAdapter;
+                    DeliveryStockAdapter deliveryAdapter = productFragment.deliveryAdapter;
                     if (deliveryAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("deliveryStockAdapter");
                         throw null;
@@ -399,15 +399,15 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                         if (blocksArray.length() == 1) {
                             // A single discount block is shown inline on the product screen
                             JSONObject blockJson = (JSONObject) blocksArray.get(0);
-                            TextView titleView = (TextView) productFragment.binding.discountBinding.titleView;
-                            TextView subtitleView = (TextView) productFragment.binding.discountBinding.subtitleView;
-                            TextView priceView = (TextView) productFragment.binding.discountBinding.priceView;
-                            TextView oldPriceView = (TextView) productFragment.binding.discountBinding.oldPriceView;
-                            TextView labelView = (TextView) productFragment.binding.discountBinding.labelView;
-                            View allButton = (Button) productFragment.binding.discountBinding.allButton;
-                            ViewPager2 viewPager = (ViewPager2) productFragment.binding.discountBinding.viewPager;
-                            TabLayout tabLayout = (TabLayout) productFragment.binding.discountBinding.tabLayout;
-                            View container = (LinearLayoutCompat) productFragment.binding.discountBinding.container;
+                            TextView titleView = (TextView) productFragment.binding.kitBlock.title;
+                            TextView subtitleView = (TextView) productFragment.binding.kitBlock.subtitle;
+                            TextView priceView = (TextView) productFragment.binding.kitBlock.salePrice;
+                            TextView oldPriceView = (TextView) productFragment.binding.kitBlock.price;
+                            TextView labelView = (TextView) productFragment.binding.kitBlock.discountLabel;
+                            View allButton = (Button) productFragment.binding.kitBlock.addButton;
+                            ViewPager2 viewPager = (ViewPager2) productFragment.binding.kitBlock.itemsSlider;
+                            TabLayout tabLayout = (TabLayout) productFragment.binding.kitBlock.itemsSliderDots;
+                            View container = (LinearLayoutCompat) productFragment.binding.kitBlock.root;
 
                             String title = AppUtilsKt.optStringOrNull(blockJson, "discountBlockTitle");
                             // A null or empty value hides the field with View.GONE. The same rule
@@ -493,7 +493,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                             productFragment.setupDiscountProducts(viewPager, tabLayout, discountProducts);
                             // Tag 9 selects the "all" action in ProductClickListener for this
                             // fragment.
-                            allButton.setOnClickListener(new ProductClickListener(productFragment, 9));
+                            allButton.setOnClickListener(new ProductActionClickListener(productFragment, 9));
                             container.setVisibility(0);
                         } else {
                             ArrayList discountBlocks = new ArrayList();
@@ -628,12 +628,12 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, rareJson,
                             0, productFragment.isAdded(), 16)) {
 
-                        ScreenBindings screenBindings = productFragment.binding;
+                        FragmentProductBinding screenBindings = productFragment.binding;
                         // The secondary button is made clickable and focusable again before the
                         // status is checked, so it is re-enabled whether or not the rare dialog
                         // follows.
                         screenBindings.secondaryButton.setClickable(true);
-                        ScreenBindings screenBindings2 = productFragment.binding;
+                        FragmentProductBinding screenBindings2 = productFragment.binding;
                         screenBindings2.secondaryButton.setFocusable(true);
 
                         FragmentActivity activity = productFragment.getActivity();
@@ -678,9 +678,9 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, kitsJson,
                             0, productFragment.isAdded(), 16) && kitsJson.optBoolean("status")) {
 
-                        ScreenBindings screenBindings = productFragment.binding;
+                        FragmentProductBinding screenBindings = productFragment.binding;
                         TextView textView = screenBindings.innerBinding.titleView;
-                        ScreenBindings screenBindings2 = productFragment.binding;
+                        FragmentProductBinding screenBindings2 = productFragment.binding;
                         RecyclerView recyclerView = screenBindings2.innerBinding.listView;
                         if (kitsJson.has("title")) {
                             String title = kitsJson.getString("title");
@@ -730,7 +730,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                             productFragment.setupPriceChips(recyclerView, kitOptions);
                         }
 
-                        ScreenBindings screenBindings3 = productFragment.binding;
+                        FragmentProductBinding screenBindings3 = productFragment.binding;
                         // The container is shown even when no kits were parsed, as long as status
                         // was true.
                         screenBindings3.innerBinding.containerLayout.setVisibility(0);

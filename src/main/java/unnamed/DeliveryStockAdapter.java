@@ -39,14 +39,18 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
    public ArrayList extras;
 
    /** The stock rows and the delivery products under the names that the rows (CartItemHolder) read. */
-   public final ArrayList<CartItem> cartItems;
+   public ArrayList<CartItem> cartItems;
 
-   public final ArrayList<DeliveryProduct> products;
+   public ArrayList<DeliveryProduct> products;
 
    /** The kit's products, under the name that its add/remove button (ActionClickListener kind 20) reads. */
-   public final ArrayList<DeliveryProduct> items;
+   public ArrayList<DeliveryProduct> items;
 
-   public final MultiRoleHolder callback;
+   /** What the creator hands in as the rows' callback (DeliveryResponseHandler, DrugstoresMapFragment, ProductSectionViewHolder: three kinds); the adapter only keeps it. */
+   public final Object callback;
+
+   /** The same callback as the rows' gift choice (CartItemClickListener2); every creator's callback is one. */
+   public final StockCallback itemListener;
 
    public final Context context;
 
@@ -416,7 +420,7 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
            ArrayList stockItems,
            ArrayList errors,
            ArrayList extras,
-           MultiRoleHolder callback,
+           Object callback,
            Context context,
            FragmentActivity host) {
       this.stockItems = stockItems;
@@ -426,8 +430,23 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
       this.products = errors;
       this.items = errors;
       this.callback = callback;
+      this.itemListener = (StockCallback) callback;
       this.context = context;
       this.host = host;
+   }
+
+   /**
+    * Shows another drugstore's lists (the drugstore chooser's card, DrugstoreAdapter, reuses one
+    * adapter per card): its stocks, delivery products and gifts and its gift banner's address.
+    */
+   public final void setLists(ArrayList stockItems, ArrayList errors, ArrayList extras, String label) {
+      this.stockItems = stockItems;
+      this.errors = errors;
+      this.extras = extras;
+      this.label = label;
+      this.cartItems = stockItems;
+      this.products = errors;
+      this.items = errors;
    }
 
    /** Redraws the rows, whose cart state may have changed (after the gift choice of the map's card). */

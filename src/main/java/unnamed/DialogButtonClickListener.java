@@ -38,7 +38,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // Order state, saved URL and page index are reset first, so the list opens
                     // fresh at page 0.
                     AppUtils.resetOrderState();
-                    PromocodesHistoryFragment.savedUrl = "";
+                    app.account.PromocodeHistoryFragment.savedUrl = "";
                     PromoCodesFragment.tabIndex = 0;
                     // Reports PromocodeListClick with the user name from the host activity under
                     // "phone".

@@ -161,7 +161,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 }
                 return true;
             default:
-                PromoDialogListener listener = ((PromoDialogFragment) this.owner).promoCallback;
+                PromoDialogListener listener = (PromoDialogListener) ((PromoDialogFragment) this.owner).promoCallback;
                 request.getClass();
                 String uri2 = request.getUrl().toString();
                 uri2.getClass();

@@ -5,7 +5,7 @@ package unnamed;
  * blocks: its price and sale price (0.0 when the reply has none), id, name, firm, image, label and
  * label colour.
  */
-public final class DiscountProduct {
+public final class DiscountProduct implements java.io.Serializable {
     public final Double price;
     public final Double salePrice;
     public final Integer id;

@@ -26,4 +26,9 @@ public final class DrawableUtils {
     public static void applyBorder(View view, Context context, int drawableRes) {
         setBorder(view, context, drawableRes);
     }
+
+    /** The drawable for a row's background (ItemAdapter2's highlighted kit row). */
+    public static android.graphics.drawable.Drawable getDrawable(Context context, int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
+    }
 }

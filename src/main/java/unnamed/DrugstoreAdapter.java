@@ -176,14 +176,11 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         } else {
             // These fields are static and shared by every DrugstoreProductsAdapter, so each bind
             // overwrites them for all.
-            DrugstoreProductsAdapter.displayMode = DisplayMode.DRUGSTORE;
-            DrugstoreProductsAdapter.selection = null;
-            DrugstoreProductsAdapter.selectionSource = null;
-            DrugstoreProductsAdapter.selectionEnabled = false;
-            productsAdapter.products = products;
-            productsAdapter.extraProducts = extraProducts;
-            productsAdapter.photos = photos;
-            productsAdapter.imageUrl = imageUrl;
+            DeliveryStockAdapter.maxQuantity = null;
+            DeliveryStockAdapter.priceSecond = null;
+            DeliveryStockAdapter.priceThird = null;
+            DeliveryStockAdapter.configured = false;
+            productsAdapter.setLists(products, extraProducts, photos, imageUrl);
             productsAdapter.notifyDataSetChanged();
             productsList.setVisibility(0);
         }
@@ -192,7 +189,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         if (products.isEmpty() && extraProducts.isEmpty() && item.canRequest) {
             root.setMinimumHeight(AppUtils.dpToPx(105, context));
             requestButton.setVisibility(0);
-            requestButton.setOnClickListener(new DrugstoreClickAction(adapter, item, 0));
+            requestButton.setOnClickListener(new ActionClickListener6(adapter, item, 0));
         } else {
             root.setMinimumHeight(AppUtils.dpToPx(60, context));
             requestButton.setVisibility(8);
@@ -261,7 +258,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
             imageWrapper.setVisibility(0);
         }
         holder.extraBadge.setVisibility(showExtraBadge ? 0 : 8);
-        holder.itemView.setOnClickListener(new DrugstoreClickAction(adapter, item, 1));
+        holder.itemView.setOnClickListener(new ActionClickListener6(adapter, item, 1));
     }
 
     @Override

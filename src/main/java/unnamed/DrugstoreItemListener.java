@@ -17,6 +17,12 @@ public final class DrugstoreItemListener implements DrugstoreListener, Drugstore
         actions.showDrugstoresMain(drugstore);
     }
 
+    /** The favourite button of a favourite drugstore asks to take it out of the favourites. */
+    @Override
+    public void onFavoriteClicked(Drugstore drugstore, int position) {
+        actions.showConfirmDialog(drugstore, position);
+    }
+
     @Override
     public void showDrugstoresMain(Drugstore drugstore) {
         actions.showDrugstoresMain(drugstore);

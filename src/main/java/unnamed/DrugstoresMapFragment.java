@@ -921,13 +921,12 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             DeliveryStockAdapter.priceThird = null;
             DeliveryStockAdapter.configured = false;
 
-            ArrayList<RarePost> rarePosts = point.rarePosts;
-            ChatMainBinding stockListener = new ChatMainBinding(point, this, this);
+            ArrayList<GiftItem> rarePosts = point.gifts;
+            MultiRoleHolder stockListener = new MultiRoleHolder(point, 20, this);
             Context adapterContext = requireContext();
             FragmentActivity host = requireActivity();
             DeliveryStockAdapter adapter = new DeliveryStockAdapter(cartList, deliveryProducts, rarePosts, stockListener, adapterContext, host);
             stockAdapter = adapter;
-            stockAdapter.expanded = point.expanded;
             Context layoutContext = requireContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(layoutContext, 1, false);
             recyclerView.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager);

@@ -7,8 +7,6 @@ public interface FragmentCallbacks {
 
     void showProduct(Product product);
 
-    void onProductAction(Product product, int position);
-
     void showBrandCatalog(FilterOption filterOption);
 
     void showPromocodeSubcategory(Brand brand);

@@ -19,6 +19,8 @@ import com.obnerix.android.global.CustomExpandableListView;
 public final class FragmentProductBinding {
     public final LinearLayoutCompat root;
     public final RecyclerView deliveryOstList;
+    /** The same as deliveryOstList, under the name that the delivery reply (DeliveryResponseHandler kind 4) reads. */
+    public final RecyclerView listView;
     public final View discountCardDividerEnd;
     public final View discountCardDividerStart;
     public final AppCompatImageView discountCardImage;
@@ -42,6 +44,8 @@ public final class FragmentProductBinding {
     public final TextView brandTitle;
     public final LinearLayoutCompat brandWrapper;
     public final Button cartButton;
+    /** The same as cartButton, under the name that the rare-info reply (DeliveryResponseHandler kind 8) reads. */
+    public final Button secondaryButton;
     public final CardView cartButtonWrapper;
     public final AppCompatImageView productDefer;
     public final LinearLayoutCompat deliveryWarning;
@@ -77,6 +81,8 @@ public final class FragmentProductBinding {
     public final TextView warningPrice;
     public final TextView saleProductPrice;
     public final SingleKitBlockBinding singleKitBlock;
+    /** The same as singleKitBlock, under the name that the single kits' reply (DeliveryResponseHandler) reads. */
+    public final SingleKitBlockBinding innerBinding;
     public final TabLayout tabDots;
 
     public FragmentProductBinding(LinearLayoutCompat root, RecyclerView deliveryOstList, View discountCardDividerEnd, View
@@ -99,6 +105,7 @@ public final class FragmentProductBinding {
             SingleKitBlockBinding singleKitBlock, TabLayout tabDots) {
         this.root = root;
         this.deliveryOstList = deliveryOstList;
+        this.listView = deliveryOstList;
         this.discountCardDividerEnd = discountCardDividerEnd;
         this.discountCardDividerStart = discountCardDividerStart;
         this.discountCardImage = discountCardImage;
@@ -121,6 +128,7 @@ public final class FragmentProductBinding {
         this.brandTitle = brandTitle;
         this.brandWrapper = brandWrapper;
         this.cartButton = cartButton;
+        this.secondaryButton = cartButton;
         this.cartButtonWrapper = cartButtonWrapper;
         this.productDefer = productDefer;
         this.deliveryWarning = deliveryWarning;
@@ -155,6 +163,7 @@ public final class FragmentProductBinding {
         this.warningPrice = warningPrice;
         this.saleProductPrice = saleProductPrice;
         this.singleKitBlock = singleKitBlock;
+        this.innerBinding = singleKitBlock;
         this.tabDots = tabDots;
     }
 }

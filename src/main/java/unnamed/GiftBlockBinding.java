@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obnerix.android.R;
 
 /** View binding of the gift block (gift_block_wrapper) of layout fragment_product. */
 public final class GiftBlockBinding {
@@ -17,6 +18,9 @@ public final class GiftBlockBinding {
     public final TextView messageText;
     public final TextView noteText;
     public final RecyclerView productsList;
+    /** The gift's product card (the gift item) and the title's wrapper, which the gift reply fills and hides. */
+    public final BannerProductBinding productCard;
+    public final LinearLayoutCompat headerLayout;
 
     public GiftBlockBinding(LinearLayoutCompat root, GiftItemBinding item, RecyclerView itemsSlider, TextView note,
             TextView subtitle, TextView title) {
@@ -30,5 +34,7 @@ public final class GiftBlockBinding {
         this.messageText = subtitle;
         this.noteText = note;
         this.productsList = itemsSlider;
+        this.productCard = BannerProductBinding.bind(item.root);
+        this.headerLayout = root.findViewById(R.id.gift_info_wrapper);
     }
 }

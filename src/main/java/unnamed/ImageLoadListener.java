@@ -21,10 +21,29 @@ public final class ImageLoadListener implements RequestListener {
         this.imageView = imageView;
     }
 
+    /** A promocode row's icon (ListAdapter, kind 6): shown once loaded, hidden when the load fails. */
+    public ImageLoadListener(int i, PromocodeViewHolder holder) {
+        this(i, (android.widget.ImageView) holder.icon);
+    }
+
     /** BrandzoneFragment's banners: kind 0 the top banner, 1 the bottom one. */
     public ImageLoadListener(androidx.fragment.app.Fragment fragment, int i) {
         this((ShapeableImageView) fragment.requireView().findViewById(i == 0 ? com.obnerix.android.R.id.brandzone_top_banner : com.obnerix.android.R.id.brandzone_bottom_banner), i);
     }
+
+    /**
+     * A drugstore card's picture (DrugstoreAdapter, kind 7): shown once loaded; when the load fails,
+     * the card shows the drugstore's photo list instead, or no picture block when it has none.
+     */
+    public ImageLoadListener(ProductSectionViewHolder holder, ClickItem item) {
+        this.mode = 7;
+        this.imageView = holder.image;
+        this.cardHolder = holder;
+        this.cardItem = item;
+    }
+
+    public ProductSectionViewHolder cardHolder;
+    public ClickItem cardItem;
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
@@ -34,6 +53,16 @@ public final class ImageLoadListener implements RequestListener {
                 exception.getClass();
                 // 8 is View.GONE, so the failed image also takes no layout space.
                 imageView.setVisibility(8);
+                return false;
+            case 7:
+                imageView.setVisibility(8);
+                if (cardItem.photos.isEmpty()) {
+                    cardHolder.imageWrapper.setVisibility(8);
+                } else {
+                    cardHolder.photosAdapter.items = cardItem.photos;
+                    cardHolder.photosAdapter.notifyDataSetChanged();
+                    cardHolder.photosList.setVisibility(0);
+                }
                 return false;
             default:
                 exception.getClass();

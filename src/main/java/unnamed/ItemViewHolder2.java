@@ -32,7 +32,21 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         // Saved right after inflation, before any tint change, so the stock label's original tint
         // stays available.
         this.defaultTint = textView.getBackgroundTintList();
+        this.priceView = this.priceText;
+        this.noteView = this.nameText;
+        this.stockView = this.stockText;
+        this.defaultStockTint = this.defaultTint;
+        this.wrapperView = this.container;
+        this.countView = this.countText;
     }
+
+    /**
+     * The same views under the names that OrderItemAdapter's kit rows bind: the price line, the
+     * drugstores note, the stock label and its layout tint, the selectable wrapper and the count.
+     */
+    public final TextView priceView, noteView, stockView, countView;
+    public final ColorStateList defaultStockTint;
+    public final LinearLayoutCompat wrapperView;
 
     /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
     public final int currentPosition() {

@@ -706,47 +706,6 @@ public final class JsonRequest extends StringRequest {
     }
 
     /**
-     * parserType 21. On failure it calls goBack.
-     */
-    private final Response parsePromocodesHistory(NetworkResponse response) {
-        PromocodesHistoryFragment fragment = (PromocodesHistoryFragment) this.fragment;
-        Response result;
-        try {
-            if (false) {
-                throw new UnsupportedEncodingException();
-            }
-
-            byte[] data = response.data;
-            Charset charset = StandardCharsets.UTF_8;
-            String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
-                String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            } else {
-                JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
-                array.put(array.length(), headers);
-                String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-                result = Response.success(json, cacheEntry);
-            }
-        } catch (UnsupportedEncodingException e) {
-            Log.i("AcmeError", e.toString());
-            Bundle state = PromocodesHistoryFragment.savedBundle;
-            fragment.goBack();
-            result = Response.error(new ParseError(e));
-        } catch (JSONException e) {
-            Log.i("AcmeError", e.toString());
-            Bundle state = PromocodesHistoryFragment.savedBundle;
-            fragment.goBack();
-            result = Response.error(new ParseError(e));
-        }
-
-        return result;
-    }
-
-    /**
      * parserType 23. On failure it calls resetAndReload.
      */
     private final Response parsePromoSubcategory(NetworkResponse response) {
@@ -907,8 +866,6 @@ public final class JsonRequest extends StringRequest {
                 return this.parseSubCatalog(response);
             case 20:
                 return this.parseSearchSubCatalog(response);
-            case 21:
-                return this.parsePromocodesHistory(response);
             case 23:
                 return this.parsePromoSubcategory(response);
             case 24:
@@ -947,12 +904,12 @@ public final class JsonRequest extends StringRequest {
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
+                        fragment.isLoading = false;
                         fragment.onRequestFailed();
                         result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
-                        fragment.loading = false;
+                        fragment.isLoading = false;
                         fragment.onRequestFailed();
                         result = Response.error(new ParseError(e));
                     }

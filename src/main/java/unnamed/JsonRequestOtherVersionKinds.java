@@ -25,7 +25,8 @@ import org.json.JSONObject;
  * 11, 19, 24, 25 or 27): they name CartFragment (0), ProfileFragment (1), AddressesFragment (2),
  * OrdersFragment (3), ContactsFragment (4), DeliveryFragment, UrlHolder and ResponseCallback (5 and
  * its constructor), BrandFragment (9), BaseFragment.isBackEnabled/getContainerId and BaseFragmentKt
- * (15) and PromocodeFragment.resetPayment (22) of another version of the app. Moved verbatim out of
+ * (15), PromocodeFragment.resetPayment (22) and PromocodesHistoryFragment (21; only that screen, which
+ * nothing constructs, asks for 21, through app.catalog.ApiRequest) of another version of the app. Moved verbatim out of
  * JsonRequest (the cases of parseNetworkResponse and the parsers and constructor that only they use);
  * left out of the build (README).
  */
@@ -310,6 +311,54 @@ final class JsonRequestOtherVersionKinds {
             case 22:
                 return this.parsePromocode(response);
         }
+    }
+
+    void kind21() {
+        switch (21) {
+            case 21:
+                return this.parsePromocodesHistory(response);
+        }
+    }
+
+    /**
+     * parserType 21. On failure it calls goBack.
+     */
+    private final Response parsePromocodesHistory(NetworkResponse response) {
+        PromocodesHistoryFragment fragment = (PromocodesHistoryFragment) this.fragment;
+        Response result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
+                String json = new JSONObject(body).toString();
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = PromocodesHistoryFragment.savedBundle;
+            fragment.goBack();
+            result = Response.error(new ParseError(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = PromocodesHistoryFragment.savedBundle;
+            fragment.goBack();
+            result = Response.error(new ParseError(e));
+        }
+
+        return result;
     }
 
     /**

@@ -33,8 +33,11 @@ public final class KitItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DiscountProduct product = (DiscountProduct) items.get(position);
-        View view = holder.itemView;
+        bindPage(holder.itemView, (DiscountProduct) items.get(position), withLabel);
+    }
+
+    /** Fills one page (template_discount_kit_item) with product; also DiscountItemFragment's page. */
+    static void bindPage(View view, DiscountProduct product, boolean withLabel) {
         ((TextView) view.findViewById(R.id.kit_item_title)).setText(product.productName);
         TextView priceView = view.findViewById(R.id.kit_item_price);
         TextView oldPriceView = view.findViewById(R.id.kit_item_old_price);

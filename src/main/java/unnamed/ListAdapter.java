@@ -502,7 +502,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				if (icon != null && !icon.equals("null") && !icon.equals("")) {
 					iconView.setVisibility(0);
 					Context iconContext = adapter.context;
-					com.bumptech.glide.a.b(iconContext).get(iconContext).load(icon).addListener(new ImageLoadListener(6, promocodeViewHolder)).into(iconView);
+					com.bumptech.glide.Glide.with(iconContext).load(icon).addListener(new ImageLoadListener(6, promocodeViewHolder)).into(iconView);
 					hasContent = true;
 				} else {
 					iconView.setVisibility(8);

@@ -34,23 +34,6 @@ public final class LocationCallbackTask extends LocationCallback {
         locationResult.getClass();
 
         switch (kind) {
-            case 0: {
-                // Updates are removed before the null check, so they stop even when no location
-                // came back.
-                client.removeLocationUpdates(this);
-                Location location = locationResult.getLastLocation();
-                // The cast throws ClassCastException if kind 0 is paired with any other fragment
-                // type.
-                FirstLaunchFragment firstLaunchFragment = (FirstLaunchFragment) fragment;
-                if (location != null) {
-                    location = locationResult.getLastLocation();
-                    location.getClass();
-                    firstLaunchFragment.handleLocation(location);
-                } else {
-                    firstLaunchFragment.showAddressError("Не удалось определить адрес");
-                }
-                return;
-            }
             default: {
                 client.removeLocationUpdates(this);
                 Location location = locationResult.getLastLocation();

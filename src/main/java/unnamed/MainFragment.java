@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public final class MainFragment extends BaseFragment implements RefreshListener, StopListener, PaymentStatusListener, PromoHost {
+public final class MainFragment extends BaseFragment implements RefreshListener, StopListener, PaymentStatusListener, PromoHost, PromoDialogListener {
     public FragmentMainBinding binding;
     public ProductListAdapter bestOfferAdapter;
     public SectionAdapter firstSliderAdapter;
@@ -669,6 +669,21 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             currentBinding.getClass();
             currentBinding.root.post(new UiRunnable((MainFragment) this, 1));
         }
+    }
+
+    /**
+     * The fortune web view's links (PromoDialogFragment(this), DialogWebViewClient): onRefresh and
+     * onBannerTick are this screen's pair of them, as postRootUpdate/postRootRefresh are the order
+     * screen's; nothing else calls either.
+     */
+    @Override
+    public final void openPromocode() {
+        onRefresh();
+    }
+
+    @Override
+    public final void openPersonalOffers() {
+        onBannerTick();
     }
 
     public final void checkAppUpdate() {

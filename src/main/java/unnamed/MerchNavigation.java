@@ -65,7 +65,7 @@ public abstract class MerchNavigation {
         Uri siteUri = Uri.parse("https://pharmacy.example/");
         siteUri.getClass();
         String siteHost = siteUri.getHost();
-        DismissCallback dismissCallback = new DismissCallback(fragment, 5, dialogCallback);
+        MerchLinkCallback dismissCallback = new MerchLinkCallback(fragment, 5, dialogCallback);
         ModalWebViewDialog dialog = new ModalWebViewDialog(
                 null,
                 url,

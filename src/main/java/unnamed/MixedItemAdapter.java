@@ -1,6 +1,5 @@
 package unnamed;
 import app.core.UrlBuilder;
-import app.cart.DrugstoreViewHolder;
 import app.cart.ProductCardViewHolder;
 import app.cart.ProductListener;
 
@@ -187,7 +186,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 						Log.i("MedishopError", color.concat(" is not a color"));
 					}
 				}
-				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.showBadge ? 0 : 8);
+				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.specialOffer ? 0 : 8);
 				// The last row hides its bottom divider.
 				int nextPosition = drugstoreHolder.getBindingAdapterPosition() + 1;
 				int size = adapter.items.size();

@@ -57,6 +57,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import app.cart.dialog.FragmentActions;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -66,7 +68,7 @@ import org.json.JSONObject;
  * role.
  */
 public final class MultiRoleHolder
-  implements ConfirmationCallback
+  implements ConfirmationCallback, StockCallback, FragmentActions
 {
   // Selects which role this instance plays; first and second hold the role's state.
   public final int variant;
@@ -190,6 +192,53 @@ public final class MultiRoleHolder
     this.first = first;
   }
   
+  /**
+   * The stock rows' gift choice (DeliveryStockAdapter's callback) for the card's drugstore. Variant
+   * 20 is the map's drugstore card (first the drugstore, second the map screen), variant 9 a card of
+   * the drugstore chooser (first its holder, second the chooser's adapter).
+   */
+  @Override
+  public void onSelect(CartItem stock)
+  {
+    switch (variant)
+    {
+    case 20:
+      {
+        DrugstoresMapFragment fragment = (DrugstoresMapFragment) this.second;
+        ((ClickItem) this.first).chooseGift(stock, this, fragment.requireActivity().getSupportFragmentManager());
+        return;
+      }
+    default:
+      {
+        ProductSectionViewHolder holder = (ProductSectionViewHolder) this.first;
+        DrugstoreAdapter adapter = (DrugstoreAdapter) this.second;
+        ClickItem drugstore = (ClickItem) adapter.items.get(holder.getBindingAdapterPosition());
+        drugstore.chooseGift(stock, this, adapter.host.getSupportFragmentManager());
+      }
+    }
+  }
+
+  /**
+   * After the gift dialog (variants 20 and 9): the card's stock rows show the new cart state.
+   */
+  @Override
+  public void refresh()
+  {
+    switch (variant)
+    {
+    case 20:
+      ((DrugstoresMapFragment) this.second).onGiftFlowComplete(true);
+      return;
+    default:
+      ((ProductSectionViewHolder) this.first).primaryAdapter.refresh();
+    }
+  }
+
+  @Override
+  public void removeFragments()
+  {
+  }
+
   // Rethrows a checked exception without declaring it.
   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
   {

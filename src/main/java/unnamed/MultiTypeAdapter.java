@@ -189,6 +189,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    /** The sort list of another sort holder (PromocodeSortDialog's ConfigurableHandler): type 25 too. */
+    public MultiTypeAdapter(ArrayList items, SortListener extra, Context context) {
+        super();
+        this.viewType = 25;
+        this.items = items;
+        this.extra = extra;
+        this.context = context;
+    }
+
     /**
      * The byte only separates this overload from the type-12 one, and its value is unused.
      */
@@ -1536,9 +1545,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         container.removeView(previousErid);
                     }
                     // Only the row at the last position gets the marker, and only when
-                    // CatalogFragment.discountKitErid is non-empty.
+                    // PromoFragment.selectedCity (the banner's erid) is non-empty.
                     if (discountKitViewHolder.getBindingAdapterPosition() == adapterItems.size() - 1) {
-                        String erid = CatalogFragment.discountKitErid;
+                        String erid = app.catalog.PromoFragment.selectedCity;
                         if (erid != null && erid.length() != 0) {
                             TextView eridView = new TextView(context);
                             // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT: full

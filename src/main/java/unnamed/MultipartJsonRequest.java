@@ -32,7 +32,7 @@ public final class MultipartJsonRequest extends JsonRequest2 {
     public final ListenerHolder filePart;
 
     @Override
-    public final HashMap getHeaders() throws NoSuchAlgorithmException {
+    public final HashMap getHeaders() {
         String url = this.url;
         url.getClass();
         Map headers;
@@ -48,7 +48,7 @@ public final class MultipartJsonRequest extends JsonRequest2 {
     }
 
     @Override
-    public final byte[] getBody() throws JSONException {
+    public final byte[] getBody() {
         if (filePart != null) {
             String boundary = this.boundary;
             Context context = this.context;
@@ -108,7 +108,7 @@ public final class MultipartJsonRequest extends JsonRequest2 {
                 writer.append("--").append((CharSequence) boundary).append("--").append("\r\n");
                 writer.flush();
 
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 // The error is only logged, and whatever was written so far is returned, so the
                 // body may be cut short.
                 Log.e("JsonObjectRequest", "Error building multipart body", (Throwable) e);

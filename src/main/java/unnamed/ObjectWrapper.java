@@ -195,89 +195,13 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
     DrugstoresMapFragment.loadDrugstoreId = null;
     PharmacyListFragment.currentPage = 1;
     DrugstoresFragment fragment = (DrugstoresFragment) this.delegate;
-    BaseFragment parent = fragment.parent;
+    BaseFragment parent = (BaseFragment) fragment.getParentFragment();
     ((PharmacyListFragment) parent).showFavorites();
     Bundle savedState = DrugstoresFragment.savedStateBundle;
     fragment.hideKeyboard();
   }
 
 
-
-
-
-
-
-
-  /**
-   * Stores the sort for the current screen type and flags that screen's fragment as changed. For
-   * an unknown screen type nothing is stored, but the dialog is still dismissed and the fragment
-   * is still reloaded.
-   */
-  @Override
-  public void onSortSelected(SortOption sortOption) {
-    AppState sortFragment = (AppState) this.delegate;
-    String title = sortOption.title;
-    String order = sortOption.order;
-    String field = sortOption.field;
-    switch (app.cart.dialog.ProductSortFragment.sortOrder) {
-      case "search":
-        AppConstants.searchSortField = field;
-        AppConstants.searchSortOrder = order;
-        AppConstants.searchSortTitle = title;
-        SearchSubCatalogFragment.scrollToTopPending = true;
-        break;
-      case "brandPage":
-        AppConstants.catalogSortField = field;
-        AppConstants.catalogSortOrder = order;
-        AppConstants.catalogSortTitle = title;
-        BrandPageFragment.resetScrollOnReturn = true;
-        break;
-      case "brandzone":
-        AppConstants.catalogSortField = field;
-        AppConstants.catalogSortOrder = order;
-        AppConstants.catalogSortTitle = title;
-        BrandzoneFragment.scrollToTopRequested = true;
-        break;
-      case "catalog":
-        AppConstants.catalogSortField = field;
-        AppConstants.catalogSortOrder = order;
-        AppConstants.catalogSortTitle = title;
-        SubCatalogFragment.scrollToTop = true;
-        break;
-      case "catalogVisualLevel0":
-        AppConstants.catalogSortField = field;
-        AppConstants.catalogSortOrder = order;
-        AppConstants.catalogSortTitle = title;
-        SubCatalogFragment3.scrollToTopPending = true;
-        break;
-      case "catalogVisualLevel1":
-        AppConstants.catalogSortField = field;
-        AppConstants.catalogSortOrder = order;
-        AppConstants.catalogSortTitle = title;
-        SubCatalogFragment4.resetScrollOnLoad = true;
-        break;
-      case "catalogVisualLevel2":
-        AppConstants.catalogSortField = field;
-        AppConstants.catalogSortOrder = order;
-        AppConstants.catalogSortTitle = title;
-        SubcatalogFragment.scrollToTop = true;
-        break;
-      default:
-        break;
-    }
-    Dialog sortDialog = sortFragment.sortDialog;
-    sortDialog.dismiss();
-    // The detach runs before the attach, so the fragment is attached again after the new sort has
-    // been stored.
-    AppUtils.runFragmentTransaction(sortFragment.getFragmentStack(), "Detach sorted fragment", new FragmentAction(23));
-    AppUtils.runFragmentTransaction(sortFragment.getFragmentStack(), "Attach sorted fragment", new FragmentAction(24));
-  }
-
-
-
-  public void refreshHost() {
-    ((HostHolder) delegate).host.update();
-  }
 
   /** The name under which the page's item rows open an item. */
   public void openLink(PageAppItemElem elem) {

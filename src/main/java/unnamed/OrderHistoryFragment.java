@@ -362,7 +362,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                         // identifier text is still set and the wrapper is still clickable.
                         int widthTmp = AppUtils.dpToPx(207, fragment.requireContext());
                         int heightTmp = AppUtils.dpToPx(60, fragment.requireContext());
-                        Bitmap barcodeBmp = BarcodeGenerator.generate(widthTmp, heightTmp, identifier2);
+                        Bitmap barcodeBmp = BarcodeEncoder.encode(widthTmp, heightTmp, identifier2);
                         if (barcodeBmp != null) {
                             barcodeIcon.setImageBitmap(barcodeBmp);
                         }
@@ -1260,15 +1260,15 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
 
             // Вариант 1: Товар уже есть в корзине
             if (existingItem != null) {
-                existingItem.recentlyAdded = true;
-                db.updateRecentlyAdded(existingItem);
+                existingItem.active = true;
+                db.updateSelection(existingItem);
 
                 // An existing row grows by exactly one, whatever the merged quantity is. It does
                 // not grow at all once maxQuantity is reached, but it is still marked as recently
                 // added.
-                int newQty = existingItem.quantity + 1;
-                if (newQty <= existingItem.maxQuantity) {
-                    existingItem.quantity = newQty;
+                int newQty = existingItem.weight + 1;
+                if (newQty <= existingItem.itemCount) {
+                    existingItem.weight = newQty;
                     db.updateQuantity(existingItem);            // Обновляем количество
                 }
                 continue; // Переходим к следующему товару

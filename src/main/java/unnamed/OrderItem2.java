@@ -25,7 +25,16 @@ public final class OrderItem2 {
         this.working = working;
         this.phones = phones;
         this.products = products;
+        this.selectedCat = address;
+        this.selectedProb = drugstoreId;
     }
+
+    /**
+     * The group's pharmacy under the names that its rating link (DispatchingClickListener kind 22)
+     * hands to the feedback screen: the address as its title, the id as the rated drugstore.
+     */
+    public String selectedCat;
+    public String selectedProb;
 
     /**
      * One order of the order history (OrdersResponseHandler, AccountResponseHandler): the fields

@@ -54,7 +54,6 @@ public final class PageAppFragment extends BaseFragment {
                     "Missing required view with ID: "
                             + view.getResources().getResourceName(R.id.page_app_content_list)
             );
-            return null;
         }
         LinearLayoutCompat root = (LinearLayoutCompat) view;
         this.binding = new PageAppBinding(root, recycler);

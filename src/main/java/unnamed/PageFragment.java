@@ -59,7 +59,6 @@ public final class PageFragment  extends BaseFragment
 		// missingId names the first view that failed the lookup, so the message identifies that
 		// view.
 		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-		return null;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package unnamed;
 import app.account.PromoCodesFragment;
-import app.callbacks2.JsonPostRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
@@ -307,7 +306,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		recyclerView.addOnScrollListener(new PageLoader(this, layoutManager));
 	}
 
-	public final JsonPostRequest buildRequest(String urlToLoad)
+	public final JsonRequest buildRequest(String urlToLoad)
 	{
 		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -323,7 +322,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		UrlRequestListener listener = new UrlRequestListener(this);
 		UrlRequestListener errorListener = new UrlRequestListener(this);
 
-		JsonPostRequest jsObjRequest = new JsonPostRequest(urlToLoad, this, listener, errorListener, 16);
+		JsonRequest jsObjRequest = new JsonRequest(urlToLoad, this, listener, errorListener, 8);
 		boolean debugMode = AppConstants.isDebug;
 		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// Must match the tag that onPause cancels.
@@ -362,8 +361,8 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			}
 		}
 
-		mAdapter = new ProductListAdapter(products, new ProductActionTask(9, this), requireContext(),
-				requireActivity(), getParentFragmentManager(), requireContext().getSupportFragmentManager(), 4);
+		mAdapter = new ProductListAdapter(products, new ProductActionTask(9, this), requireActivity(),
+				requireContext(), getParentFragmentManager(), requireActivity().getSupportFragmentManager(), 4);
 		PharmacyListBinding pharmacyListBinding = mBinding;
 		RecyclerView recyclerView = (RecyclerView) pharmacyListBinding.recyclerView;
 		LinearLayoutManager layoutManager = mLinearLayoutManager;

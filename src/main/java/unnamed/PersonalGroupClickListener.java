@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.helpers.AppUtilsKt;
 import android.content.DialogInterface;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class PersonalGroupClickListener implements DialogInterface.OnClickListener {
     public final ProfileField field;
@@ -16,7 +18,7 @@ public final class PersonalGroupClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         AppUtilsKt.sendProfileUpdateSimple(this.field.key, this.fragment.menuTitles[i], this.fragment.getHostActivity(), this.fragment.getFragmentContext());
         this.field.value = this.fragment.menuTitles[i];
-        RecyclerAdapter personalGroupAdapter = this.fragment.menuAdapter;
+        RecyclerView.Adapter personalGroupAdapter = this.fragment.personalGroupAdapter;
         if (personalGroupAdapter != null) {
             personalGroupAdapter.notifyDataSetChanged();
             dialogInterface.cancel();

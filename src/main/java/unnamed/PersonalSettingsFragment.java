@@ -29,7 +29,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
     public final ArrayList menuItems = new ArrayList();
     public final String[] menuTitles = {"", ""};
     public RequestQueue queue;
-    public SectionAdapter menuAdapter;
+    public SectionAdapter personalGroupAdapter;
     public PersonalSettingsBinding binding;
 
     @Override

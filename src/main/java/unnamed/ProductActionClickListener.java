@@ -73,7 +73,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
 
             case 1: // onOpenCallsClick
                 String productId = ProductFragment.productId;
-                String s = AppConstants.PHONE_URI;
+                String s = AppConstants.supportPhoneUri;
                 Intent callIntent = new Intent("android.intent.action.DIAL");
                 Uri tel = Uri.parse(s);
                 callIntent.setData(tel);
@@ -195,7 +195,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 10: // onOpenPromocodesClick
                 productId = ProductFragment.productId;
                 AppUtils.resetPromocodeState();
-                PromocodesHistoryFragment.savedUrl = "";
+                app.account.PromocodeHistoryFragment.savedUrl = "";
                 PromoCodesFragment.tabIndex = 0;
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
                     String phone = AppUtils.getPhone(fragment.getHostActivity());

@@ -6,14 +6,14 @@ package unnamed;
  * Form 22 (template_product_recipe_warning_item): root, count, divider, firm, image, name, price.
  */
 public final class ProductBinding extends HandBinding {
-    /** Form 4: the price text. */
+    /** Form 4: the sale price text (product_sale_price), shown only when the product has an old price. */
     public final Object componentFactory;
-    /** Form 4: the sale price text. */
+    /** Form 4: the price text (product_price), which then shows the struck-through old price. */
     public final Object executorHolder;
 
     public ProductBinding(Object... parts) {
         super(parts);
-        this.componentFactory = at(parts, 4);
-        this.executorHolder = at(parts, 6);
+        this.componentFactory = at(parts, 6);
+        this.executorHolder = at(parts, 4);
     }
 }

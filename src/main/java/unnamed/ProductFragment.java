@@ -92,7 +92,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public ArrayList productImageGallery;
     public ArrayList productMenu;
     public DeliveryStockAdapter deliveryAdapter;
-    public SectionAdapter productSpheresAdapter;
+    public MultiTypeAdapter productSpheresAdapter;
     public MultiTypeAdapter productMenuAdapter;
     public RequestQueue queue;
     public SectionAdapter recommendedSliderAdapter;
@@ -249,8 +249,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                                                     || Objects.equals(fragment.product.getPrice(), "null"))
                                                     && Objects.equals(fragment.product.isRecepture(), "0"))))) {
                         fragment.getBinding().sphereWrapper.setVisibility(0);
-                        fragment.productSpheresAdapter = new SectionAdapter(fragment.product.getSpheres(),
-                                new SphereClickListener(28, fragment), fragment.requireContext(), fragment.requireActivity());
+                        fragment.productSpheresAdapter = new MultiTypeAdapter(fragment.product.getSpheres(),
+                                new ConfigurableHandler(28, fragment), fragment.requireContext(), (ConstructorMarker) null, 26);
                         FlexboxLayoutManager manager = new FlexboxLayoutManager(fragment.getContext());
                         manager.setFlexDirection(0);
                         if (manager.getJustifyContent() != 0) {
@@ -1179,7 +1179,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         binding.cartButton.setOnClickListener(new ProductActionClickListener(this, 0));
                     } else {
                         binding.warningPrice.setText(R.string.product_rare_alert);
-                        binding.cartButton.setText(AppState.rareButtonLabel);
+                        binding.cartButton.setText(AppState.supportPhone);
                         binding.cartButton.setBackground(requireContext().getDrawable(R.drawable.button_round_medium_border));
                         binding.cartButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                         binding.cartButton.setTextColor(requireContext().getColor(R.color.colorMainTheme));
@@ -1358,7 +1358,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             View itemsSliderDots = (TabLayout) binding.kitBlock.itemsSliderDots;
             RecyclerView blocks = (RecyclerView) binding.kitBlock.blocks;
             View root = (LinearLayoutCompat) binding.kitBlock.root;
-            DiscountKit kit = (DiscountKit) list.get(0);
+            DiscountBlock kit = (DiscountBlock) list.get(0);
             String kitTitle = kit.title;
             String kitSubtitle = kit.subtitle;
             priceWrapper.setVisibility(8);
@@ -1406,7 +1406,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             int size = list.size();
             boolean hasLabel = false;
             for (int i = 0; i < size; i++) {
-                if (((KitItem) list.get(i)).label != null && !Objects.equals(((KitItem) list.get(i)).label, "")) {
+                if (((DiscountProduct) list.get(i)).label != null && !Objects.equals(((DiscountProduct) list.get(i)).label, "")) {
                     hasLabel = true;
                     break;
                 }
@@ -1687,20 +1687,19 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * cleared so the selection refers to this product alone. Each call appends another selection.
      */
     public final void showDrugstores(String id) {
-        DrugstoresFragment.mode = 0;
-        DrugstoresFragment.productName = product.getName();
+        CatalogFragment2.selectedTab = 0;
+        CatalogFragment2.pharmacyName = product.getName();
         String previousProductId = ChooseDrugstoreFragment.rareProductId;
         ChooseDrugstoreFragment.rareProductId = id;
         ChooseDrugstoreFragment.discountKitId = "";
-        ChooseDrugstoreFragment.giftId = "";
-        ArrayList selections = DrugstoresFragment.selections;
+        ArrayList selections = CatalogFragment2.cachedItems;
         Integer quantity = ChooseDrugstoreFragment.singleKitCount;
         String name = product.getName();
-        selections.add(new DrugstoreSelection(quantity, "product", id, name));
+        selections.add(new CatalogItem(quantity, "product", id, name));
         FragmentManager manager = getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setTransition(4097);
-        transaction.replace(R.id.content_wrapper, new DrugstoresFragment(), null);
+        transaction.replace(R.id.content_wrapper, new CatalogFragment2(), null);
         // Unlike openProduct, this navigation is added to the back stack.
         transaction.addToBackStack("ChooseDrugstoreFragment");
         transaction.commit();
@@ -1711,6 +1710,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         // The inferred T is unchecked, so no throws clause is needed. The RuntimeException return
         // type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    /** The name under which DeliveryResponseHandler (the rare-info reply, kinds 8 and 9) calls openDrugstoresForProduct. */
+    public final void setupBuyButton() {
+        openDrugstoresForProduct();
     }
 
     /** The name under which DeliveryResponseHandler kind 0 (the gift dialog's result) calls onHeaderStateChanged. */

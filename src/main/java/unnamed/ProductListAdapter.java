@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks2.FavoriteClickListener;
+import app.model.Product;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -38,7 +38,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Adapter that binds Product11 rows into product cards. Every bannerInterval-th row also hosts a
+ * Adapter that binds Product rows into product cards. Every bannerInterval-th row also hosts a
  * banner card, and the last row may get an extra text view. Layout and actions depend on mode (0
  * to 5).
  */
@@ -98,9 +98,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The items must be Product11 and the holder a ProductViewHolder2, or the casts throw.
-        Product11 product = (Product11) this.items.get(position);
-        String imageUrl = product.imageUrl;
+        // The items must be Product and the holder a ProductViewHolder2, or the casts throw.
+        Product product = (Product) this.items.get(position);
+        String imageUrl = product.imagePath;
         View thumbnailIcon = ((ProductViewHolder2) holder).thumbnailIcon;
         AppCompatImageView iconImage = ((ProductViewHolder2) holder).iconImage;
         TextView hoursText = ((ProductViewHolder2) holder).hoursText;
@@ -110,29 +110,29 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         LottieAnimationView animationView = ((ProductViewHolder2) holder).animationView;
         LottieAnimationView animationDrawable = animationView;
         AppCompatImageView shareIcon = ((ProductViewHolder2) holder).shareIcon;
-        boolean isPickupAvailable = product.isPickupAvailable;
-        String fallbackImageUrl = product.fallbackImageUrl;
+        boolean isPickupAvailable = product.recepture;
+        String fallbackImageUrl = product.rlsImagePath;
         String name = product.name;
-        String subtitle = product.subtitle;
-        Integer rating = product.rating;
+        String subtitle = product.firm;
+        Integer rating = product.avgRating;
         Double price = product.price;
-        String address = product.address;
-        String addressBackgroundColor = product.addressBackgroundColor;
-        String hours = product.hours;
-        String hoursBackgroundColor = product.hoursBackgroundColor;
-        String brandTemplate = product.brandTemplate;
-        String priceValue = product.priceValue;
-        String nameTemplate = product.nameTemplate;
-        String favoriteIconUrl = product.favoriteIconUrl;
+        String address = product.label;
+        String addressBackgroundColor = product.labelColor;
+        String hours = product.labelKit;
+        String hoursBackgroundColor = product.labelKitColor;
+        String brandTemplate = product.messageGift;
+        String priceValue = product.giftPriceString;
+        String nameTemplate = product.labelGift;
+        String favoriteIconUrl = product.thumbnailCard;
         boolean favorite = product.favorite;
-        Integer distanceValue = product.distanceValue;
-        String distance = product.distance;
-        boolean hasAnimation = product.hasAnimation;
-        boolean animationEnabled = product.animationEnabled;
-        boolean showPhones = product.showPhones;
-        String labelValue = product.labelValue;
-        String productType = product.productType;
-        String metroLink = product.metroLink;
+        Integer distanceValue = product.saleNumber;
+        String distance = product.saleTitle;
+        boolean hasAnimation = product.isVideo;
+        boolean animationEnabled = product.autoplay;
+        boolean showPhones = product.segmentSale;
+        String labelValue = product.segmentDate;
+        String productType = product.type;
+        String metroLink = product.adLabelHint;
         // The holder keeps the adapter that created it (see onCreateViewHolder), so these reads
         // see this instance's fields.
         ProductListAdapter adapter = ((ProductViewHolder2) holder).adapter;
@@ -296,10 +296,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             if (isPickupAvailable && AppUtilsKt.isPickupSelected(context)) {
                 adapter.setStatusText(badgeText, "Доступно при самовывозе", R.color.colorText);
             } else {
-                Integer stock = product.stock;
+                Integer stock = product.quantity;
                 // This reduces to stock != null && stock != 0, so a null stock counts as out of
                 // stock, the same as 0.
-                if ((stock == null || stock.intValue() != 0) && product.stock != null) {
+                if ((stock == null || stock.intValue() != 0) && product.quantity != null) {
                     if (!Intrinsics.areEqual(price, 0.0d)) {
                         adapter.setStatusText(badgeText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                         adapter.applyOldPrice(product, binding);
@@ -314,8 +314,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             // Mode 4 writes the price into priceText rather than badgeText, hides priceView and
             // shows the personal discount block.
             if (!isPickupAvailable || !AppUtilsKt.isPickupSelected(context)) {
-                Integer stock = product.stock;
-                if ((stock == null || stock.intValue() != 0) && product.stock != null) {
+                Integer stock = product.quantity;
+                if ((stock == null || stock.intValue() != 0) && product.quantity != null) {
                     if (!Intrinsics.areEqual(price, 0.0d)) {
                         adapter.setStatusText(((ProductViewHolder2) holder).priceText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                         adapter.applyOldPrice(product, binding);
@@ -408,7 +408,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             ((ProductViewHolder2) holder).nameTemplateText.setText(StringsKt.replace(nameTemplate, "%price%", String.valueOf(priceValue), false));
             ((ProductViewHolder2) holder).nameTemplateText.setVisibility(0);
         }
-        String workingValue = product.workingValue;
+        String workingValue = product.limitCount;
         if (Intrinsics.areEqual(workingValue, "") || Intrinsics.areEqual(workingValue, "null") || workingValue == null) {
             ((ProductViewHolder2) holder).workingText.setVisibility(8);
         } else {
@@ -582,12 +582,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      * Adds the old price to the card. Mode 4 uses the separate personal-sale views; other modes
      * rewrite priceView's text in place.
      */
-    public final void applyOldPrice(Product11 product, ProductCardBinding binding) {
+    public final void applyOldPrice(Product product, ProductCardBinding binding) {
         TextView priceView = binding.priceView;
         View personalDiscountArrow = binding.personalDiscountArrow;
         TextView personalSalePriceView = binding.personalSalePriceView;
-        Double oldPrice = product.oldPrice;
-        boolean isPickupAvailable = product.isPickupAvailable;
+        Double oldPrice = product.salePrice;
+        boolean isPickupAvailable = product.recepture;
         int warningColor = R.color.colorWarning;
         int mode = this.mode;
         // The null check runs first so isNull never sees a null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.catalog.CartFragment4;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
@@ -43,7 +44,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 try {
                     final FragmentActivity activity = fragment.requireHostActivity();
                     // Groups are appended to the fragment's own list, which is not cleared here.
-                    final ArrayList groups = fragment.groups;
+                    final ArrayList groups = fragment.menuItems;
                     // When this reports an error, everything after it is skipped, including hiding
                     // progress.
                     if (!AppUtils.isErrorResponse(activity, response, 1, fragment.isAttached(), 16)) {
@@ -71,7 +72,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                                         final JSONObject field = new JSONObject(fieldArray.get(j).toString());
                                         final String postKey = field.optString("postKey", "");
                                         // name and e-mail are left out while personal fields are hidden
-                                        if (!Session.hidePersonalFields || !"name".equals(postKey) && !"email".equals(postKey)) {
+                                        if (!AppConstants.hideContactInputs || !"name".equals(postKey) && !"email".equals(postKey)) {
                                             final String type = field.optString("type", "");
                                             final String key = field.optString("postKey", "");
                                             final String fieldTitle = field.optString("title", "");
@@ -85,20 +86,20 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                                 }
                                 // While personal fields are hidden, groups left empty by that
                                 // filter are dropped. Otherwise empty groups are kept.
-                                if (!Session.hidePersonalFields || !fields.isEmpty()) {
-                                    final ProfileGroup profileGroup = new ProfileGroup();
+                                if (!AppConstants.hideContactInputs || !fields.isEmpty()) {
+                                    final ProfileSection profileGroup = new ProfileSection();
                                     profileGroup.title = title;
-                                    profileGroup.fields = fields;
+                                    profileGroup.items = fields;
                                     groups.add(profileGroup);
                                 }
                             }
                         }
                         // The list is set up only when there is at least one group.
                         if (!groups.isEmpty()) {
-                            final GroupClickListener listener = new GroupClickListener(fragment);
+                            final PersonalFieldClickListener listener = new PersonalFieldClickListener(fragment);
                             final Context context = fragment.requireHostContext();
                             final FragmentActivity hostActivity = fragment.requireHostActivity();
-                            fragment.personalGroupAdapter = new ProfileGroupAdapter(groups, listener, context, hostActivity);
+                            fragment.personalGroupAdapter = new SectionAdapter(groups, listener, context, hostActivity);
                             final RecyclerView list = (RecyclerView) fragment.binding.list;
                             list.setLayoutManager(new LinearLayoutManager(fragment.requireHostContext(), LinearLayoutManager.VERTICAL, false));
                             final RecyclerView decoratedList = (RecyclerView) fragment.binding.list;
@@ -177,8 +178,8 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             transaction.replace(R.id.content_wrapper, new AccountFragment(), null);
                             transaction.addToBackStack("AccountFragment");
                             transaction.commit();
-                            final String configTag = StaticConfig.tag;
-                            CacheReset.reset();
+                            CartFragment4.promoCode = "";
+                            CartFragment4.promoOpen = false;
                         } else {
                             Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
                         }

@@ -60,7 +60,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             BaseActivity requiredActivity = (BaseActivity) target.requireHostActivity();
             // Parsed groups are appended to the fragment's own list, which is not cleared here, so
             // entries already in it stay.
-            ArrayList groups = target.groups;
+            ArrayList groups = target.items;
             // Stops when the shared check has already handled the response
             if (AppUtilsKt.handleApiError(requiredActivity, body, 1, target.isAdded(), 16)) {
                 return;
@@ -90,9 +90,9 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
                             fields.add(new ProfileField(type, postKey, fieldTitle, value, Boolean.TRUE));
                         }
                     }
-                    PersonalGroup group = new PersonalGroup();
+                    ProfileSection group = new ProfileSection();
                     group.title = title;
-                    group.fields = fields;
+                    group.items = fields;
                     groups.add(group);
                 }
             }
@@ -102,16 +102,16 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
                 ItemClickHandler clickHandler = new ItemClickHandler(16);
                 Context context = target.requireHostContext();
                 BaseActivity adapterActivity = (BaseActivity) target.requireHostActivity();
-                target.personalGroupAdapter = new PersonalGroupAdapter(groups, clickHandler, context, adapterActivity);
+                target.adapter = new SectionAdapter(groups, clickHandler, context, adapterActivity);
                 RecyclerView listView = target.binding.recyclerView;
                 // Orientation 1 is vertical, and items are not laid out in reverse.
                 listView.setLayoutManager(new LinearLayoutManager(target.requireHostContext(), 1, false));
                 RecyclerView decoratedView = target.binding.recyclerView;
                 int hugeMargin = target.requireHostContext().getResources().getDimensionPixelSize(R.dimen.huge_margin);
                 int mediumMargin = target.requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
-                decoratedView.addItemDecoration(new MarginItemDecoration(hugeMargin, mediumMargin, 3));
+                decoratedView.addItemDecoration(new SpacingDecoration(hugeMargin, mediumMargin, 3));
                 RecyclerView adapterView = target.binding.recyclerView;
-                adapterView.setAdapter(target.personalGroupAdapter);
+                adapterView.setAdapter(target.adapter);
             }
             BaseActivity hostActivity = target.getBaseActivity();
             MainActivity activity;

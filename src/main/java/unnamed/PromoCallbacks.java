@@ -34,7 +34,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
     @Override
     public void onScrolled(NestedScrollView nestedScrollView, int i, int i1) {
-        Integer page = NewsPageFragment.promoId;
+        Integer page = NewsPageFragment.newsId;
         // The last child is the scrolled content. Without a child, nothing happens.
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
             // Fires at the bottom while moving down. With content 3000 tall and viewport 1000, i
@@ -42,7 +42,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
             if (i >= (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) &&
                     i > i1) {
                 // Loads only while pages remain and no page request is in flight.
-                if (presenter.currentPage < presenter.pageCount && !presenter.loadingMore) {
+                if (presenter.currentPage < presenter.pageCount && !presenter.hasReachedBottom) {
                     FragmentActivity hostActivity = presenter.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
@@ -51,11 +51,11 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
                     // Set before queuing so that repeated scroll events cannot queue the same page
                     // twice. Only the array branch of onSuccess sets it back to false.
-                    presenter.loadingMore = true;
-                    page = NewsPageFragment.promoId;
+                    presenter.hasReachedBottom = true;
+                    page = NewsPageFragment.newsId;
                     String token = AppUtilsKt.getTokenId(presenter.requireHostActivity());
 
-                    presenter.requestUrl =
+                    presenter.body =
                             "https://api.pharmacy.example/v2/promo-products/"
                                     + page + "?type=5" +
                                     "&location=" + AppConstants.sortTitleId +
@@ -63,21 +63,21 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                                     "&groupGift=1";
 
                     if (AppUtilsKt.hasDeliveryAddress(presenter.getAppContext())) {
-                        presenter.requestUrl =
-                                presenter.requestUrl + "&kladrId="
+                        presenter.body =
+                                presenter.body + "&kladrId="
                                         + PrefsHelper.getPreferences(presenter.getAppContext()).getString("street_kladr_id", null);
                     }
 
                     if (AppUtilsKt.hasDrugstoreSelected(presenter.getAppContext())) {
-                        presenter.requestUrl =
-                                presenter.requestUrl + "&drugstoreId="
+                        presenter.body =
+                                presenter.body + "&drugstoreId="
                                         + PrefsHelper.getPreferences(presenter.getAppContext()).getString("drugstore_id", null);
                     }
 
                     // The page parameter is appended last and asks for the next page. With
                     // currentPage 2, it sends page=3.
-                    presenter.requestUrl =
-                            presenter.requestUrl
+                    presenter.body =
+                            presenter.body
                                     + "&page=" + (presenter.currentPage + 1);
 
                     presenter.queue
@@ -93,7 +93,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
             case 2:
                 {
-                    Integer page = NewsPageFragment.promoId;
+                    Integer page = NewsPageFragment.newsId;
                     presenter.showError();
                     Log.i("PharmacyError", error.toString());
                     return;
@@ -101,7 +101,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
             default:
                 {
-                    Integer page = NewsPageFragment.promoId;
+                    Integer page = NewsPageFragment.newsId;
                     Log.i("PharmacyError5", error.toString());
                     presenter.showError();
                     return;
@@ -118,7 +118,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     // This cast sits outside the try, so a result that is not a JSONObject
                     // propagates instead of reaching showError.
                     JSONObject response = (JSONObject) res;
-                    final Integer promoId2 = NewsPageFragment.promoId;
+                    final Integer promoId2 = NewsPageFragment.newsId;
 
                     try {
                         // On an early return, the host loader is left as it is.
@@ -136,10 +136,10 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                                 // Извлекаем поля формы
                                 presenter.title = AppUtilsKt.optStringOrNull(response, "title");
                                 presenter.content = AppUtilsKt.optStringOrNull(response, "content");
-                                presenter.thumbnail = AppUtilsKt.optStringOrNull(response, "thumbnail");
+                                presenter.image = AppUtilsKt.optStringOrNull(response, "thumbnail");
 
                                 // Если все три поля null — показываем пустой экран, иначе контент
-                                if (presenter.title == null && presenter.content == null && presenter.thumbnail == null) {
+                                if (presenter.title == null && presenter.content == null && presenter.image == null) {
                                     presenter.showEmpty();
                                 } else {
                                     presenter.showContent();
@@ -175,7 +175,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     JSONArray response;
                     // This cast is also outside the try, so the result must be a String.
                     String body = (String) res;
-                    Integer promoId = NewsPageFragment.promoId;
+                    Integer promoId = NewsPageFragment.newsId;
 
                     int page = 0;
                     int total = 0;
@@ -191,7 +191,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                         if (response.length() <= 1) {
 
                             // Пустой список — прячем RecyclerView.
-                            ((RecyclerView) presenter.runtime.view)
+                            ((RecyclerView) presenter.binding.providers)
                                     .setVisibility(View.GONE);
                         } else {
                             // Последний элемент массива — данные пагинации, остальные обрабатываем
@@ -238,11 +238,11 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
                             // In list mode only the adapter is refreshed. Grid mode makes the list
                             // visible and rebuilds it through showItems.
-                            if (!presenter.gridMode) {
+                            if (!presenter.ifCreated) {
                                 presenter.productsAdapter
                                         .notifyDataSetChanged();
                             } else {
-                                ((RecyclerView) presenter.runtime.view)
+                                ((RecyclerView) presenter.binding.providers)
                                         .setVisibility(View.VISIBLE);
                                 presenter.showItems();
                             }
@@ -311,7 +311,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                         }
                         // Cleared only on this path. Early returns and exceptions leave it
                         // unchanged.
-                        presenter.loadingMore = false;
+                        presenter.hasReachedBottom = false;
                     } catch (Exception e) {
                         Log.i("PharmacyError4", e.toString());
                         presenter.showError();

@@ -33,8 +33,8 @@ import org.json.JSONObject;
 public final class QueryTextListener implements SearchQueryListener, SearchView.OnQueryTextListener{
     /**
      * Selects the type that fragment is cast to. A mismatched pair throws ClassCastException on
-     * the first text event. Values 0 to 7 have their own cases, and any other value is treated as
-     * SearchTipsFragment.
+     * the first text event. Values 0 to 7 and 9 have their own cases, and any other value is
+     * treated as SearchTipsFragment.
      */
     public final int kind;
     public final Fragment fragment;
@@ -210,6 +210,14 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                 }
                 return false;
             }
+            case 9: {
+                // The drugstore change dialog filters its loaded list at once; an empty text
+                // clears the text filter.
+                ChangeDrugstoreDialog f = (ChangeDrugstoreDialog) fragment;
+                f.searchQuery = newText.length() > 0 ? newText : null;
+                f.applyFilters();
+                return false;
+            }
             default: {
                 SearchTipsFragment f = (SearchTipsFragment) fragment;
                 ActionRunnable searchRunnable = f.hideKeyboardRunnable;
@@ -256,6 +264,9 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                 return false;
             }
             case 7: {
+                return false;
+            }
+            case 9: {
                 return false;
             }
             default: {

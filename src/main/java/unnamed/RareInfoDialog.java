@@ -102,7 +102,6 @@ public final class RareInfoDialog extends DialogFragment {
         throw new NullPointerException(
                 "Missing required view with ID: "
                         .concat(inflate.getResources().getResourceName(id)));
-        return null;
     }
 
     @Override

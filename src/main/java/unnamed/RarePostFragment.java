@@ -45,49 +45,42 @@ public final class RarePostFragment extends BaseFragment {
         if (rarePostComment == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_comment);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         EditText rarePostEmail = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_email);
         if (rarePostEmail == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_email);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         TextView rarePostEmailWarning = (TextView) ViewBindings.findChildViewById(view, R.id.rare_post_email_warning);
         if (rarePostEmailWarning == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_email_warning);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         EditText rarePostName = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_name);
         if (rarePostName == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_name);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         EditText rarePostPhone = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_phone);
         if (rarePostPhone == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_phone);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         TextView rarePostServiceDescription = (TextView) ViewBindings.findChildViewById(view, R.id.rare_post_service_description);
         if (rarePostServiceDescription == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_service_description);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         Button rarePostSubmitButton = (Button) ViewBindings.findChildViewById(view, R.id.rare_post_submit_button);
         if (rarePostSubmitButton == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_submit_button);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
-            return null;
         }
 
         // Assumes the layout root is a LinearLayoutCompat; any other root type throws

@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
-
 /**
- * Type 0 queues adapter changes as pending ops. Any other type calls r0 for every event.
+ * Every type stops the list's scroll (RecyclerView.stopScroll) on every adapter event. Type 0,
+ * RecyclerView's own update queue, is in RecyclerViewDataObserverLibraryKinds.
  */
-public final class RecyclerViewDataObserver extends ObserverCallback {
+public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final int type;
     public final RecyclerView recyclerView;
@@ -21,41 +19,17 @@ public final class RecyclerViewDataObserver extends ObserverCallback {
     @Override
     public void onChanged() {
         switch (this.type) {
-            case 0: {
-                this.recyclerView.j(null);
-                this.recyclerView.s1.f = true;
-                this.recyclerView.Z(true);
-                // After a full change, layout is requested only when no ops are queued.
-                if (!this.recyclerView.e.hasPendingOps()) {
-                    this.recyclerView.requestLayout();
-                    return;
-                }
-            } break;
             default: {
-                recyclerView.r0();
+                recyclerView.stopScroll();
             } break;
         }
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, Object payload) {
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         switch (this.type) {
-            case 0: {
-                this.recyclerView.j(null);
-                DeleteAllListener helper = this.recyclerView.e;
-                ArrayList pending = (ArrayList)helper.pendingOps;
-                // Op kinds are 4 for change, 1 for insert and 2 for remove. pendingTypes collects
-                // them as bit flags. A change op always covers a single item.
-                pending.add(helper.createOp(payload, 4, positionStart, 1));
-                helper.pendingTypes |= 4;
-                // An update is requested only for the first queued op. Later ops join that same
-                // pass.
-                if (pending.size() == 1) {
-                    this.requestUpdate();
-                }
-            } break;
             default: {
-                recyclerView.r0();
+                recyclerView.stopScroll();
             } break;
         }
     }
@@ -63,21 +37,8 @@ public final class RecyclerViewDataObserver extends ObserverCallback {
     @Override
     public void onItemRangeInserted(int positionStart,int itemCount) {
         switch (this.type) {
-            case 0: {
-                this.recyclerView.j(null);
-                DeleteAllListener helper = this.recyclerView.e;
-                ArrayList pending = (ArrayList)helper.pendingOps;
-                // Counts below 1 queue nothing.
-                if (itemCount >= 1) {
-                    pending.add(helper.createOp(null, 1, positionStart, itemCount));
-                    helper.pendingTypes |= 1;
-                    if (pending.size() == 1) {
-                        this.requestUpdate();
-                    }
-                }
-            } break;
             default: {
-                recyclerView.r0();
+                recyclerView.stopScroll();
             } break;
         }
     }
@@ -85,34 +46,9 @@ public final class RecyclerViewDataObserver extends ObserverCallback {
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         switch (this.type) {
-            case 0: {
-                this.recyclerView.j(null);
-                DeleteAllListener helper = this.recyclerView.e;
-                ArrayList pending = (ArrayList)helper.pendingOps;
-                if (itemCount >= 1) {
-                    pending.add(helper.createOp(null, 2, positionStart, itemCount));
-                    helper.pendingTypes |= 2;
-                    if (pending.size() == 1) {
-                        this.requestUpdate();
-                    }
-                }
-            } break;
             default: {
-                this.recyclerView.r0();
+                this.recyclerView.stopScroll();
             } break;
-        }
-    }
-
-    public void requestUpdate() {
-        // When both flags are set, the task is posted for the next animation frame. Otherwise A is
-        // set and a full layout is requested.
-        if (this.recyclerView.t && this.recyclerView.s_2) {
-            RecyclerViewTask task = this.recyclerView.i;
-            WeakHashMap map = ViewSupport.weakViewMap;
-            this.recyclerView.postOnAnimation(task);
-        } else {
-            this.recyclerView.A = true;
-            this.recyclerView.requestLayout();
         }
     }
 }

@@ -10,7 +10,6 @@ import app.model.ModalBanner;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import app.catalog.CartFragment4;
-import app.cart.ProductClickListener;
 import app.catalog.PromocodeFragment;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -60,12 +59,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import android.net.Uri;
+import android.webkit.WebView;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
+import com.obnerix.android.dialog.ModalWebViewDialog;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 // One callback object for many response, error, scroll and completion listeners.
 // `kind` selects the behaviour; `owner` and `extra` are interpreted per kind.
-public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, com.huawei.hmf.tasks.OnCompleteListener, ScrollListener2 {
+public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener, OnCompleteListener, com.huawei.hmf.tasks.OnCompleteListener, ScrollListener2, WebViewCompat.WebMessageListener {
 
     // which callback this instance stands in for
     public final int kind;
@@ -1049,6 +1055,21 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 StartChooseMain.latitude = location.getLatitude();
                 StartChooseMain.longitude = location.getLongitude();
             }
+        }
+    }
+
+    /**
+     * Kind 18: the ObnerixBridge channel of the payment page (ModalWebViewDialog). As on the merch
+     * bridge, "close" dismisses the dialog while its WebView is still the one that posted.
+     */
+    @Override
+    public void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
+        if (kind != 18) {
+            return;
+        }
+        ModalWebViewDialog dialog = (ModalWebViewDialog) owner;
+        if (view == extra && dialog.webView == view && "close".equals(message.getData())) {
+            dialog.dismissAllowingStateLoss();
         }
     }
 }

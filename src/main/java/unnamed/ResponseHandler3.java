@@ -38,6 +38,65 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
         int i = this.type;
         final OrderHistoryFragment orderHistoryFragment = this.fragment;
         switch (i) {
+            case 0:
+                // The cast sits outside the try, so a response that is not a String throws to the
+                // caller instead of reaching the catch below.
+                String url = (String) response;
+                try {
+                    FragmentActivity contextE02 = orderHistoryFragment.requireHostActivity();
+                    // When this returns true the error has already been handled, and nothing else
+                    // here runs, including hiding the progress.
+                    if (!AppUtilsKt.handleApiError(contextE02, url, 1, orderHistoryFragment.isAdded(), 16)) {
+                        JSONObject jSONObject = new JSONObject(url);
+                        JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("products");
+                        FragmentActivity p2 = orderHistoryFragment.getHostActivity();
+                        if (p2 instanceof MainActivity) {
+                            mainFlowActivity = (MainActivity) p2;
+                        }
+                        // Progress is hidden before the status check, so both the cart path and
+                        // the toast path leave it hidden.
+                        if (mainFlowActivity != null) {
+                            mainFlowActivity.hideProgress();
+                        }
+                        // Only a true status with a non-empty products array reaches the cart.
+                        // Anything else falls through to the message toast.
+                        if (jSONObject.optBoolean("status") && jSONArrayOptJSONArray != null && jSONArrayOptJSONArray.length() > 0) {
+                            orderHistoryFragment.saveItemsToCart(jSONArrayOptJSONArray);
+                            // Saved cart state is dropped so the new CartFragment starts from the
+                            // products just added.
+                            CartFragment4.cachedSummary = null;
+                            CartFragment4.popularList = null;
+                            FragmentManager i2 = orderHistoryFragment.getParentManager();
+                            FragmentTransaction c02 = i2.beginTransaction();
+                            c02.setTransition(4097);
+                            c02.replace(R.id.content_wrapper, new CartFragment4(), null);
+                            c02.addToBackStack("CartFragment");
+                            c02.commit();
+                            return;
+                        }
+                        String strOptStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "message");
+                        // An absent or empty message falls back to the built-in text.
+                        if (strOptStringOrNull == null || strOptStringOrNull.equals("")) {
+                            strOptStringOrNull = "Не удалось повторить заказ";
+                        }
+                        Toast.makeText(orderHistoryFragment.requireContext(), strOptStringOrNull, 1).show();
+                        return;
+                    }
+                    return;
+                } catch (Exception e2) {
+                    Log.i("AgroMarketError10", e2.toString());
+                    FragmentActivity p3 = orderHistoryFragment.getHostActivity();
+                    if ((p3 instanceof MainActivity) && (mainFlowActivity = (MainActivity) p3) != null) {
+                        mainFlowActivity.hideProgress();
+                    }
+                    // The toast needs a context, so it is shown only while a host activity is
+                    // still present.
+                    if (orderHistoryFragment.getHostActivity() != null) {
+                        Toast.makeText(orderHistoryFragment.requireContext(), R.string.error_request_message, 1).show();
+                        return;
+                    }
+                    return;
+                }
             case 2:
                 // As in case 0, a response of another type throws before the try.
                 JSONObject json = (JSONObject) response;

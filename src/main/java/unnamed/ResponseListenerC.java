@@ -108,7 +108,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 product.avgRating = jSONObject.optInt("avgRating", 0);
                                 // A product shows a mascot only when both the server flag and the
                                 // global switch are set.
-                                product.hasMascot = jSONObject.optBoolean("hasMascot", false) && AppConstants.mascotEnabled;
+                                product.isVideo = jSONObject.optBoolean("hasMascot", false) && AppConstants.mascotEnabled;
                                 product.segmentSale = jSONObject.optBoolean("segmentSale");
                                 String optString2 = jSONObject.optString("type", "product");
                                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
@@ -121,11 +121,11 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                     product.segmentDate = AppUtilsKt.optStringOrNull(jSONObject, "segmentDate");
                                 }
                                 // Only the first mascot product gets marked.
-                                if (product.hasMascot && !mascotMarked) {
+                                if (product.isVideo && !mascotMarked) {
                                     // This static flag is only ever set to true here, never reset,
                                     // so it persists across later responses.
                                     SearchSubCatalogFragment.hasRareProduct = true;
-                                    product.firstRare = true;
+                                    product.autoplay = true;
                                     mascotMarked = true;
                                 }
                                 arrayList.add(product);

@@ -141,7 +141,7 @@ public class ResultHandler implements SelectionListener, ChatHost {
          accountTransaction.replace(R.id.content_wrapper, new AccountFragment(), null);
          accountTransaction.addToBackStack("AccountFragment");
          accountTransaction.commit();
-         KeyboardUtils.hideKeyboard();
+         AppUtilsKt.hideKeyboard(settings.requireActivity(), settings.requireView());
       }
 
    }

@@ -19,12 +19,15 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateView;
     public final TextView textView;
     public final AppCompatRatingBar ratingBar;
+    /** The product row's binding (viewType 2), whose price and sale price views the bind sets. */
+    public final ProductBinding productBinding;
 
     public ReviewViewHolder(TemplateAdapter adapter, ComponentRuntime binding) {
         // The binding root must be a LinearLayoutCompat; it becomes the item view.
         super((LinearLayoutCompat) binding.root);
         this.adapter = adapter;
         this.binding = binding;
+        this.productBinding = null;
         this.imageView = (AppCompatImageView) binding.imageView;
         this.titleView = (TextView) binding.titleView;
         this.dateView = (TextView) binding.dateView;
@@ -37,6 +40,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.adapter = adapter;
         this.binding = null;
+        this.productBinding = binding;
         this.dateView = (TextView) binding.parts[1];
         this.imageView = (AppCompatImageView) binding.parts[2];
         this.titleView = (TextView) binding.parts[3];

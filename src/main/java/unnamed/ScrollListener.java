@@ -311,7 +311,7 @@ public final class ScrollListener extends BaseScrollListener {
                             for (int i = 0; i < size; i++) {
                                 // Each selected filter is added as filters[key][]=value, e.g. key
                                 // 7 with value 3 gives "&filters[7][]=3".
-                                url = url + "&filters[" + AppState.selectedItems.get(i).key + "][]=" + AppState.selectedItems.get(i).value;
+                                url = url + "&filters[" + ((Filter) AppState.selectedItems.get(i)).key + "][]=" + ((Filter) AppState.selectedItems.get(i)).value;
                             }
                         }
                         FragmentActivity activity = fragment.requireHostActivity();

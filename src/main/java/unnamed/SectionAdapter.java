@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DrugstoreItem;
-import app.cart.ProductClickListener;
+import app.model.Product;
 
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
@@ -98,8 +98,10 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
     /**
      * Mode 3 (personal data rows).
+     * Built by a mode 4 group row (ListViewHolder) around that group adapter; a row's click goes to
+     * the group adapter's ResultCallback2 (ActionClickListener kind 1).
      */
-    public SectionAdapter(ArrayList items, OrderClickListener listener, Context context, FragmentActivity activity) {
+    public SectionAdapter(ArrayList items, SharedHandler listener, Context context, FragmentActivity activity) {
         this.viewType = 3;
         this.items = items;
         this.query = listener;
@@ -815,7 +817,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 AppCompatImageView favoriteButton = productHolder.favoriteButton;
                 Object entry = ((ArrayList) this.items).get(i);
                 entry.getClass();
-                PharmacyItem item3 = (PharmacyItem) entry;
+                Product item3 = (Product) entry;
                 View priceSpacer = productHolder.priceSpacer;
                 View adLabel = productHolder.adLabel;
                 View personalDiscountLabel = productHolder.personalDiscountLabel;
@@ -834,24 +836,24 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 saleLabelView.setBackgroundTintList(productHolder.saleLabelTint);
                 TextView giftLabelView = productHolder.giftLabel;
                 giftLabelView.setBackgroundTintList(productHolder.giftLabelTint);
-                boolean priceHidden = item3.priceHidden;
-                String productImageLink = item3.imageUrl;
+                boolean priceHidden = item3.recepture;
+                String productImageLink = item3.imagePath;
                 String productName = item3.name;
                 String productFirm = item3.firm;
-                int rating = item3.rating;
+                int rating = item3.avgRating;
                 Double productPrice = item3.price;
-                String productSaleLabel = item3.saleLabel;
-                String productSaleColor = item3.saleLabelColor;
-                String productGiftLabel = item3.giftLabel;
-                String productGiftColor = item3.giftLabelColor;
-                String productKitLabel = item3.kitLabel;
-                String labelPrice = item3.labelPrice;
-                String productGiftMessage = item3.giftMessage;
+                String productSaleLabel = item3.label;
+                String productSaleColor = item3.labelColor;
+                String productGiftLabel = item3.labelKit;
+                String productGiftColor = item3.labelKitColor;
+                String productKitLabel = item3.labelGift;
+                String labelPrice = item3.giftPriceString;
+                String productGiftMessage = item3.messageGift;
                 boolean favorite = item3.favorite;
-                Integer promoId = item3.promoId;
+                Integer promoId = item3.saleNumber;
                 String productSaleTitle = item3.saleTitle;
-                boolean loyalty = item3.loyalty;
-                String adInfo = item3.adInfo;
+                boolean loyalty = item3.segmentSale;
+                String adInfo = item3.adLabelHint;
                 TextView priceView = productHolder.priceView;
                 if (priceHidden) {
                     priceView.setVisibility(View.GONE);
@@ -892,7 +894,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     priceView.setText("от ".concat(salePrice2));
                 } else {
                     priceView.setTextColor(context2.getColor(R.color.colorWarning));
-                    if (item3.onOrder) {
+                    if (item3.isRare) {
                         priceView.setText("Под заказ");
                     } else {
                         priceView.setText("Нет в наличии");
@@ -980,7 +982,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 // the warning color. The binding's price view is then re-set to its own current
                 // text, struck through, at 0.75 size and in the pale color. Because it reads that
                 // current text, anything that sets this view's text must come before this block.
-                Double discountPrice = item3.discountPrice;
+                Double discountPrice = item3.salePrice;
                 TextView productPriceOld2 = (TextView) binding.salePriceView;
                 TextView productPrice2 = (TextView) binding.priceView;
                 if (discountPrice != null && !Intrinsics.areEqual(discountPrice, 0.0d)) {

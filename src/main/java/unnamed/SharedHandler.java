@@ -175,20 +175,20 @@ public final class SharedHandler implements
             return;
         }
         AppUtilsKt.resetCatalogState();
-        String previousId = SubCatalogVisualLevel0Fragment.categoryId;
-        SubCatalogVisualLevel0Fragment.categoryId = id;
-        SubCatalogVisualLevel0Fragment.categoryTitle = title;
-        SubCatalogVisualLevel0Fragment.fromCatalog = true;
-        SubCatalogVisualLevel0Fragment.highlighted = Intrinsics.areEqual(item.highlighted, yes);
-        SubCatalogVisualLevel0Fragment.searchText = "";
-        SubCatalogVisualLevel0Fragment.sortKey = "";
-        SubCatalogVisualLevel0Fragment.filterKey = "";
-        SubCatalogVisualLevel0Fragment.selectedFilters.clear();
-        SubCatalogVisualLevel0Fragment.restoreState = false;
+        String previousId = SubCatalogFragment3.categoryId;
+        SubCatalogFragment3.categoryId = id;
+        SubCatalogFragment3.parentTitle = title;
+        SubCatalogFragment3.showCatalog = true;
+        SubCatalogFragment3.showBrands = Intrinsics.areEqual(item.hasBrands, yes);
+        SubCatalogFragment3.lastProductsUrl = "";
+        SubCatalogFragment3.lastBrandsUrl = "";
+        SubCatalogFragment3.lastCatalogUrl = "";
+        SubCatalogFragment3.savedState.clear();
+        SubCatalogFragment3.useAltScreen = true;
         FragmentManager fragmentManager = f.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
-        fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogVisualLevel0Fragment(), null);
+        fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogFragment3(), null);
         fragmentTransaction.addToBackStack("SubCatalogVisualLevel0Fragment");
         fragmentTransaction.commit();
     }
@@ -196,7 +196,7 @@ public final class SharedHandler implements
     @Override
     public void showItem(Product item) {
         Fragment fragment = (MainFragment) target;
-        AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), item.name, item.id, item.categoryId, item.price);
+        AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), item.name, item.id, item.isRare, false);
     }
 
 

@@ -29,22 +29,6 @@ public final class SingleLocationCallback extends LocationCallback {
         BaseFragment fragment = this.fragment;
         FusedLocationProviderClient client = this.client;
         switch(kind) {
-            case 0:
-                // Removed before handling, so a result arriving later does not reach the fragment
-                // again.
-                client.removeLocationUpdates(this);
-                FirstLaunchFragment launchFragment = (FirstLaunchFragment) fragment;
-                if (result.getLastLocation() != null) {
-                    Location location = result.getLastLocation();
-                    launchFragment.handleLocation(location);
-                } else {
-                    // A result without a last location becomes an error message instead of a
-                    // location.
-                    launchFragment.showAddressError("Не удалось определить адрес");
-                }
-
-                super.onLocationResult(result);
-                break;
             default:
                 client.removeLocationUpdates(this);
                 CitySearchFragment searchFragment = (CitySearchFragment) fragment;

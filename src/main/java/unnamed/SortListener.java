@@ -8,5 +8,7 @@ public interface SortListener {
 
     String getSortOrder();
 
-    void onSortSelected(SortOption sortOption);
+    /** A new sort was chosen. Nothing in this version calls it on a wrapper; ConfigurableHandler hands it on to onOptionSelected. */
+    default void onSortSelected(SortOption sortOption) {
+    }
 }

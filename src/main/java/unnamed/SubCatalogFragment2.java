@@ -457,7 +457,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
    /**
     * Shows loading and sets isLoading before the request is queued. The tag lets onStop cancel it.
     */
-   public final JsonPostRequest createProductsRequest(String url) {
+   public final JsonRequest createProductsRequest(String url) {
       FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
@@ -473,7 +473,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       this.isLoading = true;
       ProductPageListener listener = new ProductPageListener(this, 3);
       ProductPageListener errorListener = new ProductPageListener(this, 4);
-      JsonPostRequest request = new JsonPostRequest(url, this, listener, errorListener, 18);
+      JsonRequest request = new JsonRequest(url, this, listener, errorListener, 25);
       boolean debug = AppConstants.debug;
       request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
       request.setTag("promocode-promo-products");
@@ -508,7 +508,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          }
       }
 
-      this.brandsAdapter = new MultiTypeAdapter(items, (BrandClickListener) new ValueHolder(this), this.requireContext());
+      this.brandsAdapter = new MultiTypeAdapter(items, (BrandClickHost) new ValueHolder(this), this.requireContext());
       RecyclerView brandsList = (RecyclerView) this.binding.brandsList;
       LinearLayoutManager layoutManager = this.brandsLayoutManager;
       if (layoutManager == null) {
@@ -549,7 +549,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          }
       }
 
-      this.productsAdapter = new ProductListAdapter(items, new ProductItemCallbacks(11, this), this.requireActivity(), this.requireContext(),
+      this.productsAdapter = new ProductListAdapter(items, new ProductActionTask(11, this), this.requireActivity(), this.requireContext(),
               this.getChildFragmentManager(), this.requireActivity().getSupportFragmentManager(), 0);
       RecyclerView productsList = (RecyclerView) this.binding.productsList;
       LinearLayoutManager layoutManager = this.productsLayoutManager;

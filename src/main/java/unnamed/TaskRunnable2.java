@@ -67,7 +67,7 @@ public final class TaskRunnable2 implements Runnable {
                     // this task repeatedly is harmless.
                     if (!strK.equals(addGiftToCartFragment.searchQuery)) {
                         ArrayList arrayList = addGiftToCartFragment.products;
-                        RequestQueue requestQueue = addGiftToCartFragment.requestQueue;
+                        RequestQueue requestQueue = addGiftToCartFragment.queue;
                         if (requestQueue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
@@ -85,35 +85,34 @@ public final class TaskRunnable2 implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
-                        sectionAdapter.q(null);
-                        addGiftToCartFragment.v0(false);
+                        sectionAdapter.setSelectedGift(null);
+                        addGiftToCartFragment.setButtonsEnabled(false);
                         // The size is read before clear() so the removed range 0..size can be
                         // reported. An already empty list reports nothing.
                         int size = arrayList.size();
                         arrayList.clear();
                         if (size > 0) {
-                            p33 recyclerAdapter = addGiftToCartFragment.productsAdapter;
+                            SectionAdapter recyclerAdapter = addGiftToCartFragment.productsAdapter;
                             if (recyclerAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                 throw null;
                             }
-                            recyclerAdapter.a_3.e(0, size);
+                            recyclerAdapter.notifyItemRangeRemoved(0, size);
                         }
-                        TextView giftEmptyText = (TextView) addGiftToCartFragment.binding.c;
+                        TextView giftEmptyText = (TextView) addGiftToCartFragment.binding.emptyView;
                         // 8 is View.GONE.
                         giftEmptyText.setVisibility(8);
-                        NestedScrollView nestedScrollView = (NestedScrollView) addGiftToCartFragment.binding.e;
+                        NestedScrollView nestedScrollView = (NestedScrollView) addGiftToCartFragment.binding.getScroll();
                         nestedScrollView.scrollTo(0, 0);
-                        addGiftToCartFragment.r0(1, strK);
+                        addGiftToCartFragment.loadProducts(1, strK);
                     }
                 }
                 return;
             case 10:
                 BrandPageFragment2 brandPageFragment2 = (BrandPageFragment2) obj;
-                String str2 = BrandPageFragment2.z1;
                 // The saved scroll position is applied once, then zeroed.
                 if (brandPageFragment2.isAdded()) {
-                    NestedScrollView nestedScrollView3 = (NestedScrollView) brandPageFragment2.binding.n;
+                    NestedScrollView nestedScrollView3 = (NestedScrollView) brandPageFragment2.binding.scrollView;
                     nestedScrollView3.scrollTo(0, brandPageFragment2.scrollPosition);
                     brandPageFragment2.scrollPosition = 0;
                 }
@@ -141,20 +140,20 @@ public final class TaskRunnable2 implements Runnable {
                 dialog.dismiss();
                 return;
             case 21:
-                r40 paymentFragment = (r40) obj;
-                // y1 is a one-shot flag, cleared before the UI update so each result is shown
+                CartPaymentStatusFragment paymentFragment = (CartPaymentStatusFragment) obj;
+                // shouldRefresh is a one-shot flag, cleared before the UI update so each result is shown
                 // once.
-                if (paymentFragment.isAdded() && r40.y1) {
-                    r40.y1 = false;
-                    TextView titleView = (TextView) paymentFragment.l1.d;
-                    View descriptionView = (TextView) paymentFragment.l1.c;
-                    View retryButton = (Button) paymentFragment.l1.b;
-                    TextView messageView = (TextView) paymentFragment.l1.e;
-                    // Success requires t1 == 14 and x1. Every other combination shows the failure
+                if (paymentFragment.isAdded() && CartPaymentStatusFragment.shouldRefresh) {
+                    CartPaymentStatusFragment.shouldRefresh = false;
+                    TextView titleView = (TextView) paymentFragment.binding.titleView;
+                    View descriptionView = (TextView) paymentFragment.binding.timerView;
+                    View retryButton = (Button) paymentFragment.binding.paymentButton;
+                    TextView messageView = (TextView) paymentFragment.binding.warningView;
+                    // Success requires statusCode 14 and isFinished. Every other combination shows the failure
                     // layout.
-                    if (r40.t1 == 14 && r40.x1) {
-                        // An empty u1 falls back to the fixed title.
-                        titleView.setText(!r40.u1.equals("") ? r40.u1
+                    if (CartPaymentStatusFragment.statusCode == 14 && CartPaymentStatusFragment.isFinished) {
+                        // An empty statusText falls back to the fixed title.
+                        titleView.setText(!CartPaymentStatusFragment.statusText.equals("") ? CartPaymentStatusFragment.statusText
                                 : "\u041e\u043f\u043b\u0430\u0442\u0430 \u043f\u0440\u043e\u0448\u043b\u0430 \u0443\u0441\u043f\u0435\u0448\u043d\u043e");
                         descriptionView.setVisibility(8);
                         retryButton.setVisibility(8);
@@ -163,22 +162,22 @@ public final class TaskRunnable2 implements Runnable {
                         FragmentTransaction orderTransaction = orderManager.beginTransaction();
                         // 4097 equals the platform's TRANSIT_FRAGMENT_OPEN constant.
                         orderTransaction.setTransition(4097);
-                        orderTransaction.replace(R.id.content_wrapper, new ep2(), null);
+                        orderTransaction.replace(R.id.content_wrapper, new OrderProcessedFragment(), null);
                         orderTransaction.addToBackStack("OrderProcessedFragment");
                         orderTransaction.commit();
                     } else {
-                        titleView.setText(!r40.u1.equals("") ? r40.u1
+                        titleView.setText(!CartPaymentStatusFragment.statusText.equals("") ? CartPaymentStatusFragment.statusText
                                 : "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u043f\u043b\u0430\u0442\u0435");
-                        // The message row appears only for a non-empty w1.
-                        if (!r40.w1.equals("")) {
-                            messageView.setText(r40.w1);
+                        // The message row appears only for a non-empty paymentDescription.
+                        if (!CartPaymentStatusFragment.paymentDescription.equals("")) {
+                            messageView.setText(CartPaymentStatusFragment.paymentDescription);
                             messageView.setVisibility(0);
                         } else {
                             messageView.setVisibility(8);
                         }
-                        // Retry is offered only when v1 is nonzero.
-                        if (r40.v1 != 0L) {
-                            paymentFragment.q0();
+                        // Retry is offered only when expiresAtSeconds is nonzero.
+                        if (CartPaymentStatusFragment.expiresAtSeconds != 0L) {
+                            paymentFragment.startTimer();
                             retryButton.setVisibility(0);
                         } else {
                             descriptionView.setVisibility(8);

@@ -56,49 +56,6 @@ public final class TaskRunnable3 implements Runnable {
         // Any Throwable from a case, checked or not, leaves run unchanged and unwrapped.
         try {
             switch (this.kind) {
-                case 0:
-                    FirstLaunchFragment firstLaunchFragment = (FirstLaunchFragment) this.first;
-                    String str = (String) this.second;
-                    // The fragment may be detached by the time this runs, and getString needs an
-                    // attached context, so nothing is shown then.
-                    if (firstLaunchFragment.isAdded()) {
-                        // A null message falls back to the generic location failure text.
-                        if (str == null) {
-                            str = firstLaunchFragment.getString(R.string.message_location_fail);
-                        }
-                        firstLaunchFragment.showAddressError(str);
-                    }
-                    return;
-                case 1:
-                    final FirstLaunchFragment locationFragment = (FirstLaunchFragment) this.first;
-                    List<Address> list = (List<Address>) this.second;
-                    if (locationFragment.isAdded()) {
-                        // Only the first address is used. An empty list, a null first address or a
-                        // null locality all end in the failure message.
-                        Address address2 = (Address) CollectionsKt.firstOrNull((List) list);
-                        String s = null;
-                        if (address2 != null) {
-                            s = address2.getLocality();
-                        }
-
-                        if (s != null) {
-                            RequestQueue requestQueue = locationFragment.requestQueue;
-
-                            StringBuilder localStringBuilder = new StringBuilder();
-                            localStringBuilder.append("https://api.marketplace.example/v2/location?keyword=");
-                            // The locality is URL-encoded as UTF-8 so spaces and non-ASCII names
-                            // survive in the query, e.g. "Saint Petersburg" becomes
-                            // "Saint+Petersburg".
-                            localStringBuilder.append(URLEncoder.encode(s, "utf-8"));
-                            localStringBuilder.append("&token=");
-                            localStringBuilder.append(AppUtilsKt.getTokenId(locationFragment.requireContext()));
-                            requestQueue.add(locationFragment.buildLocationRequest(localStringBuilder.toString()));
-                        } else {
-                            String text = locationFragment.getString(R.string.message_location_fail);
-                            locationFragment.showAddressError(text);
-                        }
-                    }
-                    return;
                 case 11:
                     ((CitySearchFragment) this.first).requestCityCheck((List) this.second);
                     return;

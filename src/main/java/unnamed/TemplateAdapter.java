@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import app.model.ProductItem;
 
 /**
  * A single adapter serves many list layouts. viewType is fixed by the constructor, and each
@@ -256,7 +255,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     } else {
                         textView.setVisibility(8);
                     }
-                    ProductBinding binding = holder.binding;
+                    ProductBinding binding = holder.productBinding;
                     Double oldPrice = item.oldPrice;
                     TextView priceView = (TextView) binding.componentFactory;
                     TextView salePriceView = (TextView) binding.executorHolder;
@@ -389,49 +388,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     } else {
                         RequestManager requests = Glide.with(context2);
                         Integer placeholder = 2131165380;
-                        // The placeholder request is built by hand rather than through
-                        // Helpers.load so the context's theme and the version/night-mode signature
-                        // can be attached to it.
-                        ImageRequestBuilder builder = new ImageRequestBuilder(requests.glide, requests, Drawable.class, requests.context);
-                        ImageRequestOptions loaded = builder.load(placeholder);
-                        Context builderContext = builder.context;
-                        ImageRequestOptions themed = (ImageRequestBuilder) loaded.theme(builderContext.getTheme());
-                        String packageName = builderContext.getPackageName();
-                        // The version key is cached per package name for the whole process.
-                        // Package lookup and UUID generation then run at most once per package,
-                        // not once per bind.
-                        ConcurrentHashMap packageKeys = AppVersionSignature.packageKeys;
-                        SignatureKey key = (SignatureKey) packageKeys.get(packageName);
-                        if (key == null) {
-                            PackageInfo packageInfo;
-                            try {
-                                packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                            } catch (PackageManager.NameNotFoundException ex) {
-                                Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), ex);
-                                packageInfo = null;
-                            }
-                            // If the package cannot be resolved, a random UUID stands in for the
-                            // version code. Because it is cached, it stays fixed for the process
-                            // but differs on every launch, so cached placeholders are not reused
-                            // across launches.
-                            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                                    : UUID.randomUUID().toString();
-                            StringKey newKey = new StringKey(version);
-                            // putIfAbsent returns the value another thread stored first, if there
-                            // was one. Taking that value makes every caller share one key per
-                            // package, even when two binds race here.
-                            key = (SignatureKey) packageKeys.putIfAbsent(packageName, newKey);
-                            if (key == null) {
-                                key = newKey;
-                            }
-                        }
-                        // Night mode bits of the configuration
-                        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-                        ((ImageRequestBuilder) themed.signature(new UiModeSignature(nightMode, key))).into(image);
+                        requests.load(placeholder).into(image);
                     }
                     // The listener is set on every bind so a recycled row always refers to its
                     // current item.
-                    holder.itemView.setOnClickListener(new ItemClickListener(adapter, item, 11));
+                    holder.itemView.setOnClickListener(new ClickHandler3(adapter, item, 11));
                     return;
                 }
             case 7:
@@ -719,17 +680,17 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     String imageUrl = order.imageUrl;
                     String productName = AppUtils.capitalizeFirst(order.productName);
                     String firmName = order.firmName;
-                    double price = order.itemPrice;
-                    int count = order.count;
+                    double price = order.totalPrice;
+                    int count = order.weight;
                     double specialPrice;
-                    if (!Intrinsics.areEqual(order.specialPrice, "") && !Intrinsics.areEqual(order.specialPrice, "null")) {
+                    if (!Intrinsics.areEqual(order.parcelType, "") && !Intrinsics.areEqual(order.parcelType, "null")) {
                         // Double.parseDouble throws NumberFormatException on text that is not a
                         // number, so specialPrice must be numeric, empty, or the literal "null".
-                        specialPrice = Double.parseDouble(order.specialPrice);
+                        specialPrice = Double.parseDouble(order.parcelType);
                     } else {
                         specialPrice = 0.0;
                     }
-                    Double salePrice = order.salePrice;
+                    Double salePrice = order.discountAmount;
                     double saleValue;
                     if (salePrice != null) {
                         saleValue = salePrice;
@@ -747,12 +708,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     if (priceSign != 0) {
                         price = specialPrice;
                     }
-                    double itemPrice = order.itemPrice;
+                    double itemPrice = order.totalPrice;
                     // Totals are count × unit price, scaled by 100, rounded and scaled back, which
                     // keeps two decimals. For example, 3 × 0.1 gives 0.30000000000000004 in
                     // floating point; this shows as 0.3.
-                    String total = AppUtils.formatPrice(String.valueOf(MathUtils.round(order.count * itemPrice * 100.0) / 100.0), true);
-                    String specialTotal = AppUtils.formatPrice(String.valueOf(MathUtils.round(order.count * specialPrice * 100.0) / 100.0), true);
+                    String total = AppUtils.formatPrice(String.valueOf(MathUtils.round(order.weight * itemPrice * 100.0) / 100.0), true);
+                    String specialTotal = AppUtils.formatPrice(String.valueOf(MathUtils.round(order.weight * specialPrice * 100.0) / 100.0), true);
                     // The per-unit price is the special price when there is one, otherwise
                     // itemPrice. The total at the previous line always uses itemPrice.
                     String unitPrice = AppUtils.formatPrice(String.valueOf(price), true).concat("/шт.");
@@ -884,7 +845,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     View itemView = holder.itemView;
                     TemplateAdapter adapter = holder.adapter;
                     // The listener is rebound per item, like the other clickable rows.
-                    itemView.setOnClickListener(new ItemClickListener(adapter, item, 15));
+                    itemView.setOnClickListener(new ClickHandler3(adapter, item, 15));
                     return;
                 }
             default:
@@ -1564,7 +1525,6 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     }
-                    return viewHolderBase;
                 }
         }
     }

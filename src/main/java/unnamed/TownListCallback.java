@@ -1,6 +1,6 @@
 package unnamed;
 
-
+import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentActivity;
@@ -35,11 +35,11 @@ Response.Listener {
     public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         ChangeDrugstoreDialog changeDrugstoreDialog = this.fragment;
-        AuthViewHolder binding = changeDrugstoreDialog.binding;
+        ModalChangeDrugstoreBinding binding = changeDrugstoreDialog.binding;
         // binding is null once the view is gone, so the progress layout is hidden only while it
         // exists.
         if (binding != null) {
-            ((LinearLayoutCompat) binding.progressLayout).setVisibility(8);
+            binding.progressBar.setVisibility(8);
         }
         // requireContext throws on a detached dialog, so the toast is shown only while it is
         // added.
@@ -103,9 +103,9 @@ Response.Listener {
                 Drugstore drugstore = new Drugstore(id, address, pureAddress, working, phones, lat, lng, distance, favorite, label, labelColor, metro, district, index, false, expressDelivery, 98304);
                 drugstores.add(drugstore);
             }
-            AuthViewHolder binding = changeDrugstoreDialog.binding;
+            ModalChangeDrugstoreBinding binding = changeDrugstoreDialog.binding;
             if (binding != null) {
-                ((LinearLayoutCompat) binding.progressLayout).setVisibility(8);
+                binding.progressBar.setVisibility(8);
             }
             // The recycler and filters are set up only when at least one drugstore exists;
             // otherwise showLoading runs.
@@ -120,9 +120,9 @@ Response.Listener {
         }
         catch (Exception exception) {
             Log.i("AppError", exception.toString());
-            AuthViewHolder binding = changeDrugstoreDialog.binding;
+            ModalChangeDrugstoreBinding binding = changeDrugstoreDialog.binding;
             if (binding != null) {
-                ((LinearLayoutCompat) binding.progressLayout).setVisibility(8);
+                binding.progressBar.setVisibility(8);
             }
             if (changeDrugstoreDialog.isAdded()) {
                 Toast.makeText(changeDrugstoreDialog.requireContext(), R.string.error_request_message, 1).show();

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * interface method casts it to the type that role needs. A holder built for one role throws
  * ClassCastException if it is called through another role's method.
  */
-public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
+public final class ValueHolder implements DrugstoreActions, FragmentCallbacks, BrandClickHost, BrandSelector {
     public static volatile ValueHolder sharedInstance;
     public static volatile ValueHolder singleton;
     public static final byte[] lock = new byte[0];
@@ -184,6 +184,15 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
         AppUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.url, product2.id, product2.inCart, product2.available);
     }
 
+    /**
+     * The brand rows of SubCatalogFragment2 (MultiTypeAdapter list type 4, ActionClickListener2
+     * kind 4): a brand opens its promo subcategory.
+     */
+    @Override
+    public void openSubCatalog(final Brand brand) {
+        showPromocodeSubcategory(brand);
+    }
+
     @Override
     public void showPromocodeSubcategory(final Brand brand) {
         PromoSubcategoryFragment.categoryName = SubCatalogFragment2.toolbarSubtitle;
@@ -199,12 +208,6 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks {
         hv.replace(R.id.content_wrapper, promoSubcategoryFragment, null);
         hv.addToBackStack("PromocodePromoSubcategoryFragment");
         hv.commit();
-    }
-
-    @Override
-    public void onProductAction(final Product product2, int position) {
-        final CartFragment4 cartFragment = (CartFragment4) this.value;
-        AppUtilsKt.handleProductAction(cartFragment.getHostActivity(), cartFragment.getContext(), cartFragment.getHostContext(), product2.id, product2.quantity, new CartActionCallback(cartFragment, position, product2));
     }
 
     public ValueHolder(Object obj) {

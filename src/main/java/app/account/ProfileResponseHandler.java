@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AppConstants;
 import app.cart.MultiTypeAdapter;
-import app.catalog.CatalogState;
+import app.catalog.CartFragment4;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -132,10 +132,9 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             transaction.replace(2131296663, new AccountFragment(), null);
                             transaction.addToBackStack("AccountFragment");
                             transaction.commit();
-                            // Both fields are reset together. hasCachedValue false marks
-                            // cachedValue as unset.
-                            CatalogState.cachedValue = "";
-                            CatalogState.hasCachedValue = false;
+                            // The promo code entered in the cart goes with the account.
+                            CartFragment4.promoCode = "";
+                            CartFragment4.promoOpen = false;
                         } else {
                             Toast.makeText(owner.requireContext(), owner.getString(2131886310), 1).show();
                         }

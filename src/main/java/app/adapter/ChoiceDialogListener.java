@@ -20,20 +20,21 @@ import com.obnerix.android.AuthActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
-import g1.H_2;
+import app.cart.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.PersonalField;
+import app.model.PostSummary;
 
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.FavoriteDrugstoresFragment;
-import profile.PersonalDataFragment;
+import app.account.PersonalFragment;
 
-import util.Prefs;
+import app.callbacks2.BaseActivity;
+import app.helpers.AppUtils;
 
 /**
  * Handles clicks for three dialogs, chosen by kind: 0 stores the selected drugstore, 1 deletes a
@@ -58,26 +59,26 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             Object first = this.first;
             switch (this.kind) {
                 default: {
-                    PersonalField field = (PersonalField) first;
-                    PersonalDataFragment personalFragment = (PersonalDataFragment) second;
+                    PostSummary field = (PostSummary) first;
+                    PersonalFragment personalFragment = (PersonalFragment) second;
                     Intrinsics.checkNotNullParameter(personalFragment, "this$0");
                     // i is the index of the clicked option and must lie within options.
-                    String[] options = personalFragment.options;
-                    Prefs.saveField(field.key, options[i], personalFragment.requireActivity(), personalFragment.requireContext());
+                    String[] options = personalFragment.genderOptions;
+                    AppUtils.saveProfileField(field.postKey, options[i], (BaseActivity) personalFragment.requireActivity(), personalFragment.requireContext());
                     // The in-memory field is updated and the adapter refreshed so the list shows
                     // the new value. The dialog is then closed explicitly.
-                    field.value = options[i];
-                    H_2 adapter = personalFragment.personalGroupAdapter;
+                    field.summary = options[i];
+                    MultiTypeAdapter adapter = personalFragment.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("personalGroupAdapter");
                         throw null;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     dialogInterface.cancel();
                     return;
                 }
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             // onClick cannot declare JSONException, so it is rethrown unchanged as an undeclared
             // exception.
             throw sneakyThrow(e);

@@ -42,6 +42,7 @@ import app.cart.CartItemViewHolder2;
 import app.cart.CategoryHolder;
 import app.cart.DialogClickListener;
 import app.cart.DrugstoreViewHolder;
+import app.cart.TitleViewHolder;
 import app.cart.FavoritePharmacyHolder;
 import app.cart.FooterViewHolder;
 import app.cart.ItemAdapter;
@@ -97,7 +98,7 @@ import unnamed.FavoriteDrugstoresFragment;
 import app.account.OrderFragment;
 import app.account.PurchasesHistoryFragment;
 
-import app.auth.ConfirmationFragment;
+import unnamed.ConfirmationFragment;
 
 import app.callbacks.GiftCallback;
 import unnamed.ClickDispatcher;
@@ -471,8 +472,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // not skipped and leads to the auth screen.
                     if ("true".equals(AppUtilsKt.getPrefString(fragment.requireHostContext(), "skipAuth"))) {
                         AppConstants.authSkipped = true;
-                        DrugstoreListFragment.searchText = "";
-                        DrugstoreListFragment.filterText = "";
+                        DrugstoreListFragment2.requestUrl = "";
+                        DrugstoreListFragment2.lastRequestUrl = "";
                         FragmentManager manager = fragment.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
@@ -480,13 +481,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         transaction.addToBackStack("DrugStoreMain");
                         transaction.commit();
                     } else {
-                        // This is reset so the confirmation flow treats the login as not started
-                        // from the profile.
-                        ConfirmationFragment.fromProfile = false;
+                        // Code verification is reset before a fresh login starts, as on the city
+                        // search screen.
+                        ConfirmationFragment.verificationEnabled = false;
                         Intent intent = new Intent(fragment.requireHostContext(), AuthActivity.class);
-                        // The result comes back through AccountFragment.authLauncher. No screen is
+                        // The result comes back under AccountFragment.requestCode. No screen is
                         // replaced here.
-                        fragment.launchIntent(AccountFragment.authLauncher, intent);
+                        fragment.startActivityForResult(intent, AccountFragment.requestCode);
                     }
                 }
                 return;
@@ -588,7 +589,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 DrugstoreMapFragment mapFragment = new DrugstoreMapFragment();
                                 // This is false here and true for favorites (kind 28). The static
                                 // keeps whichever branch ran last.
-                                DrugstoreMapFragment.fromFavorites = false;
+                                DrugstoreMapFragment.useRemoteData = false;
                                 DrugstoreMapFragment.pendingSelectedId = item.id;
                                 DrugstoreMapFragment.pendingLatitude = latitude;
                                 DrugstoreMapFragment.pendingLongitude = longitude;
@@ -724,7 +725,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                RecyclerView.ViewHolder holder = (DrugstoreViewHolder) owner;
+                RecyclerView.ViewHolder holder = (TitleViewHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -928,7 +929,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PharmacyChooseFragment chooseFragment = new PharmacyChooseFragment();
                     // The pending offer and the earlier choices are cleared, so the chooser starts
                     // with no selection and no filters.
-                    ProductFragment.pendingOffer = null;
+                    ProductFragment.sphere = null;
                     ChooseParams.productId = productId;
                     ChooseParams.drugstoreId = "";
                     ChooseParams.selectedOffer = null;
@@ -1020,7 +1021,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     double longitudeValue = longitude;
                     new LatLng(latitudeValue, longitudeValue);
                     DrugstoreMapFragment.pendingSelectedId = String.valueOf(item.id);
-                    DrugstoreMapFragment.fromFavorites = true;
+                    DrugstoreMapFragment.useRemoteData = true;
                     FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);

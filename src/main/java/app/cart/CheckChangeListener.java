@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For kind 0, target is a MultiViewAdapter and extra is an IdLabel. For other kinds the roles are
- * reversed: target is a PostSummary and extra is a PostSummaryAdapter.
+ * reversed: target is a PostSummary and extra is the settings list's app.cart.MultiViewAdapter.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
@@ -49,7 +49,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 PostSummary item = (PostSummary)this.target;
-                PostSummaryAdapter adapter = (PostSummaryAdapter)this.extra;
+                app.cart.MultiViewAdapter adapter = (app.cart.MultiViewAdapter)this.extra;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String value;
                 // Every toggle saves the profile field under postKey as "1" when checked or "0"

@@ -142,6 +142,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * viewType 4 for the personal data screen (PersonalFragment's ProfileResponseHandler): its
+     * DispatchHolder takes the rows' clicks (onResult), extra the activity for the nested lists.
+     */
+    public MultiTypeAdapter(ArrayList items, app.dispatch2.DispatchHolder listener, Context context, androidx.fragment.app.FragmentActivity extra) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.viewType = 4;
+        this.items = items;
+        this.listener = listener;
+        this.context = context;
+        this.extra = extra;
+    }
+    /**
      * viewType 4. items must hold ProductGroup objects, and extra keeps the activity that h passes
      * to each nested adapter.
      */
@@ -736,7 +748,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(order, "item");
                 // Only userType "0" gets the status card. Every other user type hides the card and
                 // re-anchors the name view instead.
-                boolean isCustomer = Intrinsics.areEqual(OrderFragment.userType, "0");
+                boolean isCustomer = Intrinsics.areEqual(OrderFragment.isRare, "0");
                 MultiTypeAdapter owner = orderItemViewHolder.owner;
                 VariantHolder binding = orderItemViewHolder.binding;
 
@@ -1035,7 +1047,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 recyclerView.addItemDecoration(new GridSpacingDecoration(spaceSize, 0));
                             }
                         } else {
-                            recyclerView.setLayoutManager(new GridLayoutManager());
+                            recyclerView.setLayoutManager(new com.obnerix.android.fragments.PromocodeGridLayoutManager(owner.context, 2));
                             recyclerView.addItemDecoration(new GridSpacingDecoration(spaceSize, 4));
                         }
                         DispatchHandler handler = new DispatchHandler(14, owner);

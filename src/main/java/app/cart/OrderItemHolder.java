@@ -15,13 +15,13 @@ import app.layout.CatalogBinding;
  */
 public final class OrderItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutCompat detailsLayout;
-    public final OrderItemAdapter owner;
+    public final ItemAdapter2 owner;
     public final TextView priceView;
     public final TextView qtyView;
     public final TextView titleView;
     public final TextView totalView;
 
-    public OrderItemHolder(OrderItemAdapter orderItemAdapter, CatalogBinding catalogBinding) {
+    public OrderItemHolder(ItemAdapter2 orderItemAdapter, CatalogBinding catalogBinding) {
         super(catalogBinding.rootLayout);
         Intrinsics.checkNotNullParameter(catalogBinding, "binding");
         this.owner = orderItemAdapter;

@@ -157,7 +157,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
       holder.title.setText(product.name);
       holder.firm.setText(product.firm);
-      boolean pickupOnly = product.pickupOnly;
+      boolean pickupOnly = product.recepture;
       TextView priceView = holder.price;
       // Pickup-only products show a pickup notice instead of a price when the delivery-type check
       // passes. The sale-price block below skips this same case.
@@ -165,7 +165,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          priceView.setText("Доступно при самовывозе");
          priceView.setTextColor(ContextCompat.getColor(context, 2131034193));
       } else {
-         String price = product.price;
+         String price = product.priceAsText();
          // The strings "null", "" and "0" all mean no price, and the row shows the on-order text
          // instead.
          if (!Intrinsics.areEqual(price, "null") && !Intrinsics.areEqual(price, "") && !Intrinsics.areEqual(price, "0")) {
@@ -199,10 +199,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          }
       }
 
-      if (product.loyaltyImageUrl != null) {
+      if (product.thumbnailCard != null) {
          AppCompatImageView loyaltyView = holder.loyaltyIcon;
          loyaltyView.setVisibility(0);
-         com.bumptech.glide.Glide.with(context).load(product.loyaltyImageUrl).centerCrop().dontAnimate().into(loyaltyView);
+         com.bumptech.glide.Glide.with(context).load(product.thumbnailCard).centerCrop().dontAnimate().into(loyaltyView);
       }
 
       String label = product.label;
@@ -276,20 +276,20 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          giftLabelView.setVisibility(8);
       }
 
-      boolean emptyCount = Intrinsics.areEqual(product.count, "");
+      boolean emptyCount = Intrinsics.areEqual(product.limitCount, "");
       TextView countView = holder.countView;
       String count;
-      if (!emptyCount && !Intrinsics.areEqual(product.count, "null") && (count = product.count) != null) {
+      if (!emptyCount && !Intrinsics.areEqual(product.limitCount, "null") && (count = product.limitCount) != null) {
          countView.setText(count);
          countView.setVisibility(0);
       } else {
          countView.setVisibility(8);
       }
 
-      Float salePrice = product.salePrice;
+      Float salePrice = (float) product.salePrice;
       // Needs a non-null, non-zero sale price and must not be in the pickup-only state from above,
       // so the pickup notice never gets struck through.
-      if (salePrice != null && salePrice.floatValue() != 0.0F && (!product.pickupOnly || !AppUtils.hasDeliveryType(context))) {
+      if (salePrice != null && salePrice.floatValue() != 0.0F && (!product.recepture || !AppUtils.hasDeliveryType(context))) {
          String salePriceText = "от " + AppUtils.formatPrice(String.valueOf(product.salePrice), true);
          ProfileBinding2 binding = holder.binding;
          ((TextView)binding.dividerTwo).setVisibility(0);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductCardHolder extends RecyclerView.ViewHolder {
 
-    public final ProductAdapter adapter;
+    public final ItemAdapter2 adapter;
     public final TextView titleView;
     public final TextView firmView;
     public final TextView priceView;
@@ -34,7 +34,7 @@ public final class ProductCardHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView favoriteView;
     public final AppCompatImageView deferView;
 
-    public ProductCardHolder(ProductAdapter adapter, ProfileBinding2 productBinding) {
+    public ProductCardHolder(ItemAdapter2 adapter, ProfileBinding2 productBinding) {
         // A null binding fails here on the field read, so the check on the next line never names
         // it.
         super((LinearLayoutCompat) productBinding.root);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductClickListener implements View.OnClickListener {
 
-    public final ProductAdapter owner;
+    public final ItemAdapter2 owner;
     public final ProductItem item;
     public final int position;
     /**
@@ -16,7 +16,7 @@ public final class ProductClickListener implements View.OnClickListener {
      */
     public final int actionType;
 
-    public ProductClickListener(ProductAdapter adapter, ProductItem item, int index, int action) {
+    public ProductClickListener(ItemAdapter2 adapter, ProductItem item, int index, int action) {
         this.actionType = action;
         this.owner = adapter;
         this.item = item;

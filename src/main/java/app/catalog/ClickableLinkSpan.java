@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
@@ -46,25 +47,6 @@ public final class ClickableLinkSpan extends ClickableSpan {
             transaction.commit();
             return;
          }
-         case 1:
-            // Any exception from parsing or opening the link is logged, and the click is dropped.
-            try {
-               Uri uri = Uri.parse(LinkFragment.programUrl);
-               Intent intent = new Intent("android.intent.action.VIEW", uri);
-               ((LinkFragment) fragment).a0(intent);
-            } catch (Exception e) {
-               ErrorLogger.log(e, "Ошибка при переходе по ссылке ", "ObnerixError");
-            }
-            return;
-         default: {
-            FragmentManager manager = ((ProductItemViewHolder) fragment).getParentFragmentManager();
-            FragmentTransaction transaction = manager.beginTransaction();
-            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.replace(2131296663, new VirtualCardFragment(), null);
-            transaction.addToBackStack("AccountAuthFragment");
-            transaction.commit();
-            return;
-         }
       }
    }
 
@@ -75,11 +57,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
       switch (this.kind) {
          case 0:
             super.updateDrawState(paint);
-            paint.setColor(v0.h.d(((CartFragment4) this.fragment).requireContext(), 2131034182));
-            return;
-         case 2:
-            super.updateDrawState(paint);
-            paint.setColor(v0.h.d(((ProductItemViewHolder) this.fragment).requireContext(), 2131034182));
+            paint.setColor(ContextCompat.getColor(((CartFragment4) this.fragment).requireContext(), 2131034182));
             return;
          default:
             super.updateDrawState(paint);

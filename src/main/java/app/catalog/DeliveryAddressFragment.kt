@@ -30,7 +30,7 @@ class DeliveryAddressFragment : unnamed.BaseFragment() {
     private var sectionBinding: SearchBinding? = null
     @JvmField
     var sections: MutableList<Any?> = mutableListOf()
-    private lateinit var queue: RequestQueue
+    lateinit var requestQueue: RequestQueue
     lateinit var sectionAdapter: MultiViewAdapter
     lateinit var mainStore: BudgeBinding
     companion object{
@@ -64,7 +64,7 @@ class DeliveryAddressFragment : unnamed.BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
         mainStore = (activity as MainActivity).cartBadge
-        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
+        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
         val str = MainActivity.currentSection
         SessionManager.getLoader().show()
@@ -136,7 +136,7 @@ class DeliveryAddressFragment : unnamed.BaseFragment() {
     override fun onStop() {
         super.onStop()
         // The tag matches the one used for delivery suggestion requests.
-        queue.cancelAll("deliverySuggestions")
+        requestQueue.cancelAll("deliverySuggestions")
     }
 
 }

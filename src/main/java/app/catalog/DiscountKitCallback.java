@@ -20,7 +20,8 @@ import app.ui.binding.DiscountKitBinding;
 import app.helpers.SessionManager;
 import app.model.DrugstoreItem;
 import app.model.Product;
-import presenter.ProductPresenter;
+import app.ui.binding2.ViewBindingHolder;
+import app.callbacks2.BaseActivity;
 import app.ui.MultiHandler;
 
 import com.obnerix.android.MainActivity;
@@ -424,8 +425,8 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                         if (arrayList4.size() != 0) {
                             ArrayList arrayList7 = new ArrayList();
                             ArrayList arrayList8 = new ArrayList();
-                            ProductPresenter productPresenter = new ProductPresenter(18);
-                            discountKitFragment2.productListAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.requireContext(), discountKitFragment2.requireActivity());
+                            ViewBindingHolder productPresenter = new ViewBindingHolder(18, false);
+                            discountKitFragment2.productListAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.requireContext(), (BaseActivity) discountKitFragment2.requireActivity());
                             DiscountKitBinding discountKitBinding33 = discountKitFragment2.binding;
                             Intrinsics.checkNotNull(discountKitBinding33);
                             discountKitBinding33.deliveryRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment2.requireContext()));

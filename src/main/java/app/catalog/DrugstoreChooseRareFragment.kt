@@ -34,7 +34,8 @@ class DrugstoreChooseRareFragment : BaseFragment() {
      */
     @JvmField
     var binding: RareDrugstoresBinding? = null
-    var drugstoreHolder: com.obnerix.android.databinding.BudgeBinding? = null
+    @JvmField
+    var budgeBinding: com.obnerix.android.databinding.BudgeBinding? = null
     @JvmField var bindingDrugstore: ButtonsBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
@@ -109,7 +110,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
         // Cleared first so a missing productId leaves no URL from a previous instance.
         requestUrl = ""
         bindingActivity = (getActivity() as MainActivity).getBinding()
-        drugstoreHolder = (getActivity() as MainActivity).cartBadge
+        budgeBinding = (getActivity() as MainActivity).cartBadge
         // Must be a child of ChooseDrugStoreRareFragment; the cast throws for any other parent or
         // for none.
         val fragment = getParentFragment() as StorePickerFragment

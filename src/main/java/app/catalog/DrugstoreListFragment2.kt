@@ -56,11 +56,11 @@ class DrugstoreListFragment2 : BaseFragment() {
     @JvmField
     var userLongitude: Double = 0.0
     @JvmField
-    val drugstoreItems = ArrayList<Any>()
+    val drugstoreItems = ArrayList<FavoriteItem>()
     @JvmField
-    val sortedItems = ArrayList<Any>()
+    val sortedItems = ArrayList<FavoriteItem>()
     @JvmField
-    val originalItems = ArrayList<Any>()
+    val originalItems = ArrayList<FavoriteItem>()
     @JvmField var isLoggedIn: String = "false"
 
     /**

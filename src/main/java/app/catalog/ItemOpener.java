@@ -276,12 +276,12 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
 
     @Override
     public void onItemClick(ProductItem productItem) {
-        // kind and tag must be non-null, because equals is called on them.
-        boolean areEqual = productItem.kind.equals("0");
-        String str = productItem.tag;
+        // quantity and price must be non-null, because equals is called on them.
+        boolean areEqual = productItem.quantity.equals("0");
+        String str = productItem.price;
         String str2 = productItem.id;
         BaseFragment deferredProductsFragment = (DeferredProductsFragment) this.owner;
-        if (!areEqual || !str.equals("null") || !productItem.active) {
+        if (!areEqual || !str.equals("null") || !productItem.rare) {
             // Both branches store the id as the product target with a new
             // DeferredProductsFragment. Both then push the product screen under the back stack
             // name "Product".

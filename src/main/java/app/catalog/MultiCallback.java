@@ -14,7 +14,7 @@ import app.cart.dialog.ActionCallback;
  * SubcatalogFragment2, 9 DeferredProductsFragment, 11 NotificationsHistoryFragment ...). Row
  * listeners read the owner back also as target or payload.
  */
-public final class MultiCallback extends ItemOpener {
+public final class MultiCallback extends ItemOpener implements StoreListHost {
     public final Object target;
     public final Object payload;
 

@@ -66,7 +66,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                     FragmentManager fragmentManager2 = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
                     beginTransaction2.setTransition(4097);
-                    beginTransaction2.replace(R.id.bottomNavigationView, new DrugstoreFragment(), null);
+                    beginTransaction2.replace(R.id.bottomNavigationView, new DrugstoreChooseRareFragment(), null);
                     beginTransaction2.addToBackStack("Processed");
                     beginTransaction2.commit();
                 }

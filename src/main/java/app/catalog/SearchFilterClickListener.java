@@ -6,23 +6,22 @@ import androidx.fragment.app.FragmentTransaction;
 import app.helpers.AppUtilsKt;
 import app.database.CartDatabase;
 import android.view.View;
-import android.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import D0.h;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.FragmentManager;
-import V0.a_2;
 
 import unnamed.AppConstants;
 import app.cart.DialogClickListener;
 import app.ui.binding.MainScreenBinding;
+import com.obnerix.android.databinding.ActivityMainBinding;
 
 import com.google.android.gms.internal.measurement.u_2;
 
-import g.d_2;
 
 
 /**
@@ -50,10 +49,10 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // opens on an empty result.
                 if (fragment.filteredItems.size() > 0) {
                     String[] sortOptions = {"По рейтингу", "По алфавиту", "По расстоянию"};
-                    h builder = new h(fragment.requireActivity());
-                    ((d_2) builder.b).d = "Выберите способ сортировки";
-                    builder.g((CharSequence[]) sortOptions, new SortDialogListener2(fragment, 0));
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+                    builder.setTitle("Выберите способ сортировки");
+                    builder.setItems((CharSequence[]) sortOptions, new SortDialogListener2(fragment, 0));
+                    builder.create().show();
                 }
                 return;
             }
@@ -61,21 +60,20 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 String productId = DrugstoreChooseRareFragment.productId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.filteredItems.size() > 0) {
-                    h builder = new h(fragment.requireActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                     // DrugstoreListResponseHandler sets useSecondaryField when any drugstore has a
                     // metro station. filterValues then holds stations instead of districts.
                     boolean useSecondaryField = fragment.useSecondaryField;
-                    d_2 alertParams = (d_2) builder.b;
+                    AlertDialog.Builder alertParams = builder;
                     if (useSecondaryField) {
-                        alertParams.d = "Выберите станцию метро";
+                        alertParams.setTitle("Выберите станцию метро");
                     } else {
-                        alertParams.d = "Выберите район";
+                        alertParams.setTitle("Выберите район");
                     }
                     DialogClickListener negativeListener = new DialogClickListener(2);
-                    alertParams.k = "Отмена";
-                    alertParams.l = negativeListener;
-                    builder.g((CharSequence[]) fragment.filterValues, new SortDialogListener2(fragment, 1));
-                    builder.a().show();
+                    alertParams.setNegativeButton("Отмена", negativeListener);
+                    builder.setItems((CharSequence[]) fragment.filterValues, new SortDialogListener2(fragment, 1));
+                    builder.create().show();
                 }
                 return;
             }
@@ -103,7 +101,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((CardView) badgeBinding1.c).setVisibility(4);
-                MainScreenBinding activityBinding = fragment.bindingActivity;
+                ActivityMainBinding activityBinding = fragment.bindingActivity;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
                     throw null;
@@ -117,7 +115,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_id", "");
                 // 8 is View.GONE, which hides the control that was clicked.
                 view.setVisibility(8);
-                T_2 manager = fragment.requireActivity().l();
+                FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                 manager.getClass();
                 // Replaces the container's content with a new StorePickerFragment, under the same
                 // tag that the error path of DrugstoreListResponseHandler uses.

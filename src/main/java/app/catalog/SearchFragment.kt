@@ -21,6 +21,7 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
+import app.helpers.showErrorFragmentDefault
 import app.model.Product
 import app.core.UrlBuilder
 import app.product.ErrorLogger
@@ -327,6 +328,20 @@ class SearchFragment : BaseFragment() {
         )
         apiRequest.tag = "search"
         return apiRequest
+    }
+
+    /**
+     * A search page that could not be parsed (JsonRequest, after isLoading was cleared): as on
+     * ProductListResponseHandler2's failed parse, the loader goes and, while the screen is shown,
+     * the query is reset and the error screen opens.
+     */
+    fun onRequestFailed() {
+        SessionManager.getLoader().hide()
+        if (w()) {
+            currentUrl = ""
+            savedUrl = ""
+            showErrorFragmentDefault(parentFragmentManager, MainActivity.defaultFragment, "Search", 8)
+        }
     }
 
     fun showResults() {

@@ -23,6 +23,9 @@ import app.callbacks2.JsonPostRequest;
 import app.model.FavoriteItem;
 import com.obnerix.android.R;
 import app.ui.binding.MainScreenBinding;
+import app.adapter.MultiViewAdapter;
+import app.cart.PharmacyAdapter;
+import com.obnerix.android.databinding.ActivityMainBinding;
 
 /**
  * One query listener serves several screens, and kind decides which fragment type host is cast to.
@@ -58,7 +61,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     // Short queries send no request; they clear the suggestion sections and bring
                     // back the default content instead.
                     if (keyword.length() > 2) {
-                        MainScreenBinding binding = fragment3.searchBinding;
+                        ActivityMainBinding binding = fragment3.bindingActivity;
                         if (binding != null) {
                             binding.defaultContent.setVisibility(8);
                             String encode = URLEncoder.encode(keyword, "utf-8");
@@ -84,13 +87,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             throw null;
                         }
                     } else {
-                        MainScreenBinding binding2 = fragment3.searchBinding;
+                        ActivityMainBinding binding2 = fragment3.bindingActivity;
                         if (binding2 != null) {
                             binding2.defaultContent.setVisibility(0);
                             fragment3.sections.clear();
-                            g1.H_2 sectionAdapter = fragment3.sectionAdapter;
+                            MultiViewAdapter sectionAdapter = fragment3.sectionAdapter;
                             if (sectionAdapter != null) {
-                                sectionAdapter.d();
+                                sectionAdapter.notifyDataSetChanged();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("sectionAdapter");
                                 throw null;
@@ -120,12 +123,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                                 arrayList.add(item);
                             }
                         }
-                        g1.H_2 subcategoryAdapter = fragment4.adapter;
+                        PharmacyAdapter subcategoryAdapter = fragment4.mapAdapter;
                         if (subcategoryAdapter != null) {
-                            subcategoryAdapter.e(0);
-                            g1.H_2 subcategoryAdapter2 = fragment4.adapter;
+                            subcategoryAdapter.notifyItemChanged(0);
+                            PharmacyAdapter subcategoryAdapter2 = fragment4.mapAdapter;
                             if (subcategoryAdapter2 != null) {
-                                subcategoryAdapter2.d();
+                                subcategoryAdapter2.notifyDataSetChanged();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mapAdapter");
                                 throw null;
@@ -137,12 +140,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         for (FavoriteItem item2 : (ArrayList<FavoriteItem>) fragment4.drugstoreItems) {
                             arrayList2.add(item2);
                         }
-                        g1.H_2 subcategoryAdapter3 = fragment4.adapter;
+                        PharmacyAdapter subcategoryAdapter3 = fragment4.mapAdapter;
                         if (subcategoryAdapter3 != null) {
-                            subcategoryAdapter3.e(0);
-                            g1.H_2 subcategoryAdapter4 = fragment4.adapter;
+                            subcategoryAdapter3.notifyItemChanged(0);
+                            PharmacyAdapter subcategoryAdapter4 = fragment4.mapAdapter;
                             if (subcategoryAdapter4 != null) {
-                                subcategoryAdapter4.d();
+                                subcategoryAdapter4.notifyDataSetChanged();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mapAdapter");
                                 throw null;

@@ -295,7 +295,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     DispatchHandler dispatchHandler = new DispatchHandler(20, catalogFragment38);
                     Context appContext = this.owner.getAppContext();
                     DrugstoreListFragment catalogFragment39 = this.owner;
-                    (catalogFragment38.drugstoreAdapter = new MultiViewAdapter(arrayList, dispatchHandler, appContext, catalogFragment39.getBaseActivity())).initialize();
+                    (catalogFragment38.drugstoreAdapter = new MultiViewAdapter(arrayList, dispatchHandler, appContext, catalogFragment39.getBaseActivity())).notifyDataSetChanged();
                     VariantHolder variantHolder5 = this.owner.listBinding;
                     Intrinsics.checkNotNull(variantHolder5);
                     RecyclerView listView = (RecyclerView) variantHolder5.fifth;

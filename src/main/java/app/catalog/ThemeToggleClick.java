@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import app.layout.ButtonsBinding;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Switches between two tabs with a pair of buttons. The background tint mode of each button
@@ -65,7 +65,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(4097);
                         // Both tabs are placed into the same container id.
-                        transaction.replace(2131296509, new FirstTabFragment(), null);
+                        transaction.replace(2131296509, new DrugstoreChooseRareFragment(), null);
                         transaction.commit();
                     }
                     return;
@@ -90,11 +90,11 @@ public final class ThemeToggleClick implements View.OnClickListener {
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(mode);
                         // The static flag survives earlier instances, so it is cleared before the
                         // new SecondTabFragment is created.
-                        SecondTabFragment.loaded = false;
+                        DrugstoreMapFragment.useRemoteData = false;
                         FragmentManager fragmentManager = fragment.n();
-                        V0.a_2 transaction = ErrorLogger.newTransaction(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(4097);
-                        transaction.replace(2131296509, new SecondTabFragment(), null);
+                        transaction.replace(2131296509, new DrugstoreMapFragment(), null);
                         transaction.commit();
                     }
                     return;

@@ -82,7 +82,7 @@ import app.model.NamedCode;
 import app.model.NamedFlag;
 import app.model.NamedOptions;
 import app.model.NamedValue;
-import model.ProductItem;
+import app.model.OfferItem;
 import app.model.ProductListing;
 import app.model.ProductOffer;
 import app.model.SearchOptions;
@@ -93,7 +93,7 @@ import app.cart.ResultListener;
 import app.core.UrlBuilder;
 import unnamed.GridSpacingDecoration;
 import app.helpers.SessionManager;
-import views.CatalogBinding;
+import app.layout.CatalogBinding;
 
 import com.obnerix.android.databinding.ActivityMainBinding;
 import com.obnerix.android.MainActivity;
@@ -732,7 +732,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
             // message view; any other value puts it inside the gift layout.
             default: {
                 JSONObject giftResponse = (JSONObject) sub;
-                String currentProductId = ProductFragment.currentProductId;
+                String currentProductId = ProductFragment.productId;
                 ProductFragment product3Caller = (ProductFragment) target;
                 Intrinsics.checkNotNullParameter(product3Caller, "this$0");
                 final String product3Gift = (String) payload;
@@ -743,24 +743,24 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     // equals Boolean.TRUE. The loading indicator is hidden in either case.
                     if (!AppUtilsKt.handleApiError(act8, giftResponse, 0)
                             && Intrinsics.areEqual(giftResponse.get("status"), Boolean.TRUE)) {
-                        MainScreenBinding2 binding8 = product3Caller.binding;
+                        MainScreenBinding2 binding8 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding8);
                         TextView message8 = binding8.messageView;
-                        MainScreenBinding2 binding22 = product3Caller.binding;
+                        MainScreenBinding2 binding22 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding22);
                         TextView title8 = (TextView) binding22.giftLayout.titleView;
-                        MainScreenBinding2 binding3 = product3Caller.binding;
+                        MainScreenBinding2 binding3 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding3);
                         TextView altMessage8 = (TextView) binding3.giftLayout.messageView;
-                        MainScreenBinding2 binding4 = product3Caller.binding;
+                        MainScreenBinding2 binding4 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding4);
                         TextView note8 = (TextView) binding4.giftLayout.noteView;
-                        MainScreenBinding2 binding5 = product3Caller.binding;
+                        MainScreenBinding2 binding5 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding5);
                         CatalogBinding shortTable8 = (CatalogBinding) binding5.giftLayout.productCard;
                         TextView oldPrice8 = (TextView) shortTable8.salePriceView;
                         TextView shortDrugstore8 = (TextView) shortTable8.priceView;
-                        MainScreenBinding2 binding6 = product3Caller.binding;
+                        MainScreenBinding2 binding6 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding6);
                         RecyclerView productsList8 = (RecyclerView) binding6.giftLayout.productsList;
                         String gPrice8 = "";
@@ -820,7 +820,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                                 // is turned to text, so the first gift gets "1".
                                 i++;
                                 String giftNumber8 = String.valueOf(i);
-                                modalList8.add(new ProductItem(gId8, gPriceValue8, gPrice28, gTitle8, gImage8, gLabel8, gLabelCol8, giftNumber8));
+                                modalList8.add(new OfferItem(gId8, gPriceValue8, gPrice28, gTitle8, gImage8, gLabel8, gLabelCol8, giftNumber8));
                             }
                         }
                         // Two or more gifts are shown as a list. Exactly one gift fills the single
@@ -836,7 +836,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             productsList8.addItemDecoration(new GridSpacingDecoration(gSpace8, 2));
                             productsList8.setVisibility(0);
                         } else if (modalList8.size() == 1) {
-                            ProductItem m2Modal = (ProductItem) modalList8.get(0);
+                            OfferItem m2Modal = (OfferItem) modalList8.get(0);
                             String giftImg8Pic = m2Modal.imagePath;
                             // The image, name, price and label are each skipped when they are
                             // null, empty or the text "null".
@@ -897,7 +897,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             }
                             shortButton8.setVisibility(0);
                         }
-                        MainScreenBinding2 binding9 = product3Caller.binding;
+                        MainScreenBinding2 binding9 = product3Caller.getBinding();
                         Intrinsics.checkNotNull(binding9);
                         ((LinearLayoutCompat) binding9.giftLayout.root).setVisibility(0);
                     }

@@ -143,6 +143,18 @@ public class CartDatabase extends SQLiteOpenHelper {
                         item.note == null ? "" : item.note});
     }
 
+    /**
+     * Stores the item's is_recepture and main_order flags on its rows (same product, pharmacy and
+     * price): AppUtils.removeCartItem makes the first prescription row the main one this way.
+     */
+    public void updateCartItem(ProductListing item) {
+        ContentValues values = new ContentValues();
+        values.put("is_recepture", item.stock);
+        values.put("main_order", item.sequence);
+        getWritableDatabase().update("\"order\"", values, "id = ? AND drugstoreid = ? AND price = ?",
+                new String[]{String.valueOf(item.id), String.valueOf(item.quantity), String.valueOf(item.price)});
+    }
+
     /** Removes the product's row (same pharmacy, price and sphere) from the cart; true when a row went. */
     public boolean deleteItem(int productId, int drugstoreId, double price, String sphere) {
         return getWritableDatabase().delete("\"order\"", "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
@@ -368,6 +380,11 @@ public class CartDatabase extends SQLiteOpenHelper {
     /** The number of rows in the cart. */
     public int countItems() {
         return count("SELECT COUNT(*) FROM \"order\"");
+    }
+
+    /** The number of cart rows from that pharmacy (the delivery set's limit check, ActionClickListener kind 20). */
+    public int countItems(int drugstoreId) {
+        return getDrugstoreQuantity(drugstoreId);
     }
 
     public boolean hasPrescriptionItems(int drugstoreId) {

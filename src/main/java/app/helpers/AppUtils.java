@@ -102,7 +102,7 @@ import app.common.RequestCodes;
 import app.core.MultiCallbackHandler;
 import app.database.CartDatabase;
 import app.model.Banner;
-import app.model.CartItem;
+import app.model.ProductListing;
 import app.model.ModalBanner;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -311,18 +311,6 @@ public abstract class AppUtils {
     }
 
     /**
-     * Clears both search flags. setQuery with false only empties the field and does not submit.
-     */
-    public static final void resetSearch(MainScreenBinding binding) {
-        CatalogFragment.isSearching = false;
-        SearchTipsFragment.searchActive = false;
-        SearchView searchView = (SearchView) binding.searchView;
-        searchView.clearFocus();
-        searchView.setQuery("", false);
-        binding.searchOverlay.setVisibility(8);
-    }
-
-    /**
      * Resets catalog and search sorting, the price range, selected filters and paging together,
      * and returns to page 1.
      */
@@ -379,36 +367,6 @@ public abstract class AppUtils {
         SharedPreferences.Editor edit = activity.getPreferences(0).edit();
         edit.putString("cityTitle", cityTitle);
         edit.apply();
-    }
-
-    /**
-     * Does nothing when select is false. An unknown tab name still becomes currentTab, but no menu
-     * item is checked.
-     */
-    public static final void selectBottomNavTab(MainScreenBinding binding, boolean select, String tab) {
-        if (select) {
-            MainActivity.currentSection = tab;
-            BottomNavigationView bottomNav = (BottomNavigationView) binding.bottomNavigation;
-            switch (tab) {
-                case "Catalog":
-                    bottomNav.getMenu().findItem(2131297300).setChecked(true);
-                    break;
-                case "DrugStore":
-                    bottomNav.getMenu().findItem(2131297301).setChecked(true);
-                    break;
-                case "Cart":
-                    bottomNav.getMenu().findItem(2131297299).setChecked(true);
-                    break;
-                case "Home":
-                    bottomNav.getMenu().findItem(2131297303).setChecked(true);
-                    break;
-                case "Account":
-                    bottomNav.getMenu().findItem(2131297292).setChecked(true);
-                    break;
-                default:
-                    break;
-            }
-        }
     }
 
     public static final void saveUserName(String name, BaseActivity activity) {
@@ -871,9 +829,9 @@ public abstract class AppUtils {
         ProductFragment.source = sourceId;
         ProductFragment.sourceId = sourcePosition;
         ProductFragment.sourceKeyword = sourceName;
-        ProductFragment.cachedProduct = null;
+        ProductFragment.sphere = null;
         ProductScreenState.loaded = false;
-        ProductFragment.restored = false;
+        ProductFragment.Companion.setErrorShown(false);
     }
 
     /**
@@ -953,15 +911,15 @@ public abstract class AppUtils {
             boolean hasAvailable = false;
             boolean hasSelectedAvailable = false;
             for (int index = 0; index < size; index++) {
-                CartItem item = (CartItem) items.get(index);
+                ProductListing item = (ProductListing) items.get(index);
                 // The loop stops at the first item that is both available and selected. Items
                 // before it have already set hasAvailable when needed.
-                if (item.available == 1 && item.selected == 1) {
+                if (item.stock == 1 && item.sequence == 1) {
                     hasSelectedAvailable = true;
                     hasAvailable = true;
                     break;
                 }
-                if (item.available == 1) {
+                if (item.stock == 1) {
                     hasAvailable = true;
                 }
             }
@@ -969,15 +927,15 @@ public abstract class AppUtils {
             if (hasAvailable && !hasSelectedAvailable) {
                 int count = items.size();
                 for (int index = 0; index < count; index++) {
-                    CartItem item = (CartItem) items.get(index);
-                    if (item.available == 1) {
-                        dbHandler.updateCartItem(new CartItem(item.id, item.name,
-                                item.price, item.oldPrice, item.quantity,
-                                item.imageUrl, item.manufacturer, item.country,
-                                item.form, item.maxQuantity, item.drugstoreId,
-                                item.drugstoreName, item.deliveryText, item.prescription,
-                                item.discount, item.bonus, item.article,
-                                item.available, 1, null, 33030144));
+                    ProductListing item = (ProductListing) items.get(index);
+                    if (item.stock == 1) {
+                        dbHandler.updateCartItem(new ProductListing(item.id, item.quantity,
+                                item.title, item.firm, item.address,
+                                item.price, item.sales, item.count,
+                                item.imageUrl, item.rank, item.saleLabel,
+                                item.saleTitle, item.gift, item.label,
+                                item.labelColor, item.labelKit, item.labelKitColor,
+                                item.stock, 1, null, 33030144));
                         return;
                     }
                 }
@@ -1165,6 +1123,15 @@ public abstract class AppUtils {
      * 11, read through BannerBinding).
      */
     public static JsonObjectRequest createBannerRequestWithDefaults(int position, int index, CardView view,
+            app.holder.VariantHolder holder, FragmentActivity activity, Context context, Fragment backFragment,
+            FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
+            String categoryLevel, ArrayList dfmIds) {
+        return createBannerRequest(position, index, view, new BannerBinding(holder), activity, context, backFragment,
+                fragmentManager, showDivider, keyword, category, categoryLevel, dfmIds);
+    }
+
+    /** The same request for a banner slot that the caller holds as a VariantHolder (the search list's). */
+    public static final JsonObjectRequest createBannerRequest(int position, int index, CardView view,
             app.holder.VariantHolder holder, FragmentActivity activity, Context context, Fragment backFragment,
             FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
             String categoryLevel, ArrayList dfmIds) {

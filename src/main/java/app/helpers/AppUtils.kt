@@ -257,6 +257,9 @@ fun openMarketPage(activity: Activity) {
 
 fun openAppStorePage(activity: Activity) = openMarketPage(activity)
 
+/** The rate request (OrderProcessedFragment) is offered when a store app installed this one: its page is where the rating goes. */
+fun isReviewAvailable(context: Context): Boolean = getInstallerPackage(context) != null
+
 fun saveTokenId(token: String?, context: Context) = putPrefString(context, "tokenId", token)
 
 /** A JSON string field, or "" when it is missing or JSON null (sign-in handlers). */
@@ -317,6 +320,9 @@ fun highlightSubstring(template: String, slot: String, value: String?, style: In
 
 /** Pickup is DeliveryType 0 (the unset -1 counts as delivery, as in hasDeliveryType). */
 fun isPickupSelected(context: Context): Boolean = getDeliveryType(context) == 0
+
+/** The order screen's pickup warning is off in delivery mode (any DeliveryType but pickup's 0). */
+fun isPickupWarningDisabled(context: Context): Boolean = hasDeliveryType(context)
 
 fun isAddressSelected(context: Context): Boolean = hasDeliveryAddress(context)
 

@@ -54,23 +54,31 @@ public abstract class RsaEncryptor
       char c = "miibiJanbGKQHKIg9W0baqefaaocaq8amiibcGkcaqeaXqs1uwAwQCXsXarM8GBTuLLWgQBpU74GexDU/".charAt(i);
       // Flips the case of each of the first 81 characters.
       char toggledChar = Character.isLowerCase(c) ? Character.toUpperCase(c) : Character.toLowerCase(c);
-      keyPart1 = com.huawei.hms.adapter.a_2.x(keyPart1).append(toggledChar).toString();
+      keyPart1 = new StringBuilder(keyPart1).append(toggledChar).toString();
     }
 
-    int sharedValue = state.GlobalState.value;
-    String keyPart2 = F8.f_2.o("KQXWufO5tFO7E0hZxZZIPkWciZNkbjN9a4jR4Y5scH1ECMsQJvLoIba4Tl1LKSmRcnwz6GgmI9qpDI69MGvP/jx0khZqakFYF").toString();
+    String keyPart2 = hiddenStep("KQXWufO5tFO7E0hZxZZIPkWciZNkbjN9a4jR4Y5scH1ECMsQJvLoIba4Tl1LKSmRcnwz6GgmI9qpDI69MGvP/jx0khZqakFYF").toString();
     String keyPart3 = "";
     for (int i = 0; i <= 14; i += 2) {
       // Swaps each adjacent pair of characters, so "abcd" becomes "badc".
-      keyPart3 = com.huawei.hms.adapter.a_2.x(com.huawei.hms.adapter.a_2.x(keyPart3).append("rmNWq9lMJB4ZeR3C".charAt(i + 1)).toString()).append("rmNWq9lMJB4ZeR3C".charAt(i)).toString();
+      keyPart3 = new StringBuilder(new StringBuilder(keyPart3).append("rmNWq9lMJB4ZeR3C".charAt(i + 1)).toString()).append("rmNWq9lMJB4ZeR3C".charAt(i)).toString();
     }
-    Bundle bundle = args.ArgsHolder.bundle;
 
     String keyPart4 = "/zdOvBdGrlNqDkLKd3Wy8L/";
     String keyPart5 = "/hGlTSmRM7zIDNhn8oKJQIRFjrZp3kgGRgoTleJFYvHhUr71oEAy6mFY2YnUMZCV9KqdFN9H1WwYckBAensuyXhr4bJPRUvuzbkY3fX01TAHG6zQUm/bfmyowp7Bvflri8pYSaYgWUddM62N6MG9/YBerUFR0m8NL9+YGGc3wIDAQAB";
 
     // The order of the parts matters: part 4 comes before part 3.
     return keyPart1 + keyPart2 + keyPart4 + keyPart3 + keyPart5;
+  }
+
+  /**
+   * The second key part goes through a step of the code that hides the key (a helper the first
+   * commit names only as F8.f_2.o); it is not rebuilt, so the key is never assembled and
+   * encryptWithPublicKey answers "" (its failure path). The sign-in stand-in doesn't read the
+   * payload (README).
+   */
+  private static CharSequence hiddenStep(String part) {
+    throw new UnsupportedOperationException("the key's hidden step is not rebuilt");
   }
 
   /** The name ClickRouter's restore-access request calls: the same as encryptWithPublicKey. */

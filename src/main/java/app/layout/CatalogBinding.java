@@ -12,6 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnerix.android.R;
+
+import app.ui.binding.CounterBinding;
+
 /**
  * View binding that the shrinker merged from several layouts of the same shape: a root with a
  * list, the seven-view screens (main page, order form, loyalty card) and the six-view list rows.
@@ -98,19 +102,35 @@ public final class CatalogBinding {
     // product gift block
     public CatalogBinding productCard;
     public TextView messageView, noteView;
+    public RecyclerView productsList;
+    // the gift's card inside the block
+    public View nameView, priceView, salePriceView;
+    public CounterBinding labelBinding;
 
     /** Gift block of the product screen: the gift's card, its products list and three texts. */
     public CatalogBinding(LinearLayoutCompat root, CatalogBinding productCard, RecyclerView productsList, TextView titleView, TextView messageView, TextView noteView) {
         this.root = root;
         this.productCard = productCard;
-        this.recyclerView = productsList;
+        this.recyclerView = this.productsList = productsList;
         this.titleView = titleView;
         this.messageView = messageView;
         this.noteView = noteView;
     }
 
-    /** Binds a block that is already inflated (a card inside a larger layout). */
+    /**
+     * Binds a block that is already inflated (a card inside a larger layout). The product card's
+     * views (picture, name, price, sale price and its label row) are found when the block holds them.
+     */
     public static CatalogBinding bind(View root) {
-        return new CatalogBinding(root, null, null, null, null, null);
+        CatalogBinding binding = new CatalogBinding(root, null, null, null, null, null);
+        binding.image = root.findViewById(R.id.multi_type_first_image);
+        binding.nameView = root.findViewById(R.id.multi_type_first_text_2);
+        binding.priceView = root.findViewById(R.id.multi_type_second_text_2);
+        binding.salePriceView = root.findViewById(R.id.multi_type_third_text);
+        View label = root.findViewById(R.id.counter_label_text);
+        if (label != null) {
+            binding.labelBinding = CounterBinding.bind((View) label.getParent());
+        }
+        return binding;
     }
 }

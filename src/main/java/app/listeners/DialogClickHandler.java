@@ -17,7 +17,6 @@ import app.account.PersonalFragment;
 import app.account.VirtualCardFragment;
 import app.adapter.LocationFragment;
 import app.adapter.RegionFragment;
-import app.catalog.CartFragment;
 import app.catalog.CartFragment4;
 import app.catalog.DrugstoreListFragment2;
 import app.helpers.AppUtilsKt;
@@ -82,11 +81,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 fragmentTransaction.addToBackStack("AccountRegionManually");
                 fragmentTransaction.commit();
                 return;
-            case 2:
-                CartFragment this_2 = (CartFragment) fragment;
-                Intrinsics.checkNotNullParameter(this_2, "this$0");
-                this_2.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
-                return;
             case 4:
                 Bundle bundle2 = DrugstoreListFragment2.savedStateBundle;
                 DrugstoreListFragment2 drugstoreListFragment2 = (DrugstoreListFragment2) fragment;
@@ -142,9 +136,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 jsonPostRequest.setTag("historyOrder");
                 // With no queue, "throw null" raises a NullPointerException and the cancel request
                 // is never sent.
-                j_2 requestQueue = this_3.queue;
+                RequestQueue requestQueue = this_3.queue;
                 if (requestQueue != null) {
-                    requestQueue.a(jsonPostRequest);
+                    requestQueue.add(jsonPostRequest);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -162,7 +156,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // DB clear sequence
                 CartDatabase dbHelper = new CartDatabase(this_4.requireContext());
                 dbHelper.clearCart();
-                dbHelper.resetCounters();
+                dbHelper.close();
 
                 CartFragment4.promoCode = "";
                 CartFragment4.promoOpen = false;
@@ -211,13 +205,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
             // Also clears the token and the promo state, like the confirmed branch of case 5, but
-            // first calls O("AccountAuthFragment") on the fragment manager.
+            // first pops the back stack through "AccountAuthFragment".
             default:
                 PersonalFragment this_5 = (PersonalFragment) fragment;
                 Intrinsics.checkNotNullParameter(this_5, "this$0");
                 AppConstants.authorized = false;
                 AppUtilsKt.clearToken(this_5.requireActivity());
-                this_5.getParentFragmentManager().O("AccountAuthFragment");
+                this_5.getParentFragmentManager().popBackStack("AccountAuthFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FragmentManager fragmentManagerQ5 = this_5.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction5 = fragmentManagerQ5.beginTransaction();
                 fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -18,4 +18,9 @@ public final class ErrorLogger {
     public static void logError(Throwable e, String message, String tag) {
         log(e, message, tag);
     }
+
+    /** The name under which the store picker's back click calls {@link #log}. */
+    public static void logException(Throwable e, String message, String tag) {
+        log(e, message, tag);
+    }
 }

@@ -16,6 +16,8 @@ public final class FavoriteItem {
     public boolean favorite;
     public final String label;
     public final String labelColor;
+    /** address under the name that the list's search (SearchQueryListener kind 3) matches the query against. */
+    public final String name;
 
     public FavoriteItem(String id, String address, String pureAddress, String workingHours, String phone,
             Double latitude, Double longitude, Double distance, boolean favorite, String label, String labelColor) {
@@ -30,5 +32,6 @@ public final class FavoriteItem {
         this.favorite = favorite;
         this.label = label;
         this.labelColor = labelColor;
+        this.name = address;
     }
 }

@@ -14,6 +14,11 @@ public final class OfferItem {
     public final String badge;
     public final String badgeColor;
     public final String code;
+    /** imageUrl, title, badge and badgeColor under the names that the product screen's single gift card reads. */
+    public final String imagePath;
+    public final String productName;
+    public final String label;
+    public final String labelColor;
 
     public OfferItem(Integer id, String price, String salePrice, String title, String imageUrl, String badge,
                      String badgeColor, String code) {
@@ -25,5 +30,9 @@ public final class OfferItem {
         this.badge = badge;
         this.badgeColor = badgeColor;
         this.code = code;
+        this.imagePath = imageUrl;
+        this.productName = title;
+        this.label = badge;
+        this.labelColor = badgeColor;
     }
 }

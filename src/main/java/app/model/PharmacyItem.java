@@ -30,6 +30,11 @@ public final class PharmacyItem {
     public final String metro;
     public final String label;
     public final String labelColor;
+    /**
+     * Why the drugstore takes no order; a row with one doesn't open the map (DispatchingClickListener
+     * kind 9). The rare drugstores response carries none, so it stays null.
+     */
+    public String disabledMessage;
     public boolean selected;
     public String name;
     /** The drugstore's stock rows (cardTitle, salePrice, disabled ... as text; "null" marks an absent field). */

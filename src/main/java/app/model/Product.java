@@ -33,9 +33,7 @@ public final class Product {
     public int avgRating;
     public boolean segmentSale;
     public String segmentDate;
-    /** Search results: the mascot flag, the first mascot product of a list, and the row type. */
-    public boolean hasMascot;
-    public boolean firstRare;
+    /** Search results: the row type. */
     public String type = "product";
     public Integer quantity;
     public boolean selected;
@@ -45,11 +43,25 @@ public final class Product {
     public String url;
     public boolean inCart;
     public boolean available;
-    /** Video rows of the search list: only one visible video plays at a time (ServiceAdapter kind 2). */
+    /**
+     * Search results: isVideo is the mascot flag (the card's mascot animation), autoplay marks the
+     * one mascot that plays: the first of the list, then handed on when it ends (ServiceAdapter).
+     */
     public boolean isVideo;
     public boolean autoplay;
     /** The price as the server's text ("null" or "0" when there is none), when the full form built this. */
     public String priceText;
+
+    /**
+     * The price as text, as the product cards test it ("null", "" or "0" mean none): the server's
+     * text when the full form built this, else the number ("0" when there is none).
+     */
+    public String priceAsText() {
+        if (priceText != null) {
+            return priceText;
+        }
+        return price == 0.0d ? "0" : String.valueOf(price);
+    }
 
     public Product(String id, String name, String firm, double price, String imagePath, String rlsImagePath,
                    boolean isRare, Integer saleNumber, String saleTitle) {

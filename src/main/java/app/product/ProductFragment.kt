@@ -683,7 +683,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     }
 
     fun setupKitsList(productRecommendations: RecyclerView, recommendations: ArrayList<KitItem>) {
-        val recAdapter = ItemAdapter2(recommendations, MultiCallback(15, this@ProductFragment), requireContext(), 2)
+        val recAdapter = ItemAdapter2(recommendations, MultiCallback(15, this@ProductFragment) as Any, requireContext(), 2)
 
         productRecommendations.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 

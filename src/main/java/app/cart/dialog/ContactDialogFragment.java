@@ -27,6 +27,8 @@ import unnamed.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComponentRegistry;
+import app.callbacks2.QueueProvider;
+import app.util.SingletonHolder;
 
 /**
  * Full-screen dialog showing the static title and message; starts a registered component when
@@ -120,12 +122,12 @@ public final class ContactDialogFragment extends BaseDialogFragment {
         VariantHolder variantHolder4 = this.binding;
         Intrinsics.checkNotNull(variantHolder4);
         ((NestedScrollView) variantHolder4.sixth).setOnClickListener(new NoOpClickListener(1));
-        ComponentRegistry componentRegistry = ServiceLocator.registry;
+        SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
         Context applicationContext = requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Runs on every onStart, with the application Context rather than the fragment's; the
         // registry is static and shared.
-        componentRegistry.get(applicationContext).start();
+        queueHolder.getInstance(applicationContext).getRequestQueue();
     }
 
     @Override // app.notification.BaseDialogFragment, BaseFragment

@@ -69,7 +69,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 int index = 0;
                 // Stores the items once one of them has status 1, otherwise shows the message view.
                 while (index < lastIndex) {
-                    if (((ProductListing) ItemListDialog.items.get(index)).itemStatus != 1) {
+                    if (((ProductListing) ItemListDialog.items.get(index)).sequence != 1) {
                         index++;
                         continue;
                     }
@@ -83,25 +83,25 @@ public final class FilterClickListener implements View.OnClickListener {
                         // Each stored row copies the listing's fields. The last two arguments are
                         // fixed for every row.
                         ProductListing cartItem = new ProductListing(
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).createdAt,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).title,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).shopId,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).cartId,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).storeAddress,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).storePrice,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).regularPrice,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).id,
                                 ((ProductListing) ItemListDialog.items.get(insertIndex)).quantity,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).totalPrice,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).drugstoreId,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).title,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).firm,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).address,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).price,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).sales,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).count,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).imageUrl,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).rank,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).saleLabel,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).saleTitle,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).gift,
                                 ((ProductListing) ItemListDialog.items.get(insertIndex)).label,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).labelPriority,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).storeName,
                                 ((ProductListing) ItemListDialog.items.get(insertIndex)).labelColor,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).labelBgColor,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).labelIcon,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).labelIconColor,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).syncStatus,
-                                ((ProductListing) ItemListDialog.items.get(insertIndex)).itemStatus,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).labelKit,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).labelKitColor,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).stock,
+                                ((ProductListing) ItemListDialog.items.get(insertIndex)).sequence,
                                 null,
                                 33030144);
                         CartDatabase dbHandler = dialogFragment2.contextHelper;

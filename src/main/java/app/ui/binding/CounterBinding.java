@@ -21,12 +21,16 @@ public final class CounterBinding {
     @NonNull
     public final TextView secondText;
 
+    /** secondText (the label) under the name that the product screen's single gift card reads. */
+    public final TextView labelView;
+
     public CounterBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView first,
                            @NonNull TextView second) {
         this.groupLayout = rootView;
         this.firstText = first;
         this.secondText = second;
         this.root = rootView;
+        this.labelView = second;
     }
 
     /**

@@ -124,6 +124,12 @@ public final class MainScreenBinding2 {
     @NonNull
     public final ViewPager viewPager;
 
+    /** titleText and listHolder under the names that the gift answer reads: the message text and the gift block. */
+    @NonNull
+    public final TextView messageView;
+    @NonNull
+    public final CatalogBinding giftLayout;
+
     /**
      * Takes 41 arguments, many of the same type, so callers must follow this exact order; swapping
      * two TextViews compiles and binds the wrong view. Parameter names do not match the fields
@@ -213,5 +219,7 @@ public final class MainScreenBinding2 {
         this.locationText = listHolder;
         this.detailBinding = rootLayout;
         this.tabs = headerBinding;
+        this.messageView = saveButton;
+        this.giftLayout = detailBinding;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
-import app.core.UrlBuilder;
+import kotlin.jvm.internal.Ref;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -47,8 +47,8 @@ import unnamed.BaseDialogFragment;
 
 
 
-
-import app.catalog.ChooseMapFragment;
+import app.cart.dialog.FragmentActions;
+import androidx.fragment.app.Fragment;
 
 import app.model.PharmacyItem;
 import app.model.ProductOffer;
@@ -160,7 +160,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
     public void onAction() {
         String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        String cardId = (String) ((UrlBuilder) this.second).cardId;
+        String cardId = (String) ((Ref.ObjectRef) this.second).element;
         String pendingDialogTitle = VirtualCardFragment.pendingDialogTitle;
         VirtualCardFragment virtualCardFragment = (VirtualCardFragment) this.first;
         String url = "https://api.pharmacy.example/v2/card/unlink?token=" + AppUtilsKt.getTokenId(virtualCardFragment.requireActivity());
@@ -187,7 +187,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
 
     public void chooseGift(DeliveryStockMain deliveryStockMain) {
         Intrinsics.checkNotNullParameter(deliveryStockMain, "stockItem");
-        BaseDialogFragment addToCartDialog = new AddToCartDialog((ProductFragment) this.first);
+        AddToCartDialog addToCartDialog = new AddToCartDialog((ProductFragment) this.first);
         String isGift = deliveryStockMain.isGift();
         Intrinsics.checkNotNullParameter(isGift, "<set-?>");
         // Dialog content is passed through static fields, which hold whichever gift was chosen
@@ -227,7 +227,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
         String giftPriceString = deliveryStockMain.getGiftPriceString();
         Intrinsics.checkNotNullParameter(giftPriceString, "<set-?>");
         AddToCartDialog.formatSuffix = giftPriceString;
-        addToCartDialog.showDialog(((ProductFragment) this.second).requireActivity().getSupportFragmentManager(), "Choose Gift");
+        addToCartDialog.show(((ProductFragment) this.second).requireActivity().getSupportFragmentManager(), "Choose Gift");
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
         String modalMessage2 = pharmacyItem.modalMessage2;
         String giftPrice = pharmacyItem.giftPrice;
         Intrinsics.checkNotNullParameter(giftProducts, "giftProducts");
-        BaseDialogFragment addToCartDialog = new AddToCartDialog((ChooseMapFragment) listener.c);
+        AddToCartDialog addToCartDialog = new AddToCartDialog((FragmentActions) listener.c);
         // String.valueOf turns a null gift code or gift price into the text "null".
         AddToCartDialog.dialogMode = giftCode;
         AddToCartDialog.productData = stockItem;
@@ -251,7 +251,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
         AddToCartDialog.subtitleText = modalMessage1;
         AddToCartDialog.noteText = modalMessage2;
         AddToCartDialog.formatSuffix = String.valueOf(giftPrice);
-        addToCartDialog.showDialog(((ChooseMapFragment) listener.b).requireActivity().getSupportFragmentManager(), "Choose Gift");
+        addToCartDialog.show(((Fragment) listener.b).requireActivity().getSupportFragmentManager(), "Choose Gift");
     }
 
     public ViewBindingHolder(Object first, int kind, Object second) {

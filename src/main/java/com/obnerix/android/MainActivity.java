@@ -1443,6 +1443,33 @@ public final class MainActivity extends NetworkMonitorActivity {
         }
     }
 
+    /** The street screen (DeliveryStreetFragment) gives the search field its own hint: this puts the city's back. */
+    public final void restoreToolbar() {
+        updateSearchHint();
+    }
+
+    /** The street screen's search starts with an empty query, which shows the bottom navigation (QueryTextListener kind 4). */
+    public final void prepareToolbar() {
+        showBottomNav();
+    }
+
+    /** The label under the search field (the binding's warningText), which the street screen fills with its hint. */
+    public final void showWarning() {
+        if (binding != null) {
+            getBinding().warningText.setVisibility(0);
+        }
+    }
+
+    public final void hideWarning() {
+        if (binding != null) {
+            getBinding().warningText.setVisibility(8);
+        }
+    }
+
+    public final ActivityMainBinding requireBinding() {
+        return getBinding();
+    }
+
     public final void updateSearchHint() {
         if (binding != null) {
             SearchView searchView = ((ToolbarBinding) getBinding().toolbarBinding).searchView;
@@ -1454,6 +1481,11 @@ public final class MainActivity extends NetworkMonitorActivity {
             }
             searchView.setQueryHint("\u041f\u043e\u0438\u0441\u043a \u0432 \u0433." + AppConstants.cityName);
         }
+    }
+
+    /** deliveryCheck under the name that the main screen calls (MainFragment, DeliveryCheckListener kind 0). */
+    public final void checkDelivery(Function2 callback) {
+        deliveryCheck(callback);
     }
 
     /**

@@ -68,6 +68,10 @@ public final class ActivityMainBinding {
     public final TextView emptyView;
     /** The same label as the search suggestions set it to the search hint (SearchTipsFragment). */
     public final TextView searchHint;
+    /** The same label as the delivery-street screen hides it while suggestions load (SearchQueryListener kind 2). */
+    public final TextView defaultContent;
+    /** The same label as the street screen's hint under the search field (DeliveryStreetFragment). */
+    public final TextView warningText;
 
     private ActivityMainBinding(ConstraintLayout root, ToolbarBinding toolbarBinding, ConstraintLayout container,
             ProgressBar progressBar, LinearLayoutCompat bottomNavWrapper, BottomNavigationView bottomNavigation) {
@@ -102,6 +106,8 @@ public final class ActivityMainBinding {
         this.mainBinding = toolbarBinding.searchLabel;
         this.emptyView = mainBinding;
         this.searchHint = mainBinding;
+        this.defaultContent = mainBinding;
+        this.warningText = mainBinding;
     }
 
     /** Hands the top bar's views to the state that the screens set (SessionManager.itemViews). */

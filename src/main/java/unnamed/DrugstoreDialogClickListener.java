@@ -1,5 +1,4 @@
 package unnamed;
-import app.cart.dialog.ActionCallback;
 
 import app.helpers.AppUtilsKt;
 import android.app.Dialog;
@@ -8,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 // drugstore change - sort and filter dialog fragment
-public final class FilterClickListener2 implements View.OnClickListener {
+public final class DrugstoreDialogClickListener implements View.OnClickListener {
     public final ChangeDrugstoreDialog fragment;
     public final int state;
 
@@ -16,7 +15,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
      * state picks the action: 0 and 1 dismiss, 2 resets the drugstore, 3 opens sorting, 4 opens
      * the area filter, any other value toggles the delivery filter.
      */
-    public FilterClickListener2(ChangeDrugstoreDialog fragment, int state) {
+    public DrugstoreDialogClickListener(ChangeDrugstoreDialog fragment, int state) {
         this.state = state;
         this.fragment = fragment;
     }
@@ -25,17 +24,17 @@ public final class FilterClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (state) {
             case 0:
-                Dialog dialog = fragment.dialog;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) dialog.dismiss();
                 break;
             case 1:
-                Dialog dialog2 = fragment.dialog;
+                Dialog dialog2 = fragment.getDialog();
                 if (dialog2 != null) dialog2.dismiss();
                 break;
             case 2:
                 // save empty values and reset current drugstore
                 fragment.saveSelectedDrugstore("", "");
-                Dialog dialog3 = fragment.dialog;
+                Dialog dialog3 = fragment.getDialog();
                 if (dialog3 != null) dialog3.dismiss();
                 AppUtils.runFragmentTransaction(
                         fragment.getParentFragmentManager(),
