@@ -52,12 +52,48 @@ final class CartArea implements Area {
             if (user != null) user.add("cart", answer.deepCopy());
             return answer;
         });
-        s.post("/v2/cart/min-sum-note", c -> {
+        StubServer.Handler minSumNote = c -> {
             double min = cartRules(s).get("minSum").getAsDouble();
             double sum = sum(s, c);
             return sum >= min ? StubServer.ok("message", "")
                     : StubServer.ok("message", "Минимальная сумма заказа " + (int) min + " ₽, добавьте товаров ещё на "
                     + round(min - sum) + " ₽", "minSum", min, "sum", round(sum));
+        };
+        s.post("/v2/cart/min-sum-note", minSumNote);
+        // The cart screen asks by GET with no positions: the sum is that of the user's last repriced cart.
+        s.get("/v2/cart/min-sum-note", minSumNote);
+        // Presents offered with an order: the gift products of the seed's gifts at their gift price.
+        s.get("/v2/present/presents-location", c -> {
+            JsonArray products = new JsonArray();
+            String title = "";
+            for (JsonElement e : s.seed("gifts")) {
+                JsonObject gift = e.getAsJsonObject();
+                title = gift.get("title").getAsString();
+                for (JsonElement id : gift.getAsJsonArray("giftProductIds")) {
+                    JsonObject product = s.find("products", "id", id.getAsInt());
+                    if (product == null) continue;
+                    JsonObject present = new JsonObject();
+                    present.add("id", product.get("id"));
+                    present.add("name", product.get("title"));
+                    present.add("firm", product.get("firm"));
+                    present.add("price", gift.get("giftPrice"));
+                    products.add(present);
+                }
+            }
+            return StubServer.ok("title", title, "products", products);
+        });
+        // Before checkout: every position must still be sold by its pharmacy in the wanted quantity.
+        s.post("/v2/cart/verification", c -> {
+            for (JsonElement e : positions(c)) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject priced = price(s, p, null);
+                if (priced == null || priced.get("quantity").getAsInt() < Integer.parseInt(p.get("quantity").getAsString())) {
+                    JsonObject product = s.find("products", "id", Integer.parseInt(p.get("productId").getAsString()));
+                    return StubServer.ok("status", false, "message", "Товара «" + (product == null ? p.get("productId").getAsString()
+                            : product.get("title").getAsString()) + "» нет в аптеке в нужном количестве");
+                }
+            }
+            return StubServer.ok();
         });
         s.get("/v2/cart/cart-warning", c -> {
             JsonElement message = s.seed.getAsJsonObject("settings").get("cartWarningMessage");
@@ -214,8 +250,9 @@ final class CartArea implements Area {
                 if (!byPharmacy.has(pharmacy)) byPharmacy.add(pharmacy, new JsonArray());
                 byPharmacy.getAsJsonArray(pharmacy).add(priced);
             }
+            // Online payment: the app's payment method 3 (payment_id), or paymentMethod "online".
             boolean online = s.seed.getAsJsonObject("settings").get("onlinePayPickup").getAsInt() == 1
-                    && "online".equals(c.param("paymentMethod"));
+                    && ("online".equals(c.param("paymentMethod")) || "3".equals(c.param("payment_id")));
             JsonArray created = new JsonArray();
             JsonArray orders = user.has("orders") ? user.getAsJsonArray("orders") : new JsonArray();
             user.add("orders", orders);
@@ -300,12 +337,13 @@ final class CartArea implements Area {
         s.post("/v2/favorite-drugstore/delete", c -> {
             JsonArray list = favorites(c.requireUser());
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getAsString().equals(c.param("drugstoreId"))) list.remove(i--);
+                if (list.get(i).getAsString().equals(drugstoreId(c))) list.remove(i--);
             }
             return StubServer.ok("count", list.size());
         });
         s.post("/v2/favorite-drugstore", c -> {
-            JsonObject p = s.find("pharmacies", "id", c.intParam("drugstoreId", -1));
+            String id = drugstoreId(c);
+            JsonObject p = id == null || !id.trim().matches("\\d+") ? null : s.find("pharmacies", "id", Integer.parseInt(id.trim()));
             if (p == null) return StubServer.error("drugstoreId", "Аптека не найдена");
             JsonArray list = favorites(c.requireUser());
             if (!list.contains(p.get("id"))) list.add(p.get("id"));
@@ -448,6 +486,11 @@ final class CartArea implements Area {
     /** Sum of the cart at the pharmacies' prices: from the positions, or the "sum" given. */
     private static double sum(StubServer s, StubServer.Call c) {
         JsonArray positions = positions(c);
+        if (positions.size() == 0 && c.param("sum") == null && c.user() != null && c.user().has("cart")) {
+            double sum = 0;
+            for (JsonElement e : c.user().getAsJsonArray("cart")) sum += e.getAsJsonObject().get("sum").getAsDouble();
+            return sum;
+        }
         if (positions.size() == 0) return c.param("sum") == null ? 0 : Double.parseDouble(c.param("sum"));
         double sum = 0;
         for (JsonElement e : positions) {
@@ -476,6 +519,12 @@ final class CartArea implements Area {
     private static JsonArray addresses(JsonObject user) {
         if (!user.has("deliveryAddresses")) user.add("deliveryAddresses", new JsonArray());
         return user.getAsJsonArray("deliveryAddresses");
+    }
+
+    /** The pharmacy of a favourite request: the app names it drugstore_id. */
+    private static String drugstoreId(StubServer.Call c) {
+        String id = c.param("drugstore_id");
+        return id != null ? id : c.param("drugstoreId");
     }
 
     private static JsonArray favorites(JsonObject user) {

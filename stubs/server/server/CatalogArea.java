@@ -42,6 +42,20 @@ final class CatalogArea implements Area {
         s.post("/v2/modal-window/record-click", c -> StubServer.ok("id", c.param("id")));
         s.post("/v2/banner/record-click", c -> StubServer.ok("id", c.param("id")));
         s.get("/v2/banner", c -> copy(s.seed("banners")));
+        // The banners of a place (position) on a screen: their count (getCount=1), or the one at index.
+        s.post("/v2/banner", c -> {
+            List<JsonObject> placed = new ArrayList<>();
+            if (s.seed.has("banners")) {
+                for (JsonElement e : s.seed("banners")) {
+                    JsonObject banner = e.getAsJsonObject();
+                    if (banner.has("position") && banner.get("position").getAsString().equals(c.param("position"))) placed.add(banner);
+                }
+            }
+            if ("1".equals(c.param("getCount"))) return StubServer.ok("count", placed.size());
+            int index = c.intParam("index", 0);
+            if (index < 0 || index >= placed.size()) return StubServer.error("banner", "Баннера нет");
+            return placed.get(index).deepCopy();
+        });
 
         // Sections: the top categories (section), the children of a section or category.
         // showRare=1 adds the rare products' section, id "0" (the app opens it as the rare list).
@@ -368,6 +382,7 @@ final class CatalogArea implements Area {
         item.addProperty("avgRating", 0);
         item.addProperty("saleTitle", "");
         item.add("imagePath", null);
+        item.add("rlsImagePath", null);
         return item;
     }
 
@@ -441,6 +456,14 @@ final class CatalogArea implements Area {
     }
 
     /** One page (page=, from 1) of the list, then the paging object. */
+    /** A page of the list whose pagination goes in the response headers, where the app's list requests append it. */
+    static JsonArray pageInHeaders(StubServer.Call c, List<JsonObject> list) {
+        JsonArray answer = page(c, list);
+        JsonObject paging = answer.remove(answer.size() - 1).getAsJsonObject();
+        for (String name : paging.keySet()) c.headers.put(name, paging.get(name).getAsString());
+        return answer;
+    }
+
     static JsonArray page(StubServer.Call c, List<JsonObject> list) {
         int page = Math.max(1, c.intParam("page", 1));
         int pageCount = (list.size() + PER_PAGE - 1) / PER_PAGE;

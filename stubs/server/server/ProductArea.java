@@ -95,9 +95,20 @@ final class ProductArea implements Area {
                 JsonObject item = CatalogArea.product(s, c, other, false);
                 if (item != null) recommendations.add(item);
             }
-            return StubServer.ok("product", product, "productInfo", info, "imageGallery", new JsonArray(),
+            JsonObject answer = StubServer.ok("product", product, "productInfo", info, "imageGallery", new JsonArray(),
                     "userId", user == null ? "none" : user.get("phone").getAsString(),
                     "recommendations", recommendations, "analogs", new JsonArray());
+            // The brand whose products hold this one: the card's brand block opens its page.
+            for (JsonElement e : s.seed("brands")) {
+                JsonObject brand = e.getAsJsonObject();
+                if (!CatalogArea.holds(brand.getAsJsonArray("productIds"), id)) continue;
+                JsonObject block = new JsonObject();
+                block.addProperty("name", brand.get("name").getAsString());
+                block.addProperty("slug", brand.get("slug").getAsString());
+                block.addProperty("image", "");
+                answer.add("brand", block);
+            }
+            return answer;
         });
 
         // The pharmacies in scope that hold the product, each with its stock rows.
@@ -239,7 +250,10 @@ final class ProductArea implements Area {
             int[] counts = ratingCounts(s, c.param("dfm_id"));
             JsonObject answer = new JsonObject();
             for (int i = 5; i >= 1; i--) answer.addProperty(String.valueOf(i), counts[i]);
-            return answer;
+            // One object in an array, as both review screens read it.
+            JsonArray list = new JsonArray();
+            list.add(answer);
+            return list;
         });
         s.get("/v2/review", c -> {
             JsonArray answer = new JsonArray();
@@ -283,7 +297,7 @@ final class ProductArea implements Area {
                 JsonObject p = s.find("products", "id", id.getAsString());
                 if (p != null) found.add(CatalogArea.product(s, c, p, true));
             }
-            return CatalogArea.page(c, found);
+            return CatalogArea.pageInHeaders(c, found);
         });
         s.post(path + "/delete", c -> {
             JsonArray ids = list(c.requireUser(), key);

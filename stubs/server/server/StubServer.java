@@ -57,6 +57,8 @@ public final class StubServer {
         public final Map<String, String> form;
         public final JsonObject json;
         public final Map<String, String> vars = new HashMap<>();
+        /** Response headers that a handler sets (the pagination of the lists that the app reads from headers). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
         public final StubServer server;
 
         Call(StubServer server, String method, String path, Map<String, String> query, String body) {
@@ -278,6 +280,7 @@ public final class StubServer {
                 } else {
                     try {
                         body = found.handler.handle(call);
+                        call.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
                     } catch (Failure f) {
                         status = f.status;
                         body = f.body;

@@ -26,6 +26,10 @@ public class BaseDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
+        // The app's dialogs read the window that DialogFragment builds under the name dialog.
+        if (this.dialog == null) {
+            this.dialog = super.onCreateDialog(bundle);
+        }
         Dialog dialog = this.dialog;
         // Without a supplied dialog, the fragment stops showing as a dialog and returns one
         // AlertDialog, created once and reused.

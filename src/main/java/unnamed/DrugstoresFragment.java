@@ -440,21 +440,21 @@ public final class DrugstoresFragment
 		switch (this.orderBy) {
 			case 0:
 				if (!this.filteredDrugstores.isEmpty() && this.filteredDrugstores.size() > 1) {
-					Collections.sort(this.filteredDrugstores, new SortComparator(2));
+					Collections.sort(this.filteredDrugstores, new SortComparator(5));
 				}
 				if (this.drugstores.size() > 1) {
-					Collections.sort(this.drugstores, new SortComparator(3));
+					Collections.sort(this.drugstores, new SortComparator(5));
 				}
 				if (this.displayedDrugstores.size() > 1) {
-					Collections.sort(this.displayedDrugstores, new SortComparator(4));
+					Collections.sort(this.displayedDrugstores, new SortComparator(5));
 				}
 				break;
 			case 1:
 				if (!this.filteredDrugstores.isEmpty() && this.filteredDrugstores.size() > 1) {
-					Collections.sort(this.filteredDrugstores, new SortComparator(5));
+					Collections.sort(this.filteredDrugstores, new SortComparator(7));
 				}
 				if (this.drugstores.size() > 1) {
-					Collections.sort(this.drugstores, new SortComparator(6));
+					Collections.sort(this.drugstores, new SortComparator(7));
 				}
 				if (this.displayedDrugstores.size() > 1) {
 					Collections.sort(this.displayedDrugstores, new SortComparator(7));
@@ -462,13 +462,13 @@ public final class DrugstoresFragment
 				break;
 			case 2:
 				if (!this.filteredDrugstores.isEmpty() && this.filteredDrugstores.size() > 1) {
-					Collections.sort(this.filteredDrugstores, new SortComparator(8));
+					Collections.sort(this.filteredDrugstores, new SortComparator(29));
 				}
 				if (this.drugstores.size() > 1) {
-					Collections.sort(this.drugstores, new SortComparator(9));
+					Collections.sort(this.drugstores, new SortComparator(29));
 				}
 				if (this.displayedDrugstores.size() > 1) {
-					Collections.sort(this.displayedDrugstores, new SortComparator(10));
+					Collections.sort(this.displayedDrugstores, new SortComparator(29));
 				}
 				break;
 		}
@@ -650,7 +650,7 @@ public final class DrugstoresFragment
 		}
 		if (this.stationsMode || this.districtsMode) {
 			if (this.filterOptions.size() > 1) {
-				Collections.sort(this.filterOptions, new SortComparator(11));
+				Collections.sort(this.filterOptions, new SortComparator(8));
 			}
 			if (this.stationsMode) {
 				addDefaultFilter("Все станции");

@@ -252,7 +252,7 @@ public final class FavoriteProductsFragment extends BaseFragment {
      * Builds the request but does not send it; the caller enqueues it. loading stays true from
      * here until a listener changes it.
      */
-    public final ApiRequest buildFavoritesRequest(String requestUrl) {
+    public final JsonRequest buildFavoritesRequest(String requestUrl) {
         MainActivity mainActivity = null;
         if (getActivity() instanceof MainActivity) {
             mainActivity = (MainActivity) getActivity();
@@ -263,8 +263,8 @@ public final class FavoriteProductsFragment extends BaseFragment {
         loading = true;
         ProductsResponseHandler responseListener = new ProductsResponseHandler(this, 1);
         ProductsResponseHandler errorListener = new ProductsResponseHandler(this, 1);
-        ApiRequest request =
-                new ApiRequest(requestUrl, this, responseListener, errorListener, 7);
+        JsonRequest request =
+                new JsonRequest(requestUrl, this, responseListener, errorListener, 14);
         boolean debugMode = AppConstants.debugMode;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         request.setTag("FavoriteProducts");

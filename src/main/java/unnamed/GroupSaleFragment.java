@@ -139,9 +139,9 @@ public final class GroupSaleFragment extends BaseFragment {
     }
 
     @Override
-    public void onStart() {
+    public void onStop() {
         MainActivity mainActivity;
-        super.onStart();
+        super.onStop();
         FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -280,7 +280,7 @@ public final class GroupSaleFragment extends BaseFragment {
                 this,
                 new ProductsLoadCallback2(this),
                 new ProductsLoadCallback2(this),
-                8);
+                11);
 
         boolean debugEnabled = AppConstants.debugEnabled;
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));

@@ -119,8 +119,8 @@ public final class NewsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onStop() {
+        super.onStop();
         BaseActivity host = this.getBaseActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
@@ -209,7 +209,7 @@ public final class NewsFragment extends BaseFragment {
         this.binding.newsList.addOnScrollListener(new PageLoader(this, this.mLinearLayoutManager));
     }
 
-    public final ApiRequest createNewsRequest(String url) {
+    public final JsonRequest createNewsRequest(String url) {
         BaseActivity host = this.getBaseActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
@@ -218,7 +218,7 @@ public final class NewsFragment extends BaseFragment {
         loading = true;
         NewsCallback successListener = new NewsCallback(this);
         NewsCallback errorListener = new NewsCallback(this);
-        ApiRequest request = new ApiRequest(url, this, successListener, errorListener, 12);
+        JsonRequest request = new JsonRequest(url, this, successListener, errorListener, 6);
         boolean enableCache = AppConstants.enableCache;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setTag("News");

@@ -97,7 +97,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
                 ReviewFragment.productImageUrl = product.getImagePath();
-                FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new ReviewFragment(), null);
@@ -112,7 +112,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
                 LoyaltyFragment.selectedLocationId = String.valueOf(product.getCardId());
-                fragmentManager = fragment.getChildFragmentManager();
+                fragmentManager = fragment.getParentFragmentManager();
                 transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new LoyaltyFragment(), null);
@@ -184,7 +184,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 Object o = product.getDiscountKitIds().get(0);
                 o.getClass();
                 DiscountKitFragment.discountKitId = ((Number) o).intValue();
-                fragmentManager = fragment.getChildFragmentManager();
+                fragmentManager = fragment.getParentFragmentManager();
                 transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
@@ -200,7 +200,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
                     String phone = AppUtils.getPhone(fragment.getHostActivity());
                     AppMetrica.reportEvent("PromocodeListClickProduct", "{\"phone\":" + phone + "}");
-                    fragmentManager = fragment.getChildFragmentManager();
+                    fragmentManager = fragment.getParentFragmentManager();
                     transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(R.id.content_wrapper, new PromoCodesFragment(), null);

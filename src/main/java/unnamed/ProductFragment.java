@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -1100,7 +1101,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             JSONObject body = new JSONObject();
             DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 6);
             DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 10);
-            JsonPostRequest request = new JsonPostRequest(0, requestUrl, body, listener, errorListener);
+            JsonObjectRequest request = new JsonObjectRequest(0, requestUrl, body, listener, errorListener);
             boolean debug = AppConstants.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
             request.setTag("ProductFragment");
@@ -1153,7 +1154,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 JSONObject body = new JSONObject();
                 DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 7);
                 SimpleCallbacks errorListener = new SimpleCallbacks(12);
-                JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
+                JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
                 boolean debug = AppConstants.debug;
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 request.setTag("ProductFragment");
@@ -1625,7 +1626,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         return request;
     }
 
-    public final JsonPostRequest createGiftRequest(String url, String isGift) {
+    public final JsonObjectRequest createGiftRequest(String url, String isGift) {
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
@@ -1634,7 +1635,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         JSONObject body = new JSONObject();
         ResponseDispatcher listener = new ResponseDispatcher(this, 21, isGift);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 3);
-        JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         request.setTag("ProductFragment");
@@ -1666,7 +1667,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         return request;
     }
 
-    public final JsonPostRequest createSingleKitRequest(String url) {
+    public final JsonObjectRequest createSingleKitRequest(String url) {
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
@@ -1675,7 +1676,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         JSONObject body = new JSONObject();
         DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 11);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 12);
-        JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         request.setTag("ProductFragment");

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.obnerix.android.R;
+
 /**
  * A static promo slide. binding is valid only between onCreateView and onDestroyView.
  */
@@ -18,7 +20,7 @@ public final class PromoFragment extends BaseFragment {
         layoutInflater.getClass();
         StartSlideBinding inflate = StartSlideBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
-        LinearLayoutCompat root = inflate.root;
+        LinearLayoutCompat root = inflate.rootView;
         root.getClass();
         return root;
     }

@@ -15,7 +15,7 @@ public final class PromoFragment2 extends BaseFragment {
         layoutInflater.getClass();
         StartSlideBinding startSlideBinding = StartSlideBinding.inflate(layoutInflater, container);
         this.binding = startSlideBinding;
-        LinearLayoutCompat root = startSlideBinding.root;
+        LinearLayoutCompat root = startSlideBinding.rootView;
         root.getClass();
         return root;
     }

@@ -500,7 +500,7 @@ public final class SearchSubCatalogFragment
         return productsAdapter;
     }
 
-    public final ApiRequest createSearchRequest(String url) {
+    public final JsonRequest createSearchRequest(String url) {
         FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
@@ -516,7 +516,7 @@ public final class SearchSubCatalogFragment
         SearchSubCatalogFragment fragment = this;
         ResponseListenerC callback1 = new ResponseListenerC(fragment, 0);
         ResponseListenerC callback2 = new ResponseListenerC(fragment, 1);
-        ApiRequest request = new ApiRequest(url, fragment, callback1, callback2, 23);
+        JsonRequest request = new JsonRequest(url, fragment, callback1, callback2, 20);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1f));
         request.setTag("SearchSubCatalogFragment");
@@ -611,7 +611,7 @@ public final class SearchSubCatalogFragment
             // search request is sent.
             requestUrl = "";
             lastSearchQuery = "";
-            AppUtils.openErrorRequestFragment(getChildFragmentManager(), new SearchSubCatalogFragment(), "SearchSubCatalogFragment");
+            AppUtils.openErrorRequestFragment(getParentFragmentManager(), new SearchSubCatalogFragment(), "SearchSubCatalogFragment");
         }
     }
 

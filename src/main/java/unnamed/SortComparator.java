@@ -149,6 +149,11 @@ public final class SortComparator implements Comparator {
             case 28:
                 String str5 = ((Drugstore) o).name;
                 return ComparisonsKt.compareValues(str5, ((Drugstore) o2).name);
+            case 29:
+                // Nearest first (the drugstores list's "По расстоянию"); a drugstore without a
+                // distance goes last.
+                return ComparisonsKt.compareValues(((Drugstore) o).distance == null ? Double.MAX_VALUE : ((Drugstore) o).distance,
+                        ((Drugstore) o2).distance == null ? Double.MAX_VALUE : ((Drugstore) o2).distance);
             default:
                 String str6 = ((Drugstore) o).address;
                 return ComparisonsKt.compareValues(str6, ((Drugstore) o2).address);

@@ -347,7 +347,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
 
         ProductsResponseHandler2 onSuccess = new ProductsResponseHandler2(this);
         ProductsResponseHandler2 onError = new ProductsResponseHandler2(this);
-        JsonRequest request = new JsonRequest(newUrl, this, onSuccess, onError, 25);
+        JsonRequest request = new JsonRequest(newUrl, this, onSuccess, onError, 17);
 
         boolean debugEnabled = AppConstants.debugEnabled;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));

@@ -16,6 +16,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.collections.CollectionsKt;
 
@@ -61,9 +62,9 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 12:
                     MainActivity activity = (MainActivity) this.first;
-                    BaseFragment shownFragment = (BaseFragment) this.second;
+                    Fragment shownFragment = (Fragment) this.second;
                     final FragmentManager fragmentManager = activity.fragmentManager;
-                    final WeakHashMap<BaseFragment, FragmentUiState> fragmentStates = activity.fragmentStates;
+                    final WeakHashMap<Fragment, FragmentUiState> fragmentStates = activity.fragmentStates;
                     // Acts only while this fragment is still the one in content_wrapper and is
                     // visible, so a stale post for a replaced fragment does nothing.
                     if (fragmentManager.findFragmentById(R.id.content_wrapper) == shownFragment && shownFragment.isVisible()) {

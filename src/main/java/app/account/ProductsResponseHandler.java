@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.model.ProductItem;
+import app.model.Product;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -102,16 +102,16 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                         // the whole response.
                         Integer saleNumber = (!item.has("saleNumber") || Intrinsics.areEqual(item.get("saleNumber").toString(), "null")) ? null : Integer.valueOf(Integer.parseInt(item.get("saleNumber").toString()));
                         // A missing or null saleTitle becomes an empty string, not null.
-                        ProductItem product = new ProductItem(id, name, firm, price, imagePath, rlsImagePath, quantity, saleNumber, (!item.has("saleTitle") || Intrinsics.areEqual(item.get("saleTitle").toString(), "null")) ? "" : item.get("saleTitle").toString());
+                        Product product = new Product(id, name, firm, price, imagePath, rlsImagePath, quantity, saleNumber, (!item.has("saleTitle") || Intrinsics.areEqual(item.get("saleTitle").toString(), "null")) ? "" : item.get("saleTitle").toString());
                         // The raw value is compared with equals, so only the JSON string "1"
                         // matches. A numeric 1 is an Integer and does not match.
                         if (item.has("isRare") && Intrinsics.areEqual(item.get("isRare"), "1")) {
-                            product.rare = true;
+                            product.isRare = true;
                         }
                         // prescription is set by any non-null recepture value, whatever its
                         // content.
                         if (item.has("recepture") && !Intrinsics.areEqual(item.get("recepture").toString(), "null")) {
-                            product.prescription = true;
+                            product.recepture = true;
                         }
                         if (item.has("thumbnailCard") && !Intrinsics.areEqual(item.get("thumbnailCard").toString(), "null")) {
                             product.thumbnailCard = item.get("thumbnailCard").toString();

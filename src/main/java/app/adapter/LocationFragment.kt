@@ -217,7 +217,7 @@ class LocationFragment : BaseFragment() {
             val transaction = parentFragmentManager.beginTransaction()
             // 4097 equals FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
             transaction.setTransition(4097)
-            transaction.replace(R.id.container, RegionFragment(), null)
+            transaction.replace(R.id.start_container, RegionFragment(), null)
             // Added to the back stack so Back returns to this screen from region selection.
             transaction.addToBackStack("AccountRegionManually")
             transaction.commit()

@@ -23,8 +23,6 @@ public class QueueProvider {
     private static final Pattern API_HOST =
             Pattern.compile("^https?://(api(\\.[a-z0-9-]+)*\\.example|check(\\.[a-z0-9-]+)*\\.example|api\\.obnerix\\.ru)(?=[/?#:]|$)");
 
-    private static final String SERVER = trimSlash(System.getProperty(SERVER_PROPERTY));
-
     public static final Holder Companion = new Holder();
     public static final Holder sExecutor = Companion;
 
@@ -65,11 +63,12 @@ public class QueueProvider {
 
     /** The URL that is really called: a placeholder API host goes to the configured server. */
     public static String rewriteUrl(String url) {
-        if (SERVER == null || url == null) {
+        String server = trimSlash(System.getProperty(SERVER_PROPERTY));
+        if (server == null || url == null) {
             return url;
         }
         Matcher matcher = API_HOST.matcher(url);
-        return matcher.find() ? SERVER + url.substring(matcher.end()) : url;
+        return matcher.find() ? server + url.substring(matcher.end()) : url;
     }
 
     private static String trimSlash(String server) {

@@ -517,7 +517,7 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                     missingId = 2131296558
                     val quantityInput = ViewBindings.findChildViewById(view, 2131296558) as AppCompatEditText? ?: return@bind null
                     missingId = 2131296559
-                    val childView = ViewBindings.findChildViewById(view, 2131296559) ?: return@bind null
+                    val childView = ViewBindings.findChildViewById<View>(view, 2131296559) ?: return@bind null
                     missingId = 2131296560
                     val secondText = ViewBindings.findChildViewById(view, 2131296560) as TextView? ?: return@bind null
                     missingId = 2131296561
@@ -535,7 +535,7 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                     missingId = 2131296567
                     val seventhText = ViewBindings.findChildViewById(view, 2131296567) as TextView? ?: return@bind null
                     missingId = 2131296568
-                    val includedView = ViewBindings.findChildViewById(view, 2131296568) ?: return@bind null
+                    val includedView = ViewBindings.findChildViewById<View>(view, 2131296568) ?: return@bind null
                     VariantHolder.bindActionLayout(includedView)
                     missingId = 2131296569
                     val eighthText = ViewBindings.findChildViewById(view, 2131296569) as TextView? ?: return@bind null

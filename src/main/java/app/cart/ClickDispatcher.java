@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Ref;
 /**
  * One click listener for several screens' views: kind picks the action, owner and data are the
  * objects that it works on (their types follow from the kind). The kinds that the screens create:
- * 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
+ * 3 (a page row of the About list), 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
  * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
- * row's add button), 23 (a product row of ProductAdapter). 22, 23, 26, 27, 28 and 29 are written here.
+ * row's add button), 23 (a product row of ProductAdapter). 3, 22, 23, 26, 27, 28 and 29 are written here.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object owner;
@@ -58,6 +58,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (position != -1) {
                     adapter.listener.onProductClick((Product) adapter.items.get(position));
                 }
+                return;
+            }
+            case 3: {
+                // A page row of the About list (MultiViewAdapter, its callback MultiTask 5 holding the
+                // About screen) opens the page's text, which PageAppFragment loads by the page's id.
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) owner;
+                app.adapter.MultiViewAdapter adapter = (app.adapter.MultiViewAdapter) data;
+                int position = holder.getAdapterPosition();
+                if (position == -1) {
+                    return;
+                }
+                com.obnerix.android.json_objects.PageAppJson page = (com.obnerix.android.json_objects.PageAppJson) adapter.items.get(position);
+                unnamed.PageAppFragment.pageAppPath = String.valueOf(page.getId());
+                unnamed.PageAppFragment.title = page.getTitle();
+                unnamed.PageAppFragment.fromAuth = false;
+                androidx.fragment.app.Fragment screen = (androidx.fragment.app.Fragment) ((app.catalog.MultiTask) adapter.callback).payload;
+                FragmentTransaction transaction = screen.getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.replace(com.obnerix.android.R.id.content_wrapper, new unnamed.PageAppFragment(), null);
+                transaction.addToBackStack("PageAppFragment");
+                transaction.commit();
                 return;
             }
             case 26: {

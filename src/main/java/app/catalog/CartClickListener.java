@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
 import unnamed.AppConstants;
+import app.callbacks2.JsonObjectPostRequest;
 import app.callbacks2.JsonPostRequest;
 import app.cart.DialogClickListener;
 import app.core.UrlBuilder;
@@ -106,7 +107,7 @@ public final class CartClickListener implements View.OnClickListener {
                     String str2 = str;
                     CartResponseHandler cartResponseHandler = new CartResponseHandler(cartFragment2, 17);
                     CartResponseHandler cartResponseHandler2 = new CartResponseHandler(cartFragment2, 18);
-                    Request jsonPostRequest = new JsonPostRequest(1, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
+                    Request jsonPostRequest = new JsonObjectPostRequest(1, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
                     boolean enabled = AppConstants.enabled;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("cart");

@@ -37,6 +37,7 @@ import app.cart.DialogClickListener
 import app.cart.OnItemChangeListener
 import app.cart.dialog.FragmentActions
 import unnamed.AppConstants
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.dispatch.DispatchHandler
@@ -617,7 +618,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         // cart requests.
         if (hasDeliveryType(requireContext())) url += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
 
-        val minSumNoteRequest = JsonPostRequest(
+        val minSumNoteRequest = JsonObjectPostRequest(
             0,
             url,
             JSONObject(),
@@ -738,7 +739,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         )
 
         val presentsUrl = "https://api.pharmacy.example/v2/present/presents-location?location=" + AppConstants.locationId + "&token=" + getTokenId(requireActivity())
-        val presentsRequest = JsonPostRequest(
+        val presentsRequest = JsonObjectPostRequest(
             0,
             presentsUrl,
             JSONObject(),
@@ -772,7 +773,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         // The autofill promo request is sent only when the database holds at least one order.
         val isEmpty = CartDatabase(requireContext()).getOrders()!!.size == 0
         if (!isEmpty) {
-            val promoRequest = JsonPostRequest(
+            val promoRequest = JsonObjectPostRequest(
                 0,
                 promoUrl,
                 body,
@@ -900,7 +901,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
 
         requestBody.put("token", getTokenId(requireActivity()))
 
-        val promoRequest = JsonPostRequest(
+        val promoRequest = JsonObjectPostRequest(
             1,
             url,
             requestBody,
@@ -943,7 +944,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         val body = JSONObject()
         body.put("positions", positionsArray)
 
-        val request = JsonPostRequest(
+        val request = JsonObjectPostRequest(
             1,
             url,
             body,
@@ -1002,7 +1003,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
      * the delivery warning-message URL.
      */
     fun buildRequest(url: String): JsonPostRequest {
-        return JsonPostRequest(
+        return JsonObjectPostRequest(
             0,
             url,
             JSONObject(),
@@ -1086,7 +1087,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         // body always holds "positions", so this check is always true. An empty cart still sends
         // the request.
         if (body.length() > 0) {
-            val request = JsonPostRequest(
+            val request = JsonObjectPostRequest(
                 1,
                 url,
                 body,

@@ -18,23 +18,23 @@ import app.helpers.SessionManager
 import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
 import app.ui.binding.ContentBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
 /**
- * Review form. For a logged-in user it prefills email and name from MainActivity.cache. Its
+ * Review form. For a logged-in user it prefills email and name from MainActivity.cachedScreens. Its
  * request is tagged "reviewPost".
  */
 class PostReviewFragment : BaseFragment() {
 
-    private var binding: ContentBinding? = null
-    private lateinit var requestQueue: RequestQueue
-    private lateinit var activityBinding: MainScreenBinding
+    @JvmField var binding: ContentBinding? = null
+    lateinit var queue: RequestQueue
+    private lateinit var activityBinding: ActivityMainBinding
 
     companion object {
         @JvmField
-        var pendingReviewText: String? = null
+        var dfm_id: String? = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -93,15 +93,15 @@ class PostReviewFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        isActiveState = true
+        super.onDestroyView()
         binding = null
     }
 
     override fun onStop() {
-        isActiveState = true
+        super.onStop()
         // The tag matches the review request. requestQueue is lateinit, so reaching this before
         // onViewCreated throws.
-        requestQueue.c("reviewPost")
+        queue.cancelAll("reviewPost")
     }
 
     override fun onViewCreated(view: View) {
@@ -114,18 +114,18 @@ class PostReviewFragment : BaseFragment() {
             "Catalog"
         )
 
-        requestQueue = QueueProvider.Companion.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
         val productName = MainActivity.currentSection
 
         // Toolbar fields are set between reset() and commit().
-        val itemsAdapter = SessionManager.toolbarConfig().apply {
+        val itemsAdapter = SessionManager.toolbar().apply {
             reset()
             backVisible = true
             subtitleVisible = true
             subtitle = getString(R.string.category_alfa)
             titleVisible = true
-            title = "Оставить отзыв"
+            primaryText = "Оставить отзыв"
             commit()
         }
 
@@ -138,18 +138,18 @@ class PostReviewFragment : BaseFragment() {
 
             // Prefilled only when the cached value is neither null nor empty. The String cast
             // throws if the cache holds another type under this key.
-            if (MainActivity.cache.get("email") != null && MainActivity.cache.get(
+            if (MainActivity.cachedScreens.get("email") != null && MainActivity.cachedScreens.get(
                     "email"
                 ) != ""
             ) {
-                (binding!!.pager as EditText).setText(MainActivity.cache.get("email") as String)
+                (binding!!.pager as EditText).setText(MainActivity.cachedScreens.get("email") as String)
             }
 
-            if (MainActivity.cache.get("name") != null && MainActivity.cache.get(
+            if (MainActivity.cachedScreens.get("name") != null && MainActivity.cachedScreens.get(
                     "name"
                 ) != ""
             ) {
-                (binding!!.actionButton as EditText).setText(MainActivity.cache.get("name") as String)
+                (binding!!.actionButton as EditText).setText(MainActivity.cachedScreens.get("name") as String)
             }
         }
 

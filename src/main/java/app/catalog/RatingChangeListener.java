@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.RatingBar;
 
 import app.ui.binding.ContentBinding;
-import util.MappingUtils;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final PostReviewFragment fragment;
@@ -20,7 +19,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         ContentBinding contentBinding = postReviewFragment.binding;
         Intrinsics.checkNotNull(contentBinding);
         // The rating is shown out of five, as the formatted value followed by "/5".
-        String stringPlus = MappingUtils.format(f) + "/5";
+        String stringPlus = f + "/5";
         contentBinding.subtitleText.setText(stringPlus);
     }
 }

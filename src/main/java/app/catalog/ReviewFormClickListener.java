@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.ui.binding.ContentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * mode 0 validates and posts the review, mode 1 and mode 2 open info pages, and any other value
- * opens ReviewInfoFragment.
+ * opens the review list, ReviewsFragment.
  */
 public final class ReviewFormClickListener implements View.OnClickListener {
     public final int mode;
@@ -78,11 +79,11 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                         return;
                     }
                     // The token goes both in the query string and in the request body.
-                    StringBuilder urlBuilder = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/review?token=");
-                    urlBuilder.append(AppUtils.getTokenId(postReviewFragment.requireActivity()));
+                    StringBuilder urlBuilder = new StringBuilder("https://api.shop.example/v2/review?token=");
+                    urlBuilder.append(AppUtilsKt.getTokenId(postReviewFragment.requireActivity()));
                     String url = urlBuilder.toString();
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("token", AppUtils.getTokenId(postReviewFragment.requireActivity()));
+                    jsonObject.put("token", AppUtilsKt.getTokenId(postReviewFragment.requireActivity()));
                     jsonObject.put("author", name);
                     String dfmId = PostReviewFragment.dfm_id;
                     // dfm_id is static and must be assigned before the form is submitted;
@@ -102,7 +103,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     ReviewResponseHandler reviewResponseHandler = new ReviewResponseHandler(postReviewFragment);
                     ReviewResponseHandler reviewResponseHandler2 = new ReviewResponseHandler(postReviewFragment);
                     Request request = new JsonPostRequest(1, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
-                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     request.setTag("reviewPost");
                     RequestQueue queue = postReviewFragment.queue;
                     // The request is already built, but without a queue it is never sent and the
@@ -111,13 +112,13 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.a(request);
+                    queue.add(request);
                     return;
                 }
                 case 1: {
                     // Cases 1 and 2 differ only in this value, which is set before the fragment is
                     // created. Both add their page under the same back-stack name.
-                    InfoPageFragment.pageType = "terms";
+                    InfoPageFragment.pageId = "terms";
                     FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
@@ -127,7 +128,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     return;
                 }
                 case 2: {
-                    InfoPageFragment.pageType = "moderation";
+                    InfoPageFragment.pageId = "moderation";
                     FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
@@ -140,7 +141,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
-                    transaction.replace(2131296663, new ReviewInfoFragment(), null);
+                    transaction.replace(2131296663, new ReviewsFragment(), null);
                     transaction.addToBackStack("Review post");
                     transaction.commit();
                     return;

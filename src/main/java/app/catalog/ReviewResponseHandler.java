@@ -1,6 +1,8 @@
 package app.catalog;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -38,7 +40,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
         SessionManager.getLoader().hide();
         Log.e("ShopError", "Request error: " + requestError);
         // The toast is shown only while m() is non-null; otherwise the error is only logged.
-        if (postReviewFragment.m() != null) {
+        if (postReviewFragment.getContext() != null) {
             Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, 1).show();
         }
     }
@@ -56,7 +58,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                     String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Toast.makeText(postReviewFragment.requireContext(), "Ваш отзыв успешно отправлен", 1).show();
-                    V0.T_2 supportFragmentManager = postReviewFragment.requireActivity().l();
+                    FragmentManager supportFragmentManager = postReviewFragment.requireActivity().getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // 4097 is the fragment open transition
@@ -70,7 +72,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                 }
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                AlertDialog.Builder builder = new AlertDialog.Builder(postReviewFragment.m());
+                AlertDialog.Builder builder = new AlertDialog.Builder(postReviewFragment.getContext());
                 builder.setMessage("Ошибка при отправке отзыва");
                 builder.setPositiveButton("Ок", new DialogClickListener(0));
                 AlertDialog create = builder.create();
@@ -82,7 +84,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
             Log.i("ShopError", exc);
             String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (postReviewFragment.m() != null) {
+            if (postReviewFragment.getContext() != null) {
                 Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, 1).show();
             }
         }

@@ -104,4 +104,12 @@ public final class Product {
         this.labelKitColor = labelKitColor;
         this.lenses = lenses;
     }
+
+    /** The favourites list's form (ProductsResponseHandler): every field as the server's text; quantity "null" when unknown. */
+    public Product(String id, String name, String firm, String price, String imagePath, String rlsImagePath,
+                   String quantity, Integer saleNumber, String saleTitle) {
+        this(id, name, firm, price, imagePath, rlsImagePath, false, saleNumber, saleTitle, null, null, null, false,
+                null, null, null, null, false, 0);
+        this.quantity = quantity == null || quantity.equals("null") ? null : Integer.valueOf(quantity);
+    }
 }

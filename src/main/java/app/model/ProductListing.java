@@ -50,7 +50,7 @@ public final class ProductListing {
   public String region = "";
   public String category;
   public String subtitle;
-  public Double rating;
+  @androidx.annotation.Nullable public Double rating;
   public boolean featured;
   public String footnote;
   public String caption;

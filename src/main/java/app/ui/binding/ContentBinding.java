@@ -310,5 +310,16 @@ public final class ContentBinding {
         this.contentLayout = itemRatingBar;
         this.subtitleText = tvPostingDay;
         this.extraView = tvBlock;
+        this.nameInput = phoneEditText;
+        this.emailInput = addressEditText;
+        this.ratingBar = itemRatingBar;
+        this.plusInput = emailEditText;
+        this.contentInput = tvSubtotal;
+        this.minusInput = tvTakingDate;
     }
+
+    // the review form (fragment_post_review, the constructor above), under the names that its
+    // click handler reads
+    public EditText nameInput, emailInput, plusInput, minusInput, contentInput;
+    public RatingBar ratingBar;
 }

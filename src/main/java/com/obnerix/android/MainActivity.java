@@ -1042,6 +1042,9 @@ public final class MainActivity extends NetworkMonitorActivity {
                 boolean wasAuthorized = AppConstants.authorized;
                 AppConstants.townId = AppUtils.getCityIntId(this);
                 AppConstants.regionId = AppUtils.getRegionIntId(this);
+                // The screens read the town and region under these names.
+                AppConstants.location = AppConstants.locationId = AppConstants.sortTitleId = AppConstants.townId;
+                AppConstants.region = AppConstants.sortDefaultId = AppConstants.regionId;
                 // Town id 1 is pinned to one fixed city name. Any other stored name is
                 // overwritten.
                 if (AppConstants.townId.intValue() == 1

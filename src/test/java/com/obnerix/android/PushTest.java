@@ -1,0 +1,62 @@
+package com.obnerix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.obnerix.android.FireBase.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+
+import server.StubServer;
+import unnamed.AccountFragment;
+
+/** Job 45: a push becomes a notification that opens its link; a push id is read from the server and opened. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @Test
+    public void pushShowsNotificationWithItsLink() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app")
+                .setNotification("Скидка на витамины", "Только сегодня")
+                .addData("link", "https://shop.example/product/1002").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Скидка на витамины", shadowOf(notification).getContentTitle().toString());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("https://shop.example/product/1002", opens.getDataString());
+    }
+
+    @Test
+    public void pushIdIsReadFromTheServerAndItsLinkOpened() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject sent = new JsonObject();
+        sent.addProperty("id", 8);
+        sent.addProperty("title", "Ваш профиль");
+        sent.addProperty("link", "https://shop.example/profile");
+        server.state.list("pushes").add(sent);
+        // a later run: the first run chose the city
+        app.helpers.AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
+        Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://app/push/8"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment);
+        assertTrue(server.log.toString(), server.log.toString().contains("GET /v2/push/8"));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment);
+    }
+}

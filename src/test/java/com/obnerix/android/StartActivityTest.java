@@ -1,0 +1,51 @@
+package com.obnerix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapter.LocationFragment;
+import app.adapter.RegionFragment;
+import server.StubServer;
+
+/** Job 2: the onboarding pages, then the first choice of the city (location or a region by hand). */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Test
+    public void onboardingLeadsToTheCityChoice() throws Exception {
+        StubServer server = StubServer.shared();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.start_root_layout).performClick();
+        assertEquals("Выбирайте", ((TextView) start.findViewById(R.id.start_text_two)).getText().toString());
+        start.findViewById(R.id.start_text_one).performClick();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(StartChooseMain.class.getName(), next.getComponent().getClassName());
+
+        StartChooseMain choose = Robolectric.buildActivity(StartChooseMain.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof LocationFragment);
+        assertEquals("Где вы находитесь?", choose.getBinding().titleView.getText().toString());
+
+        choose.findViewById(R.id.second_button).performClick();
+        for (int i = 0; i < 200 && !server.log.toString().contains("/v2/region"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = choose.getSupportFragmentManager().findFragmentById(R.id.start_container);
+        assertTrue(shown instanceof RegionFragment);
+        assertEquals("Выберите регион", choose.getBinding().titleView.getText().toString());
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.catalog.CartFragment4;
+import app.database.CartDatabase;
+import app.model.ProductListing;
+import server.StubServer;
+
+/** Job 26: from the cart, checkout opens the booking screen; placing the order empties the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class CartBookingFragmentTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** Signs in, puts one product in the cart, opens the cart tab and checks out to the booking screen. */
+    static MainActivity openBooking() throws Exception {
+        StubServer.shared();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+                .putString("tokenId", "dGVzdC11c2VyLXRva2Vu")
+                .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
+        new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
+                "ул. Ленина, 1", 45.5, 5, 2, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
+        // Installed by no store: the order screen then offers no store review.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        shadowOf(Looper.getMainLooper()).idle();
+        CartFragment4 cart = (CartFragment4) screen(activity);
+        await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
+        cart.binding.applyButton.performClick();
+        await(() -> screen(activity) instanceof CartBookingFragment && ((CartBookingFragment) screen(activity)).binding != null);
+        ((CartBookingFragment) screen(activity)).binding.nameField.setText("Иван");
+        return activity;
+    }
+
+    @Test
+    public void placingTheOrderEmptiesTheCart() throws Exception {
+        MainActivity activity = openBooking();
+        ((CartBookingFragment) screen(activity)).binding.submitButton.performClick();
+        await(() -> screen(activity) instanceof OrderProcessedFragment);
+
+        assertTrue(screen(activity) instanceof OrderProcessedFragment);
+        assertTrue(new CartDatabase(RuntimeEnvironment.getApplication()).getOrders().isEmpty());
+    }
+
+    static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+}

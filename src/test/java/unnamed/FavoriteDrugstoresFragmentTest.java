@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import server.StubServer;
+
+/** Job 29: the star in the pharmacies list makes a pharmacy a favourite; "My pharmacies" lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteDrugstoresFragmentTest {
+
+    private static RecyclerView await(Supplier<RecyclerView> list) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView found = list.get();
+            if (found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 0) {
+                found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                found.layout(0, 0, 1080, 1920);
+                return found;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    @Test
+    public void starredPharmacyIsListedAsFavourite() throws Exception {
+        StubServer.shared();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+                .putString("tokenId", "dGVzdC11c2VyLXRva2Vu")
+                .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
+        RecyclerView list = await(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)
+                    .getChildFragmentManager().findFragmentById(R.id.pharmacy_list_container);
+            return page instanceof DrugstoresFragment && ((DrugstoresFragment) page).binding != null
+                    ? ((DrugstoresFragment) page).binding.recyclerView : null;
+        });
+        DrugstoreViewHolder first = (DrugstoreViewHolder) list.findViewHolderForAdapterPosition(0);
+        first.favoriteButton.performClick();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        // Account → "My pharmacies" opens the favourites screen in the content area.
+        FavoriteDrugstoresFragment.lastLoadedUrl = "";
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_wrapper, new FavoriteDrugstoresFragment(), null).commit();
+        RecyclerView favourites = await(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+            return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null
+                    ? (RecyclerView) ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
+        });
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertTrue(PharmacyListFragmentTest.texts(favourites).contains("ул. Ленина, 1"));
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 20: the heart on a product card keeps the product; the account's "favourites" lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteProductsFragmentTest {
+
+    @Test
+    public void heartedProductIsListedInFavourites() {
+        MainHost.signIn();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
+                && MainHost.texts(content).contains("Парацетамол"));
+        ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productFavorite.performClick();
+        MainHost.settle(() -> server.StubServer.shared().log.toString().contains("/v2/favorite-product"));
+
+        // Account → "Избранное": the transaction that the menu's listener (ActionClickListener2 kind 0) makes.
+        FavoriteProductsFragment.savedRequestUrl = "";
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_wrapper, new FavoriteProductsFragment(), null)
+                .addToBackStack("FavoriteProductFragment").commit();
+        MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof FavoriteProductsFragment);
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obnerix.android.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Test helper: starts MainActivity as the program does after the first run (town 10), runs the looper. */
+public final class MainHost {
+
+    private MainHost() {
+    }
+
+    public static MainActivity start() {
+        return start(null);
+    }
+
+    /** Starts MainActivity with the given intent (a shop link, as the program opens it), or its default one. */
+    public static MainActivity start(android.content.Intent intent) {
+        StubServer.shared().log.clear();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // A new start of the program: the section that the previous test left is gone.
+        MainActivity.currentSection = "";
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsHelper.getPreferences(app).edit().putString("firstRun", "false").commit();
+        app.getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).putInt("regionIntId", 1).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(() -> false, 1000);
+        return activity;
+    }
+
+    /** What the screen shows now and what the server was asked, for a failing assertion's message. */
+    public static String describe(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(com.obnerix.android.R.id.content_wrapper)
+                + " showing\n" + texts(activity.findViewById(com.obnerix.android.R.id.content_wrapper)) + "requests: " + StubServer.shared().log;
+    }
+
+    /** Signs the seed's user in, as the sign-in screens leave it: the token in the preferences. */
+    public static void signIn() {
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("tokenId", "dGVzdC11c2VyLXRva2Vu").commit();
+    }
+
+    /** Runs the main looper while the server answers, until done holds or the time is up. */
+    public static boolean settle(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    public static boolean settle(BooleanSupplier done) {
+        return settle(done, 6000);
+    }
+
+    /** The texts of the views under view, laid out on a phone-sized screen, one a line. */
+    public static String texts(View view) {
+        // A tall screen, so that every row of the lists is laid out.
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+        return collect(view, new StringBuilder()).toString();
+    }
+
+    /** Taps the row that shows text: the nearest view up from the text that has a click listener. */
+    public static void click(View root, String text) {
+        texts(root);
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text + " in\n" + texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static StringBuilder collect(View view, StringBuilder all) {
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), all);
+        }
+        return all;
+    }
+}

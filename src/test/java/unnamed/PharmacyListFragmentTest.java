@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Job 28: the pharmacies tab lists the town's pharmacies that the server answers. */
+@RunWith(RobolectricTestRunner.class)
+public class PharmacyListFragmentTest {
+
+    private static DrugstoresFragment openList() throws Exception {
+        StubServer.shared();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+                .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)
+                    .getChildFragmentManager().findFragmentById(R.id.pharmacy_list_container);
+            if (page instanceof DrugstoresFragment && ((DrugstoresFragment) page).binding != null) {
+                RecyclerView list = ((DrugstoresFragment) page).binding.recyclerView;
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return (DrugstoresFragment) page;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheTownsPharmacies() throws Exception {
+        RecyclerView list = openList().binding.recyclerView;
+        // Town 10 has two pharmacies in the server's data; the list shows their addresses.
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(texts(list).contains("ул. Ленина, 1"));
+    }
+
+    @Test
+    public void sortsByDistanceFromTheUser() throws Exception {
+        // The user stands by the pharmacy on пр. Октября, the second in the server's order.
+        MainActivity.latitude = 54.764;
+        MainActivity.longitude = 56.007;
+        try {
+            DrugstoresFragment page = openList();
+            assertEquals(100, ((Drugstore) page.displayedDrugstores.get(0)).id);
+            // The sort dialog hands back the chosen option.
+            page.onFailed("По расстоянию");
+            assertEquals(101, ((Drugstore) page.displayedDrugstores.get(0)).id);
+            page.onFailed("По рейтингу");
+            assertEquals(100, ((Drugstore) page.displayedDrugstores.get(0)).id);
+        } finally {
+            MainActivity.latitude = 0;
+            MainActivity.longitude = 0;
+        }
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i)));
+        }
+        return all.toString();
+    }
+}

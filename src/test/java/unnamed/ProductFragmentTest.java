@@ -1,0 +1,33 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: the shop's product link opens the product card with the product's name, maker and price in town 10. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductFragmentTest {
+
+    @Test
+    public void productLinkOpensCardWithNameMakerAndPrice() {
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
+                && MainHost.texts(content).contains("Парацетамол"));
+
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment);
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
+        assertTrue(shown, shown.contains("Фармстандарт"));
+        assertTrue(shown, shown.contains("45.50"));
+    }
+}
