@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 31: a phone number typed on the sign-in screen opens the code confirmation, and the server issues a code. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneAuthTest {
+
+    @Test
+    public void phoneNumberOpensCodeConfirmation() {
+        StubServer server = StubServer.shared();
+        int issued = server.state.list("authCodes").size();
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        MainHost.settle(() -> false, 500);
+        EditText phone = activity.findViewById(R.id.auth_phone_input);
+        phone.setText("(912) 345-67-89");
+        activity.findViewById(R.id.auth_confirm_button).performClick();
+        assertTrue(MainHost.describe(activity), MainHost.settle(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.content_wrapper) instanceof ConfirmationFragment
+                && server.state.list("authCodes").size() > issued));
+    }
+}
