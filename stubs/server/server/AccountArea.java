@@ -88,7 +88,8 @@ final class AccountArea implements Area {
         });
         s.any("/v2/auth/telegram-check", c -> messengerCheck(s, c, "telegram_token"));
         s.any("/v2/auth/max-check", c -> messengerCheck(s, c, "max_token"));
-        s.post("/v2/auth/restore-access", c -> c.param("username") == null && c.param("email") == null
+        // The app sends the address inside its encrypted payload ("data"), which the stand-in doesn't read.
+        s.post("/v2/auth/restore-access", c -> c.param("username") == null && c.param("email") == null && c.param("data") == null
                 ? StubServer.error("username", "Укажите телефон или e-mail")
                 : StubServer.ok("message", "Инструкция отправлена"));
         s.post("/v2/auth/reset-password", c -> c.param("email") == null
@@ -167,6 +168,7 @@ final class AccountArea implements Area {
                 if (c.param(field) != null) user.addProperty(field, c.param(field));
             }
             if (c.param("email") != null) user.addProperty("emailConfirmed", false);
+            notificationPrefs(user, c);
             return StubServer.ok("message", "Данные сохранены");
         };
         s.post("/v2/settings/edit-profile", edit);
@@ -207,37 +209,63 @@ final class AccountArea implements Area {
             s.state.users.remove(user.get("token").getAsString());
             return StubServer.ok("message", "Профиль удалён");
         });
-        // Notification preferences: each switch is kept on the user.
+        // Notification preferences: each switch is kept on the user (edit-profile sets them, under
+        // their post keys). The answer is the list of setting groups, each with its switch rows.
         s.any("/v2/settings/profile-notifications", c -> {
-            JsonObject user = c.requireUser();
-            JsonObject prefs = user.has("notifications") ? user.getAsJsonObject("notifications") : defaults();
-            for (String key : prefs.keySet()) {
-                if (c.param(key) != null) prefs.addProperty(key, c.param(key).equals("1") || c.param(key).equals("true"));
-            }
-            user.add("notifications", prefs);
+            JsonObject prefs = notificationPrefs(c.requireUser(), c);
             JsonArray fields = new JsonArray();
             for (String key : prefs.keySet()) {
                 JsonObject f = new JsonObject();
+                f.addProperty("type", "switch");
                 f.addProperty("postKey", key);
-                f.addProperty("title", key.equals("push") ? "Push-уведомления" : key.equals("sms") ? "СМС" : "E-mail");
-                f.addProperty("value", prefs.get(key).getAsBoolean());
+                f.addProperty("title", key.equals("pushNotification") ? "Push-уведомления" : key.equals("smsNotification") ? "СМС" : "E-mail");
+                f.addProperty("value", prefs.get(key).getAsBoolean() ? "1" : "0");
                 fields.add(f);
             }
-            return StubServer.ok("data", fields);
+            JsonObject group = new JsonObject();
+            group.addProperty("title", "Уведомления о заказах и акциях");
+            group.add("profileFields", fields);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            return groups;
         });
         s.post("/v2/feedback", c -> c.param("message") == null || c.param("message").trim().isEmpty()
                 ? StubServer.error("message", "Введите сообщение") : feedback(s, c, "feedback"));
         s.get("/v2/feedback", c -> StubServer.ok("data", s.state.list("feedback")));
-        s.get("/v2/error-feedback/get-errors-list", c -> StubServer.ok("data", s.seed("errorTypes")));
-        s.post("/v2/error-feedback", c -> feedback(s, c, "errorFeedback"));
+        // The error types as a bare list; a report names at least one of them and the product.
+        s.get("/v2/error-feedback/get-errors-list", c -> s.seed("errorTypes"));
+        s.post("/v2/error-feedback", c -> {
+            JsonArray errors = c.json.has("errors") && c.json.get("errors").isJsonArray() ? c.json.getAsJsonArray("errors") : new JsonArray();
+            if (errors.size() == 0) return refusal("Выберите по крайней мере один тип ошибки");
+            for (JsonElement e : errors) {
+                if (s.find("errorTypes", "id", e.getAsInt()) == null) return refusal("Неизвестный тип ошибки");
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", s.state.list("errorFeedback").size() + 1);
+            entry.addProperty("dfm_id", c.param("dfm_id"));
+            entry.add("errors", errors);
+            entry.addProperty("message", c.param("message"));
+            s.state.list("errorFeedback").add(entry);
+            return StubServer.ok("message", "Спасибо, сообщение об ошибке отправлено");
+        });
         s.post("/v2/contact", c -> feedback(s, c, "contact"));
+    }
+
+    /** The user's notification switches, with those that the call names ("1"/"true" on) set first. */
+    private static JsonObject notificationPrefs(JsonObject user, StubServer.Call c) {
+        JsonObject prefs = user.has("notifications") ? user.getAsJsonObject("notifications") : defaults();
+        for (String key : prefs.keySet()) {
+            if (c.param(key) != null) prefs.addProperty(key, c.param(key).equals("1") || c.param(key).equals("true"));
+        }
+        user.add("notifications", prefs);
+        return prefs;
     }
 
     private static JsonObject defaults() {
         JsonObject prefs = new JsonObject();
-        prefs.addProperty("push", true);
-        prefs.addProperty("sms", true);
-        prefs.addProperty("email", false);
+        prefs.addProperty("pushNotification", true);
+        prefs.addProperty("smsNotification", true);
+        prefs.addProperty("emailNotification", false);
         return prefs;
     }
 
@@ -250,20 +278,34 @@ final class AccountArea implements Area {
         return StubServer.ok("message", "Спасибо, сообщение отправлено");
     }
 
-    private static JsonObject profile(JsonObject user) {
-        JsonArray fields = new JsonArray();
-        String[][] rows = {{"name", "Имя", "text"}, {"surname", "Фамилия", "text"}, {"email", "E-mail", "email"},
-                {"birthDate", "Дата рождения", "date"}, {"phone", "Телефон", "phone"}};
-        for (String[] row : rows) {
-            JsonObject f = new JsonObject();
-            f.addProperty("postKey", row[0]);
-            f.addProperty("title", row[1]);
-            f.addProperty("type", row[2]);
-            f.addProperty("value", str(user, row[0]));
-            fields.add(f);
+    /**
+     * The profile as the personal data screens read it: an array of groups, each with its title
+     * and its fields; a field's type is the editor that its row opens, its postKey the key that
+     * edit-profile takes, and its value the user's.
+     */
+    private static JsonArray profile(JsonObject user) {
+        String[][][] groups = {
+                {{"Личные данные"}, {"name", "Имя", "editValue"}, {"surname", "Фамилия", "editValue"},
+                        {"birthDate", "Дата рождения", "datePicker"}, {"gender", "Пол", "genderPicker"}},
+                {{"Контакты"}, {"phone", "Телефон", "editPhone"}, {"email", "E-mail", "editValue"},
+                        {"notifications", "Настройка уведомлений", "editNotifications"}}};
+        JsonArray answer = new JsonArray();
+        for (String[][] rows : groups) {
+            JsonArray fields = new JsonArray();
+            for (int i = 1; i < rows.length; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("postKey", rows[i][0]);
+                f.addProperty("title", rows[i][1]);
+                f.addProperty("type", rows[i][2]);
+                f.addProperty("value", rows[i][2].equals("editNotifications") ? "" : str(user, rows[i][0]));
+                f.addProperty("smsStatus", true);
+                fields.add(f);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("title", rows[0][0]);
+            group.add("profileFields", fields);
+            answer.add(group);
         }
-        JsonObject answer = StubServer.ok("smsStatus", true, "title", "Личные данные", "message", "");
-        answer.add("profileFields", fields);
         return answer;
     }
 
@@ -286,9 +328,18 @@ final class AccountArea implements Area {
             JsonObject answer = StubServer.ok("phone", str(user, "phone"), "checkDelivery", true,
                     "promocodeCount", promocodes(s, user).size(), "favoriteProduct", size(user, "favoriteProducts"),
                     "favoriteDrugstore", size(user, "favoriteDrugstores"), "isEmployee", false,
-                    "unreadEmployeePushCount", 0, "personalLoyalty", false, "checkStatus", false);
+                    "unreadEmployeePushCount", 0, "personalLoyalty", s.seed("personalDiscounts").size() > 0);
+            // The receipt draw shows in the menu while it runs (its end date not passed).
+            JsonObject draw = s.seed.getAsJsonObject("checkSettings");
+            answer.addProperty("checkStatus", !java.time.LocalDate.now().isAfter(java.time.LocalDate.parse(draw.get("dateEnd").getAsString())));
+            answer.add("checkTitle", draw.get("mainTitle"));
             answer.add("cardInfo", cardInfo(user));
-            answer.add("orders", user.has("orders") ? user.getAsJsonArray("orders").deepCopy() : new JsonArray());
+            answer.add("referral", StubServer.ok("data", referral(user)));
+            JsonArray recent = new JsonArray();
+            for (JsonElement e : orders(user)) recent.add(accountOrder(s, e.getAsJsonObject()));
+            answer.add("orders", recent);
+            // The shop's merch page: the account menu's merch row (id 13) opens it.
+            if (s.seed.has("merch")) answer.add("merch", s.seed.get("merch").deepCopy());
             return answer;
         });
         s.get("/v2/card", c -> StubServer.ok("data", cardInfo(c.requireUser())));
@@ -297,6 +348,13 @@ final class AccountArea implements Area {
             String number = c.param("card_identifier") != null ? c.param("card_identifier")
                     : c.param("number") != null ? c.param("number") : c.param("card");
             if (number == null || !number.matches("FLEND\\w{14}|\\d{6,20}")) return StubServer.error("message", "Неверный номер карты");
+            // A card belongs to one profile: a number that another user holds is refused.
+            for (JsonObject other : s.state.users.values()) {
+                if (other != user && other.has("card") && other.get("card").isJsonObject()
+                        && number.equals(other.getAsJsonObject("card").get("identifier").getAsString())) {
+                    return StubServer.error("card_identifier", "Карта привязана к другому профилю");
+                }
+            }
             return StubServer.ok("data", card(user, number));
         });
         s.post("/v2/card/virtual-card-attach", c -> {
@@ -308,32 +366,138 @@ final class AccountArea implements Area {
             user.add("card", null);
             return StubServer.ok();
         });
-        s.get("/v2/loyalty", c -> StubServer.ok("data", s.seed("loyaltyLevels")));
-        s.any("/v2/referral", c -> {
-            JsonObject user = c.requireUser();
-            JsonObject data = new JsonObject();
-            data.addProperty("title", "Пригласите друга");
-            data.addProperty("link", "https://shop.example/ref/" + str(user, "phone"));
-            data.add("paragraphs", new JsonArray());
-            return StubServer.ok("data", data);
+        // A loyalty programme (id=) with its products in scope at the card's price.
+        s.get("/v2/loyalty", c -> {
+            JsonObject program = s.find("loyaltyPrograms", "id", c.param("id"));
+            if (program == null) return StubServer.error("id", "Программа не найдена");
+            JsonObject answer = StubServer.ok("title", program.get("title").getAsString(), "content", program.get("content").getAsString(),
+                    "thumbnail", program.get("thumbnail").getAsString(), "thumbnail_card", program.get("thumbnailCard").getAsString());
+            JsonArray products = new JsonArray();
+            for (JsonElement id : program.getAsJsonArray("productIds")) {
+                JsonObject row = CatalogArea.product(s, c, s.find("products", "id", id.getAsString()), false);
+                if (row == null) continue;
+                row.addProperty("imagePath", "");
+                row.addProperty("salePrice", Math.round(row.get("price").getAsDouble() * (100 - program.get("percent").getAsInt())) / 100.0);
+                for (String key : new String[]{"label", "labelColor", "labelKit", "labelKitColor", "labelGift", "messageGift", "giftPriceString"}) {
+                    row.addProperty(key, "");
+                }
+                products.add(row);
+            }
+            answer.add("products", products);
+            return answer;
         });
-        s.get("/v2/promocode/history-code", c -> StubServer.ok("data", used(c.requireUser())));
+        s.any("/v2/referral", c -> StubServer.ok("data", referral(c.requireUser())));
+        // The promocodes used in the user's orders (the order keeps its code); paging in the headers.
+        s.get("/v2/promocode/history-code", c -> {
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : orders(c.requireUser())) {
+                JsonObject order = e.getAsJsonObject();
+                if (!order.has("promocode")) continue;
+                JsonObject used = new JsonObject();
+                used.add("order_id", order.get("id"));
+                used.add("promocode_code", order.get("promocode"));
+                JsonObject promo = s.find("promocodes", "code", order.get("promocode").getAsString());
+                used.addProperty("sale", promo == null ? "" : "Скидка " + promo.get("discount").getAsInt() + "%");
+                found.add(used);
+            }
+            return CatalogArea.pageInHeaders(c, found);
+        });
         s.post("/v2/promocode/user-promocode-count", c -> StubServer.ok("count", promocodes(s, c.requireUser()).size()));
         s.post("/v2/promocode/first-promocode-banner", c -> StubServer.ok("show", used(c.requireUser()).size() == 0));
-        s.get("/v2/promocode", c -> StubServer.ok("data", promocodes(s, c.requireUser())));
+        // The user's open promocodes as the account's list reads them (a bare array of entries).
+        s.get("/v2/promocode", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : promocodes(s, c.requireUser())) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                int id = 0;
+                while (!s.seed("promocodes").get(id).equals(p)) id++;
+                item.addProperty("id", id + 1);
+                item.addProperty("promocodeId", id + 1);
+                item.add("title", p.get("title"));
+                item.add("code", p.get("code"));
+                item.addProperty("salePercent", p.get("discount").getAsString());
+                item.addProperty("description", "Скидка " + p.get("discount").getAsInt() + "% по промокоду");
+                item.addProperty("fullCheck", !p.has("productIds"));
+                item.addProperty("usageRules", "Один раз, до " + p.get("dateEnd").getAsString());
+                item.addProperty("dateToText", "до " + p.get("dateEnd").getAsString());
+                item.addProperty("sort", list.size() + 1);
+                list.add(item);
+            }
+            return list;
+        });
+        // A promocode by its code or its id (the list's id): POST uses it; GET lists, a page at a
+        // time, the products in scope that it applies to (its productIds; all when it has none).
         s.any("/v2/promocode/{code}", c -> {
             JsonObject user = c.requireUser();
-            for (JsonElement e : promocodes(s, user)) {
-                JsonObject p = e.getAsJsonObject();
-                if (!p.get("code").getAsString().equalsIgnoreCase(c.param("code"))) continue;
-                if (c.method.equals("POST")) used(user).add(p.deepCopy());
-                return StubServer.ok("data", p);
+            JsonArray seed = s.seed("promocodes");
+            for (int i = 0; i < seed.size(); i++) {
+                JsonObject p = seed.get(i).getAsJsonObject();
+                if (!p.get("code").getAsString().equalsIgnoreCase(c.param("code")) && !String.valueOf(i + 1).equals(c.param("code"))) continue;
+                if (!promocodes(s, user).contains(p)) break;
+                if (c.method.equals("POST")) {
+                    used(user).add(p.deepCopy());
+                    return StubServer.ok("data", p);
+                }
+                java.util.List<JsonObject> found = new java.util.ArrayList<>();
+                for (JsonElement e : s.seed("products")) {
+                    JsonObject product = e.getAsJsonObject();
+                    if (p.has("productIds") && !p.getAsJsonArray("productIds").contains(product.get("id"))) continue;
+                    JsonObject row = CatalogArea.product(s, c, product, false);
+                    if (row != null) found.add(row);
+                }
+                return CatalogArea.pageInHeaders(c, found);
             }
             return StubServer.error("code", "Промокод не найден");
         });
-        s.get("/v2/personal-discount", c -> StubServer.ok("data", s.seed("personalDiscounts")));
-        s.get("/v2/promo-points-page", c -> StubServer.ok("points", c.requireUser().has("points")
-                ? c.requireUser().get("points").getAsInt() : 0));
+        // The products with a personal discount, in scope, at the discounted price; paging in the headers.
+        s.get("/v2/personal-discount", c -> {
+            c.requireUser();
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : s.seed("personalDiscounts")) {
+                JsonObject discount = e.getAsJsonObject();
+                JsonObject p = s.find("products", "id", discount.get("productId").getAsString());
+                JsonObject row = p == null ? null : CatalogArea.product(s, c, p, false);
+                if (row == null) continue;
+                double price = row.get("price").getAsDouble();
+                row.addProperty("salePrice", Math.round(price * (100 - discount.get("percent").getAsInt())) / 100.0);
+                row.addProperty("saleTitle", "Персональная скидка " + discount.get("percent").getAsInt() + "%");
+                found.add(row);
+            }
+            return CatalogArea.pageInHeaders(c, found);
+        });
+        // The chips page: how chips are earned, and the user's balance as its message.
+        s.get("/v2/promo-points-page", c -> {
+            JsonObject user = c.requireUser();
+            int points = user.has("points") ? user.get("points").getAsInt() : 0;
+            JsonObject answer = StubServer.ok("title", "Подарки за фишки", "message", "У вас " + points + " фишек");
+            answer.add("rules", s.seed("promoPointsRules"));
+            return answer;
+        });
+    }
+
+    /** The user's referral link, its rules and its QR code (a PNG, base64). */
+    private static JsonObject referral(JsonObject user) throws Exception {
+        String link = "https://shop.example/ref/" + str(user, "phone");
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Пригласите друга");
+        data.addProperty("description", "Друг получит скидку на первый заказ по вашей ссылке");
+        data.addProperty("link", link);
+        data.addProperty("link_terms_of_use", "https://shop.example/page/referral");
+        JsonArray paragraphs = new JsonArray();
+        paragraphs.add("Отправьте ссылку другу");
+        paragraphs.add("Друг оформляет первый заказ по ссылке");
+        data.add("paragraphs", paragraphs);
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        data.addProperty("qr_code", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        return data;
     }
 
     private static JsonArray promocodes(StubServer s, JsonObject user) {
@@ -370,13 +534,15 @@ final class AccountArea implements Area {
     // ---- orders ----
 
     private void registerOrders(StubServer s) {
+        // The order history screen reads bare arrays: the years as numbers, a page of orders (its
+        // request appends the pagination headers), and the order view as an array of orders.
         s.get("/v2/order/orders-years", c -> {
             JsonArray years = new JsonArray();
             for (JsonElement e : orders(c.requireUser())) {
-                JsonElement y = new com.google.gson.JsonPrimitive(e.getAsJsonObject().get("created").getAsString().substring(0, 4));
+                JsonElement y = new com.google.gson.JsonPrimitive(Integer.parseInt(e.getAsJsonObject().get("created").getAsString().substring(0, 4)));
                 if (!years.contains(y)) years.add(y);
             }
-            return StubServer.ok("data", years);
+            return years;
         });
         s.get("/v2/order/order-history", c -> {
             JsonArray found = new JsonArray();
@@ -384,23 +550,128 @@ final class AccountArea implements Area {
                 String year = c.param("year");
                 if (year == null || e.getAsJsonObject().get("created").getAsString().startsWith(year)) found.add(e);
             }
-            return StubServer.ok("data", found, "pageCount", 1, "currentPage", 1, "totalCount", found.size());
+            int perPage = 20;
+            int page = Math.max(1, c.intParam("page", 1));
+            JsonArray answer = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
+                answer.add(historyItem(found.get(found.size() - 1 - i).getAsJsonObject()));
+            }
+            c.headers.put("X-Pagination-Page-Count", String.valueOf((found.size() + perPage - 1) / perPage));
+            c.headers.put("X-Pagination-Total-Count", String.valueOf(found.size()));
+            c.headers.put("X-Pagination-Current-Page", String.valueOf(page));
+            c.headers.put("X-Pagination-Per-Page", String.valueOf(perPage));
+            return answer;
         });
         StubServer.Handler view = c -> {
             JsonObject order = order(c.requireUser(), c.param("id") != null ? c.param("id") : c.param("orderId"));
             return order == null ? StubServer.error("id", "Заказ не найден") : StubServer.ok("data", order);
         };
-        s.get("/v2/order/view-order", view);
-        s.post("/v2/order/cancel", c -> {
-            JsonObject order = order(c.requireUser(), c.param("id") != null ? c.param("id") : c.param("orderId"));
+        s.get("/v2/order/view-order", c -> {
+            JsonObject user = c.requireUser();
+            JsonObject order = order(user, c.param("id"));
             if (order == null) return StubServer.error("id", "Заказ не найден");
-            if (order.get("status").getAsInt() != 1) return StubServer.error("status", "Заказ уже нельзя отменить");
+            JsonArray answer = new JsonArray();
+            answer.add(orderView(user, order));
+            return answer;
+        });
+        s.post("/v2/order/cancel", c -> {
+            JsonObject order = order(c.requireUser(), c.param("orderID") != null ? c.param("orderID")
+                    : c.param("id") != null ? c.param("id") : c.param("orderId"));
+            if (order == null) return refusalError("Заказ не найден");
+            if (order.get("status").getAsInt() != 1) return refusalError("Заказ уже нельзя отменить");
             order.addProperty("status", 4);
             order.addProperty("statusTitle", "Отменён");
             return StubServer.ok("message", "Заказ отменён");
         });
         s.get("/v2/order", c -> StubServer.ok("data", orders(c.requireUser())));
         s.get("/v2/order/{id}", view);
+    }
+
+    /** "dd.MM.yyyy HH:mm:ss", the form the order screens parse, from the kept ISO date (and time). */
+    private static String shownDate(JsonObject order) {
+        String created = order.get("created").getAsString();
+        String time = created.length() >= 19 ? created.substring(11, 19) : "00:00:00";
+        return created.substring(8, 10) + "." + created.substring(5, 7) + "." + created.substring(0, 4) + " " + time;
+    }
+
+    private static JsonObject historyItem(JsonObject order) {
+        JsonObject item = new JsonObject();
+        item.add("id", order.get("id"));
+        item.addProperty("created", shownDate(order));
+        item.addProperty("delivery", order.has("delivery") ? order.get("delivery").getAsString() : "Самовывоз");
+        item.add("status", order.get("status"));
+        item.add("statusTitle", order.get("statusTitle"));
+        item.add("total", order.get("total"));
+        if (order.has("payment_url") && !order.get("paid").getAsBoolean() && order.get("status").getAsInt() == 1) {
+            item.add("payment_url", order.get("payment_url"));
+        }
+        JsonArray images = new JsonArray();
+        item.add("images", images);
+        return item;
+    }
+
+    /** An order as the account page lists it: its pharmacy with the status, its products. */
+    private static JsonObject accountOrder(StubServer s, JsonObject order) {
+        JsonObject item = historyItem(order);
+        item.add("orderTotal", order.get("total"));
+        JsonObject drugstore = new JsonObject();
+        drugstore.add("id", order.get("drugstoreId"));
+        drugstore.add("statusTitle", order.get("statusTitle"));
+        drugstore.add("address", order.get("address"));
+        JsonObject pharmacy = order.has("drugstoreId") ? s.find("pharmacies", "id", order.get("drugstoreId").getAsInt()) : null;
+        if (pharmacy != null) {
+            drugstore.add("working", pharmacy.get("working"));
+            drugstore.add("phones", pharmacy.get("phones"));
+            drugstore.add("lat", pharmacy.get("lat"));
+            drugstore.add("lng", pharmacy.get("lng"));
+        }
+        JsonArray drugstores = new JsonArray();
+        drugstores.add(drugstore);
+        item.add("drugstores", drugstores);
+        JsonArray products = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject product = new JsonObject();
+            product.addProperty("id", e.getAsJsonObject().get("productId").getAsInt());
+            products.add(product);
+        }
+        item.add("products", products);
+        return item;
+    }
+
+    private static JsonObject orderView(JsonObject user, JsonObject order) {
+        JsonObject view = new JsonObject();
+        view.add("id", order.get("id"));
+        view.addProperty("name", str(user, "name"));
+        view.addProperty("phone", str(user, "phone"));
+        view.addProperty("email", str(user, "email"));
+        view.add("total", order.get("total"));
+        view.addProperty("created", shownDate(order));
+        view.addProperty("delivery", order.has("delivery") ? order.get("delivery").getAsString() : "Самовывоз");
+        view.add("status", order.get("status"));
+        view.add("statusTitle", order.get("statusTitle"));
+        view.add("drugstoreId", order.get("drugstoreId"));
+        view.add("drugstoreAddress", order.get("address"));
+        view.addProperty("canCancel", order.get("status").getAsInt() == 1);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", p.get("productId").getAsInt());
+            item.add("productName", p.get("title"));
+            item.add("firm", p.get("firm"));
+            item.add("price", p.get("price"));
+            item.addProperty("quantity", p.get("quantity").getAsInt());
+            items.add(item);
+        }
+        view.add("orderItems", items);
+        return view;
+    }
+
+    private static JsonObject refusalError(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", false);
+        answer.addProperty("error", message);
+        return answer;
     }
 
     private static JsonArray orders(JsonObject user) {
@@ -418,8 +689,55 @@ final class AccountArea implements Area {
     // ---- notifications and chat ----
 
     private void registerMessages(StubServer s) {
-        s.get("/v2/notification/group", c -> StubServer.ok("data", notifications(s, c.requireUser(), true)));
-        s.get("/v2/notification", c -> StubServer.ok("data", notifications(s, c.requireUser(), false)));
+        // A group notice (grouped "1": a product arrived or got cheaper): the pharmacies that stock
+        // its product, with the lowest price there; paging in the headers.
+        s.get("/v2/notification/group", c -> {
+            for (JsonElement e : notifications(s, c.requireUser(), true)) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.get("id").getAsString().equals(c.param("pushId")) || !n.has("productId")) continue;
+                JsonObject product = s.find("products", "id", n.get("productId").getAsString());
+                java.util.List<JsonObject> found = new java.util.ArrayList<>();
+                for (JsonElement row : s.seed("stock")) {
+                    JsonObject stock = row.getAsJsonObject();
+                    if (!stock.get("productId").equals(product.get("id")) || stock.get("quantity").getAsInt() <= 0) continue;
+                    JsonObject pharmacy = s.find("pharmacies", "id", stock.get("pharmacyId").getAsString());
+                    double price = -1;
+                    for (JsonElement p : s.seed("prices")) {
+                        JsonObject r = p.getAsJsonObject();
+                        if (r.get("productId").equals(product.get("id")) && r.get("pharmacyId").equals(pharmacy.get("id"))
+                                && (price < 0 || r.get("price").getAsDouble() < price)) price = r.get("price").getAsDouble();
+                    }
+                    if (price < 0) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("created", new java.text.SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
+                            .format(new java.util.Date(n.get("createdUnix").getAsLong() * 1000)));
+                    item.add("address", pharmacy.get("address"));
+                    item.add("name", product.get("title"));
+                    item.addProperty("minPrice", String.valueOf(price));
+                    item.addProperty("newParts", n.has("newParts") ? n.get("newParts").getAsString() : "1");
+                    found.add(item);
+                }
+                return CatalogArea.pageInHeaders(c, found);
+            }
+            return StubServer.error("pushId", "Уведомление не найдено");
+        });
+        // The inbox: pushType 1 lists the notifications not yet seen, 0 (the archive) the seen ones,
+        // newest first, a page at a time with the paging object last (as the list screens read it).
+        s.get("/v2/notification", c -> {
+            boolean actual = c.intParam("pushType", 1) == 1;
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : notifications(s, c.requireUser(), false)) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("seen").getAsBoolean() == actual) continue;
+                n.remove("userToken");
+                n.addProperty("read", n.get("seen").getAsBoolean() ? 1 : 0);
+                if (!n.has("created")) n.addProperty("created", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT)
+                        .format(new java.util.Date(n.get("createdUnix").getAsLong() * 1000)));
+                found.add(n);
+            }
+            found.sort((a, b) -> Long.compare(b.get("createdUnix").getAsLong(), a.get("createdUnix").getAsLong()));
+            return CatalogArea.page(c, found);
+        });
         s.post("/v2/notification/seen", c -> {
             JsonObject user = c.requireUser();
             int seen = 0;
@@ -434,54 +752,119 @@ final class AccountArea implements Area {
             return StubServer.ok("count", seen);
         });
         s.get("/v2/employee-push/chat-list", c -> StubServer.ok("data", chats(s, c.requireUser(), null)));
-        s.get("/v2/employee-push/search-chats", c -> StubServer.ok("data", chats(s, c.requireUser(), c.param("search"))));
+        s.get("/v2/employee-push/search-chats", c -> StubServer.ok("data", chats(s, c.requireUser(), c.param("keyword"))));
+        // A chat's messages, newest first (the screen's list is reversed), in pages of 20 whose
+        // pagination the request reads from the headers.
         s.get("/v2/employee-push/chat", c -> {
             JsonObject user = c.requireUser();
             JsonArray found = new JsonArray();
             for (JsonElement e : s.state.list("chatMessages")) {
                 JsonObject m = e.getAsJsonObject();
                 if (m.get("userToken").getAsString().equals(str(user, "token"))
-                        && m.get("companion_id").getAsString().equals(String.valueOf(c.param("companion_id")))) {
+                        && m.get("companion_id").getAsString().equals(String.valueOf(c.param("userId")))) {
                     found.add(m);
                 }
             }
-            return StubServer.ok("data", found);
+            int perPage = 20;
+            int page = Math.max(1, c.intParam("page", 1));
+            JsonArray answer = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
+                answer.add(found.get(found.size() - 1 - i));
+            }
+            c.headers.put("X-Pagination-Page-Count", String.valueOf((found.size() + perPage - 1) / perPage));
+            c.headers.put("X-Pagination-Total-Count", String.valueOf(found.size()));
+            c.headers.put("X-Pagination-Current-Page", String.valueOf(page));
+            c.headers.put("X-Pagination-Per-Page", String.valueOf(perPage));
+            return answer;
         });
         StubServer.Handler send = c -> {
             JsonObject user = c.requireUser();
+            if (c.param("message") == null || c.param("message").trim().isEmpty()) {
+                return refusal("Введите сообщение");
+            }
+            java.time.LocalDateTime now = java.time.LocalDateTime.now();
             JsonObject m = new JsonObject();
             m.addProperty("id", s.state.list("chatMessages").size() + 1);
             m.addProperty("userToken", str(user, "token"));
-            m.addProperty("companion_id", String.valueOf(c.param("companion_id")));
-            m.addProperty("message", c.param("message") == null ? "" : c.param("message"));
+            m.addProperty("companion_id", String.valueOf(c.param("user_id")));
+            m.addProperty("message", c.param("message"));
             m.addProperty("is_file", c.path.endsWith("send-file"));
             m.addProperty("is_mine", true);
-            m.addProperty("time", System.currentTimeMillis() / 1000);
+            m.addProperty("direction", "outgoing");
+            m.addProperty("status", 1);
+            m.addProperty("time", String.format(Locale.ROOT, "%02d:%02d", now.getHour(), now.getMinute()));
+            m.addProperty("date", String.format(Locale.ROOT, "%02d.%02d.%04d", now.getDayOfMonth(), now.getMonthValue(), now.getYear()));
             s.state.list("chatMessages").add(m);
-            return StubServer.ok("data", m);
+            return StubServer.ok("message", "Сообщение отправлено");
         };
         s.post("/v2/employee-push/send", send);
         s.post("/v2/employee-push/send-file", send);
         // Receipt draw (the check hosts).
-        s.get("/api/setting/get", c -> StubServer.ok("data", s.seed("checkSettings")));
+        // The draw's settings are the answer's own fields (titles, steps, prizes, contacts).
+        s.get("/api/setting/get", c -> {
+            JsonObject answer = s.seed.getAsJsonObject("checkSettings").deepCopy();
+            answer.addProperty("status", true);
+            return answer;
+        });
+        // A receipt typed in or read from its QR code: the app names its fiscal fields under keys
+        // that this stand-in doesn't read; it keeps the receipt for the caller with its total.
         s.post("/api/check/reg", c -> {
-            String qr = c.param("qr");
-            if (qr == null || !qr.contains("fn=")) return StubServer.error("qr", "Не удалось прочитать чек");
+            String token = String.valueOf(c.param("token"));
+            String total = c.param("total");
+            if (total == null || !total.trim().matches("\\d+([.,]\\d{1,2})?")) return refusal("Укажите сумму чека");
+            if (c.param("") == null || c.param("").trim().isEmpty()) return refusal("Заполните данные чека");
+            for (JsonElement e : s.state.list("checks")) {
+                JsonObject kept = e.getAsJsonObject();
+                if (kept.get("userToken").getAsString().equals(token) && kept.get("data").getAsString().equals(c.param(""))
+                        && kept.get("total").getAsString().equals(total.trim())) {
+                    return refusal("Этот чек уже зарегистрирован");
+                }
+            }
             JsonObject check = new JsonObject();
             check.addProperty("id", s.state.list("checks").size() + 1);
-            check.addProperty("qr", qr);
-            check.addProperty("userToken", String.valueOf(c.param("token")));
+            check.addProperty("userToken", token);
+            check.addProperty("data", c.param(""));
+            check.addProperty("total", total.trim());
+            check.addProperty("title", "Чек на " + total.trim() + " ₽ от " + java.time.LocalDate.now());
+            check.addProperty("status", 0);
+            check.addProperty("statusText", "Участвует в розыгрыше");
             s.state.list("checks").add(check);
-            return StubServer.ok("data", check);
+            return StubServer.ok("message", "Чек успешно зарегистрирован!");
         });
         s.get("/api/user/checks", c -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : s.state.list("checks")) {
-                if (e.getAsJsonObject().get("userToken").getAsString().equals(String.valueOf(c.param("token")))) found.add(e);
+                JsonObject check = e.getAsJsonObject();
+                if (!check.get("userToken").getAsString().equals(String.valueOf(c.param("token")))) continue;
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"id", "title", "total", "status", "statusText"}) item.add(key, check.get(key));
+                found.add(item);
             }
             return StubServer.ok("data", found);
         });
-        s.get("/api/check/winners", c -> StubServer.ok("data", s.state.list("winners")));
+        // A competition's winners, ten a page; a phone (its ten digits) finds its own wins. The
+        // phone is shown masked.
+        s.get("/api/check/winners", c -> {
+            String phone = c.param("phone");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : s.seed("checkWinners")) {
+                JsonObject w = e.getAsJsonObject();
+                if (w.get("competition").getAsInt() != c.intParam("competition", 0)) continue;
+                if (phone != null && !phone.isEmpty() && !w.get("phone").getAsString().endsWith(phone)) continue;
+                found.add(w);
+            }
+            int perPage = 10;
+            int page = Math.max(1, c.intParam("page", 1));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
+                String digits = found.get(i).getAsJsonObject().get("phone").getAsString();
+                JsonObject item = new JsonObject();
+                item.add("date", found.get(i).getAsJsonObject().get("date"));
+                item.addProperty("phone", "+7 (" + digits.substring(1, 4) + ") ***-**-" + digits.substring(digits.length() - 2));
+                data.add(item);
+            }
+            return StubServer.ok("data", data, "pageCount", Math.max(1, (found.size() + perPage - 1) / perPage));
+        });
     }
 
     private static JsonArray notifications(StubServer s, JsonObject user, boolean grouped) {
@@ -489,7 +872,7 @@ final class AccountArea implements Area {
         for (JsonElement e : s.state.list("notifications")) {
             JsonObject n = e.getAsJsonObject();
             if (!n.get("userToken").getAsString().equals(str(user, "token"))) continue;
-            if (n.has("grouped") && n.get("grouped").getAsBoolean() != grouped) continue;
+            if (grouped && !(n.has("grouped") && n.get("grouped").getAsString().equals("1"))) continue;
             JsonObject item = n.deepCopy();
             item.addProperty("read", n.get("seen").getAsBoolean());
             found.add(item);

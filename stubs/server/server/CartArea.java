@@ -99,7 +99,7 @@ final class CartArea implements Area {
             JsonElement message = s.seed.getAsJsonObject("settings").get("cartWarningMessage");
             return StubServer.ok("message", message == null || message.isJsonNull() ? "" : message.getAsString());
         });
-        s.get("/v2/cart/promo-points", c -> {
+        s.any("/v2/cart/promo-points", c -> {
             double sum = Double.parseDouble(c.param("sum") == null ? "0" : c.param("sum").replace(',', '.'));
             int per = cartRules(s).get("rublesPerPoint").getAsInt();
             return StubServer.ok("points", (int) (sum / per), "withCard", c.user() != null && c.user().has("card")
@@ -170,10 +170,10 @@ final class CartArea implements Area {
     // ---- delivery ----
 
     private void registerDelivery(StubServer s) {
-        // Streets of the town whose name holds the typed words.
+        // Streets of the town (townId=) whose name holds the typed words.
         s.get("/v2/delivery/suggestions", c -> {
             String typed = c.param("address") == null ? "" : c.param("address").toLowerCase(Locale.ROOT).trim();
-            JsonObject town = s.find("towns", "id", c.intParam("location", 10));
+            JsonObject town = s.find("towns", "id", c.intParam("townId", c.intParam("location", 10)));
             JsonArray data = new JsonArray();
             for (JsonElement e : s.seed("streets")) {
                 JsonObject street = e.getAsJsonObject();
@@ -201,12 +201,18 @@ final class CartArea implements Area {
             JsonArray list = addresses(c.requireUser());
             JsonObject address = c.json != null && c.json.has("address") ? c.json.getAsJsonObject("address").deepCopy() : null;
             if (address == null || blank(address, "city") || blank(address, "street") || blank(address, "building")) {
-                return StubServer.error("address", "Укажите город, улицу и дом");
+                // The address screens read a field's messages as a list.
+                JsonObject refused = StubServer.error("address", "");
+                JsonArray messages = new JsonArray();
+                messages.add("Укажите город, улицу и дом");
+                refused.getAsJsonObject("error").add("address", messages);
+                return refused;
             }
             JsonObject old = address.has("id") ? byId(list, address.get("id").getAsString()) : null;
             if (old != null) list.remove(old);
             if (!address.has("id")) address.addProperty("id", nextId(list));
-            address.addProperty("isSelected", list.size() == 0);
+            // An edited address keeps its mark; a new one is marked when it is the only one.
+            address.addProperty("isSelected", old != null && old.has("isSelected") ? old.get("isSelected").getAsBoolean() : list.size() == 0);
             list.add(address);
             return StubServer.ok("id", address.get("id").getAsInt(), "address", address);
         });
@@ -233,6 +239,23 @@ final class CartArea implements Area {
     }
 
     // ---- orders and payment ----
+
+    /** A placed order as the screen after checkout reads it: its pharmacy, sum, payment and receipt. */
+    private static JsonObject placedDetails(StubServer s, JsonObject order, boolean online) {
+        JsonObject pharmacy = s.find("pharmacies", "id", order.get("drugstoreId").getAsInt());
+        JsonObject drugstore = new JsonObject();
+        drugstore.add("id", pharmacy.get("id"));
+        drugstore.add("address", pharmacy.get("address"));
+        drugstore.add("working", pharmacy.get("working"));
+        JsonArray drugstores = new JsonArray();
+        drugstores.add(drugstore);
+        JsonObject details = new JsonObject();
+        details.add("drugstores", drugstores);
+        details.add("orderTotal", order.get("total"));
+        details.addProperty("paymentMethod", online ? "Онлайн" : "При получении");
+        details.addProperty("receiptType", "Самовывоз");
+        return details;
+    }
 
     private void registerOrders(StubServer s) {
         StubServer.Handler create = c -> {
@@ -274,8 +297,11 @@ final class CartArea implements Area {
                 order.add("products", byPharmacy.getAsJsonArray(pharmacy));
                 order.addProperty("paid", false);
                 if (online) order.addProperty("payment_url", s.url() + "/payment/" + id);
+                if (promo != null) order.add("promocode", promo.get("code"));
                 orders.add(order);
-                created.add(order.deepCopy());
+                JsonObject placed = order.deepCopy();
+                placed.add("details", placedDetails(s, order, online));
+                created.add(placed);
             }
             if (promo != null) {
                 if (!user.has("usedPromocodes")) user.add("usedPromocodes", new JsonArray());

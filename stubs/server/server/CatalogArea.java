@@ -42,6 +42,24 @@ final class CatalogArea implements Area {
         s.post("/v2/modal-window/record-click", c -> StubServer.ok("id", c.param("id")));
         s.post("/v2/banner/record-click", c -> StubServer.ok("id", c.param("id")));
         s.get("/v2/banner", c -> copy(s.seed("banners")));
+        // Igroteka, the shop's games page: on for a signed-in user while the seed's games are on; the
+        // page's address names the user by the token (banner for MainActivity, url for the home's link).
+        s.get("/v2/igroteka/banner", c -> {
+            JsonObject games = s.seed.getAsJsonObject("igroteka");
+            boolean active = games.get("active").getAsBoolean() && c.user() != null;
+            return StubServer.ok("active", active, "text", games.get("text").getAsString(),
+                    "url", active ? games.get("url").getAsString() + "?token=" + c.param("token") : null);
+        });
+        // The fortune wheel's offer on the home screen: for a signed-in user who has spins left.
+        s.get("/v2/fortune", c -> {
+            JsonObject user = c.user();
+            boolean spins = user != null && user.has("fortuneSpins") && user.get("fortuneSpins").getAsInt() > 0;
+            return spins && s.seed.has("fortune") ? StubServer.ok("fortune", s.seed.get("fortune").deepCopy()) : StubServer.ok();
+        });
+        s.get("/v2/igroteka", c -> {
+            c.requireUser();
+            return StubServer.ok("url", s.seed.getAsJsonObject("igroteka").get("url").getAsString() + "?token=" + c.param("token"));
+        });
         // The banners of a place (position) on a screen: their count (getCount=1), or the one at index.
         s.post("/v2/banner", c -> {
             List<JsonObject> placed = new ArrayList<>();
@@ -160,6 +178,57 @@ final class CatalogArea implements Area {
 
         // Search: products whose title or maker holds the keyword.
         s.get("/v2/search", c -> page(c, filtered(c, search(s, c, c.param("keyword")))));
+        // Suggestions while the search is typed (SearchTipsFragment): the names of the products whose
+        // name or maker holds the keyword as tips, those products, their categories, and the brands
+        // named so or holding them.
+        s.get("/v2/search-tip/full-tips", c -> {
+            String word = c.param("keyword") == null ? "" : c.param("keyword").trim().toLowerCase(Locale.ROOT);
+            JsonArray tips = new JsonArray();
+            JsonArray products = new JsonArray();
+            JsonArray categories = new JsonArray();
+            JsonArray brands = new JsonArray();
+            List<String> found = new ArrayList<>();
+            List<String> shown = new ArrayList<>();
+            for (JsonElement e : s.seed("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (word.isEmpty() || !(p.get("title").getAsString().toLowerCase(Locale.ROOT).contains(word)
+                        || p.get("firm").getAsString().toLowerCase(Locale.ROOT).contains(word))) continue;
+                found.add(p.get("id").getAsString());
+                JsonObject tip = new JsonObject();
+                tip.addProperty("id", p.get("id").getAsString());
+                tip.addProperty("name", p.get("title").getAsString());
+                tips.add(tip);
+                JsonObject product = new JsonObject();
+                product.addProperty("id", p.get("id").getAsString());
+                product.addProperty("productName", p.get("title").getAsString());
+                product.add("imagePath", null);
+                products.add(product);
+                JsonObject category = s.find("categories", "id", p.get("categoryId").getAsInt());
+                if (category == null || shown.contains(category.get("id").getAsString())) continue;
+                shown.add(category.get("id").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", category.get("id").getAsString());
+                row.addProperty("name", category.get("name").getAsString());
+                row.addProperty("showProducts", true);
+                row.addProperty("showBrands", false);
+                row.addProperty("visualMenu", false);
+                row.addProperty("categoryLvl", category.get("parentId").getAsInt() == 0 ? "1" : "2");
+                categories.add(row);
+            }
+            for (JsonElement e : s.seed("brands")) {
+                JsonObject brand = e.getAsJsonObject();
+                boolean holds = false;
+                for (String id : found) holds |= holds(brand.getAsJsonArray("productIds"), id);
+                if (!holds && (word.isEmpty() || !brand.get("name").getAsString().toLowerCase(Locale.ROOT).contains(word))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", brand.get("id").getAsString());
+                row.addProperty("brandName", brand.get("name").getAsString());
+                row.add("imagePath", null);
+                row.addProperty("slug", brand.get("slug").getAsString());
+                brands.add(row);
+            }
+            return StubServer.ok("tips", tips, "products", products, "categories", categories, "brands", brands);
+        });
         s.get("/v2/promo-page/search", c -> page(c, search(s, c, c.param("keyword"))));
         s.get("/v2/personal-discount/search", c -> page(c, search(s, c, c.param("keyword"))));
 

@@ -70,6 +70,14 @@ final class ProductArea implements Area {
             card.addProperty("lenses", false);
             card.add("spheres", new JsonArray());
             card.addProperty("segmentSale", false);
+            // The loyalty programme that the product belongs to: the card's badge opens it (/v2/loyalty).
+            for (JsonElement e : s.seed("loyaltyPrograms")) {
+                JsonObject program = e.getAsJsonObject();
+                if (!CatalogArea.holds(program.getAsJsonArray("productIds"), id)) continue;
+                card.addProperty("cardId", program.get("id").getAsString());
+                card.addProperty("cardTitle", program.get("title").getAsString());
+                card.addProperty("thumbnailCard", program.get("thumbnailCard").getAsString());
+            }
             JsonArray product = new JsonArray();
             product.add(card);
             JsonArray info = new JsonArray();
@@ -95,7 +103,14 @@ final class ProductArea implements Area {
                 JsonObject item = CatalogArea.product(s, c, other, false);
                 if (item != null) recommendations.add(item);
             }
-            JsonObject answer = StubServer.ok("product", product, "productInfo", info, "imageGallery", new JsonArray(),
+            // The product's pictures (the seed's "images", paths without art) make the card's gallery.
+            JsonArray gallery = new JsonArray();
+            if (p.has("images")) for (JsonElement e : p.getAsJsonArray("images")) {
+                JsonObject image = new JsonObject();
+                image.add("imagePath", e);
+                gallery.add(image);
+            }
+            JsonObject answer = StubServer.ok("product", product, "productInfo", info, "imageGallery", gallery,
                     "userId", user == null ? "none" : user.get("phone").getAsString(),
                     "recommendations", recommendations, "analogs", new JsonArray());
             // The brand whose products hold this one: the card's brand block opens its page.
@@ -135,6 +150,7 @@ final class ProductArea implements Area {
                 stock.addProperty("productRlsImagePath", "");
                 stock.addProperty("price", String.valueOf(price));
                 stock.addProperty("maxQuantity", String.valueOf(quantity));
+                stock.addProperty("expiry", expiring(s, id, pharmacyId));
                 stock.addProperty("isRecepture", p.get("recepture").getAsBoolean());
                 JsonArray stocks = new JsonArray();
                 stocks.add(stock);
@@ -181,11 +197,57 @@ final class ProductArea implements Area {
                 JsonObject kit = s.find("discountKits", "id", kitId.trim());
                 if (kit != null) kits.add(kit(s, c, kit));
             }
-            JsonObject first = kits.size() == 0 ? StubServer.ok() : kits.get(0).getAsJsonObject().deepCopy();
-            first.add("kits", kits);
-            return first;
+            // An array of kits, as the product card's kit handler (DeliveryResponseHandler 1) reads it.
+            return kits;
         });
-        s.get("/v2/discount-kit-product/{id}", c -> kit(s, c, kitOf(s, c.param("id"))));
+        // Where the kit can be had (DiscountKitCallback 2): one row a product for each pharmacy in
+        // scope that holds every product of the kit, with the kit's price there.
+        s.get("/v2/discount-kit-product/{id}", c -> {
+            JsonObject kit = kitOf(s, c.param("id"));
+            double percent = kit.get("salePercent").getAsDouble();
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.seed("pharmacies")) {
+                JsonObject pharmacy = e.getAsJsonObject();
+                int pharmacyId = pharmacy.get("id").getAsInt();
+                if (!CatalogArea.inScope(s, c, pharmacyId)) continue;
+                double kitPrice = 0;
+                int kitMax = Integer.MAX_VALUE;
+                for (JsonElement id : kit.getAsJsonArray("productIds")) {
+                    kitPrice += price(s, id.getAsString(), pharmacyId);
+                    kitMax = Math.min(kitMax, price(s, id.getAsString(), pharmacyId) < 0 ? 0 : quantity(s, id.getAsString(), pharmacyId));
+                }
+                if (kitMax <= 0) continue;
+                for (JsonElement id : kit.getAsJsonArray("productIds")) {
+                    JsonObject p = product(s, id.getAsString());
+                    double price = price(s, id.getAsString(), pharmacyId);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("drugstoreId", pharmacyId);
+                    row.addProperty("drugstoreAddress", pharmacy.get("address").getAsString());
+                    row.addProperty("productId", p.get("id").getAsInt());
+                    row.addProperty("productName", p.get("title").getAsString());
+                    row.addProperty("productFirm", p.get("firm").getAsString());
+                    row.addProperty("productImagePath", "");
+                    row.addProperty("price", price);
+                    row.addProperty("salePrice", round(price * (100 - percent) / 100));
+                    row.addProperty("maxQuantity", quantity(s, id.getAsString(), pharmacyId));
+                    row.addProperty("kitMaxQuantity", kitMax);
+                    row.addProperty("kitPrice", round(kitPrice));
+                    row.addProperty("kitSalePrice", round(kitPrice * (100 - percent) / 100));
+                    row.addProperty("discountKitId", kit.get("id").getAsInt());
+                    row.add("label", null);
+                    row.add("labelColor", null);
+                    row.addProperty("labelKit", "-" + (int) percent + "%");
+                    row.addProperty("labelKitColor", "#E53935");
+                    row.addProperty("isRecepture", p.get("recepture").getAsBoolean());
+                    rows.add(row);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("products", rows);
+            JsonArray list = new JsonArray();
+            list.add(answer);
+            return list;
+        });
         s.get("/v2/discount-kit/{id}", c -> kit(s, c, kitOf(s, c.param("id"))));
 
         // A single kit: the product bought in larger counts at a lower price each.
@@ -383,6 +445,8 @@ final class ProductArea implements Area {
             item.addProperty("price", String.valueOf(price));
             item.addProperty("salePrice", String.valueOf(round(price * (100 - percent) / 100)));
             item.addProperty("productName", p.get("title").getAsString());
+            // The kit screen (DiscountKitCallback 0) reads the name under "name".
+            item.addProperty("name", p.get("title").getAsString());
             item.addProperty("firm", p.get("firm").getAsString());
             item.addProperty("imagePath", "");
             item.addProperty("label", "-" + (int) percent + "%");
@@ -431,6 +495,18 @@ final class ProductArea implements Area {
             }
         }
         return quantity;
+    }
+
+    /** Whether a stock row of the product in the pharmacy is marked as near its expiry date. */
+    private static boolean expiring(StubServer s, String productId, int pharmacyId) {
+        for (JsonElement e : s.seed("stock")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("productId").getAsString().equals(productId) && row.get("pharmacyId").getAsInt() == pharmacyId
+                    && row.has("expiry") && row.get("expiry").getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The lowest price of the product over the pharmacies in scope, or -1. */

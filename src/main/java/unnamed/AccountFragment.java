@@ -2,7 +2,7 @@ package unnamed;
 
 import app.dispatch2.DispatchHolder;
 import app.callbacks2.QueueProvider;
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.helpers.AppUtilsKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -548,7 +548,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             JSONObject jsonObj = new JSONObject();
             AccountResponseHandler successListener = new AccountResponseHandler(this, 10);
             AccountResponseHandler errorListener = new AccountResponseHandler(this, 11);
-            StringRequest request = new JsonPostRequest(0, url, jsonObj, successListener, errorListener);
+            StringRequest request = new JsonObjectPostRequest(0, url, jsonObj, successListener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag must match the one onPause passes to cancelAll.
             request.setTag("AccountFragment");

@@ -665,7 +665,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // its failure in `onError`.
                             AccountResponseHandler successHandler = new AccountResponseHandler(fragment, 0);
                             AccountResponseHandler errorHandler = new AccountResponseHandler(fragment, 1);
-                            JsonPostRequest request = new JsonPostRequest(1, url, body, successHandler, errorHandler);
+                            JsonPostRequest request = new app.callbacks2.JsonObjectPostRequest(1, url, body, successHandler, errorHandler);
                             boolean createNewOrder = AppConstants.createNewOrder;
                             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             request.setTag("AccountFragment");

@@ -461,6 +461,23 @@ case 13: {
             ft30.commit();
             return;
 }
+case 14: {
+    // A drugstore row of ChangeDrugstoreDialog (SectionAdapter mode 1).
+    SectionAdapter kx = (SectionAdapter) o;
+            Drugstore lx = (Drugstore) d;
+            ChangeDrugstoreDialog dialog = (ChangeDrugstoreDialog) ((ValueHolder) kx.selection).value;
+            String sel = String.valueOf(lx.id);
+            // Picking the drugstore that is already selected only closes the dialog.
+            if (Intrinsics.areEqual(sel, dialog.selectedDrugstoreId)) {
+                if (dialog.getDialog() != null) dialog.getDialog().dismiss();
+            } else {
+                // A null address is saved as an empty string.
+                dialog.saveSelectedDrugstore(sel, lx.address != null ? lx.address.replace(";", ", ") : "");
+                if (dialog.getDialog() != null) dialog.getDialog().dismiss();
+                AppUtilsKt.runFragmentTransaction(dialog.getParentFragmentManager(), "Apply drugstore and open main", new unnamed.ActionCallback(18));
+            }
+            return;
+}
 case 16: {
     ClickItem pi = (ClickItem) o;
             DrugstoresMapFragment qi = (DrugstoresMapFragment) d;

@@ -18,8 +18,6 @@ import com.obnerix.android.R;
  * directly) and OrderAdapter (kind 21, created only by MixedItemAdapter's view type 1, which
  * nothing creates either), q43 over CartViewHolder and CartListAdapter (kind 6; no row of
  * CartListAdapter creates it) and GiftSliderAdapter (kind 19; GiftChooseDialog has no slider adapter)
- * and ChangeDrugstoreDialog, Drugstore.addressList and yq3 (kind 14: only SectionAdapter's mode 1
- * creates it, and only ChangeDrugstoreDialog, which nothing constructs, builds that mode)
  * of another version of the app. Moved verbatim out of
  * ActionClickListener2; left out of the build (README).
  */
@@ -145,35 +143,4 @@ case 6: {
         }
     }
 
-    void kind14() {
-        switch (14) {
-case 14: {
-    SectionAdapter kx = (SectionAdapter) o;
-            Drugstore lx = (Drugstore) d;
-            ValueHolder mx = (ValueHolder) kx.listener;
-            int selected2 = lx.id;
-            String sel = String.valueOf(selected2);
-            ChangeDrugstoreDialog dialog = (ChangeDrugstoreDialog) mx.value;
-            // Picking the drugstore that is already selected only closes the dialog. Nothing is
-            // saved and no navigation runs.
-            if (Intrinsics.areEqual(sel, dialog.selectedDrugstoreId)) {
-                Dialog d2 = dialog.dialog;
-                if (d2 != null) {
-                    d2.dismiss();
-                }
-            } else {
-                String di = String.valueOf(selected2);
-                String daddr = lx.addressList;
-                // A null address list is saved as an empty string.
-                dialog.saveSelectedDrugstore(di, daddr != null ? yq3.k(daddr, ";", ", ") : "");
-                Dialog si = dialog.dialog;
-                if (si != null) {
-                    si.dismiss();
-                }
-                AppUtilsKt.runFragmentTransaction(dialog.getParentFragmentManager(), "Apply drugstore and open main", new ActionCallback(18));
-            }
-            return;
-}
-        }
-    }
 }

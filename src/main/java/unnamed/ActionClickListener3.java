@@ -167,7 +167,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                                                 window.setContentView(rootLayout);
                                                             }
                                                             Drugstore shownItem = DelegatingHandler.sharedState;
-                                                            String title = shownItem != null ? shownItem.name : null;
+                                                            String title = shownItem != null ? shownItem.address : null;
                                                             String workTime = shownItem != null ? shownItem.workTime : null;
                                                             String phone = shownItem != null ? shownItem.phone : null;
                                                             // A null or empty title hides its view (8 is

@@ -15,7 +15,8 @@ import java.net.URLEncoder;
  * once its list is laid out (news page, level-2 catalog, promo subcategory), 17 plays a product
  * card's animation as it fades in, 23 guards a list against updates during layout, 26 loads the
  * search suggestions for the typed query (the request to the screen's tips URL; an empty query
- * shows the search history only).
+ * shows the search history only), 13 asks for the address suggestions of the text typed in the
+ * delivery address search (AddressInputDialog's mode 3).
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -62,6 +63,9 @@ public final class ActionRunnable implements Runnable {
             case 26:
                 requestSuggestions((SearchTipsFragment) target);
                 return;
+            case 13:
+                suggestAddresses((AddressInputDialog) target);
+                return;
             // 24: an action posted to run once the view is laid out (AppUtils.setupRecyclerViews).
             case 24:
                 ((kotlin.jvm.functions.Function0) target).invoke();
@@ -90,5 +94,34 @@ public final class ActionRunnable implements Runnable {
         } catch (Exception e) {
             Log.i("AppError", e.toString());
         }
+    }
+
+    /**
+     * The address suggestions for the typed text, preferring the area around the saved location
+     * (SearchSuggestListener fills the list); an empty text empties the list.
+     */
+    static void suggestAddresses(AddressInputDialog dialog) {
+        if (!dialog.isAdded() || dialog.suggestSession == null) {
+            return;
+        }
+        String query = dialog.query.trim();
+        if (query.isEmpty()) {
+            dialog.addresses.clear();
+            dialog.refreshAddresses();
+            return;
+        }
+        dialog.isBusy = true;
+        dialog.loadingIndicator.show();
+        ((android.widget.LinearLayout) dialog.binding.progressBarWrapper).setVisibility(android.view.View.VISIBLE);
+        Double lat = dialog.locationLat != null ? kotlin.text.StringsKt.toDoubleOrNull(dialog.locationLat) : null;
+        Double lng = dialog.locationLng != null ? kotlin.text.StringsKt.toDoubleOrNull(dialog.locationLng) : null;
+        double centerLat = lat != null ? lat : AppConstants.defaultLatitude;
+        double centerLng = lng != null ? lng : AppConstants.defaultLongitude;
+        com.yandex.mapkit.geometry.BoundingBox window = new com.yandex.mapkit.geometry.BoundingBox(
+                new com.yandex.mapkit.geometry.Point(centerLat - 0.5, centerLng - 0.5),
+                new com.yandex.mapkit.geometry.Point(centerLat + 0.5, centerLng + 0.5));
+        com.yandex.mapkit.search.SuggestOptions options = new com.yandex.mapkit.search.SuggestOptions()
+                .setSuggestTypes(com.yandex.mapkit.search.SuggestType.GEO.value);
+        dialog.suggestSession.suggest(query, window, options, new SearchSuggestListener(dialog));
     }
 }

@@ -215,7 +215,7 @@ public abstract class AppConstants {
     public static String otherPhone;
     public static String pendingPaymentUrl;
     public static String phoneHelpText;
-    /** Whether the profile may change the phone number itself; no answer sets it, so the warning shows. */
+    /** Whether the profile may change the phone number itself (the change-username-status answer). */
     public static boolean phoneChangeAllowed;
     public static String pickupDrugstoreId;
     public static boolean prefillDisabled;
@@ -272,7 +272,6 @@ public abstract class AppConstants {
     public static String sortTitle;
     public static Integer sortTitleId;
     public static String sphere;
-    public static boolean statusOk;
     public static String supportNotice;
     public static String supportPhone;
     public static String title;

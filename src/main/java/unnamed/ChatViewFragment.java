@@ -1,6 +1,7 @@
 package unnamed;
 import com.android.volley.RequestQueue;
 import app.catalog.ApiRequest;
+import app.catalog.JsonResponseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.helpers.AppUtilsKt;
@@ -126,7 +127,7 @@ public final class ChatViewFragment extends BaseFragment {
                                                         // Only reached when every required view was found;
                                                         // the inflated root is itself a ConstraintLayout.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                        this.binding = new LogEventBuilder(rootLayout, addFileButton, chatDate, chatInput, chatInputWrapper, chatList, chatOverlay, sendButton, uploadCancel, uploadFileIcon, uploadFileInfo, uploadWrapper);
+                                                        this.binding = LogEventBuilder.chatView(rootLayout, addFileButton, chatDate, chatInput, chatInputWrapper, chatList, chatOverlay, sendButton, uploadCancel, uploadFileIcon, uploadFileInfo, uploadWrapper);
                                                         return rootLayout;
                                                     }
                                                 }
@@ -335,7 +336,7 @@ public final class ChatViewFragment extends BaseFragment {
     }
 
 
-    public final ApiRequest createChatRequest() {
+    public final JsonResponseRequest createChatRequest() {
         MainActivity mainActivity;
         if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.showLoading();
@@ -347,7 +348,7 @@ public final class ChatViewFragment extends BaseFragment {
         ChatCallbacks onSuccess = new ChatCallbacks(this, 7);
         ChatCallbacks onError = new ChatCallbacks(this, 8);
         // Builds the request from the current requestUrl, so Z must set that URL first.
-        ApiRequest request = new ApiRequest(this, requestUrl, onSuccess, onError, 4);
+        JsonResponseRequest request = new JsonResponseRequest(requestUrl, this, onSuccess, onError, 4);
         boolean debugMode = AppConstants.debugMode;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Tag shared with the cleanup in Y.

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.collection.ArrayMap;
 import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.cart.ClickListener2;
 
 import app.helpers.AppUtilsKt;
@@ -266,7 +267,7 @@ public final class CheckMainFragment extends BaseFragment {
          // fragment.
          PromoResponseHandler2 responseListener = new PromoResponseHandler2(this);
          PromoResponseHandler2 errorListener = new PromoResponseHandler2(this);
-         com.android.volley.Request request = new JsonPostRequest(0, url, body, responseListener, errorListener);
+         com.android.volley.Request request = new JsonObjectPostRequest(0, url, body, responseListener, errorListener);
          boolean debugEnabled = AppConstants.enabled;
          request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
          // Must match the tag passed to cancelAll in onPause, or a paused fragment still gets the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.callbacks2.QueueProvider;
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
@@ -333,7 +334,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             }
             final RegistrationCallback responseListener = new RegistrationCallback(this, 2);
             final RegistrationCallback errorListener = new RegistrationCallback(this, 3);
-            final com.android.volley.Request request = new JsonPostRequest(1, url, body, responseListener, errorListener);
+            final com.android.volley.Request request = new JsonObjectPostRequest(1, url, body, responseListener, errorListener);
             final boolean debugLogging = NetworkLog.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("CheckRegistrationFragment");

@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ViewParent parent;
-        // Ids 0 to 22 are matched explicitly. Every other id falls to default, which requires
+        // The ids from 0 to 22 that this version creates are matched explicitly. Every other id falls to default, which requires
         // target to be a CatalogVisualCategoryFragment.
         switch (this.id) {
             // Cases 0 and 1 run the same transaction steps on different fragments, so a change to

@@ -2,7 +2,7 @@ package unnamed
 import app.model.Product
 
 import com.android.volley.DefaultRetryPolicy
-import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import com.android.volley.Request
 import androidx.fragment.app.FragmentManager
 import android.app.DatePickerDialog
@@ -160,7 +160,7 @@ class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemList
             val body = JSONObject(params)
             val secondActivity = a.getActivity() as? MainActivity
             secondActivity?.showProgress()
-            val request: Request<*> = JsonPostRequest(
+            val request: Request<*> = JsonObjectPostRequest(
                 1,
                 url,
                 body,

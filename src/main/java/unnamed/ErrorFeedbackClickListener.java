@@ -10,7 +10,7 @@ import com.android.volley.Request;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.helpers.AppUtilsKt;
 
 /**
@@ -52,7 +52,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
             body.put("errors", errors);
             // The button stays greyed out until the reply arrives (ErrorFeedbackCallback kinds 0, 1).
             fragment.setSubmitEnabled(true);
-            Request request = new JsonPostRequest(1, url, body, new ErrorFeedbackCallback(fragment, 0),
+            Request request = new JsonObjectPostRequest(1, url, body, new ErrorFeedbackCallback(fragment, 0),
                     new ErrorFeedbackCallback(fragment, 1));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("errorFeedback");

@@ -329,7 +329,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
      * Builds a request but does not enqueue it; the caller does. The spinner is shown and loading
      * set first, so no second page load starts while this one is pending.
      */
-    public final ApiRequest buildOrdersRequest(String url) {
+    public final JsonRequest buildOrdersRequest(String url) {
         FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
 
@@ -343,12 +343,12 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         loading = true;
 
-        ApiRequest apiRequest = new ApiRequest(
+        JsonRequest apiRequest = new JsonRequest(
                 url,
                 this,
                 new OrdersResponseHandler(this, 0),
                 new OrdersResponseHandler(this, 1),
-                9);
+                12);
 
         boolean debug = AppConstants.debugEnabled;
 

@@ -53,5 +53,29 @@ public final class LogEventBuilder {
      */
     public LogEventBuilder(int i) {}
 
+    /**
+     * The chat screen's binding (ChatViewFragment), its views given in the order of their ids: each
+     * goes to the slot that the chat's code reads it from (the input, its wrapper, the date, the
+     * list, the selection overlay, the send, attach and upload-cancel buttons, the upload panel).
+     */
+    public static LogEventBuilder chatView(ViewGroup root, View addFileButton, TextView chatDate, TextView chatInput,
+            ViewGroup chatInputWrapper, View chatList, View chatOverlay, View sendButton, View uploadCancel,
+            View uploadFileIcon, TextView uploadFileInfo, ViewGroup uploadWrapper) {
+        LogEventBuilder binding = new LogEventBuilder(0);
+        binding.transportName = root;
+        binding.eventCode = chatInput;
+        binding.productId = chatInputWrapper;
+        binding.pseudonymousId = addFileButton;
+        binding.encodedPayload = chatList;
+        binding.eventMillis = chatOverlay;
+        binding.uptimeMillis = sendButton;
+        binding.autoMetadata = uploadCancel;
+        binding.payloadBytesA = uploadFileIcon;
+        binding.payloadBytesB = uploadFileInfo;
+        binding.sourceName = chatDate;
+        binding.experimentIds = uploadWrapper;
+        return binding;
+    }
+
 
 }

@@ -223,7 +223,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
             String section = MainActivity.currentSection;
             try {
                 if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject4, 0, false, 24) && jSONObject4.optBoolean("status")) {
-                    AppConstants.statusOk = true;
+                    AppConstants.phoneChangeAllowed = true;
                 }
             } catch (Exception e2) {
                 Log.i("ObnerixError", e2.toString());

@@ -371,7 +371,7 @@ public final class MainPageFragment extends BaseFragment {
             mainActivity.showLoading();
         }
         this.loading = true;
-        JsonRequest request = new JsonRequest(url, this, new ProductsResponseHandler5(this, 2), new ProductsResponseHandler5(this, 3), 11);
+        JsonRequest request = new JsonRequest(url, this, new ProductsResponseHandler5(this, 2), new ProductsResponseHandler5(this, 3), 18);
         boolean debugMode = AppConstants.debugMode;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setTag("MainPageFragment");

@@ -133,7 +133,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // transaction commits.
                 DeliveryCheckFragment.defaultFragment = fragment;
                 DeliveryCheckFragment.fragmentTag = "AccountFragment";
-                final FragmentManager childFragmentManager3 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager3 = fragment.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction2 = childFragmentManager3.beginTransaction();
                 fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction2.replace(
@@ -143,7 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final FragmentManager childFragmentManager4 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager4 = fragment.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction3 = childFragmentManager4.beginTransaction();
                 fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction3.replace(
@@ -157,7 +157,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final FragmentManager childFragmentManager5 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager5 = fragment.getParentFragmentManager();
                 FragmentTransaction personalSettingsFragment =
                         childFragmentManager5.beginTransaction();
                 personalSettingsFragment.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

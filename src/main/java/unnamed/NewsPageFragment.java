@@ -338,7 +338,7 @@ public final class NewsPageFragment extends BaseFragment {
      * Builds the products request but does not queue it; the caller must add it. hasReachedBottom
      * is set before sending.
      */
-    public final ApiRequest createProductsRequest() {
+    public final unnamed.JsonRequest createProductsRequest() {
         if (getActivity() instanceof MainActivity) {
             FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -347,7 +347,7 @@ public final class NewsPageFragment extends BaseFragment {
             }
         }
         hasReachedBottom = true;
-        ApiRequest request = new ApiRequest(this, body, new PromoCallbacks(this, 3), new PromoCallbacks(this, 4), 13);
+        unnamed.JsonRequest request = new unnamed.JsonRequest(this, body, new PromoCallbacks(this, 3), new PromoCallbacks(this, 4), 13);
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setTag("NewsPage");
         return request;
@@ -435,7 +435,7 @@ public final class NewsPageFragment extends BaseFragment {
     }
 
     /** The names under which PromoCallbacks (scroll, news and products replies) calls the steps above. */
-    public final ApiRequest buildRequest() {
+    public final unnamed.JsonRequest buildRequest() {
         return createProductsRequest();
     }
 

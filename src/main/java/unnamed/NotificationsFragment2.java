@@ -169,8 +169,8 @@ public final class NotificationsFragment2 extends BaseFragment {
 	}
 	
 	@Override
-	public final void onStart() {
-		super.onStart();
+	public final void onStop() {
+		super.onStop();
 		FragmentActivity hostActivity = getHostActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {

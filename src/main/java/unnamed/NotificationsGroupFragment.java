@@ -1,7 +1,7 @@
 package unnamed;
 import com.android.volley.RequestQueue;
 import app.callbacks2.QueueProvider;
-import app.catalog.ApiRequest;
+import app.catalog.JsonResponseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -158,7 +158,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
         // Separate instances are used for the success and error paths.
         OrderStatusCallback listener = new OrderStatusCallback(this);
         OrderStatusCallback errorListener = new OrderStatusCallback(this);
-        ApiRequest request = new ApiRequest(url, this, listener, errorListener, 15);
+        JsonResponseRequest request = new JsonResponseRequest(url, this, listener, errorListener, 15);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Must match the tag cancelled in onStop.
         request.setTag("getNotifications");

@@ -69,7 +69,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
      * Shows the host's loading indicator and sets isLoading; the caller still has to enqueue the
      * returned request.
      */
-    public final ApiRequest createRequest(String str) {
+    public final JsonRequest createRequest(String str) {
         MainActivity mainActivity;
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
@@ -83,7 +83,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         this.isLoading = true;
         ProductListCallbacks onResponse = new ProductListCallbacks(this);
         ProductListCallbacks onError = new ProductListCallbacks(this);
-        ApiRequest catalogRequest = new ApiRequest(str, this, onResponse, onError, 20);
+        JsonRequest catalogRequest = new JsonRequest(str, this, onResponse, onError, 23);
         boolean isDebug = AppConstants.isDebug;
         // Each request gets a 20000 ms timeout.
         catalogRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));

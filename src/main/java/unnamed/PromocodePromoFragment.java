@@ -203,8 +203,8 @@ public final class PromocodePromoFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onStop() {
+        super.onStop();
 
         String tag;
         // Cancels pending requests carrying either of the two tags this fragment uses.
@@ -396,7 +396,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallbacks listener = new PromoPageCallbacks(this, 1);
         PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 2);
 
-        JsonPostRequest jsonRequest = new JsonPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
+        JsonPostRequest jsonRequest = new app.callbacks2.JsonObjectPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.setTag("promocode-promo-page-categories");
         queue.add(jsonRequest);
@@ -490,7 +490,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallbacks listener = new PromoPageCallbacks(this, 3);
         PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 4);
 
-        JsonRequest request = new JsonRequest(url, this, listener, errorListener, 19);
+        JsonRequest request = new JsonRequest(url, this, listener, errorListener, 24);
 
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setTag("promocode-promo-page-products");

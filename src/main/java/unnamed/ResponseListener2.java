@@ -12,7 +12,8 @@ import org.json.JSONObject;
 
 /**
  * WinnersFragment's page answer, by kind: 0 is the page ({"status", "data": [{date, phone}],
- * "pageCount"}), whose winners are added to the list (a first page starts it again), 1 the error.
+ * "pageCount"}), whose winners are added to the list (a first page starts it again), 1 the error;
+ * 2 and 3 the same for the search by phone.
  * The load-more button stays while pages remain; with no winners at all the warning shows.
  */
 public final class ResponseListener2 implements Response.Listener, Response.ErrorListener {
@@ -31,7 +32,8 @@ public final class ResponseListener2 implements Response.Listener, Response.Erro
             return;
         }
         try {
-            JSONObject answer = (JSONObject) response;
+            // The phone search (kind 2) is a string request: its answer arrives as text.
+            JSONObject answer = response instanceof JSONObject ? (JSONObject) response : new JSONObject((String) response);
             if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), answer, 0, fragment.isAdded(), 16)) {
                 fragment.loading = false;
                 return;

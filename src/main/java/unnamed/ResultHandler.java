@@ -21,7 +21,7 @@ import app.helpers.AppUtilsKt;
  * expects, so target must match the kind it was built for, or the callback throws
  * ClassCastException.
  */
-public class ResultHandler implements SelectionListener, ChatHost {
+public class ResultHandler implements SelectionListener, OrderHost {
    public Object target;
    public static ResultHandler instance;
    public final int kind;
@@ -132,7 +132,7 @@ public class ResultHandler implements SelectionListener, ChatHost {
       default:
          // The login flag and token are cleared before navigating, so the account screen is built
          // in a logged-out state.
-         AppConstants.isLoggedIn = false;
+         AppConstants.authorized = false;
          BaseFragment settings = (PersonalSettingsFragment)this.target;
          AppUtilsKt.clearToken(settings.getHostActivity());
          FragmentManager accountManager = settings.getParentFragmentManager();

@@ -70,8 +70,8 @@ public final class ReviewFragment extends BaseFragment {
      * cancelAll will not reach it.
      */
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onStop() {
+        super.onStop();
         FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
@@ -318,7 +318,7 @@ public final class ReviewFragment extends BaseFragment {
 
         Context applicationContext = this.requireActivity().getApplicationContext();
         // Taken from the application context, so the queue is not tied to this activity. It is
-        // stored so onResume can cancel by tag.
+        // stored so onStop can cancel by tag.
         RequestQueue queue = this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         host = this.getHostActivity();

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** A brand among the search suggestions: its id, name, picture and page slug. */
-public final class SearchBrand {
+/**
+ * A brand among the search suggestions: its id, name, picture and page slug. The brand rows
+ * (ListAdapter kind 6) and their click (ActionClickListener 16) read it as the StringTriple it is.
+ */
+public final class SearchBrand extends StringTriple {
     public final String id;
-    public final String name;
     public final String imagePath;
-    public final String slug;
 
     public SearchBrand(String id, String name, String imagePath, String slug) {
+        super(name, imagePath, slug);
         this.id = id;
-        this.name = name;
         this.imagePath = imagePath;
-        this.slug = slug;
     }
 }

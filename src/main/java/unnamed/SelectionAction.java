@@ -84,7 +84,7 @@ public final class SelectionAction implements Function0 {
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.items.get(position)).selected = !product.selected;
-                MultiViewAdapter productAdapter = owner.adapter;
+                app.cart.ProductAdapter productAdapter = owner.adapter;
                 if (productAdapter == null) {
                     // The name reported in the error differs from the field name productAdapter.
                     Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");

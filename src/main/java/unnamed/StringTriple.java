@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A brand suggestion of the search tips: its title, image URL and brand slug. */
-public final class StringTriple {
+public class StringTriple {
     public final String first;
     public final String second;
     public final String name;

@@ -357,7 +357,7 @@ public final class SubCatalogFragment extends BaseFragment {
         this.isLoading = true;
         ProductsResponseHandler productsResponseHandler = new ProductsResponseHandler(this);
         ProductsResponseHandler productsResponseHandler2 = new ProductsResponseHandler(this);
-        JsonRequest jsonRequest = new JsonRequest(str, this, productsResponseHandler, productsResponseHandler2, 24);
+        JsonRequest jsonRequest = new JsonRequest(str, this, productsResponseHandler, productsResponseHandler2, 19);
         boolean initialized = AppConstants.initialized;
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.setTag("SubCatalogFragment");

@@ -538,7 +538,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         isLoading = true;
         ProductListHandler listener = new ProductListHandler(this, 3);
         ProductListHandler errorListener = new ProductListHandler(this, 4);
-        JsonRequest request = new JsonRequest(productsUrl, this, listener, errorListener, 27);
+        JsonRequest request = new JsonRequest(productsUrl, this, listener, errorListener, 26);
         boolean appFlag = AppConstants.requestFlag;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // onStop cancels by this tag. The caller must enqueue the returned request; this method

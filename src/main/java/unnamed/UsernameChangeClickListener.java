@@ -1,5 +1,5 @@
 package unnamed;
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.catalog.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
                     params.put("deviceToken", AppConstants.deviceToken);
                     JSONObject json = new JSONObject(params);
 
-                    JsonPostRequest r = new JsonPostRequest(1, url, json,
+                    JsonObjectPostRequest r = new JsonObjectPostRequest(1, url, json,
                             new PhoneNumberResponseHandler(fragment1), new PhoneNumberResponseHandler(fragment1));
                     r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     r.setTag("ChangePhoneConfirm");

@@ -38,6 +38,8 @@ public class CartBookingFragmentTest {
     /** Signs in, puts one product in the cart, opens the cart tab and checks out to the booking screen. */
     static MainActivity openBooking() throws Exception {
         StubServer.shared();
+        // A fresh start: an earlier test of this JVM may have left the cart tab as the current section.
+        MainActivity.currentSection = "";
         PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
                 .putString("tokenId", "dGVzdC11c2VyLXRva2Vu")
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
@@ -67,6 +69,12 @@ public class CartBookingFragmentTest {
 
         assertTrue(screen(activity) instanceof OrderProcessedFragment);
         assertTrue(new CartDatabase(RuntimeEnvironment.getApplication()).getOrders().isEmpty());
+        // The placed order is listed with its pickup pharmacy's address.
+        android.view.View list = (android.view.View) ((OrderProcessedFragment) screen(activity)).binding.list;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(PharmacyListFragmentTest.texts(list).contains("Уфа, ул. Ленина, 1"));
     }
 
     static Fragment screen(MainActivity activity) {

@@ -1,43 +1,177 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import org.json.JSONObject;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: a saved delivery address as the server lists it, shown in the cart and sent back on save. */
+import app.helpers.AppUtilsKt;
+import server.StubServer;
+
+/** Job 25: a delivery address entered through the account's screens (this machine has no EGL: the form without a map). */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
 
+    /** Account → way to receive → delivery → the street typed in the top bar, chosen from the server's suggestions. */
     @Test
-    public void savedAddressReadsShowsAndSavesBack() throws Exception {
-        JSONObject listed = new JSONObject("{\"id\":3,\"fullname\":null,\"country\":\"Россия\",\"city\":\"Уфа\","
-                + "\"street\":\"Ленина\",\"building\":\"3\",\"porch\":\"2\",\"sfloor\":\"4\",\"sflat\":\"12\","
-                + "\"comment\":\" \",\"coordinates\":[54.72,55.94],\"isSelected\":true}");
-        DeliveryAddress address = AddressParser.parse(listed);
+    public void chosenStreetBecomesTheDeliveryAddress() {
+        StubServer.shared();
+        MainHost.signIn();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().remove("address").remove("street_kladr_id").commit();
+        AppUtilsKt.saveDeliveryType(0, RuntimeEnvironment.getApplication());
+        MainActivity activity = openAccount();
+        ((AccountFragment) screen(activity)).binding.receiveWrapper.performClick();
+        MainHost.settle(() -> screen(activity) instanceof DeliveryCheckFragment);
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.click(content, "Доставка");
+        MainHost.settle(() -> screen(activity) instanceof DeliveryStreetFragment);
 
-        assertEquals("г. Уфа, Ленина, 3", address.shortAddress());
-        assertEquals("Кв. 12 • подъезд 2 • этаж 4", address.addressLine());
+        activity.getToolbarController().searchView.setQuery("Лени", false);
+        MainHost.settle(() -> MainHost.texts(content).contains("Уфа, ул. Ленина"));
+        MainHost.click(content, "Уфа, ул. Ленина");
+        MainHost.settle(() -> screen(activity) instanceof AccountFragment && MainHost.texts(content).contains("Уфа, ул. Ленина"));
 
-        JSONObject saved = address.toJson(true);
-        assertEquals(3, saved.getInt("id"));
-        assertEquals("4", saved.getString("sfloor"));
-        assertEquals("12", saved.getString("sflat"));
-        assertEquals(55.94, saved.getJSONArray("coordinates").getDouble(1), 0.0);
-        // A blank comment goes out as JSON null, and a new address carries no id.
-        assertEquals(JSONObject.NULL, saved.get("comment"));
-        assertFalse(address.toJson(false).has("id"));
+        assertEquals(1, AppUtilsKt.getDeliveryType(activity));
+        assertEquals("0200000100000010001", PrefsHelper.getPreferences(activity).getString("street_kladr_id", null));
+        assertTrue(MainHost.describe(activity), screen(activity) instanceof AccountFragment
+                && MainHost.texts(content).contains("Уфа, ул. Ленина"));
     }
 
+    /** Account → saved addresses → edit: the flat typed in is saved on the server and listed. */
     @Test
-    public void addressWithoutHouseOrCoordinates() throws Exception {
-        DeliveryAddress address = AddressParser.parse(new JSONObject("{\"fullname\":\"Уфа, ул. Ленина\",\"city\":\"Уфа\",\"street\":\" \"}"));
-        // Without a street the full name stands; nothing else is known.
-        assertEquals("Уфа, ул. Ленина", address.shortAddress());
-        assertEquals("", address.addressLine());
-        assertEquals(JSONObject.NULL, address.toJson(false).get("coordinates"));
+    public void editedSavedAddressIsSavedAndListed() {
+        JsonArray saved = savedAddresses("{\"id\":3,\"fullname\":null,\"country\":\"Россия\",\"city\":\"Уфа\",\"street\":\"Ленина\","
+                + "\"building\":\"3\",\"porch\":\"2\",\"sfloor\":\"4\",\"sflat\":\"12\",\"comment\":null,"
+                + "\"coordinates\":[55.94,54.72],\"isSelected\":true}");
+        MainActivity activity = openSavedAddresses("Кв. 12 • подъезд 2 • этаж 4");
+        DeliveryAddressFragment form = editFirst(activity);
+        ((View) form.binding.edgeTransforms).performClick();
+        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
+        ((android.widget.EditText) input(activity).binding.input).setText("15");
+        ((View) input(activity).binding.submitButton).performClick();
+        MainHost.settle(() -> "15".equals(form.flat));
+        ((View) form.binding.submitButton).performClick();
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Кв. 15 • подъезд 2 • этаж 4"));
+
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Кв. 15 • подъезд 2 • этаж 4"));
+        assertEquals(1, saved.size());
+        assertEquals("15", saved.get(0).getAsJsonObject().get("sflat").getAsString());
+    }
+
+    /** Account → saved addresses → add: the address found by the search and picked is saved on the server and listed. */
+    @Test
+    public void addressFoundBySearchIsSavedAsNew() {
+        JsonArray saved = savedAddresses();
+        MainActivity activity = openSavedAddresses("Нет сохранённых адресов");
+        ((SavedAddressesFragment) screen(activity)).binding.actionButton.performClick();
+        MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
+        DeliveryAddressFragment form = addressForm(activity);
+        ((View) form.binding.edgePath).performClick();
+        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
+        AddressInputDialog search = input(activity);
+        ((androidx.appcompat.widget.SearchView) search.binding.searchInput).setQuery("Ленина", false);
+        // The search waits a second after the last key.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View list = (View) search.binding.addressItems;
+        MainHost.settle(() -> MainHost.texts(list).contains("ул. Ленина, 1"), 8000);
+        MainHost.click(list, "ул. Ленина, 1");
+        MainHost.settle(() -> "1".equals(form.building));
+        ((View) form.binding.submitButton).performClick();
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
+
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
+        assertEquals(1, saved.size());
+        assertEquals("ул. Ленина", saved.get(0).getAsJsonObject().get("street").getAsString());
+    }
+
+    /** The server refuses an address without a house: its message is shown and nothing is saved. */
+    @Test
+    public void addressWithoutHouseIsRefused() {
+        JsonArray saved = savedAddresses("{\"id\":4,\"city\":\"Уфа\",\"street\":\"Менделеева\",\"sflat\":\"7\",\"isSelected\":true}");
+        MainActivity activity = openSavedAddresses("Кв. 7");
+        ((View) editFirst(activity).binding.submitButton).performClick();
+        MainHost.settle(() -> "Укажите город, улицу и дом".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Укажите город, улицу и дом", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getAsJsonObject().toString(), !saved.get(0).getAsJsonObject().has("building"));
+    }
+
+    /** Tapping an address makes it the selected one on the server (POST delivery-address/select). */
+    @Test
+    public void tappedAddressIsSelected() {
+        JsonArray saved = savedAddresses("{\"id\":3,\"city\":\"Уфа\",\"street\":\"Ленина\",\"building\":\"3\",\"isSelected\":true}",
+                "{\"id\":5,\"city\":\"Уфа\",\"street\":\"Октября\",\"building\":\"10\",\"isSelected\":false}");
+        MainActivity activity = openSavedAddresses("г. Уфа, Октября, 10");
+        MainHost.click(activity.findViewById(R.id.content_wrapper), "г. Уфа, Октября, 10");
+        MainHost.settle(() -> saved.get(1).getAsJsonObject().get("isSelected").getAsBoolean());
+
+        assertTrue(saved.get(1).getAsJsonObject().get("isSelected").getAsBoolean());
+        assertTrue(!saved.get(0).getAsJsonObject().get("isSelected").getAsBoolean());
+    }
+
+    /** The signed-in user's addresses on the server, as saved earlier. */
+    static JsonArray savedAddresses(String... addresses) {
+        JsonArray saved = new JsonArray();
+        for (String address : addresses) saved.add(JsonParser.parseString(address));
+        StubServer.shared().state.users.get("dGVzdC11c2VyLXRva2Vu").add("deliveryAddresses", saved);
+        MainHost.signIn();
+        return saved;
+    }
+
+    /** Account → "Сохранённые адреса", until the list shows text. */
+    static MainActivity openSavedAddresses(String text) {
+        MainActivity activity = openAccount();
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.click(content, "Сохранённые адреса");
+        MainHost.settle(() -> screen(activity) instanceof SavedAddressesFragment && MainHost.texts(content).contains(text));
+        return activity;
+    }
+
+    /** The first row's "more" button opens the popup; its edit button opens the address form. */
+    static DeliveryAddressFragment editFirst(MainActivity activity) {
+        SavedAddressesFragment page = (SavedAddressesFragment) screen(activity);
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more).performClick();
+        page.popupWindow.getContentView().findViewById(R.id.address_button_edit).performClick();
+        MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
+        return addressForm(activity);
+    }
+
+    static MainActivity openAccount() {
+        MainActivity activity = MainHost.start();
+        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.settle(() -> screen(activity) instanceof AccountFragment
+                && MainHost.texts(activity.findViewById(R.id.content_wrapper)).contains("Сохранённые адреса"));
+        return activity;
+    }
+
+    static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+
+    static DeliveryAddressFragment addressForm(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeliveryAddressFragment) return (DeliveryAddressFragment) f;
+        }
+        return null;
+    }
+
+    static AddressInputDialog input(MainActivity activity) {
+        return (AddressInputDialog) activity.getSupportFragmentManager().findFragmentByTag("Edit Input");
     }
 }

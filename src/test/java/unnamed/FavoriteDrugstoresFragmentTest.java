@@ -50,6 +50,8 @@ public class FavoriteDrugstoresFragmentTest {
                 .putString("tokenId", "dGVzdC11c2VyLXRva2Vu")
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
+        // A new start of the program: the tab that an earlier test left open is gone.
+        MainActivity.currentSection = "";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);

@@ -29,5 +29,9 @@ public class ProductFragmentTest {
         assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
         assertTrue(shown, shown.contains("Фармстандарт"));
         assertTrue(shown, shown.contains("45.50"));
+        // The product's info sections: a tap on the first one opens its text.
+        android.widget.ExpandableListView info = ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().expandableListView;
+        info.performItemClick(info.getChildAt(0), 0, info.getItemIdAtPosition(0));
+        assertTrue(shown, shown.contains("Показания") && MainHost.texts(content).contains("Головная боль, лихорадка, боль в мышцах."));
     }
 }

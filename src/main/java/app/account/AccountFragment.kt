@@ -218,7 +218,7 @@ class AccountFragment : BaseFragment() {
         val responseHandler = MultiCallback2(2, this)
         val errorHandler = ResponseLogger(17)
         // Sent with an empty JSON body. Only the query string carries the town and token.
-        val request = JsonPostRequest(
+        val request = app.callbacks2.JsonObjectPostRequest(
             0,
             url,
             JSONObject(),

@@ -34,7 +34,7 @@ public final class DeleteProfileListener implements Response.Listener<JSONObject
             if (!AppUtilsKt.handleApiError(owner.requireActivity(), response, 0)) {
                 if (Boolean.TRUE.equals(response.get("status"))) {
                     Toast.makeText(owner.requireContext(), owner.getString(2131886311), Toast.LENGTH_LONG).show();
-                    AppConstants.isLoggedIn = false;
+                    AppConstants.authorized = false;
                     AppUtilsKt.clearToken(owner.requireActivity());
                     FragmentTransaction transaction = owner.getParentFragmentManager().beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -123,7 +123,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             Toast.makeText(owner.requireContext(), owner.getString(2131886311), 1).show();
                             // The logged-out flag and the session are reset before the screen
                             // switch and before the catalog cache is cleared.
-                            AppConstants.isLoggedIn = false;
+                            AppConstants.authorized = false;
                             AppUtilsKt.clearToken(owner.requireActivity());
                             // Replace the current screen with the account screen (4097 is the open transition).
                             FragmentManager fragmentManager = owner.getParentFragmentManager();

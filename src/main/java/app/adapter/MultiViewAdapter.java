@@ -2827,6 +2827,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
     }
 
+    /** Type 15 for the loyalty page's products (PromoCallback), whose rows hand the ClickDispatcher's LoyaltyFragment on. */
+    public MultiViewAdapter(List items, unnamed.ClickDispatcher callback, Context context, byte marker) {
+        this.viewType = 15;
+        this.items = items;
+        this.callback = callback;
+        this.context = context;
+    }
+
     /**
      * Type 14 checks context, not items. items must still be an ArrayList, because bindProductItem
      * and getItemCount cast it.

@@ -26,7 +26,8 @@ import kotlin.jvm.internal.Ref;
  * objects that it works on (their types follow from the kind). The kinds that the screens create:
  * 3 (a page row of the About list), 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
  * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
- * row's add button), 23 (a product row of ProductAdapter). 3, 22, 23, 26, 27, 28 and 29 are written here.
+ * row's add button), 23 (a product row of ProductAdapter), 12 (a promocode card of the account's
+ * list). 3, 12, 22, 23, 26, 27, 28 and 29 are written here.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object owner;
@@ -78,6 +79,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.replace(com.obnerix.android.R.id.content_wrapper, new unnamed.PageAppFragment(), null);
                 transaction.addToBackStack("PageAppFragment");
+                transaction.commit();
+                return;
+            }
+            case 12: {
+                // A promocode card of the account's list (MultiViewAdapter 26, its callback
+                // ItemOpener 12 holding the list screen) opens the promocode's page, as a promocode
+                // banner of the home screen does (ActionClickListener2 kind 25).
+                app.adapter.MultiViewAdapter adapter = (app.adapter.MultiViewAdapter) owner;
+                com.obnerix.android.classes.PromocodeListItem promocode = (com.obnerix.android.classes.PromocodeListItem) data;
+                androidx.fragment.app.Fragment screen = (androidx.fragment.app.Fragment) ((app.catalog.ItemOpener) adapter.callback).owner;
+                app.catalog.PromocodeFragment.promocodeCode = String.valueOf(promocode.getId());
+                app.catalog.PromocodeFragment.savedUrl = "";
+                app.catalog.PromocodeFragment.promocodeName = promocode.getTitle() != null ? promocode.getTitle() : "";
+                app.catalog.PromocodeFragment.promocodeHeader = String.valueOf(promocode.getDescription());
+                app.catalog.PromocodeFragment.promocodeFooter = String.valueOf(promocode.getUsageRules());
+                app.catalog.PromocodeFragment.isCodeMode = !Boolean.TRUE.equals(promocode.getFullCheck());
+                app.catalog.PromocodeFragment.savedProducts.clear();
+                FragmentTransaction transaction = screen.requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.replace(com.obnerix.android.R.id.content_wrapper, new app.catalog.PromocodeFragment(), null);
+                transaction.addToBackStack("PromocodesViewFragment");
                 transaction.commit();
                 return;
             }
@@ -137,6 +159,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.replace(2131296663, new OrderFormFragment(), null);
                 transaction.addToBackStack("RarePostFragment");
                 transaction.commit();
+                return;
+            }
+            case 6: {
+                // A row of a settings group (MultiViewAdapter, mode 2) hands its field to the
+                // groups' listener (PersonalFragment's DispatchHolder), which opens its editor.
+                MultiViewAdapter rows = (MultiViewAdapter) owner;
+                MultiTypeAdapter groups = (MultiTypeAdapter) ((app.ui.MultiHandler) rows.listener).target;
+                ((ResultListener) groups.listener).onResult((app.model.PostSummary) data);
                 return;
             }
             default:

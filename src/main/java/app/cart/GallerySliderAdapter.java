@@ -3,7 +3,7 @@ package app.cart;
 import androidx.fragment.app.Fragment;
 import app.callbacks2.BaseActivity;
 import androidx.fragment.app.FragmentManager;
-import com.obnerix.android.fragments.product.json.ProductImageGalleryJson;
+import com.obnerix.android.fragments.product.classes.ProductImageGalleryJson;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.product.json.ProductImageGalleryJson;
+import com.obnerix.android.fragments.product.classes.ProductImageGalleryJson;
 
 /**
  * Shows one gallery image. The image comes from the ITEM argument; whether the root reacts to taps

@@ -1,6 +1,7 @@
 package app.catalog
 
 import unnamed.BaseFragment
+import unnamed.BrandPageFragment
 import android.util.Log
 import app.account.DeferredProductsFragment
 import app.account.DeliveryTabFragment
@@ -156,7 +157,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 return parsedField
             }
             2 -> {
-                val typedFragment = fragmentObj as HomeFragment
+                val typedFragment = fragmentObj as BrandPageFragment
                 try {
                     val jsonString = String(response.data, Charsets.UTF_8)
                     parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
@@ -174,15 +175,15 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     Log.i("AgrovoError15", uee.toString())
                     MainActivity.currentSection
                     SessionManager.getLoader().hide()
-                    // This branch only sets canLoad to false. It checks no isAdded, clears no URL
+                    // This branch only sets isLoading to false. It checks no isAdded, clears no URL
                     // and shows no error screen.
-                    typedFragment.canLoad = false
+                    typedFragment.isLoading = false
                     parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError16", je.toString())
                     MainActivity.currentSection
                     SessionManager.getLoader().hide()
-                    typedFragment.canLoad = false
+                    typedFragment.isLoading = false
                     parsedField = Response.error(ParseError(je))
                 }
                 return parsedField

@@ -236,7 +236,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNull(requestBody);
                     // Both callback arguments are separate RestoreCallbacks instances bound to the
                     // same fragment.
-                    JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
+                    JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
                     boolean enabled = AppConstants.enabled;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("restore");

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
+import app.cart.ProductAdapter;
 import app.cart.ProductListAdapter2;
 import app.ui.binding.DiscountKitBinding;
 import app.helpers.SessionManager;
@@ -310,14 +311,14 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             Intrinsics.checkNotNull(discountKitBinding27);
                             discountKitBinding27.productsRecycler.setVisibility(0);
                             MultiHandler multiHandler = new MultiHandler(25, discountKitFragment);
-                            discountKitFragment.adapter = new MultiViewAdapter(discountKitFragment.items, multiHandler, discountKitFragment.requireContext());
+                            discountKitFragment.adapter = new ProductAdapter(discountKitFragment.items, multiHandler, discountKitFragment.requireContext());
                             DiscountKitBinding discountKitBinding28 = discountKitFragment.binding;
                             Intrinsics.checkNotNull(discountKitBinding28);
                             discountKitBinding28.productsRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment.requireContext()));
                             DiscountKitBinding discountKitBinding29 = discountKitFragment.binding;
                             Intrinsics.checkNotNull(discountKitBinding29);
                             RecyclerView recyclerView = discountKitBinding29.productsRecycler;
-                            MultiViewAdapter multiViewAdapter = discountKitFragment.adapter;
+                            ProductAdapter multiViewAdapter = discountKitFragment.adapter;
                             if (multiViewAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");
                                 throw null;

@@ -14,7 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
+import app.cart.ProductAdapter
 import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.ProductListAdapter2
@@ -42,7 +44,7 @@ class DiscountKitFragment : BaseFragment() {
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
-    @JvmField var adapter: MultiViewAdapter? = null
+    @JvmField var adapter: ProductAdapter? = null
     @JvmField var productListAdapter: ProductListAdapter2? = null
     @JvmField val items = ArrayList<Any>()
 
@@ -117,8 +119,8 @@ class DiscountKitFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStop() {
+        super.onStop()
         // queue is lateinit and assigned in onViewCreated, so if this runs first the access
         // throws.
         queue.cancelAll("discountKit")
@@ -167,7 +169,7 @@ class DiscountKitFragment : BaseFragment() {
             url + "&drugstoreId=" + requireContext().getPrefString("drugstore_id")
 
         val stringRequest =
-            JsonPostRequest(
+            JsonObjectPostRequest(
                 0,
                 url,
                 JSONObject(),
@@ -186,7 +188,7 @@ class DiscountKitFragment : BaseFragment() {
     /**
      * This builds the request but does not enqueue it, so the caller must add it to a queue.
      * Progress is shown here, at build time. Its tag "DiscountKit" differs in case from the
-     * "discountKit" tag that onResume cancels.
+     * "discountKit" tag that onStop cancels.
      */
     fun createDiscountKitRequest(url: String) : UrlStringRequest {
         val searchText = MainActivity.currentSection

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeAdapter2
 import app.callbacks.CartBinding
-import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.QueueProvider
 import app.listeners.ClickListenerDispatcher
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -135,9 +135,9 @@ class PromoPointsFragment : BaseFragment() {
             // The action button is hidden only when the back stack is empty. Its click listener is
             // set either way.
             if (parentFragmentManager.backStackEntryCount == 0) {
-                (bindingActivity.toolbarBinding.actionButton as ConstraintLayout).visibility = View.GONE
+                (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }
-            (bindingActivity.toolbarBinding.actionButton as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(27, this))
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(27, this))
         }
 
         SessionManager.getLoader().show()
@@ -158,7 +158,7 @@ class PromoPointsFragment : BaseFragment() {
         }
 
         // The same listener class is given for both the success and the error callback.
-        val request = JsonPostRequest(0, url, JSONObject(), RulesResponseListener(this), RulesResponseListener(this))
+        val request = JsonObjectPostRequest(0, url, JSONObject(), RulesResponseListener(this), RulesResponseListener(this))
         request.retryPolicy = DefaultRetryPolicy(30000, INITIAL_STATE, 1f)
         // onPause cancels by this tag.
         request.tag = "promoPoints"

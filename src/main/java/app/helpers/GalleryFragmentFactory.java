@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds one page of a product image gallery.
  */
 public abstract class GalleryFragmentFactory {
-    public static app.cart.ProductImageFragment createItemFragment(com.obnerix.android.fragments.product.json.ProductImageGalleryJson item, boolean click) {
+    public static app.cart.ProductImageFragment createItemFragment(com.obnerix.android.fragments.product.classes.ProductImageGalleryJson item, boolean click) {
         Intrinsics.checkNotNullParameter(item, "item");
         app.cart.ProductImageFragment fragment = new app.cart.ProductImageFragment();
         // The arguments carry the image under "ITEM" and the click flag under "CLICK".

@@ -1,6 +1,7 @@
 package app.product
 import app.callbacks2.UrlStringRequest
 import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import app.model.Product
 
 import app.callbacks2.QueueProvider
@@ -297,7 +298,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
         sourceId = null
         sourceKeyword = null
 
-        val h = JsonPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 4),
             ProductResponseHandler(self, 5)
         )
@@ -316,7 +317,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun createDiscountKitRequest(queueURL: String): JsonPostRequest {
         SessionManager.getLoader().show()
 
-        val h = JsonPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 0),
             ResponseLogger(28)
         )
@@ -330,7 +331,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun createGiftRequest(queueURL: String, additionalQueueHttp: String): JsonPostRequest {
         SessionManager.getLoader().show()
 
-        val h = JsonPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
             MultiCallbackHandler(self, 28, additionalQueueHttp),
             ResponseLogger(29)
         )
@@ -372,7 +373,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun createSingleKitRequest(queueURL: String): JsonPostRequest {
         SessionManager.getLoader().show()
 
-        val h = JsonPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 6),
             ErrorLogger(1)
         )
@@ -442,7 +443,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
             binding.quantityLayout.visibility = View.GONE
             queue.add(createRareRequest())
 
-            val warningRequest = JsonPostRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getPrefString(requireContext(), "street_kladr_id") +
+            val warningRequest = JsonObjectPostRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getPrefString(requireContext(), "street_kladr_id") +
                     "&token=" + getToken(requireActivity()), JSONObject(),
                 ProductResponseHandler(self, 3),
                 ErrorLogger(0)

@@ -30,6 +30,7 @@ import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
 import app.product.ProductFragment;
+import app.catalog.DiscountKitFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -199,6 +200,8 @@ public final class MultiHandler
 
     @Override
     public boolean hasMore() {
+        // Kind 25, the products of a discount kit (DiscountKitCallback), is one list without pages.
+        if (kind == 25) return false;
         GroupSaleFragment groupSaleFragment = (GroupSaleFragment) target;
         // False once the last page is reached, e.g. page 3 of 3.
         return groupSaleFragment.currentPage < groupSaleFragment.pageCount;
@@ -235,6 +238,17 @@ public final class MultiHandler
 
     @Override
     public final void onProductClick(Product product) {
+        if (kind == 25) {
+            // A product of a discount kit opens its card from the kit, as the kit rows' click
+            // (DispatchingClickListener 13) does.
+            AppUtilsKt.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.discountKitId, null);
+            FragmentTransaction kitTransaction = ((DiscountKitFragment) this.target).getParentFragmentManager().beginTransaction();
+            kitTransaction.setTransition(4097);
+            kitTransaction.replace(R.id.content_wrapper, new ProductFragment(), null);
+            kitTransaction.addToBackStack("Product");
+            kitTransaction.commit();
+            return;
+        }
         AppUtils.prepareProductScreen(String.valueOf(product.id), new GroupSaleFragment(), null, null, null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager fragmentManager = ((GroupSaleFragment) this.target).getManager();

@@ -130,8 +130,8 @@ public final class MainActivity extends NetworkMonitorActivity {
     // Set once onCreate has made the loading indicator (StartChooseMain.initialized is its twin).
     public static boolean initialized;
     public static final LinkedHashMap cachedScreens = new LinkedHashMap<>();
-    /** The user's profile fields by postKey, as the profile reply and the profile form leave them. */
-    public static final LinkedHashMap profileFields = new LinkedHashMap<>();
+    /** The user's profile fields by postKey, as the profile reply and the profile form leave them: cachedScreens. */
+    public static final LinkedHashMap profileFields = cachedScreens;
     public static BaseFragment defaultFragment = new MainFragment();
     public static BaseFragment emptyFragment = new AltCatalogFragment();
     public BudgeBinding cartBadge;

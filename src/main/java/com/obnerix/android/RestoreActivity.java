@@ -44,7 +44,7 @@ public final class RestoreActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(R.layout.fragment_restore_access, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_restore_access, null, false);
         int i = R.id.activity_restore_access_container;
         // The container is only checked for presence. constraintLayout is then reassigned to the
         // root, and it is the root that goes into the binding.

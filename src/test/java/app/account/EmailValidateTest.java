@@ -1,0 +1,25 @@
+package app.account;
+
+import com.obnerix.android.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import unnamed.AccountFragmentTest;
+
+/** Job 34, the e-mail confirmation: the card account asks the server to send the confirmation letter and shows its answer. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailValidateTest {
+
+    @Test
+    public void confirmationLetterIsSent() {
+        StubServer server = StubServer.shared();
+        MainActivity activity = PersonalFragmentTest.openCardAccount(server, "YWNjdDEtZW1haWw=");
+        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree.performClick();
+
+        AccountFragmentTest.await(activity, () -> ShadowToast.showedToast("Письмо отправлено на ivan@mail.example"));
+    }
+}

@@ -1,0 +1,58 @@
+package app.account;
+
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.catalog.CartFragment4;
+import app.catalog.ClickableLinkSpan;
+import app.database.CartDatabase;
+import app.model.ProductListing;
+import server.StubServer;
+import unnamed.AccountFragmentTest;
+import unnamed.MainHost;
+
+/** Job 36: from the card account that the cart's card hint opens, the personal data screen logs out on every device. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+
+    /** Signs in a user without a card, fills the cart and follows the cart's card hint: the card account. */
+    static MainActivity openCardAccount(StubServer server, String token) {
+        AccountFragmentTest.signInAs(server, token);
+        // Enough in the cart for promo points, so that the cart offers the card (the user has none).
+        new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
+                "ул. Ленина, 1", 45.5, 5, 4, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
+        MainActivity activity = MainHost.start();
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof CartFragment4
+                && ((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText.getText() instanceof Spanned);
+        TextView hint = ((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText;
+        ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableLinkSpan.class)[0].onClick(hint);
+        AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof VirtualCardFragment);
+        return activity;
+    }
+
+    @Test
+    public void logOutEverywhereEndsTheServerSession() {
+        StubServer server = StubServer.shared();
+        String token = "YWNjdDEtY2FyZC1hY2NvdW50";
+        MainActivity activity = openCardAccount(server, token);
+        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerFooterLayout.performClick();
+        AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalFragment
+                && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("79170000000"));
+
+        MainHost.click(AccountFragmentTest.screen(activity).getView(), "Выйти на всех устройствах");
+        AccountFragmentTest.await(activity, () -> !server.state.users.containsKey(token)
+                && ShadowToast.showedToast("Выход со всех устройств успешно произведен"));
+    }
+}

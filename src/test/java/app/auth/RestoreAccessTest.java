@@ -1,0 +1,90 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.RestoreActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.account.AccountFragment;
+import app.catalog.CartFragment4;
+import app.database.CartDatabase;
+import app.model.ProductListing;
+import server.StubServer;
+import unnamed.MainHost;
+
+/**
+ * Job 33: signed out, the cart's loyalty-card hint leads to the account screen, whose restore card opens the
+ * restore screen; the address typed there goes to the server, whose answer is shown and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestoreAccessTest {
+
+    @Test
+    public void restoreRequestIsSentAndAnswered() {
+        StubServer server = StubServer.shared();
+        // 4 × 45.5: enough for a promo point, so the cart shows the card hint.
+        new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
+                "ул. Ленина, 1", 45.5, 5, 4, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
+        // Signed out, with the day's modal banner already shown, as the cart's own test opens it.
+        unnamed.PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+                .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        assertTrue(MainHost.describe(main), MainHost.settle(() -> cardLink(main) != null));
+        cardLink(main).onClick(((CartFragment4) screen(main)).binding.extraThreeText);
+        assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment
+                && main.findViewById(R.id.account_card) != null));
+        main.findViewById(R.id.account_card).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RestoreActivity.class.getName(), intent.getComponent().getClassName());
+        Activity restore = Robolectric.buildActivity(RestoreActivity.class, intent).setup().get();
+        MainHost.settle(() -> restore.findViewById(R.id.restore_access_input) != null);
+        ((EditText) restore.findViewById(R.id.restore_access_input)).setText("user@example.org");
+        restore.findViewById(R.id.restore_access_button).performClick();
+        assertTrue(server.log.toString(), MainHost.settle(restore::isFinishing));
+        assertTrue(server.log.toString().contains("POST /v2/auth/restore-access"));
+        assertEquals("Инструкция отправлена", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The cart tab stays the current section (static), which a later test class's own cart tab mustn't inherit. */
+    @After
+    public void leaveTheCart() {
+        MainActivity.currentSection = "";
+    }
+
+    private static Fragment screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+
+    /** The link of the cart's card hint, once the cart shows it. */
+    private static ClickableSpan cardLink(MainActivity main) {
+        if (!(screen(main) instanceof CartFragment4) || ((CartFragment4) screen(main)).binding == null) return null;
+        CharSequence text = ((CartFragment4) screen(main)).binding.extraThreeText.getText();
+        if (!(text instanceof Spanned)) return null;
+        ClickableSpan[] links = ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class);
+        return links.length == 0 ? null : links[0];
+    }
+}

@@ -1,0 +1,65 @@
+package app.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cart.ProductViewHolder3;
+import server.StubServer;
+import unnamed.MainHost;
+import unnamed.ProductFragment;
+
+/** Job 21: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscountKitFragmentTest {
+
+    @Test
+    public void kitBlockOpensKitWithItsProducts() {
+        StubServer.shared();
+        // The town as the region screen saves it (AppUtils.saveCityId): the kit's prices are those of town 10.
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
+
+        ((ProductFragment) current(activity)).binding.kitBlock.addButton.performClick();
+        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null);
+
+        assertTrue(MainHost.describe(activity), current(activity) instanceof DiscountKitFragment);
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/discount-kit/1?"));
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Комплект от простуды"));
+        assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
+        assertTrue(shown, shown.contains("Витамин C 500 мг №30"));
+
+        // A product of the kit opens its card.
+        RecyclerView products = ((DiscountKitFragment) current(activity)).binding.productsRecycler;
+        ProductViewHolder3 vitamin = (ProductViewHolder3) products.findViewHolderForAdapterPosition(1);
+        assertEquals("Витамин C 500 мг №30", vitamin.title.getText().toString());
+        vitamin.subcategoryWrapper.performClick();
+        MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment);
+        assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/product-full-info/1002"));
+    }
+
+    private static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+}

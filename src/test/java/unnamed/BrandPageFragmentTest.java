@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 14: the brand block of the product card opens the brand page, which lists the brand's products. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandPageFragmentTest {
+
+    @Test
+    public void brandBlockOpensPageWithBrandProducts() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
+
+        ((ProductFragment) current(activity)).binding.brandWrapper.performClick();
+        MainHost.settle(() -> current(activity) instanceof BrandPageFragment
+                && ((BrandPageFragment) current(activity)).binding != null
+                && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.productsRecycler).getAdapter() != null);
+
+        assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment);
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/brand/get-products?slug=farmstandart"));
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
+        // Ibuprofen is of no brand of the seed's Pharmstandard.
+        assertFalse(shown, shown.contains("Ибупрофен"));
+    }
+
+    private static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.obnerix.android.CheckActivity;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * Job 43: signed in, the account menu's prize draw opens CheckActivity on the draw's rules from
+ * /api/setting/get; its registration tab sends a typed-in receipt, which the server keeps for the
+ * user, and its account tab lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckRegistrationFragmentTest {
+
+    @Test
+    public void drawMenuOpensTheDrawAndRegistersAReceipt() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        MainActivity main = MainHost.start();
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        View content = main.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
+        MainHost.click(content, "Розыгрыш призов");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainHost.describe(main), CheckActivity.class.getName(), started.getComponent().getClassName());
+
+        CheckActivity draw = Robolectric.buildActivity(CheckActivity.class, started).setup().get();
+        View screen = draw.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(screen).contains("Регистрируйте чеки из аптек"));
+        assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("Как участвовать"));
+
+        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_registration);
+        MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
+        draw.findViewById(R.id.cr_manual_upload_button).performClick();
+        ((EditText) draw.findViewById(R.id.cr_manual_fn)).setText("9960440300000000");
+        ((EditText) draw.findViewById(R.id.cr_manual_fp)).setText("1234567890");
+        ((EditText) draw.findViewById(R.id.cr_manual_fd)).setText("12345");
+        ((EditText) draw.findViewById(R.id.cr_manual_sum)).setText("350.50");
+        int before = server.state.list("checks").size();
+        draw.findViewById(R.id.cr_submit_button).performClick();
+        MainHost.settle(() -> server.state.list("checks").size() > before && ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(server.log.toString(), before + 1, server.state.list("checks").size());
+        JsonObject kept = server.state.list("checks").get(before).getAsJsonObject();
+        assertEquals("dGVzdC11c2VyLXRva2Vu", kept.get("userToken").getAsString());
+        assertEquals("350.50", kept.get("total").getAsString());
+        assertEquals("Чек успешно зарегистрирован!", ShadowToast.getTextOfLatestToast());
+
+        // The account tab lists the user's receipts (/api/user/checks).
+        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_account);
+        MainHost.settle(() -> MainHost.texts(screen).contains("Участвует в розыгрыше"));
+        assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("Чек на 350.50 ₽"));
+    }
+
+    @Test
+    public void receiptWithoutTotalIsRefused() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        CheckActivity draw = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        MainHost.settle(() -> false, 500);
+        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_registration);
+        MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
+        draw.findViewById(R.id.cr_manual_upload_button).performClick();
+        ((EditText) draw.findViewById(R.id.cr_manual_fd)).setText("12345");
+        int before = server.state.list("checks").size();
+        draw.findViewById(R.id.cr_submit_button).performClick();
+        MainHost.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Укажите сумму чека", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.state.list("checks").size());
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import server.StubServer;
+
+/**
+ * Job 40: signed in, the account's "История заказов" lists the user's orders by year; an order
+ * opens its details with its products, and cancelling it (after the confirmation) cancels it on
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryOrdersFragmentTest {
+
+    @Test
+    public void orderHistoryOpensAnOrderAndCancelsIt() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        JsonObject order = placedOrder(server);
+        HistoryOrdersFragment.savedRequestUrl = "";
+        HistoryOrdersFragment.selectedYear = 0;
+        MainActivity activity = MainHost.start();
+        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("История заказов"));
+        MainHost.click(content, "История заказов");
+        String title = "Заказ №" + order.get("id").getAsInt();
+        // The orders, then the year chips ("all" and the order's year).
+        String year = String.valueOf(LocalDate.now().getYear());
+        MainHost.settle(() -> MainHost.texts(content).contains(title) && MainHost.texts(content).contains(year));
+        assertTrue(MainHost.describe(activity), screen(activity) instanceof HistoryOrdersFragment);
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(year));
+
+        MainHost.click(content, title);
+        MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
+        assertTrue(MainHost.describe(activity), screen(activity) instanceof OrderHistoryFragment);
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("ул. Ленина, 1"));
+
+        View cancel = activity.findViewById(R.id.order_history_cancel);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog") != null);
+        WarningDeliveryDialog dialog = (WarningDeliveryDialog) activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog");
+        ((View) dialog.binding.submit).performClick();
+        MainHost.settle(() -> order.get("status").getAsInt() == 4 && !(screen(activity) instanceof OrderHistoryFragment));
+
+        assertEquals(MainHost.describe(activity), 4, order.get("status").getAsInt());
+        assertEquals("Заказ отменён", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderLinkOpensACancelledOrderWithoutCancel() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        JsonObject order = placedOrder(server);
+        order.addProperty("status", 4);
+        order.addProperty("statusTitle", "Отменён");
+        MainActivity activity = MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://shop.example/order-info/" + order.get("id").getAsInt())));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
+
+        assertTrue(MainHost.describe(activity), screen(activity) instanceof OrderHistoryFragment);
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Отменён"));
+        assertEquals(View.GONE, activity.findViewById(R.id.order_history_cancel).getVisibility());
+    }
+
+    private static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+
+    /** An order as checkout leaves it on the server: one line from pharmacy 100, accepted. */
+    private static JsonObject placedOrder(StubServer server) {
+        JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
+        if (!user.has("orders")) user.add("orders", new JsonArray());
+        int id = 900 + user.getAsJsonArray("orders").size();
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", "1000");
+        line.addProperty("drugstoreId", "100");
+        line.addProperty("quantity", "2");
+        line.addProperty("price", 120.0);
+        line.addProperty("title", "Парацетамол таб. 500 мг №20");
+        line.addProperty("firm", "Фармстандарт");
+        JsonArray products = new JsonArray();
+        products.add(line);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("created", LocalDate.now().toString());
+        order.addProperty("status", 1);
+        order.addProperty("statusTitle", "Принят");
+        order.addProperty("drugstoreId", 100);
+        order.addProperty("address", "Уфа, ул. Ленина, 1");
+        order.addProperty("total", 240.0);
+        order.add("products", products);
+        order.addProperty("paid", false);
+        user.getAsJsonArray("orders").add(order);
+        return order;
+    }
+}

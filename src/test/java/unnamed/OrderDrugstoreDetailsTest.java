@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static unnamed.CartBookingFragmentTest.await;
+import static unnamed.CartBookingFragmentTest.screen;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An order on the account tab: its pharmacy's details show the pharmacy's hours and phone. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDrugstoreDetailsTest {
+
+    @Test
+    public void orderPharmacyDetailsShowHoursAndPhone() throws Exception {
+        MainActivity activity = CartBookingFragmentTest.openBooking();
+        ((CartBookingFragment) screen(activity)).binding.submitButton.performClick();
+        await(() -> screen(activity) instanceof OrderProcessedFragment);
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        await(() -> screen(activity) instanceof AccountFragment
+                && ((AccountFragment) screen(activity)).binding.ordersRecycler.getAdapter() != null
+                && ((AccountFragment) screen(activity)).binding.ordersRecycler.getAdapter().getItemCount() > 0);
+        RecyclerView orders = ((AccountFragment) screen(activity)).binding.ordersRecycler;
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 1080, 1920);
+        orders.getChildAt(0).findViewById(R.id.item_drugstore_one_details).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        String shown = PharmacyListFragmentTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Уфа, ул. Ленина, 1") && shown.contains("08:00-22:00") && shown.contains("+73470000001"));
+    }
+}

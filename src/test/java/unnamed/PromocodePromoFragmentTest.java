@@ -1,0 +1,41 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 8: a home slider that names a promo page opens that page with the promo's products. */
+@RunWith(RobolectricTestRunner.class)
+public class PromocodePromoFragmentTest {
+
+    @Test
+    public void promoSliderOpensPromoPageWithItsProducts() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start();
+        View content = activity.findViewById(R.id.content_wrapper);
+        RecyclerView sliders = activity.findViewById(R.id.main_slider);
+        // The seed's last slider, swiped to as the user does, once the sliders have come.
+        MainHost.settle(() -> {
+            if (sliders.getAdapter() != null) sliders.scrollToPosition(sliders.getAdapter().getItemCount() - 1);
+            return MainHost.texts(content).contains("Неделя витаминов");
+        });
+
+        MainHost.click(content, "Неделя витаминов");
+        MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromocodePromoFragment);
+        // /v2/promo-page/products?id=1: the promo page's two products.
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Витамин C 500 мг №30"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 19: the rating block of the product card opens the product's reviews: each review's author and text, and the count by stars. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewFragmentTest {
+
+    @Test
+    public void ratingBlockOpensReviewsOfProduct() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.reviewWrapper.hasOnClickListeners());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
+
+        ((ProductFragment) current(activity)).binding.reviewWrapper.performClick();
+        MainHost.settle(() -> current(activity) instanceof ReviewFragment && ((ReviewFragment) current(activity)).binding != null
+                && ((RecyclerView) ((ReviewFragment) current(activity)).binding.reviewsList).getAdapter() != null
+                && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0);
+
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Анна"));
+        assertTrue(shown, shown.contains("Быстро снимает жар."));
+        assertTrue(shown, shown.contains("Работает, но горький."));
+        // One five-star and one four-star review: an average of 4.5.
+        assertTrue(shown, shown.contains("4.5"));
+    }
+
+    private static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Job 38: the account's card block issues a virtual loyalty card or links a scanned one; the account shows the card as a barcode. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualCardTest {
+
+    @Test
+    public void virtualCardIsIssuedAndShownAsBarcode() {
+        StubServer server = StubServer.shared();
+        JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
+        user.add("card", JsonNull.INSTANCE);
+        try {
+            MainHost.signIn();
+            MainActivity activity = MainHost.start();
+            activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.settle(() -> account(activity) != null && account(activity).binding != null
+                    && "Выпустить виртуальную".contentEquals(account(activity).binding.virtualButton.getText()));
+            account(activity).binding.virtualButton.performClick();
+            androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            MainHost.settle(() -> user.get("card").isJsonObject()
+                    && "Запрос на выпуск виртуальной карты успешно отправлен!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(server.log.toString(), "Запрос на выпуск виртуальной карты успешно отправлен!", ShadowToast.getTextOfLatestToast());
+            String number = user.getAsJsonObject("card").get("identifier").getAsString();
+
+            // The account opened again shows the card: the last nine digits and the barcode.
+            MainActivity again = MainHost.start();
+            again.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.settle(() -> account(again) != null && account(again).binding != null
+                    && account(again).binding.attachedLayout.getVisibility() == View.VISIBLE);
+            AccountFragment shown = account(again);
+            String tail = number.substring(number.length() - 9);
+            assertEquals(MainHost.describe(again), tail.substring(0, 3) + " " + tail.substring(3, 6) + " " + tail.substring(6),
+                    shown.binding.cardNumberText.getText().toString());
+            assertTrue(shown.binding.barcodeImage.getDrawable() instanceof BitmapDrawable);
+        } finally {
+            user.add("card", JsonNull.INSTANCE);
+        }
+    }
+
+    @Test
+    public void scannedCardIsLinked() {
+        StubServer server = StubServer.shared();
+        JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
+        user.add("card", JsonNull.INSTANCE);
+        try {
+            scan("FLEND00000000012345");
+            MainHost.settle(() -> user.get("card").isJsonObject()
+                    && "Запрос на привязку карты успешно отправлен!".equals(ShadowToast.getTextOfLatestToast()));
+            // POST /v2/card/link: the server keeps the card under the scanned number.
+            assertEquals(server.log.toString(), "FLEND00000000012345", user.getAsJsonObject("card").get("identifier").getAsString());
+            assertEquals("Запрос на привязку карты успешно отправлен!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            user.add("card", JsonNull.INSTANCE);
+        }
+    }
+
+    @Test
+    public void cardOfAnotherProfileIsRefused() {
+        StubServer server = StubServer.shared();
+        JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
+        user.add("card", JsonNull.INSTANCE);
+        JsonObject other = user.deepCopy();
+        JsonObject card = new JsonObject();
+        card.addProperty("identifier", "FLEND00000000054321");
+        card.addProperty("status", 1);
+        other.add("card", card);
+        server.state.users.put("YWNjdDItb3RoZXItY2FyZA==", other);
+        try {
+            scan("FLEND00000000054321");
+            MainHost.settle(() -> "Карта уже используется".equals(ShadowToast.getTextOfLatestToast()));
+            // The server's refusal names the card: the account says the card is in use, and links nothing.
+            assertEquals(server.log.toString(), "Карта уже используется", ShadowToast.getTextOfLatestToast());
+            assertTrue(user.get("card").isJsonNull());
+        } finally {
+            server.state.users.remove("YWNjdDItb3RoZXItY2FyZA==");
+        }
+    }
+
+    /** Signed in, the account's "Отсканировать" opens the scanner, which hands back this barcode. */
+    private static MainActivity scan(String barcode) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainHost.signIn();
+        MainActivity activity = MainHost.start();
+        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.settle(() -> account(activity) != null && account(activity).binding != null
+                && "Отсканировать".contentEquals(account(activity).binding.attachButton.getText()));
+        account(activity).binding.attachButton.performClick();
+        MainHost.settle(() -> false, 200);
+        ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals("com.obnerix.android.BarcodeActivity", started.intent.getComponent().getClassName());
+        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("Barcode", barcode));
+        return activity;
+    }
+
+    private static AccountFragment account(MainActivity activity) {
+        Object page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+        return page instanceof AccountFragment ? (AccountFragment) page : null;
+    }
+}

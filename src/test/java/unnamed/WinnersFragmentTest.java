@@ -1,0 +1,45 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnerix.android.CheckActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 43: the draw's winners tab lists the competition's winners; a phone number finds its own wins. */
+@RunWith(RobolectricTestRunner.class)
+public class WinnersFragmentTest {
+
+    @Test
+    public void phoneSearchKeepsOnlyThatPhonesWins() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        CheckActivity draw = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        View screen = draw.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> !CheckMainFragment.competitions.isEmpty(), 3000);
+        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_winners);
+        MainHost.settle(() -> MainHost.texts(screen).contains("05.12.2026"));
+        assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("12.12.2026"));
+
+        ((EditText) draw.findViewById(R.id.cw_phone)).setText("(917) 000-00-00");
+        draw.findViewById(R.id.cw_check_button).performClick();
+        MainHost.settle(() -> !MainHost.texts(screen).contains("05.12.2026"));
+
+        assertTrue(server.log.toString(), server.log.toString().contains("phone=9170000000"));
+        String shown = MainHost.texts(screen);
+        assertTrue(shown, shown.contains("12.12.2026"));
+        assertTrue(shown, shown.contains("+7 (917) ***-**-00"));
+        assertFalse(shown, shown.contains("05.12.2026"));
+    }
+}
