@@ -50,9 +50,11 @@ public class CartBookingFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
+        MainHost.settle(() -> false, 1000);
+        MainActivity.currentSection = "";
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> screen(activity) instanceof CartFragment4);
         CartFragment4 cart = (CartFragment4) screen(activity);
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
         cart.binding.applyButton.performClick();
