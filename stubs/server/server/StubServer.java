@@ -163,7 +163,16 @@ public final class StubServer {
      * The server of this class loader that the app's queue points at: started on first use, which
      * sets the queue's setting (system property obnerix.server, read by QueueProvider) to it.
      */
+    private static android.app.Application lastApplication;
+
     public static synchronized StubServer shared() {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        if (shared != null && application != lastApplication) {
+            // The first call of a new test: answers to requests that an earlier test left in the
+            // app's queue must not reach this test's screens.
+            app.callbacks2.QueueProvider.getInstance(application).clear();
+        }
+        lastApplication = application;
         if (shared == null) {
             StubServer server = new StubServer();
             try {
