@@ -53,7 +53,9 @@ public class FavoriteDrugstoresFragmentTest {
         // A new start of the program: the tab that an earlier test left open is gone.
         MainActivity.currentSection = "";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
+        MainHost.settle(() -> false, 1000);
+        MainActivity.currentSection = "";
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
         RecyclerView list = await(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)

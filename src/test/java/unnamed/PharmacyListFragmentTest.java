@@ -33,7 +33,9 @@ public class PharmacyListFragmentTest {
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
+        MainHost.settle(() -> false, 1000);
+        MainActivity.currentSection = "";
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -39,7 +39,9 @@ public class CartFragment4Test {
         db.insert(new ProductListing(1000, 100, "Аспирин", "Bayer", "ул. Ленина, 1", 45.5, 5, 2, null, null,
                 "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
+        unnamed.MainHost.settle(() -> false, 1000);
+        MainActivity.currentSection = "";
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
         shadowOf(Looper.getMainLooper()).idle();
         return (CartFragment4) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
