@@ -34,7 +34,8 @@ public class WinnersFragmentTest {
 
         ((EditText) draw.findViewById(R.id.cw_phone)).setText("(917) 000-00-00");
         draw.findViewById(R.id.cw_check_button).performClick();
-        MainHost.settle(() -> !MainHost.texts(screen).contains("05.12.2026"));
+        MainHost.settle(() -> server.log.toString().contains("phone=9170000000")
+                && MainHost.texts(screen).contains("12.12.2026") && !MainHost.texts(screen).contains("05.12.2026"));
 
         assertTrue(server.log.toString(), server.log.toString().contains("phone=9170000000"));
         String shown = MainHost.texts(screen);
