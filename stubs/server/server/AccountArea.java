@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -229,8 +230,19 @@ final class AccountArea implements Area {
             groups.add(group);
             return groups;
         });
-        s.post("/v2/feedback", c -> c.param("message") == null || c.param("message").trim().isEmpty()
-                ? StubServer.error("message", "Введите сообщение") : feedback(s, c, "feedback"));
+        // A pharmacy's rating (1 to 5) from an order or the account, with an optional message.
+        s.post("/v2/feedback", c -> {
+            int rating = c.intParam("rating", 0);
+            if (rating < 1 || rating > 5) return StubServer.error("rating", "Поставьте оценку обслуживанию аптеки");
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", s.state.list("feedback").size() + 1);
+            entry.addProperty("order_id", c.param("order_id"));
+            entry.addProperty("drugstore_id", c.param("drugstore_id"));
+            entry.addProperty("rating", rating);
+            entry.addProperty("message", c.param("message"));
+            s.state.list("feedback").add(entry);
+            return StubServer.ok("message", "Спасибо за отзыв");
+        });
         s.get("/v2/feedback", c -> StubServer.ok("data", s.state.list("feedback")));
         // The error types as a bare list; a report names at least one of them and the product.
         s.get("/v2/error-feedback/get-errors-list", c -> s.seed("errorTypes"));
@@ -466,12 +478,13 @@ final class AccountArea implements Area {
             }
             return CatalogArea.pageInHeaders(c, found);
         });
-        // The chips page: how chips are earned, and the user's balance as its message.
+        // The chips page: how chips are earned, the gifts they buy, and the user's balance as its message.
         s.get("/v2/promo-points-page", c -> {
             JsonObject user = c.requireUser();
             int points = user.has("points") ? user.get("points").getAsInt() : 0;
             JsonObject answer = StubServer.ok("title", "Подарки за фишки", "message", "У вас " + points + " фишек");
             answer.add("rules", s.seed("promoPointsRules"));
+            answer.add("gifts", s.seed("promoPointsGifts"));
             return answer;
         });
     }
@@ -562,28 +575,45 @@ final class AccountArea implements Area {
             c.headers.put("X-Pagination-Per-Page", String.valueOf(perPage));
             return answer;
         });
+        // Both order screens read the order as an array of its pharmacy groups (one here).
         StubServer.Handler view = c -> {
-            JsonObject order = order(c.requireUser(), c.param("id") != null ? c.param("id") : c.param("orderId"));
-            return order == null ? StubServer.error("id", "Заказ не найден") : StubServer.ok("data", order);
-        };
-        s.get("/v2/order/view-order", c -> {
             JsonObject user = c.requireUser();
             JsonObject order = order(user, c.param("id"));
             if (order == null) return StubServer.error("id", "Заказ не найден");
             JsonArray answer = new JsonArray();
-            answer.add(orderView(user, order));
+            answer.add(orderView(s, user, order));
             return answer;
-        });
+        };
+        s.get("/v2/order/view-order", view);
         s.post("/v2/order/cancel", c -> {
             JsonObject order = order(c.requireUser(), c.param("orderID") != null ? c.param("orderID")
                     : c.param("id") != null ? c.param("id") : c.param("orderId"));
             if (order == null) return refusalError("Заказ не найден");
             if (order.get("status").getAsInt() != 1) return refusalError("Заказ уже нельзя отменить");
-            order.addProperty("status", 4);
+            order.addProperty("status", 7); // cancelled, in the status codes that the order screens read
             order.addProperty("statusTitle", "Отменён");
             return StubServer.ok("message", "Заказ отменён");
         });
-        s.get("/v2/order", c -> StubServer.ok("data", orders(c.requireUser())));
+        // The purchase history: a page of orders, newest first, with the paging in the headers.
+        s.get("/v2/order", c -> {
+            JsonObject user = c.requireUser();
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : orders(user)) {
+                JsonObject order = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", order.get("id"));
+                item.addProperty("name", str(user, "name"));
+                item.addProperty("phone", str(user, "phone"));
+                item.addProperty("email", str(user, "email"));
+                item.add("total", order.get("total"));
+                item.add("old_total", JsonNull.INSTANCE);
+                item.add("deliveryCost", JsonNull.INSTANCE);
+                item.addProperty("created", shownDate(order));
+                item.addProperty("isRare", "0");
+                found.add(0, item);
+            }
+            return CatalogArea.pageInHeaders(c, found);
+        });
         s.get("/v2/order/{id}", view);
     }
 
@@ -638,7 +668,7 @@ final class AccountArea implements Area {
         return item;
     }
 
-    private static JsonObject orderView(JsonObject user, JsonObject order) {
+    private static JsonObject orderView(StubServer s, JsonObject user, JsonObject order) {
         JsonObject view = new JsonObject();
         view.add("id", order.get("id"));
         view.addProperty("name", str(user, "name"));
@@ -651,6 +681,23 @@ final class AccountArea implements Area {
         view.add("statusTitle", order.get("statusTitle"));
         view.add("drugstoreId", order.get("drugstoreId"));
         view.add("drugstoreAddress", order.get("address"));
+        JsonObject pharmacy = s.find("pharmacies", "id", order.get("drugstoreId").getAsInt());
+        view.add("drugstoreWorking", pharmacy.get("working"));
+        view.add("drugstorePhones", pharmacy.get("phones"));
+        view.add("lat", pharmacy.get("lat"));
+        view.add("lng", pharmacy.get("lng"));
+        view.add("old_total", JsonNull.INSTANCE);
+        view.add("deliveryCost", JsonNull.INSTANCE);
+        view.addProperty("isRare", "0");
+        if (order.has("promocode")) view.add("promocode", order.get("promocode"));
+        // The pharmacy's rating for this order: the last one sent for it, "0" while there is none.
+        String rating = "0";
+        for (JsonElement e : s.state.list("feedback")) {
+            JsonObject f = e.getAsJsonObject();
+            if (order.get("id").getAsString().equals(str(f, "order_id"))
+                    && order.get("drugstoreId").getAsString().equals(str(f, "drugstore_id"))) rating = f.get("rating").getAsString();
+        }
+        view.addProperty("rating", rating);
         view.addProperty("canCancel", order.get("status").getAsInt() == 1);
         JsonArray items = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("products")) {
@@ -661,6 +708,11 @@ final class AccountArea implements Area {
             item.add("firm", p.get("firm"));
             item.add("price", p.get("price"));
             item.addProperty("quantity", p.get("quantity").getAsInt());
+            item.addProperty("imagePath", "");
+            item.add("old_price", JsonNull.INSTANCE);
+            for (String none : new String[] {"discountKitId", "kitPrice", "kitSalePrice"}) item.add(none, JsonNull.INSTANCE);
+            item.addProperty("isRare", "0");
+            item.addProperty("reserveHidden", "0");
             items.add(item);
         }
         view.add("orderItems", items);
@@ -722,7 +774,8 @@ final class AccountArea implements Area {
             return StubServer.error("pushId", "Уведомление не найдено");
         });
         // The inbox: pushType 1 lists the notifications not yet seen, 0 (the archive) the seen ones,
-        // newest first, a page at a time with the paging object last (as the list screens read it).
+        // newest first, a page at a time with the paging in the headers, which both inbox screens'
+        // requests append to the list; each notice with every field that they read.
         s.get("/v2/notification", c -> {
             boolean actual = c.intParam("pushType", 1) == 1;
             java.util.List<JsonObject> found = new java.util.ArrayList<>();
@@ -731,12 +784,15 @@ final class AccountArea implements Area {
                 if (n.get("seen").getAsBoolean() == actual) continue;
                 n.remove("userToken");
                 n.addProperty("read", n.get("seen").getAsBoolean() ? 1 : 0);
+                for (String field : new String[] {"grouped", "link", "button_title"}) {
+                    if (!n.has(field)) n.addProperty(field, field.equals("grouped") ? "0" : "");
+                }
                 if (!n.has("created")) n.addProperty("created", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT)
                         .format(new java.util.Date(n.get("createdUnix").getAsLong() * 1000)));
                 found.add(n);
             }
             found.sort((a, b) -> Long.compare(b.get("createdUnix").getAsLong(), a.get("createdUnix").getAsLong()));
-            return CatalogArea.page(c, found);
+            return CatalogArea.pageInHeaders(c, found);
         });
         s.post("/v2/notification/seen", c -> {
             JsonObject user = c.requireUser();

@@ -27,12 +27,14 @@ final class CatalogArea implements Area {
             return answer;
         });
         s.get("/v2/home-slider/{id}", c -> page(c, products(s, c, ids(s.find("homeSliders", "id", c.param("id"))))));
-        s.get("/v2/home-best-offer", c -> page(c, products(s, c, s.seed("bestOffers"))));
+        s.get("/v2/home-best-offer", c -> pageInHeaders(c, products(s, c, s.seed("bestOffers"))));
         s.get("/v2/home-product", c -> {
             JsonObject group = s.find("homeGroups", "group", c.intParam("group", 1));
             JsonArray answer = new JsonArray();
             for (JsonObject p : products(s, c, ids(group))) {
                 p.addProperty("groupTitle", group.get("title").getAsString());
+                // The home's groups read the card's labels ("" for none).
+                for (String label : new String[]{"label", "labelColor", "labelKit", "labelKitColor"}) p.addProperty(label, "");
                 answer.add(p);
             }
             return answer;
@@ -71,7 +73,8 @@ final class CatalogArea implements Area {
             }
             if ("1".equals(c.param("getCount"))) return StubServer.ok("count", placed.size());
             int index = c.intParam("index", 0);
-            if (index < 0 || index >= placed.size()) return StubServer.error("banner", "Баннера нет");
+            // No banner at that index: an empty answer, which the banner readers take for none.
+            if (index < 0 || index >= placed.size()) return new JsonObject();
             return placed.get(index).deepCopy();
         });
 
@@ -156,6 +159,9 @@ final class CatalogArea implements Area {
             JsonObject answer = StubServer.ok("id", brand.get("id").getAsInt(), "brendName", brand.get("name").getAsString(),
                     "slug", brand.get("slug").getAsString());
             answer.add("imagePath", null);
+            // The brand's zone, where the seed holds one for the brand.
+            JsonObject zone = s.find("brandzones", "brandId", brand.get("id").getAsInt());
+            if (zone != null) answer.add("brendzone", brandZone(s, zone));
             return answer;
         });
         s.get("/v2/brand/get-products", c -> {
@@ -165,15 +171,7 @@ final class CatalogArea implements Area {
         s.get("/v2/brendzone/{id}", c -> {
             JsonObject zone = s.find("brandzones", "id", c.param("id"));
             if (zone == null) return StubServer.error("id", "Нет такой бренд-зоны");
-            JsonObject brand = s.find("brands", "id", zone.get("brandId").getAsInt());
-            JsonObject body = new JsonObject();
-            body.addProperty("brendName", brand.get("name").getAsString());
-            body.addProperty("titleOfNeeds", zone.get("title").getAsString());
-            body.addProperty("text", zone.get("text").getAsString());
-            body.add("needs", zone.get("needs").deepCopy());
-            body.add("gammas", new JsonArray());
-            body.add("categories", new JsonArray());
-            return StubServer.ok("brendzone", body);
+            return StubServer.ok("brendzone", brandZone(s, zone));
         });
 
         // Search: products whose title or maker holds the keyword.
@@ -295,7 +293,8 @@ final class CatalogArea implements Area {
             return answer;
         });
         s.get("/v2/promo-page/products", c -> page(c, filtered(c, products(s, c, ids(s.find("promoPages", "id", c.param("id")))))));
-        s.get("/v2/promo-page/products-view", c -> page(c, filtered(c, products(s, c, ids(s.find("promoPages", "id", c.param("id")))))));
+        // A promo page's category (PromoSubcategoryFragment sends the category's id): the promo products in it.
+        s.get("/v2/promo-page/products-view", c -> page(c, filtered(c, products(s, c, promoInCategory(s, c.param("id"))))));
         s.get("/v2/promo-page/subcategories", c -> {
             JsonObject promo = s.find("promoPages", "id", c.param("id"));
             JsonArray answer = new JsonArray();
@@ -487,6 +486,7 @@ final class CatalogArea implements Area {
     static List<JsonObject> filtered(StubServer.Call c, List<JsonObject> list) {
         List<JsonObject> found = new ArrayList<>();
         String brand = c.param("filters[brand][]");
+        String category = c.param("filters[category][]");
         for (JsonObject p : list) {
             double price = p.get("price").getAsDouble();
             if (c.param("minPrice") != null && price < c.intParam("minPrice", 0)) continue;
@@ -495,6 +495,7 @@ final class CatalogArea implements Area {
                 JsonObject b = c.server.find("brands", "id", brand);
                 if (b == null || !holds(b.getAsJsonArray("productIds"), p.get("id").getAsString())) continue;
             }
+            if (category != null && !holds(inCategory(c.server, c.intParam("filters[category][]", 0)), p.get("id").getAsString())) continue;
             found.add(p);
         }
         String by = c.param("orderBy");
@@ -520,6 +521,48 @@ final class CatalogArea implements Area {
             row.addProperty("title", cat.get("name").getAsString());
             row.addProperty("name", cat.get("name").getAsString());
             found.add(row);
+        }
+        return found;
+    }
+
+    /**
+     * A brand zone: its title, text and needs from the seed, and the categories of the brand's
+     * products; each row names the filter (filterName, value) that it puts on the brand's products.
+     */
+    static JsonObject brandZone(StubServer s, JsonObject zone) {
+        JsonObject brand = s.find("brands", "id", zone.get("brandId").getAsInt());
+        JsonObject body = new JsonObject();
+        body.addProperty("brendName", brand.get("name").getAsString());
+        body.addProperty("titleOfNeeds", zone.get("title").getAsString());
+        body.addProperty("text", zone.get("text").getAsString());
+        body.add("needs", zone.get("needs").deepCopy());
+        body.add("gammas", new JsonArray());
+        JsonArray categories = new JsonArray();
+        for (JsonElement id : brand.getAsJsonArray("productIds")) {
+            JsonObject cat = s.find("categories", "id", s.find("products", "id", id.getAsString()).get("categoryId").getAsInt());
+            boolean seen = false;
+            for (JsonElement row : categories) seen |= row.getAsJsonObject().get("value").getAsString().equals(cat.get("id").getAsString());
+            if (seen) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("title", cat.get("name").getAsString());
+            row.addProperty("imageUrl", "");
+            row.addProperty("value", cat.get("id").getAsString());
+            row.addProperty("filterName", "category");
+            categories.add(row);
+        }
+        body.addProperty("titleOfCategory", "Категории");
+        body.add("categories", categories);
+        return body;
+    }
+
+    /** Ids of the promo pages' products in the category or below it, in the pages' order. */
+    static JsonArray promoInCategory(StubServer s, String categoryId) {
+        JsonArray inside = inCategory(s, category(s, categoryId).get("id").getAsInt());
+        JsonArray found = new JsonArray();
+        for (JsonElement page : s.seed("promoPages")) {
+            for (JsonElement id : ids(page.getAsJsonObject())) {
+                if (holds(inside, id.getAsString()) && !holds(found, id.getAsString())) found.add(id);
+            }
         }
         return found;
     }

@@ -114,8 +114,8 @@ public final class StubServer {
     public static final class State {
         /** token -> user: phone, name, email, card, cart, orders, favourite ids, device token ... */
         public final Map<String, JsonObject> users = new LinkedHashMap<>();
-        /** Other per-area lists (e.g. "orders", "pushes"), created on first use. */
-        public final Map<String, JsonArray> lists = new HashMap<>();
+        /** Other per-area lists (e.g. "orders", "pushes"), created on first use (by tests too, while the server runs). */
+        public final Map<String, JsonArray> lists = new java.util.concurrent.ConcurrentHashMap<>();
 
         public JsonArray list(String name) {
             return lists.computeIfAbsent(name, k -> new JsonArray());
@@ -152,8 +152,8 @@ public final class StubServer {
 
     public final JsonObject seed;
     public final State state = new State();
-    /** Every request served, as "METHOD path?query" (tests read it). */
-    public final List<String> log = new ArrayList<>();
+    /** Every request served, as "METHOD path?query" (tests read it while the server adds to it). */
+    public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
 
@@ -171,6 +171,8 @@ public final class StubServer {
             // The first call of a new test: answers to requests that an earlier test left in the
             // app's queue must not reach this test's screens.
             app.callbacks2.QueueProvider.getInstance(application).clear();
+            // Nor what an earlier test kept on the server (the seed user's orders, favourites ...).
+            shared.reset();
         }
         lastApplication = application;
         if (shared == null) {
@@ -187,10 +189,17 @@ public final class StubServer {
 
     public StubServer() {
         seed = loadSeed();
+        reset();
+        for (Area area : Areas.ALL) area.register(this);
+    }
+
+    /** Back to the seed's users and no other lists. */
+    private synchronized void reset() {
+        state.users.clear();
+        state.lists.clear();
         for (JsonElement user : seed("users")) {
             state.users.put(user.getAsJsonObject().get("token").getAsString(), user.getAsJsonObject().deepCopy());
         }
-        for (Area area : Areas.ALL) area.register(this);
     }
 
     /** Starts on 127.0.0.1 at a free port; returns "http://127.0.0.1:PORT". */

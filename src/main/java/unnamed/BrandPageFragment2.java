@@ -236,32 +236,32 @@ public final class BrandPageFragment2 extends BaseFragment {
          this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null);
       }
 
-      if (!AppConstants.orderBy.equals("")) {
-         this.requestUrl = this.requestUrl + "&orderBy=" + AppConstants.orderBy;
+      if (!AppConstants.priceFilter.equals("")) {
+         this.requestUrl = this.requestUrl + "&orderBy=" + AppConstants.priceFilter;
       }
 
-      if (!AppConstants.orderDir.equals("")) {
-         this.requestUrl = this.requestUrl + "&orderDir=" + AppConstants.orderDir;
+      if (!AppConstants.ratingFilter.equals("")) {
+         this.requestUrl = this.requestUrl + "&orderDir=" + AppConstants.ratingFilter;
       }
 
-      double minPrice = AppConstants.minPrice;
+      int minPrice = AppConstants.selectedSortIndex;
       // -1 means no lower price bound.
       if (minPrice != -1) {
          this.requestUrl = this.requestUrl + "&minPrice=" + minPrice;
       }
 
-      double maxPrice = AppConstants.maxPrice;
+      int maxPrice = AppConstants.selectedFilterIndex;
       // -1 means no upper price bound.
       if (maxPrice != -1) {
          this.requestUrl = this.requestUrl + "&maxPrice=" + maxPrice;
       }
 
-      ArrayList selectedFilters = AppConstants.selectedFilters;
+      ArrayList selectedFilters = AppConstants.selectedItems;
       if (!selectedFilters.isEmpty()) {
          int size = selectedFilters.size();
 
          for (int i = 0; i < size; i++) {
-            ArrayList filters = AppConstants.selectedFilters;
+            ArrayList filters = AppConstants.selectedItems;
             // Each filter adds one pair. For example, key color with value red gives
             // "&filters[color][]=red". Repeated keys are allowed.
             this.requestUrl = this.requestUrl + "&filters[" + ((Filter) filters.get(i)).key + "][]=" + ((Filter) filters.get(i)).value;
@@ -292,11 +292,11 @@ public final class BrandPageFragment2 extends BaseFragment {
       }
 
       if (sortBar != null) {
-         sortBar.sortTextView.setText(AppConstants.sortLabel);
+         sortBar.sortTextView.setText(AppConstants.relevanceLabel);
       }
 
       // Any orderDir other than "ASC" or "DESC", including empty, shows the ascending icon.
-      String orderDir = AppConstants.orderDir;
+      String orderDir = AppConstants.ratingFilter;
       if (orderDir.equals("ASC")) {
          if (sortBar != null) {
             sortBar.setSortIcon(R.drawable.sort_asc);
@@ -318,7 +318,7 @@ public final class BrandPageFragment2 extends BaseFragment {
          sortBar.filterListButton.setOnClickListener(new BrandPageClickListener(this, 1));
       }
 
-      if (!AppConstants.selectedFilters.isEmpty()) {
+      if (!AppConstants.selectedItems.isEmpty()) {
          if (sortBar != null) {
             sortBar.filtersAppliedVisible = true;
          }

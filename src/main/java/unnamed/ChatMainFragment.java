@@ -271,7 +271,7 @@ public final class ChatMainFragment extends BaseFragment {
                 ArrayList arrayList = this.visibleChats;
                 // Layout manager, decoration and adapter are set once per view, only on the first
                 // non-empty result.
-                this.chatsAdapter = new MultiTypeAdapter(arrayList, new DelegatingHandler(this), requireContext());
+                this.chatsAdapter = new MultiTypeAdapter(arrayList, (ChatHost) new DelegatingHandler(this), requireContext());
                 requireContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                 ChatMainBinding chatMainBinding = this.binding;

@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 
-class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemListener, ConfirmationCallback {
+class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemListener, ConfirmationCallback, FilterOptionListener, FilterListener {
     @JvmField
     var delegate: Any? = null
 
@@ -249,6 +249,9 @@ class DelegatingHandler : ResultListener, ProductOpener, ChatHost, OfferItemList
             false
         )
     }
+
+    /** The brand page's category rows (OrderItemAdapter, ActionClickListener8) open the brand catalog. */
+    override fun onFilterSelected(option: FilterOption) = openBrandCatalog(option)
 
     fun openBrandCatalog(wo1: FilterOption) {
         resetCatalogFilters()

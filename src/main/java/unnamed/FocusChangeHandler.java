@@ -1,8 +1,8 @@
 package unnamed;
-import app.ui.binding.FilterBinding;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -59,7 +59,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 MainActivity mainActivity = (MainActivity) target;
                 FragmentManager fragmentManager = mainActivity.fragmentManager;
                 if (z) {
-                    BaseFragment currentFragment = fragmentManager.D(R.id.content_wrapper);
+                    Fragment currentFragment = fragmentManager.findFragmentById(R.id.content_wrapper);
                     if (currentFragment instanceof SearchTipsFragment) {
                         SearchTipsFragment.searchActive = true;
                         return;
@@ -74,8 +74,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     Object systemService = mainActivity.getSystemService("input_method");
                     systemService.getClass();
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                    ((FilterBinding) mainActivity.getBinding().binding).searchInput.requestFocus();
-                    inputMethodManager.showSoftInput(((FilterBinding) mainActivity.getBinding().binding).searchInput, 1);
+                    mainActivity.getBinding().filterBinding.searchInput.requestFocus();
+                    inputMethodManager.showSoftInput(mainActivity.getBinding().filterBinding.searchInput, 1);
                     fragmentManager.getClass();
                     FragmentTransaction backRecord = fragmentManager.beginTransaction();
                     backRecord.setTransition(4097);

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.Executor;
 import ru.rustore.sdk.review.RuStoreReviewManager;
 import ru.rustore.sdk.review.RuStoreReviewManagerFactory;
+import app.catalog.JsonResponseRequest;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -737,11 +738,12 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         BannerLoader listener = new BannerLoader(this, 1);
         BannerLoader errorListener = new BannerLoader(this, 2);
         
-        StringRequest request = new StringRequest(
-                0,
+        StringRequest request = new JsonResponseRequest(
                 url,
+                this,
                 listener,
-                errorListener
+                errorListener,
+                10
         );
         
         boolean isDebug = AppConstants.isDebug;

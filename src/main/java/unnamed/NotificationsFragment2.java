@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
-import app.callbacks2.UrlStringRequest;
+import app.catalog.JsonResponseRequest;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -231,7 +231,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 		}
 	}
 	
-	public final UrlStringRequest createRequest(String url) {
+	public final JsonResponseRequest createRequest(String url) {
 		FragmentActivity hostActivity = getHostActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
@@ -239,11 +239,12 @@ public final class NotificationsFragment2 extends BaseFragment {
 		}
 		// loading stays true until a callback changes it.
 		loading = true;
-		UrlStringRequest arrayRequest = new UrlStringRequest(
-				0,
+		JsonResponseRequest arrayRequest = new JsonResponseRequest(
 				url,
+				this,
 				new NotificationsCallback(this, 1),
-				new NotificationsCallback(this, 2)
+				new NotificationsCallback(this, 2),
+				14
 		);
 		boolean initialized = AppConstants.initialized;
 		arrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -21,7 +21,7 @@ import app.helpers.AppUtilsKt;
  * expects, so target must match the kind it was built for, or the callback throws
  * ClassCastException.
  */
-public class ResultHandler implements SelectionListener, OrderHost {
+public class ResultHandler implements SelectionListener, OrderHost, FilterOptionListener, FilterListener {
    public Object target;
    public static ResultHandler instance;
    public final int kind;
@@ -67,6 +67,12 @@ public class ResultHandler implements SelectionListener, OrderHost {
       }
 
       return current;
+   }
+
+   /** The brand page's gammas rows (OrderItemAdapter, ActionClickListener8) open the brand catalog. */
+   @Override
+   public void onFilterSelected(FilterOption option) {
+      applyFilter(option);
    }
 
    public void applyFilter(FilterOption option) {

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * interface method casts it to the type that role needs. A holder built for one role throws
  * ClassCastException if it is called through another role's method.
  */
-public final class ValueHolder implements DrugstoreActions, FragmentCallbacks, BrandClickHost, BrandSelector {
+public final class ValueHolder implements DrugstoreActions, FragmentCallbacks, BrandClickHost, BrandSelector, FilterOptionListener, FilterListener {
     public static volatile ValueHolder sharedInstance;
     public static volatile ValueHolder singleton;
     public static final byte[] lock = new byte[0];
@@ -100,6 +100,12 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks, B
         hv.replace(R.id.content_wrapper, productFragment, null);
         hv.addToBackStack("ProductFragment");
         hv.commit();
+    }
+
+    /** The brand page's needs rows (OrderItemAdapter, ActionClickListener8) open the brand catalog. */
+    @Override
+    public void onFilterSelected(FilterOption option) {
+        showBrandCatalog(option);
     }
 
     @Override

@@ -35,7 +35,8 @@ public class BrandPageFragmentTest {
         ((ProductFragment) current(activity)).binding.brandWrapper.performClick();
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment
                 && ((BrandPageFragment) current(activity)).binding != null
-                && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.productsRecycler).getAdapter() != null);
+                && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.productsRecycler).getAdapter() != null
+                && MainHost.answered());
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment);
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/brand/get-products?slug=farmstandart"));

@@ -13,7 +13,6 @@ import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,25 +37,19 @@ public class CartBookingFragmentTest {
     /** Signs in, puts one product in the cart, opens the cart tab and checks out to the booking screen. */
     static MainActivity openBooking() throws Exception {
         StubServer.shared();
-        // A fresh start: an earlier test of this JVM may have left the cart tab as the current section.
-        MainActivity.currentSection = "";
-        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
-                .putString("tokenId", "dGVzdC11c2VyLXRva2Vu")
+        MainHost.signIn();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
         new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
                 "ул. Ленина, 1", 45.5, 5, 2, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
         // Installed by no store: the order screen then offers no store review.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
-        MainHost.settle(() -> false, 1000);
-        MainActivity.currentSection = "";
+        MainActivity activity = MainHost.start();
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
         await(() -> screen(activity) instanceof CartFragment4);
         CartFragment4 cart = (CartFragment4) screen(activity);
-        await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
+        await(() -> "91".equals(cart.binding.roomsText.getText().toString()) && MainHost.answered());
         cart.binding.applyButton.performClick();
         await(() -> screen(activity) instanceof CartBookingFragment && ((CartBookingFragment) screen(activity)).binding != null);
         ((CartBookingFragment) screen(activity)).binding.nameField.setText("Иван");

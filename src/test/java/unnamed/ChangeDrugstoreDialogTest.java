@@ -36,7 +36,7 @@ public class ChangeDrugstoreDialogTest {
         assertEquals(MainHost.describe(activity), 2, dialog.drugstoreAdapter.getItemCount());
         MainHost.click(dialog.binding.root, "Уфа, пр. Октября, 10");
         MainHost.settle(() -> screen(activity) instanceof MainFragment && ((MainFragment) screen(activity)).binding != null
-                && "101".equals(PrefsHelper.getPreferences(activity).getString("drugstore_id", null)));
+                && "101".equals(PrefsHelper.getPreferences(activity).getString("drugstore_id", null)) && MainHost.answered());
 
         assertEquals("101", PrefsHelper.getPreferences(activity).getString("drugstore_id", null));
         View content = activity.findViewById(R.id.content_wrapper);

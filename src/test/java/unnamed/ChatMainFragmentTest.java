@@ -61,7 +61,7 @@ public class ChatMainFragmentTest {
         activity.getToolbarController().brandSearchView.setQuery("Провизор", false);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         View warning = activity.findViewById(R.id.empty_result_warning);
-        MainHost.settle(() -> warning.getVisibility() == View.VISIBLE);
+        MainHost.settle(() -> warning.getVisibility() == View.VISIBLE && MainHost.answered());
 
         assertTrue(server.log.toString(), server.log.toString().contains("/v2/employee-push/search-chats?"));
         assertTrue(server.log.toString(), server.log.toString().contains("keyword=%D0%9F%D1%80%D0%BE%D0%B2%D0%B8%D0%B7%D0%BE%D1%80"));

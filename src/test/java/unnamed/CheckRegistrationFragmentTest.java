@@ -14,6 +14,7 @@ import com.obnerix.android.CheckActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +57,8 @@ public class CheckRegistrationFragmentTest {
         ((EditText) draw.findViewById(R.id.cr_manual_sum)).setText("350.50");
         int before = server.state.list("checks").size();
         draw.findViewById(R.id.cr_submit_button).performClick();
-        MainHost.settle(() -> server.state.list("checks").size() > before && ShadowToast.getTextOfLatestToast() != null);
+        MainHost.settle(() -> server.state.list("checks").size() > before
+                && "Чек успешно зарегистрирован!".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(server.log.toString(), before + 1, server.state.list("checks").size());
         JsonObject kept = server.state.list("checks").get(before).getAsJsonObject();
@@ -75,16 +77,22 @@ public class CheckRegistrationFragmentTest {
         StubServer server = StubServer.shared();
         MainHost.signIn();
         CheckActivity draw = Robolectric.buildActivity(CheckActivity.class).setup().get();
-        MainHost.settle(() -> false, 500);
+        MainHost.settle(MainHost::answered);
         ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_registration);
         MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
         draw.findViewById(R.id.cr_manual_upload_button).performClick();
         ((EditText) draw.findViewById(R.id.cr_manual_fd)).setText("12345");
         int before = server.state.list("checks").size();
         draw.findViewById(R.id.cr_submit_button).performClick();
-        MainHost.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        MainHost.settle(() -> "Укажите сумму чека".equals(ShadowToast.getTextOfLatestToast()) && MainHost.answered());
 
         assertEquals("Укажите сумму чека", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.state.list("checks").size());
+    }
+
+    /** The draw's competitions are static: a later test class's draw waits for its own answer to fill them. */
+    @After
+    public void forgetTheDraw() {
+        CheckMainFragment.competitions.clear();
     }
 }

@@ -43,7 +43,8 @@ public class ErrorFeedbackFragmentTest {
         MainHost.click(form, "Неверная цена");
         int before = server.state.list("errorFeedback").size();
         form.findViewById(R.id.error_feedback_submit).performClick();
-        MainHost.settle(() -> server.state.list("errorFeedback").size() > before && ShadowToast.getTextOfLatestToast() != null);
+        MainHost.settle(() -> server.state.list("errorFeedback").size() > before
+                && "Спасибо, сообщение об ошибке отправлено".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(server.log.toString(), before + 1, server.state.list("errorFeedback").size());
         JsonObject report = server.state.list("errorFeedback").get(before).getAsJsonObject();

@@ -16,7 +16,6 @@ import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,17 +44,11 @@ public class FavoriteDrugstoresFragmentTest {
 
     @Test
     public void starredPharmacyIsListedAsFavourite() throws Exception {
-        StubServer.shared();
-        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
-                .putString("tokenId", "dGVzdC11c2VyLXRva2Vu")
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
-        // A new start of the program: the tab that an earlier test left open is gone.
-        MainActivity.currentSection = "";
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
-        MainHost.settle(() -> false, 1000);
-        MainActivity.currentSection = "";
+        MainActivity activity = MainHost.start();
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
         RecyclerView list = await(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)
@@ -65,10 +58,7 @@ public class FavoriteDrugstoresFragmentTest {
         });
         DrugstoreViewHolder first = (DrugstoreViewHolder) list.findViewHolderForAdapterPosition(0);
         first.favoriteButton.performClick();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        MainHost.settle(() -> server.log.toString().contains("POST /v2/favorite-drugstore?") && MainHost.answered());
 
         // Account → "My pharmacies" opens the favourites screen in the content area.
         FavoriteDrugstoresFragment.lastLoadedUrl = "";

@@ -25,7 +25,7 @@ public class FavoriteProductsFragmentTest {
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
                 && MainHost.texts(content).contains("Парацетамол"));
         ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productFavorite.performClick();
-        MainHost.settle(() -> server.StubServer.shared().log.toString().contains("/v2/favorite-product"));
+        MainHost.settle(() -> server.StubServer.shared().log.toString().contains("POST /v2/favorite-product?") && MainHost.answered());
 
         // Account → "Избранное": the transaction that the menu's listener (ActionClickListener2 kind 0) makes.
         FavoriteProductsFragment.savedRequestUrl = "";

@@ -57,7 +57,7 @@ public class FeedbackFragmentTest {
         form.binding.nameField.setText("Пётр");
         form.binding.commentField.setText("Нет лекарства в аптеке");
         form.binding.sendButton.performClick();
-        MainHost.settle(() -> false, 500);
+        MainHost.settle(MainHost::answered);
 
         assertEquals("Введите Email", ShadowToast.getTextOfLatestToast());
         assertTrue(server.log.toString(), !server.log.toString().contains("/v2/contact"));

@@ -59,9 +59,10 @@ public class HistoryOrdersFragmentTest {
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog") != null);
         WarningDeliveryDialog dialog = (WarningDeliveryDialog) activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog");
         ((View) dialog.binding.submit).performClick();
-        MainHost.settle(() -> order.get("status").getAsInt() == 4 && !(screen(activity) instanceof OrderHistoryFragment));
+        MainHost.settle(() -> order.get("status").getAsInt() == 7 && !(screen(activity) instanceof OrderHistoryFragment)
+                && MainHost.answered());
 
-        assertEquals(MainHost.describe(activity), 4, order.get("status").getAsInt());
+        assertEquals(MainHost.describe(activity), 7, order.get("status").getAsInt());
         assertEquals("Заказ отменён", ShadowToast.getTextOfLatestToast());
     }
 
@@ -70,7 +71,7 @@ public class HistoryOrdersFragmentTest {
         StubServer server = StubServer.shared();
         MainHost.signIn();
         JsonObject order = placedOrder(server);
-        order.addProperty("status", 4);
+        order.addProperty("status", 7);
         order.addProperty("statusTitle", "Отменён");
         MainActivity activity = MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("https://shop.example/order-info/" + order.get("id").getAsInt())));

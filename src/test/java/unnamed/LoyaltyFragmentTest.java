@@ -29,7 +29,8 @@ public class LoyaltyFragmentTest {
                 && MainHost.texts(content).contains("Клуб друзей «Примерная аптека»"));
 
         ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.discountCardWrapper.performClick();
-        MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50"));
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof LoyaltyFragment
+                && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20") && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof LoyaltyFragment);
         String shown = MainHost.texts(content);
         // GET /v2/loyalty?id=: the programme's text and its products.

@@ -8,19 +8,51 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.obnerix.android.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.callbacks2.QueueProvider;
 import server.StubServer;
 
 /** Test helper: starts MainActivity as the program does after the first run (town 10), runs the looper. */
 public final class MainHost {
 
     private MainHost() {
+    }
+
+    /** The requests in the app's queue that are not cancelled and whose answer is not yet delivered. */
+    @SuppressWarnings("unchecked")
+    private static List<Request<?>> unanswered() {
+        // A new test's first call cancels what an earlier test left in the queue.
+        StubServer.shared();
+        RequestQueue queue = QueueProvider.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        try {
+            java.lang.reflect.Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            field.setAccessible(true);
+            Set<Request<?>> current = (Set<Request<?>>) field.get(queue);
+            // Volley drops a request from this set once its answer (or error) is delivered on the main looper.
+            synchronized (current) {
+                List<Request<?>> open = new ArrayList<>();
+                for (Request<?> request : current) if (!request.isCanceled()) open.add(request);
+                return open;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether every request that the app has sent has had its answer delivered: settle on it to wait for the answers. */
+    public static boolean answered() {
+        return unanswered().isEmpty();
     }
 
     public static MainActivity start() {
@@ -31,20 +63,24 @@ public final class MainHost {
     public static MainActivity start(android.content.Intent intent) {
         StubServer.shared().log.clear();
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        // A new start of the program: the section that the previous test left is gone.
+        // A new start of the program: the section that the previous test left is gone, and only a
+        // token in the preferences signs the user in.
         MainActivity.currentSection = "";
+        AppConstants.authorized = false;
         Context app = RuntimeEnvironment.getApplication();
         PrefsHelper.getPreferences(app).edit().putString("firstRun", "false").commit();
         app.getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).putInt("regionIntId", 1).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle(() -> false, 1000);
+        // The start's own answers arrive first (a late one would open home over the test's next screen).
+        settle(MainHost::answered, 10000);
         return activity;
     }
 
     /** What the screen shows now and what the server was asked, for a failing assertion's message. */
     public static String describe(androidx.fragment.app.FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(com.obnerix.android.R.id.content_wrapper)
-                + " showing\n" + texts(activity.findViewById(com.obnerix.android.R.id.content_wrapper)) + "requests: " + StubServer.shared().log;
+                + " showing\n" + texts(activity.findViewById(com.obnerix.android.R.id.content_wrapper)) + "requests: " + StubServer.shared().log
+                + "\nunanswered: " + unanswered().stream().map(Request::getUrl).collect(java.util.stream.Collectors.toList());
     }
 
     /** Signs the seed's user in, as the sign-in screens leave it: the token in the preferences. */

@@ -63,8 +63,7 @@ public class NotificationsFragmentTest {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Уведомления"));
         MainHost.click(content, "Уведомления");
-        MainHost.settle(() -> server.log.toString().contains("pushType=1"));
-        MainHost.settle(() -> false, 300);
+        MainHost.settle(() -> server.log.toString().contains("pushType=1") && MainHost.answered());
         assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("Акция недели"));
 
         // GET /v2/notification?pushType=0: the seen notifications.

@@ -17,7 +17,6 @@ import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,13 +28,9 @@ public class PharmacyListFragmentTest {
 
     private static DrugstoresFragment openList() throws Exception {
         StubServer.shared();
-        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
-        MainHost.settle(() -> false, 1000);
-        MainActivity.currentSection = "";
+        MainActivity activity = MainHost.start();
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

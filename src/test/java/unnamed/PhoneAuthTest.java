@@ -23,7 +23,7 @@ public class PhoneAuthTest {
         StubServer server = StubServer.shared();
         int issued = server.state.list("authCodes").size();
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        MainHost.settle(() -> false, 500);
+        MainHost.settle(MainHost::answered);
         EditText phone = activity.findViewById(R.id.auth_phone_input);
         phone.setText("(912) 345-67-89");
         activity.findViewById(R.id.auth_confirm_button).performClick();

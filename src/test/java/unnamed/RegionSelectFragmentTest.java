@@ -31,7 +31,8 @@ public class RegionSelectFragmentTest {
         StubServer server = StubServer.shared();
         AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment);
+        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment
+                && MainHost.answered());
         // as the pharmacy map's "choose city" button opens it (ZoomClickListener2)
         RegionSelectFragment.regionsShown = false;
         RegionSelectFragment regions = new RegionSelectFragment();

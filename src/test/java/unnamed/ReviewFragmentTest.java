@@ -34,7 +34,7 @@ public class ReviewFragmentTest {
         ((ProductFragment) current(activity)).binding.reviewWrapper.performClick();
         MainHost.settle(() -> current(activity) instanceof ReviewFragment && ((ReviewFragment) current(activity)).binding != null
                 && ((RecyclerView) ((ReviewFragment) current(activity)).binding.reviewsList).getAdapter() != null
-                && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0);
+                && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0 && MainHost.answered());
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
         String shown = MainHost.texts(content);

@@ -34,7 +34,7 @@ public class TelegramAuthTest {
         server.log.clear();
         String before = token();
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        MainHost.settle(() -> false, 500);
+        MainHost.settle(MainHost::answered);
         // The terms check mark, as the user ticks it.
         if (!PhoneAuthFragment.phoneValid) activity.findViewById(R.id.auth_confirm_wrapper).performClick();
         ((EditText) activity.findViewById(R.id.auth_phone_input)).setText("(912) 345-67-89");
@@ -50,11 +50,11 @@ public class TelegramAuthTest {
     public void numberThatIsNotMobileIsRefused() {
         StubServer.shared();
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        MainHost.settle(() -> false, 500);
+        MainHost.settle(MainHost::answered);
         if (!PhoneAuthFragment.phoneValid) activity.findViewById(R.id.auth_confirm_wrapper).performClick();
         ((EditText) activity.findViewById(R.id.auth_phone_input)).setText("(812) 345-67-89");
         activity.findViewById(R.id.auth_telegram_button).performClick();
-        MainHost.settle(() -> false, 300);
+        MainHost.settle(MainHost::answered);
         assertNull(dialog(activity));
         assertEquals(activity.getString(R.string.warning_valid_phone), ShadowToast.getTextOfLatestToast());
     }

@@ -34,7 +34,8 @@ public class UpdateOfferTest {
         StubServer.shared();
         AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment);
+        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment
+                && MainHost.answered());
         MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
         FakeAppUpdateManager store = new FakeAppUpdateManager(main);
         store.setUpdateAvailable(300);

@@ -36,7 +36,7 @@ public class VirtualCardTest {
             MainActivity activity = MainHost.start();
             activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
             MainHost.settle(() -> account(activity) != null && account(activity).binding != null
-                    && "Выпустить виртуальную".contentEquals(account(activity).binding.virtualButton.getText()));
+                    && "Выпустить виртуальную".contentEquals(account(activity).binding.virtualButton.getText()) && MainHost.answered());
             account(activity).binding.virtualButton.performClick();
             androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -49,7 +49,7 @@ public class VirtualCardTest {
             MainActivity again = MainHost.start();
             again.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
             MainHost.settle(() -> account(again) != null && account(again).binding != null
-                    && account(again).binding.attachedLayout.getVisibility() == View.VISIBLE);
+                    && account(again).binding.attachedLayout.getVisibility() == View.VISIBLE && MainHost.answered());
             AccountFragment shown = account(again);
             String tail = number.substring(number.length() - 9);
             assertEquals(MainHost.describe(again), tail.substring(0, 3) + " " + tail.substring(3, 6) + " " + tail.substring(6),
@@ -106,10 +106,10 @@ public class VirtualCardTest {
         MainActivity activity = MainHost.start();
         activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
         MainHost.settle(() -> account(activity) != null && account(activity).binding != null
-                && "Отсканировать".contentEquals(account(activity).binding.attachButton.getText()));
+                && "Отсканировать".contentEquals(account(activity).binding.attachButton.getText()) && MainHost.answered());
         account(activity).binding.attachButton.performClick();
-        MainHost.settle(() -> false, 200);
         ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        MainHost.settle(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals("com.obnerix.android.BarcodeActivity", started.intent.getComponent().getClassName());
         shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("Barcode", barcode));

@@ -51,7 +51,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 FragmentManager fragmentManagerQ = this$02.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction.replace(R.id.fragment_holder, new FeedbackFragment(), null);
+                fragmentTransaction.replace(R.id.content_wrapper, new FeedbackFragment(), null);
                 fragmentTransaction.addToBackStack("Get Region");
                 fragmentTransaction.commit();
                 return;
@@ -61,7 +61,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 FragmentManager fragmentManagerQ2 = this$03.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManagerQ2.beginTransaction();
                 fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction2.replace(R.id.fragment_holder, new AboutFragment(), null);
+                fragmentTransaction2.replace(R.id.content_wrapper, new AboutFragment(), null);
                 fragmentTransaction2.addToBackStack("Get Region");
                 fragmentTransaction2.commit();
                 return;
@@ -71,7 +71,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 FragmentManager fragmentManagerQ3 = this$04.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction3 = fragmentManagerQ3.beginTransaction();
                 fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction3.replace(R.id.fragment_holder, new AccountRegionFragment(), null);
+                fragmentTransaction3.replace(R.id.content_wrapper, new AccountRegionFragment(), null);
                 fragmentTransaction3.addToBackStack("Get Region");
                 fragmentTransaction3.commit();
                 return;
@@ -85,7 +85,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 FragmentManager fragmentManagerQ4 = this$05.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction4 = fragmentManagerQ4.beginTransaction();
                 fragmentTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction4.replace(R.id.fragment_holder, new DeliveryTabFragment(), null);
+                fragmentTransaction4.replace(R.id.content_wrapper, new DeliveryTabFragment(), null);
                 fragmentTransaction4.addToBackStack("notifications");
                 fragmentTransaction4.commit();
                 return;
@@ -98,7 +98,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     FragmentManager fragmentManagerQ5 = this$06.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction5 = fragmentManagerQ5.beginTransaction();
                     fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    fragmentTransaction5.replace(R.id.fragment_holder, new VirtualCardFragment(), null);
+                    fragmentTransaction5.replace(R.id.content_wrapper, new VirtualCardFragment(), null);
                     fragmentTransaction5.addToBackStack("AccountAuthFragment");
                     fragmentTransaction5.commit();
                     return;
@@ -124,7 +124,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 FragmentManager fragmentManagerQ6 = this$08.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction6 = fragmentManagerQ6.beginTransaction();
                 fragmentTransaction6.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction6.replace(R.id.fragment_holder, new DeliveryMethodFragment(), null);
+                fragmentTransaction6.replace(R.id.content_wrapper, new DeliveryMethodFragment(), null);
                 fragmentTransaction6.addToBackStack("personal");
                 fragmentTransaction6.commit();
                 return;

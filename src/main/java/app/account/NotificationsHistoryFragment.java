@@ -263,7 +263,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             // Kind 2 routes the reply to the default branch of e.
             HistoryCallback historyCallback = new HistoryCallback(this, 2);
             ResponseLogger responseLogger = new ResponseLogger(20);
-            JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, jSONObject, historyCallback, responseLogger);
+            JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, url, jSONObject, historyCallback, responseLogger);
             jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             jsonPostRequest.setTag("notifications");
             requestQueue.add(jsonPostRequest);

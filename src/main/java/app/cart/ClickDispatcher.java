@@ -27,7 +27,10 @@ import kotlin.jvm.internal.Ref;
  * 3 (a page row of the About list), 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
  * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
  * row's add button), 23 (a product row of ProductAdapter), 12 (a promocode card of the account's
- * list). 3, 12, 22, 23, 26, 27, 28 and 29 are written here.
+ * list). 3, 12, 22, 23, 26, 27, 28 and 29 are written here. MultiViewAdapter also creates 11 (a row
+ * of the promocode history) and 13 (the promocode card's root, around the card): no screen of this
+ * version takes a history row (the history list's callback, DispatchHolder 6, has no handler for
+ * one) or names what 13 opens, so both do nothing.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object owner;

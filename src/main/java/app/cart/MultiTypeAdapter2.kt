@@ -129,7 +129,9 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
             1 -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.cart_item, parent, false)
+                // The gift tile has its own layout: its root is a ConstraintLayout, while the cart
+                // row's cart_item has a LinearLayoutCompat root.
+                val view = LayoutInflater.from(context).inflate(R.layout.promo_points_gift_layout, parent, false)
                 var missingId = 2131296915
                 val firstImage = ViewBindings.findChildViewById(view, 2131296915) as AppCompatImageView?
                 if (firstImage != null) {

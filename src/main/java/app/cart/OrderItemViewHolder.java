@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.VariantHolder;
 
 /**
- * The adapter is kept in owner. The binding's first view must be a ConstraintLayout and becomes
+ * The adapter is kept in owner. The binding's seventh view must be a ConstraintLayout and becomes
  * itemView.
  */
 public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
@@ -14,7 +14,7 @@ public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter owner;
 
     public OrderItemViewHolder(MultiTypeAdapter owner, VariantHolder binding) {
-        super((ConstraintLayout) binding.first);
+        super((ConstraintLayout) binding.seventh);
         this.owner = owner;
         this.binding = binding;
     }

@@ -2,6 +2,7 @@ package app.catalog
 
 import unnamed.BaseFragment
 import unnamed.BrandPageFragment
+import unnamed.BrandPageFragment2
 import android.util.Log
 import app.account.DeferredProductsFragment
 import app.account.DeliveryTabFragment
@@ -117,6 +118,8 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 return parsedField
             }
             1 -> {
+                // The brand catalog (BrandPageFragment2) sends this kind too.
+                if (fragmentObj is BrandPageFragment2) return parseAndShowBrandCatalog(response)
                 val typedFragment = fragmentObj as GroupSaleFragment
                 try {
                     val jsonString = String(response.data, Charsets.UTF_8)
@@ -956,6 +959,38 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 PromocodeHistoryFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, PromoCodesFragment(), null, 12)
             }
+            parsedField = Response.error(ParseError(je))
+        }
+        return parsedField
+    }
+
+    /**
+     * Handles requestType 1 for a BrandPageFragment2. As for the brand page (type 2), a failure
+     * only clears the loading flag; the screen's error listener reloads it.
+     */
+    private fun parseAndShowBrandCatalog(response: NetworkResponse): Response<String> {
+        val typedFragment = fragmentObj as BrandPageFragment2
+        var parsedField: Response<String>
+        try {
+            val jsonString = String(response.data, Charsets.UTF_8)
+            parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
+                val fallbackArray = JSONArray(jsonString)
+                val fallbackObject = JSONObject(response.headers as Map<*, *>)
+                fallbackArray.put(fallbackArray.length(), fallbackObject)
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
+            } else {
+                val jsonResponse = JSONObject(jsonString)
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
+            }
+        } catch (uee: java.io.UnsupportedEncodingException) {
+            Log.i("AgrovoError", uee.toString())
+            SessionManager.getLoader().hide()
+            typedFragment.isLoading = false
+            parsedField = Response.error(ParseError(uee))
+        } catch (je: JSONException) {
+            Log.i("AgrovoError", je.toString())
+            SessionManager.getLoader().hide()
+            typedFragment.isLoading = false
             parsedField = Response.error(ParseError(je))
         }
         return parsedField

@@ -62,7 +62,7 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 fragmentTransaction.setTransition(4097);
                 // A new HomeFragment replaces the current one with no back stack entry, so back
                 // does not return to the cleared state.
-                fragmentTransaction.replace((int) R.id.activity_home_main_frag_container, new HomeFragment(), null);
+                fragmentTransaction.replace(R.id.content_wrapper, new HomeFragment(), null);
                 fragmentTransaction.commit();
                 return;
             default:
@@ -73,7 +73,7 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager2 = baseFragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
                 fragmentTransaction2.setTransition(4097);
-                fragmentTransaction2.replace((int) R.id.activity_home_main_frag_container, new DeliveryMethodFragment(), null);
+                fragmentTransaction2.replace(R.id.content_wrapper, new DeliveryMethodFragment(), null);
                 fragmentTransaction2.addToBackStack("personal");
                 fragmentTransaction2.commit();
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.ProductAdapter
 import app.cart.dialog.ContactDialogFragment
 import unnamed.AppConstants
-import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.core.DispatchTask
@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment() {
 
         // Delivery mode
         val requestDelivery =
-            JsonPostRequest(
+            JsonObjectPostRequest(
                 0, "https://api.shop.example/v2/delivery/check?townId=${
                     getCityId(
                         requireActivity()
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment() {
         //Проверка наличия БК ->
         if(isUserLoggedIn(requireContext()) && !AppConstants.bonusCardChecked){
             val requestCheck =
-                JsonPostRequest(
+                JsonObjectPostRequest(
                     0, "https://api.shop.example/v2/settings/bonus-card-status?token=${
                         getTokenId(
                             requireActivity()

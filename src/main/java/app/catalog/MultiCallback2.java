@@ -205,7 +205,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                     break;
                 }
             case 5:
-                String str2 = (String) obj;
+                String str2 = String.valueOf(obj);
                 FragmentActivity activity = (FragmentActivity) this.delegate;
                 try {
                     Intrinsics.checkNotNull(str2);

@@ -183,7 +183,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         }
                         // Success and error each get their own ReviewResponseHandler2 for the same
                         // fragment.
-                        JsonPostRequest jsonPostRequest = new JsonPostRequest(1, feedbackUrl, put, new ReviewResponseHandler2(fragment), new ReviewResponseHandler2(fragment));
+                        JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, feedbackUrl, put, new ReviewResponseHandler2(fragment), new ReviewResponseHandler2(fragment));
                         boolean enabled = AppConstants.enabled;
                         jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                         jsonPostRequest.setTag("feedbackDrugstore");

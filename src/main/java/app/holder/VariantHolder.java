@@ -171,18 +171,18 @@ public final class VariantHolder {
    }
 
    /**
-    * Kind 12. The second and third views are stored swapped relative to the argument order: tvSave
-    * goes to second, btnMenu to third.
+    * Kind 12, the order's pharmacy row (MultiTypeAdapter): first its address, second the rating, third
+    * the status card, fourth its layout, fifth the status, sixth the products, seventh the root.
     */
    public VariantHolder(ConstraintLayout rootView, TextView btnMenu, TextView tvSave, ConstraintLayout vMenuBackground, TextView vMenu, CardView cardView, RecyclerView rvMenuItems) {
       this.kind = 12;
-      this.first = rootView;
-      this.third = btnMenu;
+      this.seventh = rootView;
+      this.first = btnMenu;
       this.second = tvSave;
       this.fourth = vMenuBackground;
       this.fifth = vMenu;
-      this.sixth = cardView;
-      this.seventh = rvMenuItems;
+      this.third = cardView;
+      this.sixth = rvMenuItems;
    }
 
    /**

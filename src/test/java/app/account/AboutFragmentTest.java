@@ -28,7 +28,8 @@ public class AboutFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("О приложении"));
         MainHost.click(content, "О приложении");
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AboutFragment
-                && ((AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.recyclerView.getAdapter() != null);
+                && ((AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.recyclerView.getAdapter() != null
+                && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AboutFragment);
 
         // /v2/page-app lists the seed's one page; its row opens /v2/page-app/1.

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -47,11 +46,9 @@ public class RestoreAccessTest {
         new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
                 "ул. Ленина, 1", 45.5, 5, 4, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
         // Signed out, with the day's modal banner already shown, as the cart's own test opens it.
-        unnamed.PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+        unnamed.PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = MainHost.start();
         ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> cardLink(main) != null));
         cardLink(main).onClick(((CartFragment4) screen(main)).binding.extraThreeText);

@@ -13,7 +13,6 @@ import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,16 +31,12 @@ public class CartFragment4Test {
 
     private CartFragment4 openCart() throws Exception {
         StubServer.shared();
-        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "false")
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
         db = new CartDatabase(RuntimeEnvironment.getApplication());
         db.insert(new ProductListing(1000, 100, "Аспирин", "Bayer", "ул. Ленина, 1", 45.5, 5, 2, null, null,
                 "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The start's own answers arrive first (one of them opens home), as in MainHost.start.
-        unnamed.MainHost.settle(() -> false, 1000);
-        MainActivity.currentSection = "";
+        MainActivity activity = unnamed.MainHost.start();
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
         shadowOf(Looper.getMainLooper()).idle();
         return (CartFragment4) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
@@ -57,7 +52,7 @@ public class CartFragment4Test {
     @Test
     public void cartTabRepricesTheCart() throws Exception {
         CartFragment4 cart = openCart();
-        await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
+        await(() -> "91".equals(cart.binding.roomsText.getText().toString()) && unnamed.MainHost.answered());
         // The server's total for 2 × 45.5 is shown; the row keeps the pharmacy's stock as its maximum.
         assertEquals("91", cart.binding.roomsText.getText().toString());
         assertEquals(12, db.getOrders().get(0).sales);

@@ -40,7 +40,8 @@ public class DiscountKitFragmentTest {
                 && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
 
         ((ProductFragment) current(activity)).binding.kitBlock.addButton.performClick();
-        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null);
+        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null
+                && MainHost.answered());
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof DiscountKitFragment);
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/discount-kit/1?"));

@@ -37,7 +37,8 @@ public class LoyaltyFragmentTest {
         MainHost.settle(() -> current(activity) instanceof ProductFragment
                 && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
         ((ProductFragment) current(activity)).binding.kitBlock.addButton.performClick();
-        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null);
+        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null
+                && MainHost.answered());
         MainHost.texts(content);
         ((ProductViewHolder3) ((DiscountKitFragment) current(activity)).binding.productsRecycler.findViewHolderForAdapterPosition(0)).subcategoryWrapper.performClick();
         MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 39: the shop link /chip opens the chips page with its rules and the user's balance. */
+/** Job 39: the shop link /chip opens the chips page with its rules, its gifts and the user's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoPointsFragmentTest {
 
     @Test
-    public void chipLinkShowsRulesAndBalance() {
+    public void chipLinkShowsRulesGiftsAndBalance() {
         StubServer.shared();
         MainHost.signIn();
         MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/chip")));
@@ -29,8 +29,10 @@ public class PromoPointsFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("1 фишка за каждые 100 ₽ в чеке"));
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromoPointsFragment);
         String shown = MainHost.texts(content);
-        // GET /v2/promo-points-page: the rules and the balance of the signed-in user.
+        // GET /v2/promo-points-page: the rules, the gifts and the balance of the signed-in user.
         assertTrue(shown, shown.contains("Фишки меняются на подарки в аптеке"));
         assertTrue(shown, shown.contains("У вас 0 фишек"));
+        // The gifts that the chips buy, each with its price in chips.
+        assertTrue(shown, shown.contains("Термос\n30\nфишек"));
     }
 }

@@ -240,6 +240,12 @@ public final class BannerClickListener implements View.OnClickListener {
                     return;
                 }
                 case 2: {
+                    // The promo dialog's type 2 (its close icon) only dismisses the dialog, as its
+                    // other types but 0 do; the place banner of AppUtils.bindBanner has no dialog.
+                    if (owner != null) {
+                        owner.getDialog().dismiss();
+                        return;
+                    }
                     // The click is recorded (banner/record-click) once the target opened.
                     if (this.banner.link != null && this.backFragment instanceof unnamed.BaseFragment) {
                         unnamed.AppUtils.openBannerTarget(this.banner.link, (unnamed.BaseFragment) this.backFragment,

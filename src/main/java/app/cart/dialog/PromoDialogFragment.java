@@ -56,7 +56,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the dialog host attaches the view itself.
-        View view = inflater.inflate(R.layout.cart_item, container, false);
+        View view = inflater.inflate(R.layout.promo_dialog_layout, container, false);
 
         // i always holds the ID being looked up, so the exception below can name the first view
         // that was not found.

@@ -64,7 +64,7 @@ import kotlin.io.CloseableKt;
 
 import org.json.JSONObject;
 
-import app.listeners.FocusListenerDispatcher;
+import unnamed.FocusChangeHandler;
 import app.listeners.LocationResultListener;
 import app.listeners.LocationTaskListener;
 
@@ -1183,7 +1183,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                             new ActivityStartupCallback(8, this)));
                 }
                 ((ToolbarBinding) getBinding().toolbarBinding).searchView
-                        .setOnQueryTextFocusChangeListener(new FocusListenerDispatcher(0, this));
+                        .setOnQueryTextFocusChangeListener(new FocusChangeHandler(2, this));
                 updateSearchHint();
                 ((ToolbarBinding) getBinding().toolbarBinding).actionButton
                         .setOnClickListener(new MainClickListener(this, 1));

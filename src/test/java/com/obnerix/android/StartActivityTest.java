@@ -39,7 +39,7 @@ public class StartActivityTest {
         assertEquals("Где вы находитесь?", choose.getBinding().titleView.getText().toString());
 
         choose.findViewById(R.id.second_button).performClick();
-        for (int i = 0; i < 200 && !server.log.toString().contains("/v2/region"); i++) {
+        for (int i = 0; i < 200 && !(server.log.toString().contains("/v2/region") && unnamed.MainHost.answered()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -1,0 +1,82 @@
+package app.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cart.dialog.DrugstoreDialogFragment;
+import app.helpers.AppUtilsKt;
+import server.StubServer;
+import unnamed.MainHost;
+
+/**
+ * Job 7, the Kotlin home screen: the error screen that the home's failed requests open retries
+ * with a new HomeFragment, which shows the product groups and the town's best offers; its pickup
+ * pharmacy row opens the pharmacy choice, and its reset button forgets the chosen pharmacy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void errorRetryOpensHomeWithGroupsOffersAndPickupPharmacy() {
+        StubServer.shared();
+        // The town as the region screen saves it (AppUtils.saveCityId): the best offers are those of town 10.
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
+        MainActivity activity = MainHost.start();
+        View content = activity.findViewById(R.id.content_wrapper);
+        // As HomeResponseListener does when a slider product's request fails.
+        AppUtilsKt.showErrorFragmentDefault(activity.getSupportFragmentManager(), new HomeFragment(), null, 12);
+        MainHost.settle(() -> current(activity) instanceof ErrorFragment);
+        activity.findViewById(R.id.overlay_cell_data_v2_banner).performClick();
+        MainHost.settle(() -> current(activity) instanceof HomeFragment && MainHost.texts(content).contains("Лучшие предложения")
+                && MainHost.texts(content).contains("Для иммунитета"));
+
+        assertTrue(MainHost.describe(activity), current(activity) instanceof HomeFragment);
+        String shown = MainHost.texts(content);
+        // /v2/home-product: the two groups with their products; /v2/home-best-offer: the town's offers.
+        assertTrue(shown, shown.contains("Хиты продаж"));
+        assertTrue(shown, shown.contains("Для иммунитета"));
+        assertTrue(shown, shown.contains("Витамин C 500 мг №30"));
+        assertTrue(shown, shown.contains("Лучшие предложения"));
+        assertTrue(shown, shown.contains("Ибупрофен таб. 200 мг №50"));
+
+        // The pickup pharmacy row opens the choice; the chosen pharmacy reloads home with its address.
+        MainHost.click(content, getString(R.string.drugstore_search));
+        MainHost.settle(() -> dialog(activity) != null && MainHost.answered()
+                && MainHost.texts(dialog(activity).requireView()).contains("Уфа, пр. Октября, 10"));
+        MainHost.click(dialog(activity).requireView(), "Уфа, пр. Октября, 10");
+        dialog(activity).requireView().findViewById(R.id.drugstore_confirm_button).performClick();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/home-best-offer?location=10&token=bm9uLWF1dGhvcml6ZWQtdXNlcg==&drugstoreId="));
+
+        // Its reset button forgets the pharmacy and opens a new home.
+        HomeFragment chosen = (HomeFragment) current(activity);
+        MainHost.click(content, getString(R.string.tb_clear));
+        MainHost.settle(() -> current(activity) != chosen && MainHost.answered());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof HomeFragment && current(activity) != chosen);
+        assertEquals("", AppUtilsKt.getPrefString(activity, "drugstore_id"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(getString(R.string.drugstore_search)));
+    }
+
+    private static DrugstoreDialogFragment dialog(MainActivity activity) {
+        return (DrugstoreDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Change Drugstore");
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static androidx.fragment.app.Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 14: a row of the brand page's brand zone opens the brand's catalog under that row's filter. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandPageFragment2Test {
+
+    @Test
+    public void brandZoneRowOpensBrandCatalogWithItsProducts() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1002")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
+        ((ProductFragment) current(activity)).binding.brandWrapper.performClick();
+        MainHost.settle(() -> current(activity) instanceof BrandPageFragment
+                && ((BrandPageFragment) current(activity)).binding != null
+                && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.needsRecycler).getAdapter() != null
+                && MainHost.answered());
+        String zone = MainHost.texts(content);
+        assertTrue(MainHost.describe(activity), zone.contains("Витамины Эвалар") && zone.contains("Иммунитет"));
+
+        MainHost.click(content, "Иммунитет");
+        MainHost.settle(() -> current(activity) instanceof BrandPageFragment2
+                && ((BrandPageFragment2) current(activity)).binding != null
+                && ((RecyclerView) ((BrandPageFragment2) current(activity)).binding.productsRecycler).getAdapter() != null);
+
+        assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment2);
+        String log = StubServer.shared().log.toString();
+        assertTrue(log, log.contains("/v2/brand/get-products?slug=evalar") && log.contains("&filters[category][]=3"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Витамин C 500 мг №30"));
+    }
+
+    /** The row's filter stays in the app's static filter list: later tests start without it. */
+    @After
+    public void clearFilters() {
+        AppUtils.resetCatalogFilters();
+    }
+
+    private static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 15: the toolbar's search opens the suggestions, which show the tips, products, categories and brands of the typed word. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTipsFragmentTest {
+
+    @Test
+    public void typedWordShowsSuggestions() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start();
+        View content = activity.findViewById(R.id.content_wrapper);
+        ToolbarController toolbar = activity.getFarmBar();
+        // The tap on the search field, as MainClickListener gives it the focus.
+        toolbar.searchView.setIconified(false);
+        toolbar.searchView.findViewById(androidx.appcompat.R.id.search_src_text).requestFocus();
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
+
+        toolbar.searchView.setQuery("вита", false);
+        // The suggestions are asked for once the typing has paused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        MainHost.settle(() -> MainHost.texts(content).contains("Эвалар"));
+
+        String shown = MainHost.texts(content);
+        assertTrue(MainHost.describe(activity), StubServer.shared().log.toString().contains("/v2/search-tip/full-tips"));
+        // The tip and the product: the vitamin's name twice; its category; the brand that holds it.
+        assertTrue(shown, shown.indexOf("Витамин C 500 мг №30") != shown.lastIndexOf("Витамин C 500 мг №30"));
+        assertTrue(shown, shown.contains("Витамины"));
+        assertTrue(shown, shown.contains("Эвалар"));
+    }
+}
