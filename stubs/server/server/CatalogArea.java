@@ -482,7 +482,7 @@ final class CatalogArea implements Area {
         return products(s, c, all);
     }
 
-    /** Price range, brand filter and order (orderBy=price|name, orderDir=ASC|DESC) of a list. */
+    /** Price range, brand filter and order (orderBy=price|title, orderDir=ASC|DESC) of a list. */
     static List<JsonObject> filtered(StubServer.Call c, List<JsonObject> list) {
         List<JsonObject> found = new ArrayList<>();
         String brand = c.param("filters[brand][]");
@@ -500,7 +500,7 @@ final class CatalogArea implements Area {
         }
         String by = c.param("orderBy");
         if (by != null && !by.isEmpty()) {
-            Comparator<JsonObject> order = "name".equals(by)
+            Comparator<JsonObject> order = "title".equals(by)
                     ? Comparator.comparing(p -> p.get("name").getAsString())
                     : Comparator.comparingDouble(p -> p.get("price").getAsDouble());
             found.sort("DESC".equalsIgnoreCase(c.param("orderDir")) ? order.reversed() : order);

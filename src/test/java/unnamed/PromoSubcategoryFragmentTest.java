@@ -31,7 +31,8 @@ public class PromoSubcategoryFragmentTest {
             return MainHost.texts(content).contains("Неделя витаминов");
         });
         MainHost.click(content, "Неделя витаминов");
-        MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromocodePromoFragment
+                && MainHost.answered() && MainHost.texts(content).contains("Витамины"));
 
         // The promo page's categories: its products' categories.
         MainHost.click(content, "Витамины");

@@ -35,7 +35,8 @@ public class SearchTipsFragmentTest {
         toolbar.searchView.setQuery("вита", false);
         // The suggestions are asked for once the typing has paused.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        MainHost.settle(() -> MainHost.texts(content).contains("Эвалар"));
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment
+                && MainHost.answered() && MainHost.texts(content).contains("Эвалар"));
 
         String shown = MainHost.texts(content);
         assertTrue(MainHost.describe(activity), StubServer.shared().log.toString().contains("/v2/search-tip/full-tips"));

@@ -38,7 +38,7 @@ public final class CategoryBackClickListener implements View.OnClickListener {
                 // the click ends in throw null instead of navigating.
                 Fragment baseFragment = AccountRegionFragment.appFragment;
                 if (baseFragment != null) {
-                    fragmentTransaction.replace(R.id.fragment_holder, baseFragment, null);
+                    fragmentTransaction.replace(R.id.content_wrapper, baseFragment, null);
                     fragmentTransaction.addToBackStack("AccountFragment");
                     fragmentTransaction.commit();
                     return;

@@ -678,7 +678,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Type 23 sort option. ProductSortFragment.sortOrder names the screen. "search" reads
-     * AppConstants.searchSortField and searchSortOrder. "catalog" and "catalogVisualLevel0" to
+     * AppConstants.distanceFilter and keywordFilter. "catalog" and "catalogVisualLevel0" to
      * "catalogVisualLevel2" all read the catalog pair. Any other value leaves field and order as
      * "". An option is highlighted only when both its field and its order match.
      */
@@ -704,35 +704,35 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (!str.equals("search")) {
                     break;
                 } else {
-                    id = AppConstants.searchSortField;
+                    id = AppConstants.distanceFilter;
                     break;
                 }
             case 555704345:
                 if (!str.equals("catalog")) {
                     break;
                 } else {
-                    id = AppConstants.catalogSortField;
+                    id = AppConstants.priceFilter;
                     break;
                 }
             case 881078085:
                 if (!str.equals("catalogVisualLevel0")) {
                     break;
                 } else {
-                    id = AppConstants.catalogSortField;
+                    id = AppConstants.priceFilter;
                     break;
                 }
             case 881078086:
                 if (!str.equals("catalogVisualLevel1")) {
                     break;
                 } else {
-                    id = AppConstants.catalogSortField;
+                    id = AppConstants.priceFilter;
                     break;
                 }
             case 881078087:
                 if (!str.equals("catalogVisualLevel2")) {
                     break;
                 } else {
-                    id = AppConstants.catalogSortField;
+                    id = AppConstants.priceFilter;
                     break;
                 }
         }
@@ -753,28 +753,28 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (!str3.equals("catalogVisualLevel0")) {
                                 break;
                             }
-                            order = AppConstants.catalogSortOrder;
+                            order = AppConstants.ratingFilter;
                             break;
                         case 881078086:
                             if (!str3.equals("catalogVisualLevel1")) {
                                 break;
                             }
-                            order = AppConstants.catalogSortOrder;
+                            order = AppConstants.ratingFilter;
                             break;
                         case 881078087:
                             if (!str3.equals("catalogVisualLevel2")) {
                                 break;
                             }
-                            order = AppConstants.catalogSortOrder;
+                            order = AppConstants.ratingFilter;
                             break;
                         default:
                             break;
                     }
                 } else if (str3.equals("catalog")) {
-                    order = AppConstants.catalogSortOrder;
+                    order = AppConstants.ratingFilter;
                 }
             } else if (str3.equals("search")) {
-                order = AppConstants.searchSortOrder;
+                order = AppConstants.keywordFilter;
             }
             if (order.equals(str2)) {
                 Context context = view.getContext();

@@ -451,7 +451,7 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
             val transaction = fragmentManager.beginTransaction()
             transaction.setTransition(4097)
 
-            transaction.replace(R.id.fragment_holder, CartFragment4(), null)
+            transaction.replace(R.id.content_wrapper, CartFragment4(), null)
             transaction.commit()
         }
     }

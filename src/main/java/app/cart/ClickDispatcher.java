@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref;
  * 3 (a page row of the About list), 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
  * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
  * row's add button), 23 (a product row of ProductAdapter), 12 (a promocode card of the account's
- * list). 3, 12, 22, 23, 26, 27, 28 and 29 are written here. MultiViewAdapter also creates 11 (a row
+ * list), 9 (a row of the sort dialog). 3, 9, 12, 22, 23, 26, 27, 28 and 29 are written here. MultiViewAdapter also creates 11 (a row
  * of the promocode history) and 13 (the promocode card's root, around the card): no screen of this
  * version takes a history row (the history list's callback, DispatchHolder 6, has no handler for
  * one) or names what 13 opens, so both do nothing.
@@ -83,6 +83,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.replace(com.obnerix.android.R.id.content_wrapper, new unnamed.PageAppFragment(), null);
                 transaction.addToBackStack("PageAppFragment");
                 transaction.commit();
+                return;
+            }
+            case 9: {
+                // A row of the sort dialog (ProductSortFragment: MultiViewAdapter, its callback
+                // MultiTask 18 holding the dialog) keeps its sort under the names that the list
+                // of ProductSortFragment.sortOrder sends as orderBy and orderDir, and shows that
+                // list again from its top, so that it asks for the sorted products.
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) owner;
+                app.adapter.MultiViewAdapter adapter = (app.adapter.MultiViewAdapter) data;
+                int position = holder.getAdapterPosition();
+                if (position == -1) {
+                    return;
+                }
+                app.model.SortOption option = (app.model.SortOption) adapter.items.get(position);
+                if (app.cart.dialog.ProductSortFragment.sortOrder.equals("search")) {
+                    unnamed.AppConstants.distanceFilter = option.field;
+                    unnamed.AppConstants.keywordFilter = option.order;
+                    unnamed.AppConstants.relevanceSortLabel = option.title;
+                } else {
+                    unnamed.AppConstants.priceFilter = option.field;
+                    unnamed.AppConstants.ratingFilter = option.order;
+                    unnamed.AppConstants.relevanceLabel = option.title;
+                }
+                switch (app.cart.dialog.ProductSortFragment.sortOrder) {
+                    case "search" -> unnamed.SearchSubCatalogFragment.scrollToTopPending = true;
+                    case "catalog" -> unnamed.SubCatalogFragment.scrollToTop = true;
+                    case "catalogVisualLevel0" -> unnamed.SubCatalogFragment3.scrollToTopPending = true;
+                    case "catalogVisualLevel1" -> unnamed.SubCatalogFragment4.resetScrollOnLoad = true;
+                    case "catalogVisualLevel2" -> unnamed.SubcatalogFragment.scrollToTop = true;
+                    case "brandPage" -> unnamed.BrandPageFragment.resetScrollOnReturn = true;
+                    case "brandzone" -> unnamed.BrandzoneFragment.scrollToTopRequested = true;
+                    default -> { }
+                }
+                ((androidx.fragment.app.DialogFragment) ((app.catalog.MultiTask) adapter.callback).payload).dismiss();
+                androidx.fragment.app.Fragment screen = app.cart.dialog.ProductSortFragment.appState;
+                screen.getParentFragmentManager().beginTransaction().detach(screen).commit();
+                screen.getParentFragmentManager().beginTransaction().attach(screen).commit();
                 return;
             }
             case 12: {

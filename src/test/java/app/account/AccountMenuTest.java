@@ -30,6 +30,22 @@ public class AccountMenuTest {
 
     @Test
     public void feedbackItemOpensTheFeedbackForm() {
+        MainActivity main = openAccount();
+        main.findViewById(R.id.account_layout_3).performClick();
+        assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof FeedbackFragment));
+    }
+
+    /** The region screen's subtitle (CategoryBackClickListener) leads back to the account in the same place. */
+    @Test
+    public void regionScreenLeadsBackToTheAccount() {
+        MainActivity main = openAccount();
+        ((AccountFragment) screen(main)).binding.fourthView.performClick();
+        assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountRegionFragment && MainHost.answered()));
+        main.binding.labelTwo.performClick();
+        assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment));
+    }
+
+    private static MainActivity openAccount() {
         StubServer.shared();
         // Enough in the cart for a promo point, so the cart shows the card hint; the day's modal banner already shown.
         new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
@@ -41,9 +57,7 @@ public class AccountMenuTest {
         assertTrue(MainHost.describe(main), MainHost.settle(() -> cardLink(main) != null));
         cardLink(main).onClick(((CartFragment4) screen(main)).binding.extraThreeText);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment && MainHost.answered()));
-
-        main.findViewById(R.id.account_layout_3).performClick();
-        assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof FeedbackFragment));
+        return main;
     }
 
     /** The cart tab stays the current section (static), which a later test class's own cart tab mustn't inherit. */

@@ -37,7 +37,9 @@ public class NotificationsHistoryFragmentTest {
 
         // GET /v2/notification?pushType=1: the notice under today's header.
         View content = activity.findViewById(R.id.content_wrapper);
-        AccountFragmentTest.await(activity, () -> MainHost.texts(content).contains("Заказ собран"));
+        // The tabs screen in the card account's place, once its list's answer is in (not the card screen still showing).
+        AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof DeliveryTabFragment
+                && MainHost.answered() && MainHost.texts(content).contains("Заказ собран"));
         assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Сегодня"));
     }
 }

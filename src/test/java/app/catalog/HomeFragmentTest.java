@@ -37,7 +37,7 @@ public class HomeFragmentTest {
         AppUtilsKt.showErrorFragmentDefault(activity.getSupportFragmentManager(), new HomeFragment(), null, 12);
         MainHost.settle(() -> current(activity) instanceof ErrorFragment);
         activity.findViewById(R.id.overlay_cell_data_v2_banner).performClick();
-        MainHost.settle(() -> current(activity) instanceof HomeFragment && MainHost.texts(content).contains("Лучшие предложения")
+        MainHost.settle(() -> current(activity) instanceof HomeFragment && MainHost.answered() && MainHost.texts(content).contains("Лучшие предложения")
                 && MainHost.texts(content).contains("Для иммунитета"));
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof HomeFragment);
@@ -54,8 +54,11 @@ public class HomeFragmentTest {
         MainHost.settle(() -> dialog(activity) != null && MainHost.answered()
                 && MainHost.texts(dialog(activity).requireView()).contains("Уфа, пр. Октября, 10"));
         MainHost.click(dialog(activity).requireView(), "Уфа, пр. Октября, 10");
+        HomeFragment unchosen = (HomeFragment) current(activity);
         dialog(activity).requireView().findViewById(R.id.drugstore_confirm_button).performClick();
-        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
+        // The confirm opens a new HomeFragment: wait for it, not the old home (whose offers may name the address too).
+        MainHost.settle(() -> current(activity) instanceof HomeFragment && current(activity) != unchosen
+                && MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/home-best-offer?location=10&token=bm9uLWF1dGhvcml6ZWQtdXNlcg==&drugstoreId="));
 
