@@ -77,14 +77,20 @@ public final class ChangeFilterDialog extends DialogFragment {
      * Raises the flag of the screen named by {@link #source}.
      */
     public static void markSourceForReload() {
+        markForReload(ChangeFilterDialog.source);
+    }
+
+    /** Raises the flag of the screen that screen names (the filter sheet's source or the sort dialog's). */
+    public static void markForReload(String screen) {
         // An unknown or empty source, which is the default, raises no flag.
-        switch (ChangeFilterDialog.source) {
+        switch (screen) {
             case "catalog" -> SubCatalogFragment.scrollToTop = true;
             case "search" -> SearchSubCatalogFragment.scrollToTopPending = true;
             case "catalogVisualLevel0" -> SubCatalogFragment3.scrollToTopPending = true;
             case "catalogVisualLevel1" -> SubCatalogFragment4.resetScrollOnLoad = true;
             case "catalogVisualLevel2" -> SubcatalogFragment.scrollToTop = true;
             case "brandPage" -> BrandPageFragment.resetScrollOnReturn = true;
+            case "brandzone" -> BrandzoneFragment.scrollToTopRequested = true;
         }
     }
 

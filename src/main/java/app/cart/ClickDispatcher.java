@@ -106,16 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     unnamed.AppConstants.ratingFilter = option.order;
                     unnamed.AppConstants.relevanceLabel = option.title;
                 }
-                switch (app.cart.dialog.ProductSortFragment.sortOrder) {
-                    case "search" -> unnamed.SearchSubCatalogFragment.scrollToTopPending = true;
-                    case "catalog" -> unnamed.SubCatalogFragment.scrollToTop = true;
-                    case "catalogVisualLevel0" -> unnamed.SubCatalogFragment3.scrollToTopPending = true;
-                    case "catalogVisualLevel1" -> unnamed.SubCatalogFragment4.resetScrollOnLoad = true;
-                    case "catalogVisualLevel2" -> unnamed.SubcatalogFragment.scrollToTop = true;
-                    case "brandPage" -> unnamed.BrandPageFragment.resetScrollOnReturn = true;
-                    case "brandzone" -> unnamed.BrandzoneFragment.scrollToTopRequested = true;
-                    default -> { }
-                }
+                unnamed.ChangeFilterDialog.markForReload(app.cart.dialog.ProductSortFragment.sortOrder);
                 ((androidx.fragment.app.DialogFragment) ((app.catalog.MultiTask) adapter.callback).payload).dismiss();
                 androidx.fragment.app.Fragment screen = app.cart.dialog.ProductSortFragment.appState;
                 screen.getParentFragmentManager().beginTransaction().detach(screen).commit();
