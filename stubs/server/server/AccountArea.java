@@ -690,6 +690,9 @@ final class AccountArea implements Area {
         view.add("deliveryCost", JsonNull.INSTANCE);
         view.addProperty("isRare", "0");
         if (order.has("promocode")) view.add("promocode", order.get("promocode"));
+        if (order.has("payment_url") && !order.get("paid").getAsBoolean() && order.get("status").getAsInt() == 1) {
+            view.add("payment_url", order.get("payment_url"));
+        }
         // The pharmacy's rating for this order: the last one sent for it, "0" while there is none.
         String rating = "0";
         for (JsonElement e : s.state.list("feedback")) {

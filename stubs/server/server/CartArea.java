@@ -82,6 +82,44 @@ final class CartArea implements Area {
             }
             return StubServer.ok("title", title, "products", products);
         });
+        // Per pharmacy of the cart: a present is offered, and may be chosen or changed, where the
+        // cart holds a gift's product; elsewhere the app drops the presents that it holds.
+        s.post("/v2/present/verification", c -> {
+            JsonObject groups = new JsonObject();
+            for (JsonElement e : positions(c)) {
+                JsonObject p = e.getAsJsonObject();
+                String pharmacy = p.get("drugstoreId").getAsString();
+                JsonObject group = groups.has(pharmacy) ? groups.getAsJsonObject(pharmacy) : new JsonObject();
+                groups.add(pharmacy, group);
+                boolean present = p.has("present") && "true".equals(p.get("present").getAsString());
+                boolean qualifies = !present && s.find("gifts", "productId", p.get("productId").getAsInt()) != null;
+                group.addProperty("drugstoreId", Integer.parseInt(pharmacy));
+                group.addProperty("showPresent", qualifies || group.has("showPresent") && group.get("showPresent").getAsBoolean());
+                group.add("changePresent", group.get("showPresent"));
+            }
+            JsonArray answer = new JsonArray();
+            for (String pharmacy : groups.keySet()) answer.add(groups.get(pharmacy));
+            return answer;
+        });
+        // The group sale offered in the cart: its products in stock in the town that the cart doesn't hold yet.
+        s.post("/v2/group-sale", c -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : s.seed("groupSales")) {
+                if (!contains(positions(c), "productId", id.getAsString())) ids.add(id);
+            }
+            JsonArray products = new JsonArray();
+            for (JsonObject product : CatalogArea.products(s, c, ids)) products.add(product);
+            return StubServer.ok("title", "Товары групповой акции", "products", products);
+        });
+        // A product put in the cart, counted for the statistics.
+        s.post("/v2/dfm-statistic/record-cart", c -> {
+            JsonObject record = new JsonObject();
+            record.addProperty("productId", c.param("id"));
+            record.addProperty("location", c.param("location"));
+            record.addProperty("device", c.param("device"));
+            s.state.list("cartRecords").add(record);
+            return StubServer.ok("count", s.state.list("cartRecords").size());
+        });
         // Before checkout: every position must still be sold by its pharmacy in the wanted quantity.
         s.post("/v2/cart/verification", c -> {
             for (JsonElement e : positions(c)) {
@@ -105,13 +143,14 @@ final class CartArea implements Area {
             return StubServer.ok("points", (int) (sum / per), "withCard", c.user() != null && c.user().has("card")
                     && c.user().get("card").isJsonObject());
         });
-        // Products of the town's pharmacies in stock that the cart doesn't hold yet.
-        s.get("/v2/cart/get-popular-by-dfm", c -> {
+        // Products of the town's pharmacies in stock that the cart (the ids sent as "dfm") doesn't hold yet.
+        s.any("/v2/cart/get-popular-by-dfm", c -> {
             JsonArray found = new JsonArray();
             JsonObject user = c.user();
             for (JsonElement e : s.seed("products")) {
                 JsonObject product = e.getAsJsonObject();
                 if (user != null && user.has("cart") && contains(user.getAsJsonArray("cart"), "productId", product.get("id").getAsString())) continue;
+                if (c.json.has("dfm") && c.json.getAsJsonArray("dfm").contains(new com.google.gson.JsonPrimitive(product.get("id").getAsString()))) continue;
                 Double best = null;
                 for (JsonElement pe : s.seed("prices")) {
                     JsonObject price = pe.getAsJsonObject();
@@ -132,7 +171,8 @@ final class CartArea implements Area {
                 item.addProperty("labelColor", "");
                 item.addProperty("labelKit", "");
                 item.addProperty("labelKitColor", "");
-                item.addProperty("recepture", product.get("recepture").getAsBoolean());
+                // The app counts the key's presence alone as a prescription product.
+                if (product.get("recepture").getAsBoolean()) item.addProperty("recepture", true);
                 found.add(item);
             }
             return found;
@@ -326,6 +366,26 @@ final class CartArea implements Area {
             if (!paid && order.has("payment_url")) answer.add("payment_url", order.get("payment_url"));
             return answer;
         });
+        // Repeating an order: its products that the pharmacy still sells, at today's price, for the cart.
+        s.get("/v2/order/repeat-order", c -> {
+            JsonObject order = order(c.requireUser(), c.param("id"));
+            if (order == null) return StubServer.error("id", "Заказ не найден");
+            JsonArray products = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("products")) {
+                JsonObject priced = price(s, e.getAsJsonObject(), null);
+                if (priced == null || Integer.parseInt(priced.get("quantity").getAsString()) <= 0) continue;
+                JsonObject item = new JsonObject();
+                for (String key : new String[] {"productId", "drugstoreId", "quantity", "price", "isRecepture", "sphere", "stockSource"}) {
+                    item.add(key, priced.get(key));
+                }
+                item.add("productName", priced.get("title"));
+                item.add("productFirm", priced.get("firm"));
+                item.add("drugstoreAddress", s.find("pharmacies", "id", priced.get("drugstoreId").getAsInt()).get("address"));
+                products.add(item);
+            }
+            if (products.size() == 0) return StubServer.ok("status", false, "message", "Товаров из заказа уже нет в аптеке");
+            return StubServer.ok("products", products);
+        });
         // The payment page that the app opens in its web view dialog; the button pays the order.
         s.get("/payment/{id}", c -> page(s, c.param("id"), false));
         s.post("/payment/{id}/pay", c -> page(s, c.param("id"), true));
@@ -337,7 +397,13 @@ final class CartArea implements Area {
             if (order == null) order = order(user, id);
         }
         if (order == null) throw new StubServer.Failure(404, "<html><body>Заказ не найден</body></html>");
-        if (pay) order.addProperty("paid", true);
+        if (pay) {
+            order.addProperty("paid", true);
+            // The payment screen listens on the app's socket for its order's event.
+            for (JsonElement socket : s.state.list("sockets")) {
+                socket.getAsJsonObject().getAsJsonArray("queue").add("42[\"online_payment_" + id + "\",{\"status\":true}]");
+            }
+        }
         boolean paid = order.get("paid").getAsBoolean();
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Оплата</title></head><body>"
                 + "<h3>Заказ " + order.get("number").getAsString() + "</h3><p>К оплате: " + order.get("total").getAsString() + " ₽</p>"
@@ -470,6 +536,13 @@ final class CartArea implements Area {
         int wanted = Integer.parseInt(p.get("quantity").getAsString());
         int quantity = Math.min(wanted, stock);
         double unit = price.get("price").getAsDouble();
+        // A present is sold at its gift's price.
+        for (JsonElement e : s.seed("gifts")) {
+            if (p.has("present") && "true".equals(p.get("present").getAsString())
+                    && e.getAsJsonObject().getAsJsonArray("giftProductIds").contains(new com.google.gson.JsonPrimitive(productId))) {
+                unit = e.getAsJsonObject().get("giftPrice").getAsDouble();
+            }
+        }
         double sale = promo == null ? unit : round(unit * (100 - promo.get("discount").getAsInt()) / 100.0);
         JsonObject out = new JsonObject();
         out.addProperty("productId", String.valueOf(productId));

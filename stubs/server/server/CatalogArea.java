@@ -318,8 +318,9 @@ final class CatalogArea implements Area {
             JsonObject request = new JsonObject();
             request.addProperty("name", name);
             request.addProperty("phone", phone);
-            request.addProperty("product", c.param("product"));
-            request.addProperty("drugstoreId", c.param("drugstoreId"));
+            // The rare-item forms send the product as dfm_id and the pharmacy as apt_id.
+            request.addProperty("product", c.param("dfm_id"));
+            request.addProperty("drugstoreId", c.param("apt_id"));
             s.state.list("rareRequests").add(request);
             return StubServer.ok("id", s.state.list("rareRequests").size());
         });

@@ -164,6 +164,8 @@ final class ProductArea implements Area {
                 main.addProperty("favorite", has(user, "favoriteDrugstores", String.valueOf(pharmacyId)) ? "1" : "0");
                 main.add("district", ph.get("district"));
                 main.addProperty("minPrice", String.valueOf(price));
+                main.addProperty("label", "");
+                main.addProperty("labelColor", "");
                 main.addProperty("giftId", gift == null ? null : gift.get("id").getAsString());
                 main.addProperty("isGift", gift == null ? "0" : "1");
                 if (gift != null) {

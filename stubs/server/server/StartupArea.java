@@ -50,6 +50,8 @@ final class StartupArea implements Area {
                     "onlinePayPickup", settings.get("onlinePayPickup").getAsInt());
             answer.add("cartWarningMessage", settings.get("cartWarningMessage"));
             answer.add("orderWarningMessage", settings.get("orderWarningMessage"));
+            // The socket on which the payment screen hears that its order was paid.
+            answer.addProperty("socketLink", AccountArea.SOCKET_LINK);
             return answer;
         });
         s.get("/v2/promocode/get-setting-promocode-individual-with-activation", c -> StubServer.ok(

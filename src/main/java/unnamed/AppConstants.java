@@ -139,8 +139,9 @@ public abstract class AppConstants {
     public static boolean debugEnabled;
     public static boolean debugMode;
     public static int defaultBannerCount;
-    public static double defaultLatitude;
-    public static double defaultLongitude;
+    /** The default city's (defaultCityName) centre, where a map goes when the user's position is unknown. */
+    public static double defaultLatitude = 54.735152;
+    public static double defaultLongitude = 55.958736;
     public static String defaultSortLabel;
     public static String defaultSortName;
     public static int defaultVisibleCount;

@@ -244,7 +244,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         try {
             // Drops any earlier socket first, so listeners for an old order don't stay registered.
             disconnectSocket();
-            String str = AppConstants.socketUrl;
+            String str = AppConstants.socketLink;
             // Without a socket URL it returns before the connect step below.
             if (str == null) {
                 return;

@@ -122,7 +122,7 @@ public final class CartPaymentStatusListener implements Response.ErrorListener, 
                     fragment.showWebViewDialog(str2);
                     CartPaymentStatusFragment.lastOrderNumber = null;
                 }
-                String str3 = AppConstants.pendingPaymentUrl;
+                String str3 = AppConstants.socketLink;
                 if (str3 != null && !str3.equals("")) {
                     fragment.connectSocket();
                 }

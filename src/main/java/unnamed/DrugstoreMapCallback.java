@@ -79,7 +79,7 @@ public final class DrugstoreMapCallback implements FragmentResultListener, Respo
                         location2.setLongitude(drugstoresMapFragment.userLongitude);
                         distance = Double.valueOf(location2.distanceTo(location));
                     }
-                    int id = jSONObject.optInt("", 0);
+                    int id = jSONObject.optInt("id", 0);
                     AppUtilsKt.optIntOrNull(jSONObject, "townId");
                     String address = AppUtilsKt.optStringOrNull(jSONObject, "address");
                     String pureAddress = AppUtilsKt.optStringOrNull(jSONObject, "pureAddress");
@@ -107,8 +107,8 @@ public final class DrugstoreMapCallback implements FragmentResultListener, Respo
                         public boolean onMapObjectTap(MapObject mapObject, Point point) {
                             DrugstoresMapFragment drugstoresMapFragment2 = drugstoresMapFragment;
                             String currentCityId = DrugstoresMapFragment.currentCityId;
-                            drugstoresMapFragment2.showDrugstoreInfo(((Drugstore) drugstores.get(index)).id, true);
-                            return false;
+                            drugstoresMapFragment2.onPlacemarkTap(index, mapObject, point);
+                            return true;
                         }
                     };
                     ArrayList listeners = drugstoresMapFragment.tapListeners;

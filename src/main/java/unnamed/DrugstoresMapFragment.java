@@ -65,6 +65,7 @@ import com.yandex.mapkit.map.IconStyle;
 import com.yandex.mapkit.map.InputListener;
 import com.yandex.mapkit.map.Map;
 import com.yandex.mapkit.map.MapObjectCollection;
+import com.yandex.mapkit.map.MapObject;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 import com.yandex.mapkit.mapview.MapView;
 import com.yandex.mapkit.user_location.UserLocationLayer;
@@ -703,6 +704,16 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         } catch (Exception e) {
             Log.i("AppError", "Ошибка установки позиции " + e);
         }
+    }
+
+    /**
+     * A tap on a placemark of the server's pharmacies (DrugstoreMapCallback): index is the
+     * pharmacy's position in cachedDrugstores. Its card is shown and the camera goes to it.
+     */
+    public final void onPlacemarkTap(int index, MapObject mapObject, Point point) {
+        Drugstore drugstore = cachedDrugstores.get(index);
+        showDrugstoreInfo(drugstore.id, false);
+        moveCamera(drugstore.latitude, drugstore.longitude, null, null, null);
     }
 
     /**

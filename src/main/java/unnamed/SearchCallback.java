@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * City search of the delivery address map, run when no location is stored: the camera moves to
- * the first result's point.
+ * the first result's point, unless it has already settled on a position that comes first (the
+ * address's, the device's or one the user moved to).
  */
 public final class SearchCallback implements Session.SearchListener {
     public final DeliveryAddressMapFragment fragment;
@@ -41,7 +42,7 @@ public final class SearchCallback implements Session.SearchListener {
             TypeDictionary<BaseMetadata> metadata = obj == null ? null : obj.getMetadataContainer();
             ToponymObjectMetadata toponym = metadata == null ? null : (ToponymObjectMetadata) metadata.getItem(ToponymObjectMetadata.class);
             Point point = toponym == null ? null : toponym.getBalloonPoint();
-            if (point != null) {
+            if (point != null && fragment.targetLatitude == null) {
                 fragment.moveCamera(point.getLatitude(), point.getLongitude(), fragment.defaultZoom, 0.0f, 0.0f);
             }
         }

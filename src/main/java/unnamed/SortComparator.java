@@ -17,6 +17,12 @@ public final class SortComparator implements Comparator {
 
     @Override
     public final int compare(Object o, Object o2) {
+        // The rare product's pharmacy rows (SortDialogListener2, DrugstoreChooseRareFragment.sortItems):
+        // kinds 16 and 18 sort them by name, 17 and 19 by distance.
+        if (o instanceof app.model.PharmacyItem) {
+            app.model.PharmacyItem a = (app.model.PharmacyItem) o, b = (app.model.PharmacyItem) o2;
+            return kind == 16 || kind == 18 ? ComparisonsKt.compareValues(a.name, b.name) : ComparisonsKt.compareValues(a.distance, b.distance);
+        }
         switch (this.kind) {
             case 0:
                 // Subtraction gives the right sign only while the difference fits in an int.

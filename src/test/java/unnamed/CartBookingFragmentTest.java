@@ -72,6 +72,24 @@ public class CartBookingFragmentTest {
         assertTrue(PharmacyListFragmentTest.texts(list).contains("Уфа, ул. Ленина, 1"));
     }
 
+    @Test
+    public void repeatingAnOrderPutsItsProductsBackInTheCart() throws Exception {
+        StubServer.shared();
+        MainHost.signIn();
+        int id = HistoryOrdersFragmentTest.placedOrder(StubServer.shared()).get("id").getAsInt();
+        MainActivity activity = MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://shop.example/order-info/" + id)));
+        MainHost.settle(() -> screen(activity) instanceof OrderHistoryFragment
+                && activity.findViewById(R.id.order_repeat_button).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.order_repeat_button).performClick();
+        // /v2/order/repeat-order: two packs of the order's product at today's price (45.50 ₽).
+        await(() -> screen(activity) instanceof CartFragment4 && MainHost.answered()
+                && "91".equals(((CartFragment4) screen(activity)).binding.roomsText.getText().toString()));
+
+        java.util.List<ProductListing> cart = new CartDatabase(RuntimeEnvironment.getApplication()).getOrders();
+        assertTrue(MainHost.describe(activity), cart.size() == 1 && cart.get(0).id == 1000 && cart.get(0).count == 2);
+    }
+
     static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }

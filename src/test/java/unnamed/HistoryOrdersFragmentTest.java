@@ -88,7 +88,7 @@ public class HistoryOrdersFragmentTest {
     }
 
     /** An order as checkout leaves it on the server: one line from pharmacy 100, accepted. */
-    private static JsonObject placedOrder(StubServer server) {
+    static JsonObject placedOrder(StubServer server) {
         JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
         if (!user.has("orders")) user.add("orders", new JsonArray());
         int id = 900 + user.getAsJsonArray("orders").size();

@@ -55,6 +55,27 @@ public final class MainHost {
         return unanswered().isEmpty();
     }
 
+    /**
+     * Whether the device has a GPU: with one, its EGL offers the default display and a config for
+     * every request, so AppUtils.canUseEgl lets the map screens draw; without one (the default) it
+     * answers that there is no EGL.
+     */
+    public static void gpu(boolean present) {
+        javax.microedition.khronos.egl.EGLContext.egl = !present ? null
+                : (javax.microedition.khronos.egl.EGL) java.lang.reflect.Proxy.newProxyInstance(MainHost.class.getClassLoader(),
+                        new Class<?>[] {javax.microedition.khronos.egl.EGL10.class}, (proxy, method, args) -> {
+                            switch (method.getName()) {
+                                case "eglGetDisplay":
+                                    return new javax.microedition.khronos.egl.EGLDisplay() { };
+                                case "eglChooseConfig":
+                                    ((int[]) args[4])[0] = 1;
+                                    return true;
+                                default:
+                                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                            }
+                        });
+    }
+
     public static MainActivity start() {
         return start(null);
     }

@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentManager fragmentManager3 = drugstoreMapFragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager3.beginTransaction();
                 fragmentTransaction.setTransition(4097);
-                fragmentTransaction.replace(R.id.main_fragment, new AccountRegionFragment(), null);
+                fragmentTransaction.replace(R.id.content_wrapper, new AccountRegionFragment(), null);
                 fragmentTransaction.addToBackStack("AccountRegion");
                 fragmentTransaction.commit();
                 return;

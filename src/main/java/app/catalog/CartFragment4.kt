@@ -381,6 +381,9 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                 // updated.
                 cartListPopulated = ArrayList()
                 fragment.cartListSection = groupByDrugstore(fragment.cartList)
+                // The groups bound from here on are the server's: the adapter adds their swipe
+                // helpers and verifies their presents.
+                isLoaded = true
                 // The adapter set up from local data in O() receives the server-synced groups
                 // here.
                 fragment.chooseMapAdapter.mergeItems(fragment.cartListSection)
@@ -1153,7 +1156,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
     fun showPopularList() {
         val list = popularList
         if (list != null) {
-            val adapter = MultiViewAdapter(list, DispatchHandler(18, this), requireContext())
+            val adapter = MultiViewAdapter(list, DispatchHandler(18, this) as app.cart.OnItemChangeListener, requireContext())
             binding!!.tertiaryList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
             binding!!.tertiaryList.setAdapter(adapter)
             binding!!.locationRow.setVisibility(View.VISIBLE)

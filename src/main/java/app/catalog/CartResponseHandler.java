@@ -54,6 +54,7 @@ import unnamed.ConfirmationFragment;
 import unnamed.CartItem;
 import app.model.ProductListing;
 import app.model.Product;
+import app.model.GiftProduct;
 import app.ui.MultiHandler;
 
 /**
@@ -752,10 +753,10 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                         String labelColor = jsonObject.getString("labelColor");
                         String labelKit = jsonObject.getString("labelKit");
                         String labelKitColor = jsonObject.getString("labelKitColor");
-                        Product product = new Product(id, imagePath, name, firm, Double.valueOf(price), label, labelColor,
+                        GiftProduct product = new GiftProduct(id, imagePath, name, firm, price, label, labelColor,
                               labelKit, labelKitColor);
                         // Gift fields are read only when present and non-null, so a missing key
-                        // keeps the defaults set by Product.
+                        // keeps the defaults set by GiftProduct.
                         if (jsonObject.has("labelGift") && !jsonObject.isNull("labelGift")) {
                            product.labelGift = jsonObject.getString("labelGift");
                         }

@@ -52,7 +52,7 @@ public final class DrugStoreClickListener implements View.OnClickListener {
                     beginTransaction.setTransition(4097);
                     // The tag "ChooseDrugStoreFragment" lets the fragment be found by tag later,
                     // separate from the back-stack name.
-                    beginTransaction.replace(R.id.bottomNavigationView, catalogChooserFragment, "ChooseDrugStoreFragment");
+                    beginTransaction.replace(R.id.content_wrapper, catalogChooserFragment, "ChooseDrugStoreFragment");
                     beginTransaction.addToBackStack("Choose fragment");
                     beginTransaction.commit();
                     return;

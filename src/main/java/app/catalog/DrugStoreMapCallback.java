@@ -136,7 +136,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
             // is not applied again.
             String str2 = DrugstoreMapFragment.pendingSelectedId;
             if (str2 != null) {
-                DrugstoreMapFragment.showDrugstoreCard(this$0, str2);
+                this$0.showWorkshopCard(str2);
                 DrugstoreMapFragment.pendingSelectedId = null;
             }
             // Progress is hidden on both the success path and the failure path.

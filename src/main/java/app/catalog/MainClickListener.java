@@ -72,7 +72,7 @@ public final class MainClickListener implements View.OnClickListener {
                     beginTransaction.setTransition(4097);
                     // This reuses the static PersonalFragment.instance rather than creating a new
                     // fragment.
-                    beginTransaction.replace(R.id.bottomNavigationView, DeliveryMethodFragment.placeholderFragment, null);
+                    beginTransaction.replace(R.id.content_wrapper, DeliveryMethodFragment.placeholderFragment, null);
                     beginTransaction.addToBackStack("AccountAuthFragment");
                     beginTransaction.commit();
                     return;
@@ -83,7 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = personalFragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);
-                    beginTransaction.replace(R.id.bottomNavigationView, new DeliveryAddressFragment(), null);
+                    beginTransaction.replace(R.id.content_wrapper, new DeliveryAddressFragment(), null);
                     beginTransaction.addToBackStack("Get Region");
                     beginTransaction.commit();
                     // The flag is set after the transaction call, so it reaches the new fragment

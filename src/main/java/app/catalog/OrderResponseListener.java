@@ -41,9 +41,11 @@ public final class OrderResponseListener implements Response.Listener, Response.
 
     @Override
     public void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject;
         OrderFormFragment orderFormFragment = this.f$0;
         try {
+            // The rare-item post (JsonPostRequest) delivers its reply as text.
+            jSONObject = new JSONObject((String) obj);
             FragmentActivity baseActivity = orderFormFragment.requireActivity();
             // A true result from handleApiError means the reply was already dealt with, so nothing
             // more happens here.
@@ -56,7 +58,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                     FragmentManager fragmentManager = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);
-                    beginTransaction.replace(R.id.bottomNavigationView, new OrderProcessedFragment(), null);
+                    beginTransaction.replace(R.id.content_wrapper, new OrderProcessedFragment(), null);
                     beginTransaction.addToBackStack("Processed");
                     beginTransaction.commit();
                 } else {
@@ -66,7 +68,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                     FragmentManager fragmentManager2 = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
                     beginTransaction2.setTransition(4097);
-                    beginTransaction2.replace(R.id.bottomNavigationView, new DrugstoreChooseRareFragment(), null);
+                    beginTransaction2.replace(R.id.content_wrapper, new DrugstoreChooseRareFragment(), null);
                     beginTransaction2.addToBackStack("Processed");
                     beginTransaction2.commit();
                 }

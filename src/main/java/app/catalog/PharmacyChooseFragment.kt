@@ -85,7 +85,7 @@ class PharmacyChooseFragment : BaseFragment() {
             (bindingActivity.contentLayout as ConstraintLayout).setOnClickListener(ToolbarClickListener(this, 0))
         }
 
-        parentFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             setTransition(4097)
             // Uses the container ID that onCreateView required, so the child fragment always has a
             // place to go.

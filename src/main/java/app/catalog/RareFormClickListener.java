@@ -50,7 +50,7 @@ public final class RareFormClickListener implements View.OnClickListener {
                         FragmentManager fragmentManager = this$0.getParentFragmentManager();
                         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                         beginTransaction.setTransition(4097);
-                        beginTransaction.replace(R.id.bottomNavigationView, new InfoPageFragment(), null);
+                        beginTransaction.replace(R.id.content_wrapper, new InfoPageFragment(), null);
                         beginTransaction.addToBackStack("AccountAuthFragment");
                         beginTransaction.commit();
                         return;

@@ -53,7 +53,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = referralCodeFragment.getParentFragmentManager();
                 FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                 beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                beginTransaction.replace(R.id.bottomNavigationView, new PersonalFragment(), null);
+                beginTransaction.replace(R.id.content_wrapper, new PersonalFragment(), null);
                 beginTransaction.addToBackStack("PersonalFragmentMain");
                 beginTransaction.commit();
             }

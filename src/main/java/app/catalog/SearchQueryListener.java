@@ -198,7 +198,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.setTransition(4097);
-                        fragmentTransaction.replace(R.id.main_fragment, searchFragment, null);
+                        fragmentTransaction.replace(R.id.content_wrapper, searchFragment, null);
                         fragmentTransaction.addToBackStack("Search");
                         fragmentTransaction.commit();
                         // Keyboard hiding is attempted only when a view holds focus. A failure is

@@ -79,9 +79,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // 4097 is the fragment open transition
                     fragmentTransaction.setTransition(4097);
-                    // The list and map fragments share deliveryTabFrame. Each switch replaces
+                    // The list and map fragments share the screen's container. Each switch replaces
                     // whatever is there with a new instance.
-                    fragmentTransaction.replace(R.id.deliveryTabFrame, new DrugstoreListFragment2(), null);
+                    fragmentTransaction.replace(R.id.pharmacy_choose_container, new DrugstoreListFragment2(), null);
                     fragmentTransaction.commit();
                     return;
                 }
@@ -116,7 +116,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager2 = pharmacyChooseFragment4.getChildFragmentManager();
                     androidx.fragment.app.FragmentTransaction fragmentTransaction2 = supportFragmentManager2.beginTransaction();
                     fragmentTransaction2.setTransition(4097);
-                    fragmentTransaction2.replace(R.id.deliveryTabFrame, new DrugstoreMapFragment(), null);
+                    fragmentTransaction2.replace(R.id.pharmacy_choose_container, new DrugstoreMapFragment(), null);
                     fragmentTransaction2.commit();
                     return;
                 }

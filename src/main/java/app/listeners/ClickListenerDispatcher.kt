@@ -144,7 +144,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 if (isUserLoggedIn(parent.requireContext())) {
                     val builder = parent.getParentFragmentManager().beginTransaction()
                     builder.setTransition(4097)
-                    builder.replace(R.id.main_fragment_container, VirtualCardFragment(), null)
+                    builder.replace(R.id.content_wrapper, VirtualCardFragment(), null)
                     builder.addToBackStack("AccountAuthFragment")
                     builder.commit()
                     MainActivity.currentSection = "Account"

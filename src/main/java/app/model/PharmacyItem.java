@@ -36,6 +36,7 @@ public final class PharmacyItem {
      */
     public String disabledMessage;
     public boolean selected;
+    /** The name that the map's card and the list's search show: the response names a drugstore by its address. */
     public String name;
     /** The drugstore's stock rows (cardTitle, salePrice, disabled ... as text; "null" marks an absent field). */
     public ArrayList<HashMap<String, String>> products = new ArrayList<>();
@@ -56,6 +57,7 @@ public final class PharmacyItem {
                         String labelColor, int defaults) {
         this.id = id;
         this.address = address;
+        this.name = address;
         this.pureAddress = pureAddress;
         this.workingHours = workingHours;
         this.phone = phone;

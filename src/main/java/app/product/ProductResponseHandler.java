@@ -270,7 +270,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     FragmentManager fragmentManager2 = productFragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
                     fragmentTransaction.setTransition(4097);
-                    fragmentTransaction.replace(R.id.main_container, virtualCardFragment, null);
+                    fragmentTransaction.replace(R.id.content_wrapper, virtualCardFragment, null);
                     fragmentTransaction.addToBackStack(str7);
                     fragmentTransaction.commit();
                     // The dialog is built only after the transaction calls above have run. It

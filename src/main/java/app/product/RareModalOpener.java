@@ -33,7 +33,7 @@ public final class RareModalOpener {
         FragmentManager fragmentManager = fragment.getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
-        fragmentTransaction.replace(R.id.main_container, new StorePickerFragment(), "Choose Rare fragment");
+        fragmentTransaction.replace(R.id.content_wrapper, new StorePickerFragment(), "Choose Rare fragment");
         fragmentTransaction.addToBackStack("Choose Rare fragment");
         fragmentTransaction.commit();
     }

@@ -107,7 +107,7 @@ public final class MultiHandler
                 FragmentManager fragmentManager = homeFragment.getManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
-                transaction.replace(R.id.mainContainer, productFragment, null);
+                transaction.replace(R.id.content_wrapper, productFragment, null);
                 transaction.addToBackStack("Product");
                 transaction.commit();
                 return;
@@ -127,7 +127,7 @@ public final class MultiHandler
                     FragmentManager fragmentManager2 = mainPageFragment.getManager();
                     FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                     transaction2.setTransition(4097);
-                    transaction2.replace(R.id.mainContainer, productFragment2, null);
+                    transaction2.replace(R.id.content_wrapper, productFragment2, null);
                     transaction2.addToBackStack("Product");
                     transaction2.commit();
                 }
@@ -154,7 +154,7 @@ public final class MultiHandler
             FragmentManager fragmentManager = catalogFragment.getManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(4097);
-            transaction.replace(R.id.mainContainer, new RareSubcatalogFragment(), null);
+            transaction.replace(R.id.content_wrapper, new RareSubcatalogFragment(), null);
             transaction.addToBackStack("Catalog Second Rare");
             transaction.commit();
         } else if (Objects.equals(searchOptions.option2, Boolean.TRUE) || Objects.equals(searchOptions.option1, Boolean.TRUE)) {
@@ -175,7 +175,7 @@ public final class MultiHandler
             FragmentManager fragmentManager2 = catalogFragment.getManager();
             FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
             transaction2.setTransition(4097);
-            transaction2.replace(R.id.mainContainer, subcatalogFragment, null);
+            transaction2.replace(R.id.content_wrapper, subcatalogFragment, null);
             transaction2.addToBackStack("Sub Catalog Visual Level 0");
             transaction2.commit();
         } else {
@@ -187,7 +187,7 @@ public final class MultiHandler
             FragmentManager fragmentManager3 = catalogFragment.getManager();
             FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
             transaction3.setTransition(4097);
-            transaction3.replace(R.id.mainContainer, new CatalogSecondFragment(), null);
+            transaction3.replace(R.id.content_wrapper, new CatalogSecondFragment(), null);
             transaction3.addToBackStack("Catalog Second");
             transaction3.commit();
         }
@@ -231,7 +231,7 @@ public final class MultiHandler
         FragmentManager fragmentManager = ((PromoSubcatalogFragment) this.target).getManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
-        transaction.replace(R.id.mainContainer, new SubcatalogFragment5(), null);
+        transaction.replace(R.id.content_wrapper, new SubcatalogFragment5(), null);
         transaction.addToBackStack("PromocodePromoSubcategoryFragment");
         transaction.commit();
     }
@@ -254,7 +254,7 @@ public final class MultiHandler
         FragmentManager fragmentManager = ((GroupSaleFragment) this.target).getManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
-        transaction.replace(R.id.mainContainer, productFragment, null);
+        transaction.replace(R.id.content_wrapper, productFragment, null);
         transaction.addToBackStack("Product");
         transaction.commit();
     }

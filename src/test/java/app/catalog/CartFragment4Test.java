@@ -2,6 +2,7 @@ package app.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,15 +29,25 @@ import unnamed.PrefsHelper;
 public class CartFragment4Test {
 
     private CartDatabase db;
+    private MainActivity activity;
 
     private CartFragment4 openCart() throws Exception {
+        return openCart(row(1000, 100, "Аспирин", 45.5, "false"));
+    }
+
+    /** A cart row: product, pharmacy, title, price, whether it is a present; two packs. */
+    private static ProductListing row(int product, int pharmacy, String title, double price, String present) {
+        return new ProductListing(product, pharmacy, title, "Bayer", "ул. Ленина, 1", price, 5, 2, null, null,
+                "", "", present, "", "", "", "", 0, 1, null, null, null, null, null, null);
+    }
+
+    private CartFragment4 openCart(ProductListing... rows) throws Exception {
         StubServer.shared();
         PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         db = new CartDatabase(RuntimeEnvironment.getApplication());
-        db.insert(new ProductListing(1000, 100, "Аспирин", "Bayer", "ул. Ленина, 1", 45.5, 5, 2, null, null,
-                "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
-        MainActivity activity = unnamed.MainHost.start();
+        for (ProductListing row : rows) db.insert(row);
+        activity = unnamed.MainHost.start();
         ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
         shadowOf(Looper.getMainLooper()).idle();
         return (CartFragment4) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
@@ -72,5 +83,35 @@ public class CartFragment4Test {
         cart.binding.titleText.performClick();
         await(() -> "Отменить".equals(cart.binding.titleText.getText().toString()));
         assertEquals("Отменить", cart.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void cartOffersTheGroupSaleAndPopularProductsItLacks() throws Exception {
+        CartFragment4 cart = openCart();
+        await(() -> cart.binding.filterRow.getVisibility() == View.VISIBLE
+                && cart.binding.locationRow.getVisibility() == View.VISIBLE && unnamed.MainHost.answered());
+        // /v2/group-sale and get-popular-by-dfm leave out the cart's own product (1000, Парацетамол on the server).
+        String groupSale = unnamed.MainHost.texts(cart.binding.primaryList);
+        String popular = unnamed.MainHost.texts(cart.binding.tertiaryList);
+        assertTrue(groupSale, groupSale.contains("Ибупрофен") && !groupSale.contains("Парацетамол"));
+        assertTrue(popular, popular.contains("Ибупрофен") && !popular.contains("Парацетамол"));
+    }
+
+    @Test
+    public void presentVerificationDropsAPresentWithoutItsPurchaseAndRebuildsTheCart() throws Exception {
+        // Ibuprofen at pharmacy 100 earns a present there; the present at pharmacy 101 has no such purchase.
+        openCart(row(1001, 100, "Ибупрофен", 120.0, "false"), row(1000, 101, "Парацетамол", 1.0, "true"));
+        // The rebuilt cart asks for its prices again and offers the present at pharmacy 100.
+        await(() -> new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
+                && screen() instanceof CartFragment4 && unnamed.MainHost.answered()
+                && unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок"));
+
+        assertEquals(1, db.getOrders().size());
+        assertEquals(1001, db.getOrders().get(0).id);
+        assertTrue(unnamed.MainHost.describe(activity), unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок"));
+    }
+
+    private androidx.fragment.app.Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }
 }

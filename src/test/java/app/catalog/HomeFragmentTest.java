@@ -21,7 +21,8 @@ import unnamed.MainHost;
 /**
  * Job 7, the Kotlin home screen: the error screen that the home's failed requests open retries
  * with a new HomeFragment, which shows the product groups and the town's best offers; its pickup
- * pharmacy row opens the pharmacy choice, and its reset button forgets the chosen pharmacy.
+ * pharmacy row opens the pharmacy choice, its reset button forgets the chosen pharmacy, and a
+ * product of the second group opens its card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -69,6 +70,12 @@ public class HomeFragmentTest {
         assertTrue(MainHost.describe(activity), current(activity) instanceof HomeFragment && current(activity) != chosen);
         assertEquals("", AppUtilsKt.getPrefString(activity, "drugstore_id"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(getString(R.string.drugstore_search)));
+
+        // A product of the second group opens its card.
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+        MainHost.click((View) ((HomeFragment) current(activity)).homeBinding.secondRecycler, "Парацетамол таб. 500 мг №20");
+        MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
     }
 
     private static DrugstoreDialogFragment dialog(MainActivity activity) {
