@@ -152,6 +152,7 @@ final class ProductArea implements Area {
                 stock.addProperty("maxQuantity", String.valueOf(quantity));
                 stock.addProperty("expiry", expiring(s, id, pharmacyId));
                 stock.addProperty("isRecepture", p.get("recepture").getAsBoolean());
+                stock.addProperty("yandexExpressDelivery", ph.get("yandexExpressDelivery").getAsBoolean());
                 JsonArray stocks = new JsonArray();
                 stocks.add(stock);
                 JsonObject main = new JsonObject();

@@ -134,7 +134,6 @@ public abstract class AppConstants {
     public static String controlText;
     public static String controlTitle;
     public static Integer currentLocation;
-    public static int currentUserId;
     public static boolean debug;
     public static boolean debugEnabled;
     public static boolean debugMode;
@@ -285,7 +284,6 @@ public abstract class AppConstants {
     public static double userLongitude;
     public static String userName;
     public static boolean versionCheckLoading;
-    public static boolean yandexDeliveryEnabled;
     public static boolean yandexDeliveryStatus;
     public static boolean yandexEnabled;
     public static double m;

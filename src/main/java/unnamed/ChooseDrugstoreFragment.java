@@ -136,7 +136,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
 
             // The saved delivery-only choice is kept only while the feature is still enabled
             // globally.
-            yandexDeliveryOnly = savedState.getBoolean("CHOOSE_DRUGSTORE_FRAGMENT_YANDEX_DELIVERY_ONLY") && AppConstants.yandexDeliveryEnabled;
+            yandexDeliveryOnly = savedState.getBoolean("CHOOSE_DRUGSTORE_FRAGMENT_YANDEX_DELIVERY_ONLY") && AppConstants.yandexDeliveryStatus;
             updateDeliveryIcon(yandexDeliveryOnly);
 
             if (searchKeyword != null && !searchKeyword.equals("")) {
@@ -819,7 +819,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         ((LinearLayoutCompat) this.binding.filterButton).setVisibility((this.isNetworkFilter || this.hasDistrictFilter) ? View.VISIBLE : View.GONE);
         ((LinearLayoutCompat) this.binding.bottomLayout).setVisibility(View.VISIBLE);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
-        if (AppConstants.yandexDeliveryEnabled) {
+        if (AppConstants.yandexDeliveryStatus) {
             ((LinearLayoutCompat) this.binding.yandexLayout).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayoutCompat) this.binding.yandexLayout).setVisibility(View.GONE);

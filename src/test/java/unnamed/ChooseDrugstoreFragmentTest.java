@@ -44,6 +44,25 @@ public class ChooseDrugstoreFragmentTest {
         assertEquals(1000, db.getOrders().get(0).id);
     }
 
+    @Test
+    public void yandexDeliveryToggleKeepsThePharmaciesThatDeliver() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> screen(activity) instanceof ProductFragment && MainHost.texts(content).contains("Парацетамол"));
+        ((ProductFragment) screen(activity)).binding.cartButton.performClick();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("пр. Октября, 10"));
+        // Town 10 offers Yandex delivery (the start's answer): the toggle shows; only ул. Ленина, 1 delivers.
+        ChooseDrugstoreFragment chooser = (ChooseDrugstoreFragment) screen(activity).getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ChooseDrugstoreFragment).findFirst().get();
+        View toggle = (View) chooser.binding.yandexLayout;
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        toggle.performClick();
+        MainHost.settle(() -> !MainHost.texts(content).contains("пр. Октября, 10"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("ул. Ленина, 1"));
+        assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("пр. Октября, 10"));
+    }
+
     /** The list row (a child of the outermost list) that shows text. */
     static View rowOf(View root, String text) {
         MainHost.texts(root);

@@ -57,22 +57,43 @@ public class PharmacyListFragmentTest {
     }
 
     @Test
-    public void sortsByDistanceFromTheUser() throws Exception {
+    public void sortsByDistanceAndFiltersByDistrictInTheDialog() throws Exception {
         // The user stands by the pharmacy on пр. Октября, the second in the server's order.
         MainActivity.latitude = 54.764;
         MainActivity.longitude = 56.007;
         try {
             DrugstoresFragment page = openList();
-            assertEquals(100, ((Drugstore) page.displayedDrugstores.get(0)).id);
-            // The sort dialog hands back the chosen option.
-            page.onFailed("По расстоянию");
-            assertEquals(101, ((Drugstore) page.displayedDrugstores.get(0)).id);
-            page.onFailed("По рейтингу");
-            assertEquals(100, ((Drugstore) page.displayedDrugstores.get(0)).id);
+            MainActivity activity = (MainActivity) page.requireActivity();
+            View list = page.binding.recyclerView;
+            assertTrue(before(MainHost.texts(list), "ул. Ленина, 1", "пр. Октября, 10"));
+
+            page.binding.sortButton.performClick();
+            pick(activity, "Change Drugstore Sort", "По расстоянию");
+            assertEquals("По расстоянию", page.binding.sortText.getText().toString());
+            assertTrue(MainHost.texts(list), before(MainHost.texts(list), "пр. Октября, 10", "ул. Ленина, 1"));
+
+            // The seed's pharmacies have districts and no metro: the filter offers the districts.
+            page.binding.filterButton.performClick();
+            pick(activity, "Change Drugstore Filter", "Ленинский");
+            String shown = MainHost.texts(list);
+            assertTrue(shown, shown.contains("ул. Ленина, 1") && !shown.contains("пр. Октября, 10"));
         } finally {
             MainActivity.latitude = 0;
             MainActivity.longitude = 0;
         }
+    }
+
+    /** Taps the option in the sort and filter dialog that the button opened, and waits for it to close. */
+    private static void pick(MainActivity activity, String tag, String option) {
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        MainHost.settle(() -> manager.findFragmentByTag(tag) instanceof DrugstoreSortFilterDialog
+                && ((DrugstoreSortFilterDialog) manager.findFragmentByTag(tag)).adapter != null);
+        MainHost.click(((DrugstoreSortFilterDialog) manager.findFragmentByTag(tag)).binding.root, option);
+        MainHost.settle(() -> manager.findFragmentByTag(tag) == null);
+    }
+
+    private static boolean before(String shown, String first, String second) {
+        return shown.contains(first) && shown.contains(second) && shown.indexOf(first) < shown.indexOf(second);
     }
 
     static String texts(View view) {

@@ -571,14 +571,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (i == ((ArrayList) adapter.items).size() - 1) {
             ((View) presentViewHolder.binding.divider).setVisibility(4);
         }
-        int currentUserId = AppConstants.currentUserId;
+        int selectedItemId = AppConstants.selectedItemId;
         Context context = adapter.context;
         Button button = presentViewHolder.chooseButton;
-        // A present counts as already chosen only when AppConstants.currentUserId is non-zero and
+        // A present counts as already chosen only when AppConstants.selectedItemId (the present
+        // that the pharmacy's group holds, set as the dialog opens) is non-zero and
         // equals this present's id. Zero never matches, so every button stays enabled. Both
         // branches set the text, tint and enabled state, so a rebound button never keeps the other
         // state.
-        if (currentUserId != 0 && orderPresent.getId() == AppConstants.currentUserId) {
+        if (selectedItemId != 0 && orderPresent.getId() == selectedItemId) {
             button.setText(context.getString(2131886282));
             button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034180)));
             button.setEnabled(false);

@@ -27,7 +27,8 @@ import kotlin.jvm.internal.Ref;
  * 3 (a page row of the About list), 25 (CartFragment's stage overlay), 26 (the product card's add button), 27 (the pharmacy list's
  * select-all icon), 28 (a promo page's banner link), 29 (the map card's order button), 22 (a kit
  * row's add button), 23 (a product row of ProductAdapter), 12 (a promocode card of the account's
- * list), 9 (a row of the sort dialog). 3, 9, 12, 22, 23, 26, 27, 28 and 29 are written here. MultiViewAdapter also creates 11 (a row
+ * list), 9 (a row of the sort dialog), 7 (a present row's button in the cart's present dialog).
+ * 3, 7, 9, 12, 22, 23, 26, 27, 28 and 29 are written here. MultiViewAdapter also creates 11 (a row
  * of the promocode history) and 13 (the promocode card's root, around the card): no screen of this
  * version takes a history row (the history list's callback, DispatchHolder 6, has no handler for
  * one) or names what 13 opens, so both do nothing.
@@ -189,6 +190,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, new OrderFormFragment(), null);
                 transaction.addToBackStack("RarePostFragment");
+                transaction.commit();
+                return;
+            }
+            case 7: {
+                // A present row's button in ChoosePresentDialogFragment (MultiViewAdapter 19, its
+                // callback DispatchHolder 18 holding the dialog) puts the present into the cart of
+                // the pharmacy whose "Выбрать подарок" opened the dialog (DispatchingClickListener
+                // kind 5 keeps its id and address), in place of another present of that pharmacy,
+                // as the other version's present list does. The cart is then rebuilt, which
+                // reprices it (/v2/cart/populate).
+                app.adapter.MultiViewAdapter adapter = (app.adapter.MultiViewAdapter) owner;
+                com.obnerix.android.json_objects.OrderPresent present = (com.obnerix.android.json_objects.OrderPresent) data;
+                app.cart.dialog.ChoosePresentDialogFragment dialog = (app.cart.dialog.ChoosePresentDialogFragment) ((app.dispatch2.DispatchHolder) adapter.callback).payload;
+                app.database.CartDatabase db = new app.database.CartDatabase(dialog.requireContext());
+                int pharmacy = unnamed.AppConstants.selectedGroupId;
+                boolean replaced = false;
+                for (app.model.ProductListing row : db.getOrders()) {
+                    if (row.quantity == pharmacy && "true".equals(row.gift) && row.id != present.getId()) {
+                        replaced |= db.deleteItem(row.id, row.quantity, row.price, row.note);
+                    }
+                }
+                if (db.findItem(present.getId(), pharmacy, present.getPrice(), "true", null) == null
+                        && db.insert(new unnamed.Order(present.getId(), pharmacy, present.getName(), present.getFirm(), unnamed.AppConstants.selectedAddress,
+                        present.getPrice(), 1, 1, present.getImagePath(), null, "", "", "true", "", "", "", "", 0, 1, null, false, null, null, 402653184), true)) {
+                    // A present that takes another's place leaves the number of rows as it was.
+                    if (!replaced) {
+                        unnamed.AppConstants.cartCount++;
+                    }
+                    com.obnerix.android.MainActivity activity = (com.obnerix.android.MainActivity) dialog.requireActivity();
+                    activity.setCartBadgeCount(unnamed.AppConstants.cartCount);
+                    activity.showCartBadge();
+                    Toast.makeText(activity, "Подарок добавлен в корзину", Toast.LENGTH_LONG).show();
+                }
+                dialog.dismiss();
+                FragmentTransaction transaction = dialog.getParentFragmentManager().beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(com.obnerix.android.R.id.content_wrapper, new app.catalog.CartFragment4(), null);
                 transaction.commit();
                 return;
             }

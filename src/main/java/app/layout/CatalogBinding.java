@@ -83,7 +83,7 @@ public final class CatalogBinding {
     public CatalogBinding(View root, View second, View third, View fourth, View fifth, View sixth) {
         this.root = this.rootLayout = root;
         this.choose = this.dividerTop = this.titleText = second;
-        this.content = this.dividerBottom = this.priceText = third;
+        this.content = this.dividerBottom = this.priceText = this.divider = third;
         this.firm = this.qtyText = fourth;
         this.image = this.firstText = this.totalText = fifth;
         this.title = this.secondText = this.detailsLayout = sixth;

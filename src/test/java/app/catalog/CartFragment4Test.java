@@ -111,6 +111,27 @@ public class CartFragment4Test {
         assertTrue(unnamed.MainHost.describe(activity), unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок"));
     }
 
+    @Test
+    public void aPresentChosenInTheDialogLandsInTheCartAndIsRepriced() throws Exception {
+        openCart(row(1001, 100, "Ибупрофен", 120.0, "false"));
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered()
+                && unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок"));
+        unnamed.MainHost.click(screen().requireView(), "Выбрать подарок");
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("Choose Present");
+        dialog.requireView().findViewById(R.id.present_row_button).performClick();
+        // Paracetamol joins the cart at pharmacy 100 as its present, and the rebuilt cart prices it at the gift's 1 ₽.
+        await(() -> new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
+                && screen() instanceof CartFragment4 && unnamed.MainHost.answered()
+                && unnamed.MainHost.texts(screen().requireView()).contains("Парацетамол"));
+        assertEquals(2, db.getOrders().size());
+        ProductListing present = db.getOrders().get(1);
+        assertEquals(1000, present.id);
+        assertEquals(100, present.quantity);
+        assertEquals("true", present.gift);
+        assertTrue(unnamed.MainHost.describe(activity), unnamed.MainHost.texts(screen().requireView()).contains("Парацетамол"));
+    }
+
     private androidx.fragment.app.Fragment screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }

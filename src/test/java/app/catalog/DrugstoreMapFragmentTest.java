@@ -124,6 +124,37 @@ public class DrugstoreMapFragmentTest {
         }
     }
 
+    /**
+     * The list tab of the same choice (DrugstoreListFragment2): its rows are the town's pharmacies,
+     * and a row's tap (DispatchingClickListener kind 28) opens the map centred on that pharmacy with its card.
+     */
+    @Test
+    public void firstStartChoiceListRowOpensMapCentredOnThatPharmacy() {
+        StubServer.shared();
+        MainHost.gpu(true);
+        try {
+            MainHost.start();
+            PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "true").putString("skipAuth", "true").commit();
+            StartChooseMain activity = Robolectric.buildActivity(StartChooseMain.class).setup().get();
+            View root = activity.findViewById(R.id.start_container);
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered()
+                    && MainHost.texts(root).contains("Уфа, пр. Октября, 10"));
+            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
+            MainHost.click(root, "Уфа, пр. Октября, 10");
+            MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
+                    && MainHost.answered() && placemarks(choose).size() == 2 && MainHost.texts(root).contains("Телефон: +73470000002"));
+
+            assertTrue(MainHost.texts(root), choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment);
+            MapView map = (MapView) ((DrugstoreMapFragment) choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container)).binding.headerView;
+            assertEquals(54.764, map.getMap().getCameraPosition().getTarget().getLatitude(), 1e-6);
+            assertEquals(56.0071, map.getMap().getCameraPosition().getTarget().getLongitude(), 1e-6);
+            String shown = MainHost.texts(root);
+            assertTrue(shown, shown.contains("Время работы: круглосуточно") && !shown.contains("Уфа, ул. Ленина, 1"));
+        } finally {
+            MainHost.gpu(false);
+        }
+    }
+
     private static List<PlacemarkMapObject> placemarks(PharmacyChooseFragment choose) {
         Fragment tab = choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container);
         return ((MapView) ((DrugstoreMapFragment) tab).binding.headerView).getMapWindow().shownPlacemarks();

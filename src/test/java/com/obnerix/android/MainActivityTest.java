@@ -44,7 +44,8 @@ public class MainActivityTest {
         // a later run: the first run chose the city
         AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1"));
+        // All the start's answers arrive within the test (a late one would reach the next test's start).
+        until(() -> server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1") && unnamed.MainHost.answered());
         assertTrue(server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment);
         assertEquals(5, main.getBinding().bottomNavigation.getMenu().size());
@@ -64,7 +65,7 @@ public class MainActivityTest {
 
         PrefsHelper.getPreferences(app).edit().putString("drugstore_id", "999").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
-        until(() -> "".equals(PrefsHelper.getPreferences(app).getString("drugstore_id", null)));
+        until(() -> "".equals(PrefsHelper.getPreferences(app).getString("drugstore_id", null)) && unnamed.MainHost.answered());
         assertEquals("", PrefsHelper.getPreferences(app).getString("drugstore_id", null));
     }
 }
