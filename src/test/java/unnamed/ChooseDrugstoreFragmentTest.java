@@ -26,12 +26,8 @@ public class ChooseDrugstoreFragmentTest {
 
     @Test
     public void productGoesToTheCartFromTheChosenPharmacy() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        MainActivity activity = openChoice();
         View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> screen(activity) instanceof ProductFragment && MainHost.texts(content).contains("Парацетамол"));
-        ((ProductFragment) screen(activity)).binding.cartButton.performClick();
-        MainHost.settle(() -> MainHost.texts(content).contains("пр. Октября, 10"));
 
         // The row of the pharmacy on пр. Октября (101): its stock's cart button.
         View row = rowOf(content, "пр. Октября, 10");
@@ -46,12 +42,8 @@ public class ChooseDrugstoreFragmentTest {
 
     @Test
     public void yandexDeliveryToggleKeepsThePharmaciesThatDeliver() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        MainActivity activity = openChoice();
         View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> screen(activity) instanceof ProductFragment && MainHost.texts(content).contains("Парацетамол"));
-        ((ProductFragment) screen(activity)).binding.cartButton.performClick();
-        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("пр. Октября, 10"));
         // Town 10 offers Yandex delivery (the start's answer): the toggle shows; only ул. Ленина, 1 delivers.
         ChooseDrugstoreFragment chooser = (ChooseDrugstoreFragment) screen(activity).getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof ChooseDrugstoreFragment).findFirst().get();
@@ -61,6 +53,17 @@ public class ChooseDrugstoreFragmentTest {
         MainHost.settle(() -> !MainHost.texts(content).contains("пр. Октября, 10"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("ул. Ленина, 1"));
         assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("пр. Октября, 10"));
+    }
+
+    /** Opens product 1000's card from a shop link and its cart button's pharmacy choice, once the pharmacies are listed. */
+    private static MainActivity openChoice() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> screen(activity) instanceof ProductFragment && MainHost.texts(content).contains("Парацетамол"));
+        ((ProductFragment) screen(activity)).binding.cartButton.performClick();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("пр. Октября, 10"));
+        return activity;
     }
 
     /** The list row (a child of the outermost list) that shows text. */

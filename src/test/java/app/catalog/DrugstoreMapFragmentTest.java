@@ -97,11 +97,7 @@ public class DrugstoreMapFragmentTest {
         StubServer.shared();
         MainHost.gpu(true);
         try {
-            // The program's start sets the town that the pharmacies' request names; then the first
-            // start's choice, as the sign-in leaves it.
-            MainHost.start();
-            PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "true").putString("skipAuth", "true").commit();
-            StartChooseMain activity = Robolectric.buildActivity(StartChooseMain.class).setup().get();
+            StartChooseMain activity = firstStartChoice();
             View root = activity.findViewById(R.id.start_container);
             MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
             PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
@@ -133,9 +129,7 @@ public class DrugstoreMapFragmentTest {
         StubServer.shared();
         MainHost.gpu(true);
         try {
-            MainHost.start();
-            PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "true").putString("skipAuth", "true").commit();
-            StartChooseMain activity = Robolectric.buildActivity(StartChooseMain.class).setup().get();
+            StartChooseMain activity = firstStartChoice();
             View root = activity.findViewById(R.id.start_container);
             MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered()
                     && MainHost.texts(root).contains("Уфа, пр. Октября, 10"));
@@ -153,6 +147,16 @@ public class DrugstoreMapFragmentTest {
         } finally {
             MainHost.gpu(false);
         }
+    }
+
+    /**
+     * The first start's pharmacy choice, as the sign-in leaves it; the program's start first sets the
+     * town that the pharmacies' request names.
+     */
+    private static StartChooseMain firstStartChoice() {
+        MainHost.start();
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "true").putString("skipAuth", "true").commit();
+        return Robolectric.buildActivity(StartChooseMain.class).setup().get();
     }
 
     private static List<PlacemarkMapObject> placemarks(PharmacyChooseFragment choose) {
