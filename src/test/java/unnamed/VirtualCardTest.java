@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 38: the account's card block issues a virtual loyalty card or links a scanned one; the account shows the card as a barcode. */
+/** Job 38: the account's card block issues a virtual loyalty card, links a scanned one or unlinks the card; the account shows the card as a barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardTest {
 
@@ -58,6 +58,26 @@ public class VirtualCardTest {
         } finally {
             user.add("card", JsonNull.INSTANCE);
         }
+    }
+
+    @Test
+    public void linkedCardIsUnlinked() {
+        StubServer server = StubServer.shared();
+        JsonObject user = AccountFragmentTest.signInAs(server, "YWNjdDEtdW5saW5r");
+        JsonObject card = new JsonObject();
+        card.addProperty("identifier", "FLEND00000000067890");
+        card.addProperty("status", 1);
+        user.add("card", card);
+        MainActivity activity = MainHost.start();
+        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.settle(() -> account(activity) != null && account(activity).binding != null
+                && account(activity).binding.attachedLayout.getVisibility() == View.VISIBLE && MainHost.answered());
+        account(activity).binding.detachButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // POST /v2/card/unlink: the server drops the card and the account says so.
+        MainHost.settle(() -> "Вы успешно отвязали карту".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(server.log.toString(), "Вы успешно отвязали карту", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.get("card").isJsonNull());
     }
 
     @Test
