@@ -176,7 +176,7 @@ final class AccountArea implements Area {
         s.put("/v2/settings/edit-profile", edit);
         s.any("/v2/settings/send-email-validate", c -> {
             JsonObject user = c.requireUser();
-            if (str(user, "email").isEmpty()) return StubServer.error("email", "Укажите e-mail");
+            if (str(user, "email").isEmpty()) return refusal("Укажите e-mail");
             return StubServer.ok("message", "Письмо отправлено на " + str(user, "email"));
         });
         // Phone change: a code for the new number (list "usernameCodes"), then its confirmation.

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.AccountFragmentTest;
 
-/** Job 34, the e-mail confirmation: the card account asks the server to send the confirmation letter and shows its answer. */
+/** Job 34, the e-mail confirmation: the card account asks the server to send the confirmation letter and shows its answer, or its refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailValidateTest {
 
@@ -21,5 +21,15 @@ public class EmailValidateTest {
         ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree.performClick();
 
         AccountFragmentTest.await(activity, () -> ShadowToast.showedToast("Письмо отправлено на ivan@mail.example"));
+    }
+
+    @Test
+    public void letterWithoutAnAddressIsRefusedInTheServersWords() {
+        StubServer server = StubServer.shared();
+        MainActivity activity = PersonalFragmentTest.openCardAccount(server, "YWNjdDEtbm8tZW1haWw=");
+        server.state.users.get("YWNjdDEtbm8tZW1haWw=").addProperty("email", "");
+        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree.performClick();
+
+        AccountFragmentTest.await(activity, () -> ShadowToast.showedToast("Укажите e-mail"));
     }
 }
