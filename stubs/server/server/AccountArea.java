@@ -186,6 +186,8 @@ final class AccountArea implements Area {
             if (phone == null || phone.replaceAll("\\D", "").length() < 10) {
                 return errorArray("username", "Неверный номер телефона");
             }
+            // A new code replaces the user's earlier one.
+            s.state.list("usernameCodes").asList().removeIf(e -> e.getAsJsonObject().get("userToken").equals(user.get("token")));
             JsonObject pending = new JsonObject();
             pending.addProperty("userToken", user.get("token").getAsString());
             pending.addProperty("username", phone.replaceAll("\\D", ""));

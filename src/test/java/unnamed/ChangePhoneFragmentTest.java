@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 35: the phone row of the personal data opens the phone change; the code sent to the new number confirms it. */
+/** Job 35: the phone row of the personal data opens the phone change; the code last sent to the new number confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneFragmentTest {
 
@@ -27,6 +27,12 @@ public class ChangePhoneFragmentTest {
         JsonObject user = AccountFragmentTest.signInAs(server, token);
         MainActivity activity = AccountFragmentTest.openPersonalData();
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Телефон");
+        AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneFragment);
+        ((EditText) activity.findViewById(R.id.new_phone_input)).setText("(912) 111-22-33");
+        activity.findViewById(R.id.new_phone_confirm_button).performClick();
+        AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneConfirmFragment);
+        // Back to the number, and a code asked for again: the newest code is the one that counts.
+        activity.getOnBackPressedDispatcher().onBackPressed();
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneFragment);
         ((EditText) activity.findViewById(R.id.new_phone_input)).setText("(912) 345-67-89");
         activity.findViewById(R.id.new_phone_confirm_button).performClick();
