@@ -341,7 +341,7 @@ final class AccountArea implements Area {
             JsonObject user = c.requireUser();
             JsonObject answer = StubServer.ok("phone", str(user, "phone"), "checkDelivery", true,
                     "promocodeCount", promocodes(s, user).size(), "favoriteProduct", size(user, "favoriteProducts"),
-                    "favoriteDrugstore", size(user, "favoriteDrugstores"), "isEmployee", false,
+                    "favoriteDrugstore", size(user, "favoriteDrugstores"), "isEmployee", user.has("isEmployee") && user.get("isEmployee").getAsBoolean(),
                     "unreadEmployeePushCount", 0, "personalLoyalty", s.seed("personalDiscounts").size() > 0);
             // The receipt draw shows in the menu while it runs (its end date not passed).
             JsonObject draw = s.seed.getAsJsonObject("checkSettings");
@@ -357,6 +357,7 @@ final class AccountArea implements Area {
             return answer;
         });
         s.get("/v2/card", c -> StubServer.ok("data", cardInfo(c.requireUser())));
+        s.get("/v2/settings/bonus-card-status", c -> StubServer.ok("data", cardInfo(c.requireUser())));
         s.post("/v2/card/link", c -> {
             JsonObject user = c.requireUser();
             String number = c.param("card_identifier") != null ? c.param("card_identifier")
@@ -860,6 +861,8 @@ final class AccountArea implements Area {
         };
         s.post("/v2/employee-push/send", send);
         s.post("/v2/employee-push/send-file", send);
+        // Every start asks for the draw's broadcast; its answer's handler reads no field.
+        s.get("/v2/broadcast-drawing", c -> StubServer.ok());
         // Receipt draw (the check hosts).
         // The draw's settings are the answer's own fields (titles, steps, prizes, contacts).
         s.get("/api/setting/get", c -> {
