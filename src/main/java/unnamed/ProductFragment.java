@@ -447,7 +447,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 header.titleView.setText(name);
             }
             if (header != null) {
-                header.shareButton.setOnClickListener(new BrandClickListener(id, name, this, 0));
+                header.shareButton.setOnClickListener(new BrandClickListener("https://shop.example/product/", id, this, 0));
             }
             if (header != null) {
                 header.attach(getActivity(), this);

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the shop's product link opens the product card with the product's name, maker and price in town 10. */
+/** Job 18: the shop's product link opens the product card with the product's name, maker and price in town 10; its share link names the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
 
@@ -33,5 +33,17 @@ public class ProductFragmentTest {
         android.widget.ExpandableListView info = ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().expandableListView;
         info.performItemClick(info.getChildAt(0), 0, info.getItemIdAtPosition(0));
         assertTrue(shown, shown.contains("Показания") && MainHost.texts(content).contains("Головная боль, лихорадка, боль в мышцах."));
+        // On a phone's screen the card scrolls: its title gets a height.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productTitle.getHeight() > 0);
+        // The toolbar's share button: the copied link names the product by its id.
+        activity.getToolbarController().shareButton.performClick();
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
+        ((ShareProductDialog) activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog")).binding.copyButton.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://shop.example/product/1000?"));
     }
 }
