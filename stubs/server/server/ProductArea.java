@@ -315,9 +315,9 @@ final class ProductArea implements Area {
             int[] counts = ratingCounts(s, c.param("dfm_id"));
             JsonObject answer = new JsonObject();
             for (int i = 5; i >= 1; i--) answer.addProperty(String.valueOf(i), counts[i]);
-            // One object in an array, as both review screens read it.
+            // One object in an array, as both review screens read it; an empty array for a product without reviews.
             JsonArray list = new JsonArray();
-            list.add(answer);
+            if (counts[1] + counts[2] + counts[3] + counts[4] + counts[5] > 0) list.add(answer);
             return list;
         });
         s.get("/v2/review", c -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,25 +25,38 @@ public class ReviewFragmentTest {
 
     @Test
     public void ratingBlockOpensReviewsOfProduct() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        MainActivity activity = openReviews("1000");
         View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> current(activity) instanceof ProductFragment
-                && ((ProductFragment) current(activity)).binding.reviewWrapper.hasOnClickListeners());
-        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
-
-        ((ProductFragment) current(activity)).binding.reviewWrapper.performClick();
-        MainHost.settle(() -> current(activity) instanceof ReviewFragment && ((ReviewFragment) current(activity)).binding != null
-                && ((RecyclerView) ((ReviewFragment) current(activity)).binding.reviewsList).getAdapter() != null
-                && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0 && MainHost.answered());
-
-        assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
+        MainHost.settle(() -> ((RecyclerView) ((ReviewFragment) current(activity)).binding.reviewsList).getAdapter() != null
+                && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0);
         String shown = MainHost.texts(content);
         assertTrue(shown, shown.contains("Анна"));
         assertTrue(shown, shown.contains("Быстро снимает жар."));
         assertTrue(shown, shown.contains("Работает, но горький."));
         // One five-star and one four-star review: an average of 4.5.
         assertTrue(shown, shown.contains("4.5"));
+    }
+
+    /** A product that nobody has reviewed: its reviews screen opens with no rating (the server's empty counts). */
+    @Test
+    public void productWithoutReviewsOpensItsEmptyReviews() {
+        MainActivity activity = openReviews("1001");
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
+        assertEquals("", ((ReviewFragment) current(activity)).binding.ratingValue.getText().toString());
+    }
+
+    /** Opens the product's card from a shop link, then its rating block, until the reviews' answers are shown. */
+    private static MainActivity openReviews(String productId) {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/" + productId)));
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.reviewWrapper.hasOnClickListeners());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
+
+        ((ProductFragment) current(activity)).binding.reviewWrapper.performClick();
+        MainHost.settle(() -> current(activity) instanceof ReviewFragment && ((ReviewFragment) current(activity)).binding != null && MainHost.answered());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
+        return activity;
     }
 
     private static Fragment current(MainActivity activity) {
