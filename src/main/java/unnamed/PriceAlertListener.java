@@ -5,9 +5,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obnerix.android.R;
 
+import app.catalog.DrugstoreListFragment;
+
 /**
- * The answer to the product screen's price-alert question. "Да" opens the pharmacy list of the
- * product (DrugstoreListFragment, whose request asks to be told when the price falls); "Нет"
+ * The answer to the product screen's price-alert question. "Да" opens the choice of pharmacies
+ * for the product (DrugstoreListFragment, whose button asks to be told when the price falls); "Нет"
  * leaves the screen as it is.
  */
 public final class PriceAlertListener implements ConfirmationCallback {

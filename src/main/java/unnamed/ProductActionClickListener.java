@@ -142,7 +142,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 productId = ProductFragment.productId;
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
                     FragmentActivity hostActivity3 = fragment.getHostActivity();
-                    FragmentManager fragmentManager1 = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager1 = fragment.getParentFragmentManager();
                     String productId2 = ProductFragment.productId;
                     ClickListener.title = null;
                     ClickListener.message =

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 20: signed in, the account's "Отслеживаемые товары" lists the products that the user tracks on the server. */
+/** Job 20: signed in, the account's "Отслеживаемые товары" lists the products that the user tracks on the server; a card's price watch asks in which pharmacies. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferProductsFragmentTest {
 
@@ -37,5 +37,20 @@ public class DeferProductsFragmentTest {
 
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof DeferProductsFragment);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(title));
+    }
+
+    @Test
+    public void priceWatchOpensThePharmacyChoiceForTheProduct() {
+        MainHost.signIn();
+        MainActivity activity = MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/product/1002")));
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
+                && ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productDefer.hasOnClickListeners());
+        ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productDefer.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // The choice of pharmacies asks for the town's pharmacies that hold the product.
+        MainHost.settle(() -> StubServer.shared().log.toString().contains("GET /v2/drugstore?") && MainHost.answered());
+
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.DrugstoreListFragment);
+        assertTrue(MainHost.describe(activity), StubServer.shared().log.toString().contains("dfm_id=1002"));
     }
 }
