@@ -184,7 +184,8 @@ final class CartArea implements Area {
     private void registerPromocodes(StubServer s) {
         s.post("/v2/promocode/check-promocode-post", c -> {
             JsonObject promo = promocode(s, c.user(), c.param("code"));
-            if (promo == null) return StubServer.error("code", "Промокод не найден или уже использован");
+            // A refusal's text is a top-level message, where the cart reads it.
+            if (promo == null) return StubServer.ok("status", false, "message", "Промокод не найден или уже использован");
             return StubServer.ok("message", "Промокод применён: " + promo.get("title").getAsString(),
                     "code", promo.get("code").getAsString(), "discount", promo.get("discount").getAsInt());
         });

@@ -67,7 +67,7 @@ public class ChooseDrugstoreFragmentTest {
     }
 
     /** The list row (a child of the outermost list) that shows text. */
-    static View rowOf(View root, String text) {
+    public static View rowOf(View root, String text) {
         MainHost.texts(root);
         View found = find(root, text);
         View row = null;

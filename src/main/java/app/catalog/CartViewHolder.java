@@ -1,5 +1,6 @@
 package app.catalog;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import com.android.volley.Response;
@@ -11,8 +12,10 @@ import app.helpers.SessionManager;
 
 /**
  * Answer of the promocode check (v2/promocode/check-promocode-post) that CartFragment4.postCartRequest
- * sends. load: the input is made editable again after a refused code, and the cart is repopulated
- * when the answer has no status; store: a refused code's message is also shown in the warning dialog.
+ * sends. An accepted code opens the promo (promoOpen), so the repricing sends it; a refused one resets
+ * the button, the code and the flag. load: the input is made editable again after a refused code, and
+ * the cart is repopulated when the answer has no status; store: a refused code's message is also shown
+ * in the warning dialog.
  */
 public final class CartViewHolder implements Response.Listener<JSONObject> {
     public final CartFragment4 fragment;
@@ -45,11 +48,15 @@ public final class CartViewHolder implements Response.Listener<JSONObject> {
                 if (hint != null && !"null".equals(hint)) {
                     fragment.showPromoWarning(hint);
                 }
-                CartFragment4.isPromoApplied = true;
+                CartFragment4.isPromoApplied = CartFragment4.promoOpen = true;
                 CartFragment4.promoCode = fragment.binding.searchInput.getText().toString();
                 fragment.showCancelButton();
             } else {
                 fragment.showError(hint);
+                fragment.binding.titleText.setText("Активировать");
+                fragment.binding.titleText.setTextColor(Color.parseColor("#00A052"));
+                CartFragment4.promoCode = "";
+                CartFragment4.promoOpen = false;
                 if (load) {
                     fragment.binding.searchInput.setFocusableInTouchMode(true);
                 }

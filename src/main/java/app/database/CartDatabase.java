@@ -77,12 +77,10 @@ public class CartDatabase extends SQLiteOpenHelper {
         values.put("is_recepture", item.stock);
         values.put("main_order", item.sequence);
         values.put("sphere", item.note);
-        values.put("yandex_delivery", item.limit);
+        values.put("yandex_delivery", item.limit != null ? item.limit : item.yandexDelivery);
         values.put("stock_source", item.stockSource);
         values.put("pickup_date", item.pickupDate);
-        if (item.hidden != null) {
-            values.put("selected", item.hidden ? 1 : 0);
-        }
+        values.put("selected", item.selected ? 1 : 0);
         return db.insert("\"order\"", null, values) != -1;
     }
 
@@ -263,9 +261,10 @@ public class CartDatabase extends SQLiteOpenHelper {
                 c.getString(c.getColumnIndexOrThrow("image")), integer(c, "sale_number"), str(c, "sale_label"),
                 str(c, "sale_title"), str(c, "present"), str(c, "label"), str(c, "label_color"),
                 str(c, "label_kit"), str(c, "label_kit_color"), c.getInt(c.getColumnIndexOrThrow("is_recepture")),
-                c.getInt(c.getColumnIndexOrThrow("main_order")), integer(c, "yandex_delivery"),
-                c.getInt(c.getColumnIndexOrThrow("selected")) != 0, null, null, null,
+                c.getInt(c.getColumnIndexOrThrow("main_order")), null, null, null, null, null,
                 c.getString(c.getColumnIndexOrThrow("sphere")));
+        row.yandexDelivery = integer(c, "yandex_delivery");
+        row.selected = c.getInt(c.getColumnIndexOrThrow("selected")) != 0;
         row.stockSource = c.getString(c.getColumnIndexOrThrow("stock_source"));
         row.pickupDate = c.getString(c.getColumnIndexOrThrow("pickup_date"));
         return row;
@@ -324,8 +323,8 @@ public class CartDatabase extends SQLiteOpenHelper {
         Order order = new Order(row.id, row.quantity, row.title, row.firm, row.address, row.price, row.sales, row.count,
                 row.imageUrl, row.rank, row.saleLabel, row.saleTitle, row.gift, row.label, row.labelColor, row.labelKit,
                 row.labelKitColor, row.stock, row.sequence, null, null, null, null, null, row.note, false,
-                row.limit != null && row.limit == 1, row.stockSource, row.pickupDate);
-        order.active = !Boolean.FALSE.equals(row.hidden);
+                row.yandexDelivery != null && row.yandexDelivery == 1, row.stockSource, row.pickupDate);
+        order.active = row.selected;
         return order;
     }
 

@@ -24,9 +24,14 @@ public final class ProductListing {
   public Double discountPrice;
   public Integer position;
   public String note;
-  /** Where the pharmacy takes the item from and when it can be picked up (cart columns stock_source, pickup_date). */
+  /**
+   * Where the pharmacy takes the item from, when it can be picked up, its Yandex-delivery mark and
+   * whether it is selected for the order (cart columns stock_source, pickup_date, yandex_delivery, selected).
+   */
   public String stockSource;
   public String pickupDate;
+  public Integer yandexDelivery;
+  public boolean selected = true;
   /**
    * address, title, firm, saleLabel, saleTitle, sku, shop and region start as empty strings. The
    * constructor overwrites all of them except sku, shop and region.

@@ -75,14 +75,21 @@ public class CartFragment4Test {
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
         cart.binding.searchInput.setText("NOSUCHCODE");
         cart.binding.titleText.performClick();
-        await(() -> cart.binding.extraTwoText.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, cart.binding.extraTwoText.getVisibility());
+        await(() -> "Промокод не найден или уже использован".equals(cart.binding.extraTwoText.getText().toString()));
+        assertEquals("Промокод не найден или уже использован", cart.binding.extraTwoText.getText().toString());
         assertNotEquals("Отменить", cart.binding.titleText.getText().toString());
 
         cart.binding.searchInput.setText("WELCOME10");
         cart.binding.titleText.performClick();
-        await(() -> "Отменить".equals(cart.binding.titleText.getText().toString()));
+        await(() -> "Отменить".equals(cart.binding.titleText.getText().toString()) && unnamed.MainHost.answered());
         assertEquals("Отменить", cart.binding.titleText.getText().toString());
+        // The cart is repriced with the code: 10 % off 2 × 45.5.
+        await(() -> "81.90".equals(cart.binding.roomsText.getText().toString()));
+        assertEquals("81.90", cart.binding.roomsText.getText().toString());
+        // "Отменить" drops the code: the cart is repriced without it.
+        cart.binding.titleText.performClick();
+        await(() -> "91".equals(cart.binding.roomsText.getText().toString()) && unnamed.MainHost.answered());
+        assertEquals("91", cart.binding.roomsText.getText().toString());
     }
 
     @Test
@@ -101,10 +108,11 @@ public class CartFragment4Test {
     public void presentVerificationDropsAPresentWithoutItsPurchaseAndRebuildsTheCart() throws Exception {
         // Ibuprofen at pharmacy 100 earns a present there; the present at pharmacy 101 has no such purchase.
         openCart(row(1001, 100, "Ибупрофен", 120.0, "false"), row(1000, 101, "Парацетамол", 1.0, "true"));
-        // The rebuilt cart asks for its prices again and offers the present at pharmacy 100.
-        await(() -> new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
-                && screen() instanceof CartFragment4 && unnamed.MainHost.answered()
-                && unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок"));
+        // Once both pharmacies' rows are bound (laid out on a tall screen), the rebuilt cart asks for its prices
+        // again and offers the present at pharmacy 100.
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок")
+                && new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
+                && unnamed.MainHost.answered());
 
         assertEquals(1, db.getOrders().size());
         assertEquals(1001, db.getOrders().get(0).id);
@@ -130,6 +138,56 @@ public class CartFragment4Test {
         assertEquals(100, present.quantity);
         assertEquals("true", present.gift);
         assertTrue(unnamed.MainHost.describe(activity), unnamed.MainHost.texts(screen().requireView()).contains("Парацетамол"));
+    }
+
+    @Test
+    public void eachOfTwoProductsAddedFromTheirCardsAtOnePharmacyTakesItsPlus() throws Exception {
+        addFromCard("1000");
+        addFromCard("1001");
+        // Ibuprofen has a present on offer there: the gift dialog's button adds it without one.
+        ((app.cart.dialog.AddToCartDialog) activity.getSupportFragmentManager().findFragmentByTag("Choose Gift")).binding.secondCard.performClick();
+        unnamed.MainHost.settle(unnamed.MainHost::answered);
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 2);
+        // Each row is a product of its own, not a kit's: its plus shows and raises its count.
+        for (int i = 0; i < 2; i++) {
+            app.cart.CartItemHolder row = cartRows(screen().requireView()).get(i);
+            assertEquals(View.VISIBLE, row.plusButton.getVisibility());
+            row.plusButton.performClick();
+            unnamed.MainHost.settle(unnamed.MainHost::answered);
+        }
+        db = new CartDatabase(RuntimeEnvironment.getApplication());
+        assertEquals(4, db.getOrders().get(0).count + db.getOrders().get(1).count);
+    }
+
+    /** Opens the product's card from a shop link and puts it in the cart from the pharmacy on ул. Ленина, 1 (100). */
+    private void addFromCard(String productId) {
+        activity = unnamed.MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/product/" + productId)));
+        unnamed.MainHost.settle(() -> screen() instanceof unnamed.ProductFragment && ((unnamed.ProductFragment) screen()).binding.cartButton.hasOnClickListeners());
+        ((unnamed.ProductFragment) screen()).binding.cartButton.performClick();
+        unnamed.MainHost.settle(() -> unnamed.MainHost.answered() && unnamed.MainHost.texts(screen().requireView()).contains("ул. Ленина, 1"));
+        unnamed.ChooseDrugstoreFragmentTest.rowOf(screen().requireView(), "ул. Ленина, 1").findViewById(R.id.cart_button).performClick();
+        unnamed.MainHost.settle(unnamed.MainHost::answered);
+    }
+
+    /** The cart's product rows on screen, top to bottom. */
+    private static java.util.List<app.cart.CartItemHolder> cartRows(View view) {
+        unnamed.MainHost.texts(view);
+        java.util.List<app.cart.CartItemHolder> rows = new java.util.ArrayList<>();
+        collect(view, rows);
+        return rows;
+    }
+
+    private static void collect(View view, java.util.List<app.cart.CartItemHolder> rows) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof app.cart.CartItemHolder) rows.add((app.cart.CartItemHolder) list.getChildViewHolder(list.getChildAt(i)));
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), rows);
+        }
     }
 
     private androidx.fragment.app.Fragment screen() {
