@@ -206,8 +206,6 @@ public abstract class AppConstants {
     public static boolean needsRegistration;
     public static boolean noticeWithDelivery;
     public static boolean noticeWithoutDelivery;
-    public static boolean onlinePayDelivery;
-    public static boolean onlinePayPickup;
     public static boolean openUrlEnabled;
     public static String orderBy;
     public static String orderDir;

@@ -395,7 +395,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         }
         this.binding.serviceDescription.setOnClickListener(new BookingClickListener(this, 0));
         // Outside yandexDelivery mode the visible methods follow the stored delivery mode: 0
-        // without delivery, 1 and 2 with it, plus 3 when the cart is pickup-only.
+        // without delivery, 1 and 2 with it, plus 3 (online) when the server opens it for pickup.
         if (!z) {
             if (CartBookingMainFragment.isPickupOnly) {
                 this.binding.payment3.setVisibility(0);
@@ -425,8 +425,9 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                             break selection;
                     }
                 }
-                // Method 3 is the default only for a pickup-only cart from a single drugstore.
-                // Otherwise the default is 1 in delivery mode and 0 without it.
+                // Method 3 is the default only when online payment is open for pickup and the cart
+                // is from a single drugstore. Otherwise the default is 1 in delivery mode and 0
+                // without it.
                 if (!CartFragment4.hasMultipleDrugstores) {
                     if (z2) {
                         selectPaymentMethod(3);

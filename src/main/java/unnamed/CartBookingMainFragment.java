@@ -63,7 +63,7 @@ public final class CartBookingMainFragment extends BaseFragment {
     /** The Yandex delivery price and its discount from the last populate answer of the booking screen. */
     public static Double yandexDeliveryCost = null;
     public static Double yandexDeliveryDiscount = null;
-    /** Whether the cart can only be picked up, and whether online payment is open for this order. */
+    /** Whether online payment is open for pickup and for delivery (/v2/order/payment-warning, MainActivityCallback kind 11). */
     public static boolean isPickupOnly = false;
     public static boolean onlinePaymentAvailable = false;
     public static Double totalWeight = null;

@@ -342,8 +342,8 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
                 if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject11, 0, false, 24)) {
                     AppConstants.cartWarningMessage = AppUtils.optStringOrNull(jSONObject11, "cartWarningMessage");
                     AppConstants.orderWarningMessage = AppUtils.optStringOrNull(jSONObject11, "orderWarningMessage");
-                    AppConstants.onlinePayDelivery = jSONObject11.optInt("onlinePayDelivery", 0) == 1;
-                    AppConstants.onlinePayPickup = jSONObject11.optInt("onlinePayPickup", 0) == 1;
+                    CartBookingMainFragment.onlinePaymentAvailable = jSONObject11.optInt("onlinePayDelivery", 0) == 1;
+                    CartBookingMainFragment.isPickupOnly = jSONObject11.optInt("onlinePayPickup", 0) == 1;
                     AppConstants.socketLink = AppUtils.optStringOrNull(jSONObject11, "socketLink");
                 }
             } catch (Exception e9) {

@@ -32,7 +32,8 @@ public class CartPaymentStatusFragmentTest {
     public void onlinePaymentShowsStatusAndPaymentPage() throws Exception {
         MainActivity activity = CartBookingFragmentTest.openBooking();
         CartBookingFragment booking = (CartBookingFragment) screen(activity);
-        booking.binding.payment3.performClick();
+        // The server opens online payment for pickup (/v2/order/payment-warning): it is offered, and chosen for a one-pharmacy cart.
+        assertEquals(View.VISIBLE, booking.binding.payment3.getVisibility());
         booking.binding.submitButton.performClick();
         await(() -> screen(activity) instanceof CartPaymentStatusFragment && "Ожидает оплату".equals(CartPaymentStatusFragment.statusText));
 
