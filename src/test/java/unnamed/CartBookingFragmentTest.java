@@ -59,6 +59,8 @@ public class CartBookingFragmentTest {
     @Test
     public void placingTheOrderEmptiesTheCart() throws Exception {
         MainActivity activity = openBooking();
+        // Paid at the pharmacy (online payment, which the server offers, is the default).
+        ((CartBookingFragment) screen(activity)).binding.payment0.performClick();
         ((CartBookingFragment) screen(activity)).binding.submitButton.performClick();
         await(() -> screen(activity) instanceof OrderProcessedFragment);
 
