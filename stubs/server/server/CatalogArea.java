@@ -280,7 +280,8 @@ final class CatalogArea implements Area {
         s.get("/v2/promo-products/{id}", c -> {
             JsonObject source = "5".equals(c.param("type")) ? s.find("news", "id", c.param("id"))
                     : s.find("homeSliders", "id", c.param("id"));
-            return page(c, products(s, c, ids(source)));
+            // Its readers' requests append the headers, the paging among them, to the array.
+            return pageInHeaders(c, products(s, c, ids(source)));
         });
         s.get("/v2/promo-page", c -> {
             JsonObject promo = s.find("promoPages", "id", c.param("id"));

@@ -32,6 +32,7 @@ public final class NewsCallback implements Response.Listener, Response.ErrorList
                 JSONObject item = array.getJSONObject(i);
                 if (item.has("X-Pagination-Page-Count")) {
                     fragment.pageCount = item.optInt("X-Pagination-Page-Count");
+                    fragment.currentPage = item.optInt("X-Pagination-Current-Page", fragment.currentPage);
                 } else if (item.has("id")) {
                     fragment.newsItems.add(new NewsItem(item.getInt("id"), item.optString("title"),
                             item.optString("excerpt"), item.optString("image", null), item.optString("date")));
