@@ -11,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the catalog tab of the bottom navigation lists the catalog's sections, rare products among them. */
+/**
+ * Job 12: the catalog tab of the bottom navigation lists the catalog's sections, rare products
+ * among them; a section shows its categories, whose tile opens the category.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AltCatalogFragmentTest {
 
@@ -26,5 +29,15 @@ public class AltCatalogFragmentTest {
         String shown = MainHost.texts(content);
         // /v2/section?showRare=1: the two sections of the seed and the rare products' entry.
         assertTrue(shown, shown.contains("Лекарства\nВитамины\nРедкие товары"));
+
+        // /v2/section/1: the section's category.
+        MainHost.click(content, "Лекарства");
+        MainHost.settle(() -> MainHost.texts(content).contains("Простуда и грипп") && MainHost.answered());
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SubCatalogFragment3);
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Простуда и грипп"));
+        // Its tile opens the category with its products.
+        MainHost.click(content, "Простуда и грипп");
+        MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50") && MainHost.answered());
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SubCatalogFragment4);
     }
 }
