@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * Buttons of the filter sheet (ChangeFilterDialog): 0 back and 1 close dismiss it; 2 resets the
  * price range and the chosen filters, 3 applies the working selection; both then raise the reload
- * flag of the screen that opened the sheet and dismiss it.
+ * flag of the screen that opened the sheet, dismiss it and detach and re-attach that screen
+ * (filterState), so that it loads again.
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final ChangeFilterDialog dialog;
@@ -36,5 +37,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
         }
         dialog.dismiss();
+        if (action == 2 || action == 3) {
+            androidx.fragment.app.Fragment screen = ChangeFilterDialog.filterState;
+            screen.getParentFragmentManager().beginTransaction().detach(screen).commit();
+            screen.getParentFragmentManager().beginTransaction().attach(screen).commit();
+        }
     }
 }

@@ -10,9 +10,9 @@ import java.util.Iterator;
 
 /**
  * The values of one filter group in the filter dialog (inside MultiTypeAdapter type 23): a check
- * box per value (TextPair title, value); checking one adds a FilterEntry for the group's key to
- * the dialog's selection, unchecking removes it. visibleValues is allValues narrowed by the
- * group's search field.
+ * box per value (TextPair title, value); checking one adds a Filter (the type that the lists read)
+ * for the group's key to the dialog's selection, unchecking removes it. visibleValues is allValues
+ * narrowed by the group's search field.
  */
 public final class FilterValuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String groupKey = "";
@@ -35,9 +35,9 @@ public final class FilterValuesAdapter extends RecyclerView.Adapter<RecyclerView
         box.setText(pair.first);
         box.setChecked(find(pair.second) != null);
         box.setOnCheckedChangeListener((button, checked) -> {
-            FilterEntry entry = find(pair.second);
+            Filter entry = find(pair.second);
             if (checked && entry == null) {
-                ChangeFilterDialog.selectedFilters.add(new FilterEntry(groupKey, pair.second, pair.first));
+                ChangeFilterDialog.selectedFilters.add(new Filter(groupKey, pair.second, pair.first));
             } else if (!checked && entry != null) {
                 ChangeFilterDialog.selectedFilters.remove(entry);
             }
@@ -49,12 +49,12 @@ public final class FilterValuesAdapter extends RecyclerView.Adapter<RecyclerView
         return visibleValues.size();
     }
 
-    private FilterEntry find(String value) {
+    private Filter find(String value) {
         Iterator it = ChangeFilterDialog.selectedFilters.iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            if (item instanceof FilterEntry && groupKey.equals(((FilterEntry) item).key) && value.equals(((FilterEntry) item).value)) {
-                return (FilterEntry) item;
+            if (item instanceof Filter && groupKey.equals(((Filter) item).key) && value.equals(((Filter) item).value)) {
+                return (Filter) item;
             }
         }
         return null;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the filter of the search results offers the brands of the products found. */
+/** Job 13: the filter of the search results offers the brands of the products found; a chosen brand narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFilterDialogTest {
 
@@ -31,10 +31,20 @@ public class ChangeFilterDialogTest {
         // /v2/filter?keyword=таб: the brand of the tablets found, and not the brand of the vitamins.
         assertTrue(MainHost.describe(activity) + "\ndialog: " + shown, shown.contains("Фармстандарт"));
         assertTrue(shown, !shown.contains("Эвалар"));
+
+        // The brand chosen and applied: the list asks again for that brand's products only.
+        MainHost.click(dialog(activity).getView(), "Фармстандарт");
+        dialog(activity).getView().findViewById(R.id.modal_filter_apply).performClick();
+        MainHost.settle(() -> MainHost.answered() && !MainHost.texts(content).contains("Ибупрофен"));
+        assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("Ибупрофен"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+    }
+
+    private static DialogFragment dialog(MainActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Change Filter");
     }
 
     private static String dialogText(MainActivity activity) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Change Filter");
-        return dialog == null || dialog.getView() == null ? "" : MainHost.texts(dialog.getView());
+        return dialog(activity) == null || dialog(activity).getView() == null ? "" : MainHost.texts(dialog(activity).getView());
     }
 }

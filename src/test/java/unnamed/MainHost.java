@@ -138,12 +138,12 @@ public final class MainHost {
         return collect(view, new StringBuilder()).toString();
     }
 
-    /** Taps the row that shows text: the nearest view up from the text that has a click listener. */
+    /** Taps the row that shows text: the nearest view up from the text that has a click listener, or the text's check box. */
     public static void click(View root, String text) {
         texts(root);
         View view = find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text + " in\n" + texts(root));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Checkable) && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
