@@ -175,7 +175,8 @@ final class CatalogArea implements Area {
         });
 
         // Search: products whose title or maker holds the keyword.
-        s.get("/v2/search", c -> page(c, filtered(c, search(s, c, c.param("keyword")))));
+        // Its readers' requests (as those of the rare list) append the headers, the paging among them.
+        s.get("/v2/search", c -> pageInHeaders(c, filtered(c, search(s, c, c.param("keyword")))));
         // Suggestions while the search is typed (SearchTipsFragment): the names of the products whose
         // name or maker holds the keyword as tips, those products, their categories, and the brands
         // named so or holding them.
@@ -227,8 +228,8 @@ final class CatalogArea implements Area {
             }
             return StubServer.ok("tips", tips, "products", products, "categories", categories, "brands", brands);
         });
-        s.get("/v2/promo-page/search", c -> page(c, search(s, c, c.param("keyword"))));
-        s.get("/v2/personal-discount/search", c -> page(c, search(s, c, c.param("keyword"))));
+        s.get("/v2/promo-page/search", c -> pageInHeaders(c, search(s, c, c.param("keyword"))));
+        s.get("/v2/personal-discount/search", c -> pageInHeaders(c, search(s, c, c.param("keyword"))));
 
         s.get("/v2/news", c -> {
             List<JsonObject> news = new ArrayList<>();
@@ -308,7 +309,7 @@ final class CatalogArea implements Area {
         s.get("/v2/subcategory-rare", c -> {
             List<JsonObject> rare = new ArrayList<>();
             for (JsonElement e : s.seed("rareProducts")) rare.add(product(s, c, e.getAsJsonObject(), true));
-            return page(c, rare);
+            return pageInHeaders(c, rare);
         });
         s.get("/v2/product-full-info/rare-modal-info", c -> StubServer.ok("content", s.seed.get("rareModalInfo").getAsString()));
         s.post("/v2/rare", c -> {

@@ -39,7 +39,8 @@ final class ProductArea implements Area {
             card.addProperty("showReview", "1");
             card.addProperty("showDefer", user == null ? "0" : "1");
             card.addProperty("isRare", priced ? "0" : "1");
-            card.addProperty("drugstoreWithRare", "0");
+            // A rare product: pharmacies take a request for it.
+            card.addProperty("drugstoreWithRare", s.find("rareProducts", "id", id) != null ? "1" : "0");
             card.addProperty("ostParts", row.get("quantity").getAsString());
             card.addProperty("isRecepture", p.get("recepture").getAsBoolean() ? "1" : "0");
             card.addProperty("receptureMessage", p.get("recepture").getAsBoolean() ? "Отпускается по рецепту врача" : null);
@@ -126,7 +127,8 @@ final class ProductArea implements Area {
             return answer;
         });
 
-        // The pharmacies in scope that hold the product, each with its stock rows.
+        // The pharmacies in scope that hold the product, each with its stock rows; for a rare product,
+        // each pharmacy in scope with no stock, as one that takes a request for it (POST /v2/rare).
         s.get("/v2/product-with-rare/{id}", c -> {
             String id = product(s, c.param("id")).get("id").getAsString();
             JsonObject p = s.find("products", "id", id);
@@ -137,6 +139,14 @@ final class ProductArea implements Area {
                 JsonObject ph = e.getAsJsonObject();
                 int pharmacyId = ph.get("id").getAsInt();
                 if (!CatalogArea.inScope(s, c, pharmacyId)) continue;
+                if (s.find("rareProducts", "id", id) != null) {
+                    JsonObject rare = new JsonObject();
+                    for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) rare.addProperty(key, ph.get(key).getAsString());
+                    rare.addProperty("id", String.valueOf(pharmacyId));
+                    rare.addProperty("isRare", "1");
+                    answer.add(rare);
+                    continue;
+                }
                 double price = price(s, id, pharmacyId);
                 int quantity = quantity(s, id, pharmacyId);
                 if (price < 0 || quantity <= 0) continue;
@@ -419,6 +429,7 @@ final class ProductArea implements Area {
 
     private static JsonObject product(StubServer s, String id) {
         JsonObject p = s.find("products", "id", id);
+        if (p == null) p = s.find("rareProducts", "id", id);
         if (p == null) throw new StubServer.Failure(200, StubServer.error("id", "Товар не найден"));
         return p;
     }

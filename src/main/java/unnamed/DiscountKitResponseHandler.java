@@ -118,7 +118,7 @@ public final class DiscountKitResponseHandler implements Response.ErrorListener,
                         int length = jSONArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject jSONObject3 = jSONArray.getJSONObject(i);
-                            String optString = jSONObject3.optString("", "0");
+                            String optString = jSONObject3.optString("id", "0");
                             String capitalizeFirst = AppUtils.capitalizeFirst(jSONObject3.optString("name", ""));
                             String optStringOrNull = AppUtils.optStringOrNull(jSONObject3, "firm");
                             double optDouble = jSONObject3.optDouble("price", 0.0d);

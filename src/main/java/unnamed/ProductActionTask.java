@@ -445,8 +445,8 @@ public final class ProductActionTask implements ItemEventListener {
    }
 
    /**
-    * Two argument patterns exist. Kinds 0, 1, 2, 7, 8, 11, 12, 13 and 14 pass target itself to
-    * prepareProductScreen. Kinds 3, 4, 5, 6, 9, 10 and the default pass a newly constructed
+    * AppUtils.openProductFragment readies the Java product card that TransactionHelper opens. Two
+    * argument patterns exist. Kinds 0, 1, 2, 7, 8, 11, 12, 13 and 14 pass target itself to it. Kinds 3, 4, 5, 6, 9, 10 and the default pass a newly constructed
     * fragment of the same class, and use target only for its navigation manager.
     */
    @Override
@@ -456,7 +456,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 1: {
          String productId = product.id;
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtils.openProductFragment(productId, fragment, 2, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -466,7 +466,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 2: {
          String productId = product.id;
          BrandPageFragment fragment = (BrandPageFragment)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtils.openProductFragment(productId, fragment, 2, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -474,7 +474,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 3: {
-         AppUtilsKt.prepareProductScreen(product.id, new DeferProductsFragment(), null, null, null);
+         AppUtils.openProductFragment(product.id, new DeferProductsFragment(), null, null, null);
          FragmentManager manager = ((DeferProductsFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -483,7 +483,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 4: {
          // kitId is passed through as is, without parsing, unlike the ids in kinds 0, 7 and 10.
-         AppUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.discountKitId, null);
+         AppUtils.openProductFragment(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.discountKitId, null);
          FragmentManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -491,7 +491,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 5: {
-         AppUtilsKt.prepareProductScreen(product.id, new FavoriteProductsFragment(), null, null, null);
+         AppUtils.openProductFragment(product.id, new FavoriteProductsFragment(), null, null, null);
          FragmentManager manager = ((FavoriteProductsFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -499,7 +499,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 6: {
-         AppUtilsKt.prepareProductScreen(product.id, new GroupSaleFragment(), null, null, null);
+         AppUtils.openProductFragment(product.id, new GroupSaleFragment(), null, null, null);
          FragmentManager manager = ((GroupSaleFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -509,7 +509,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 7: {
          String productId = product.id;
          MainPageFragment fragment = (MainPageFragment)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.categoryIdDefault), null);
+         AppUtils.openProductFragment(productId, fragment, 7, Integer.parseInt(MainPageFragment.categoryIdDefault), null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -519,7 +519,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 8: {
          String productId = product.id;
          NewsPageFragment fragment = (NewsPageFragment)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtils.openProductFragment(productId, fragment, 2, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -527,7 +527,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 9: {
-         AppUtilsKt.prepareProductScreen(product.id, new PersonalDiscountFragment(), null, null, null);
+         AppUtils.openProductFragment(product.id, new PersonalDiscountFragment(), null, null, null);
          FragmentManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -537,7 +537,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 11: {
          String productId = product.id;
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtils.openProductFragment(productId, fragment, 2, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -547,7 +547,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 12: {
          String productId = product.id;
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtils.openProductFragment(productId, fragment, 2, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -557,7 +557,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 13: {
          String productId = product.id;
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
-         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtils.openProductFragment(productId, fragment, 2, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -569,7 +569,7 @@ public final class ProductActionTask implements ItemEventListener {
          PromocodeFragment fragment = (PromocodeFragment)this.target;
          // Kind 14 passes no screen code, while the other kinds that pass target itself pass 2, 6
          // or 7.
-         AppUtilsKt.prepareProductScreen(productId, fragment, null, null, null);
+         AppUtils.openProductFragment(productId, fragment, null, null, null);
          FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -577,7 +577,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       default: {
-         AppUtilsKt.prepareProductScreen(product.id, new SubCatalogRareFragment(), 2, null, null);
+         AppUtils.openProductFragment(product.id, new SubCatalogRareFragment(), 2, null, null);
          FragmentManager manager = ((SubCatalogRareFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);

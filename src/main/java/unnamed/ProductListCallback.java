@@ -52,7 +52,7 @@ public final class ProductListCallback implements Response.ErrorListener, Respon
                     for (int i = 0; i < itemCount; i++) {
                         JSONObject productJson = productsArray.getJSONObject(i);
                         Product product = new Product(
-                                Objects.requireNonNull(productJson.optString("", "0")),
+                                Objects.requireNonNull(productJson.optString("id", "0")),
                                 AppUtilsKt.capitalizeFirst(productJson.optString("name", "")),
                                 AppUtilsKt.optStringOrNull(productJson, "firm"),
                                 productJson.optDouble("price", 0.0),

@@ -51,7 +51,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
                 int length = jsonArray.length() - 1;
                 for (int i = 0; i < length; i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    Product product = new Product(jsonObject.optString("", "0"), AppUtilsKt.capitalizeFirst(jsonObject.optString("name", "")), AppUtilsKt.optStringOrNull(jsonObject, "firm"), jsonObject.optDouble("price", 0.0d), AppUtilsKt.optStringOrNull(jsonObject, "imagePath"), AppUtilsKt.optStringOrNull(jsonObject, "rlsImagePath"), jsonObject.optInt("isRare") == 1, AppUtilsKt.optIntOrNull(jsonObject, "saleNumber"), jsonObject.optString("saleTitle", ""));
+                    Product product = new Product(jsonObject.optString("id", "0"), AppUtilsKt.capitalizeFirst(jsonObject.optString("name", "")), AppUtilsKt.optStringOrNull(jsonObject, "firm"), jsonObject.optDouble("price", 0.0d), AppUtilsKt.optStringOrNull(jsonObject, "imagePath"), AppUtilsKt.optStringOrNull(jsonObject, "rlsImagePath"), jsonObject.optInt("isRare") == 1, AppUtilsKt.optIntOrNull(jsonObject, "saleNumber"), jsonObject.optString("saleTitle", ""));
                     product.recepture = jsonObject.optInt("recepture") == 1;
                     AppUtilsKt.optStringOrNull(jsonObject, "cardTitle");
                     product.thumbnailCard = AppUtilsKt.optStringOrNull(jsonObject, "thumbnailCard");

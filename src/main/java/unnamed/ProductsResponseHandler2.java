@@ -45,7 +45,7 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
                     int length = array.length() - 1;
                     for (int i = 0; i < length; i++) {
                         JSONObject productJson = array.getJSONObject(i);
-                        String id = Objects.requireNonNull(productJson.optString("", "0"));
+                        String id = Objects.requireNonNull(productJson.optString("id", "0"));
                         String name = AppUtilsKt.capitalizeFirst(productJson.optString("name", ""));
                         String firm = AppUtilsKt.optStringOrNull(productJson, "firm");
                         double price = productJson.optDouble("price", 0.0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,7 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the catalog's "rare products" entry opens the list of rare products, which are sold on request. */
+import server.StubServer;
+
+/**
+ * Job 16: the catalog's "rare products" entry opens the list of rare products, which are sold on
+ * request: a product's card tells how in its info dialog, whose button lists the pharmacies that
+ * take the request, and a pharmacy's request form sends it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SubCatalogRareFragmentTest {
 
@@ -29,5 +36,33 @@ public class SubCatalogRareFragmentTest {
         // /v2/subcategory-rare: the seed's one rare product with its maker.
         assertTrue(shown, shown.contains("Редкий препарат р-р д/ин. 1 мл №5"));
         assertTrue(shown, shown.contains("Биокад"));
+        // The answer's paging is no row.
+        assertEquals(1, ((SubCatalogRareFragment) current(activity)).products.size());
+
+        MainHost.signIn();
+        content.findViewById(R.id.product_wrapper).performClick();
+        MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
+        ((ProductFragment) current(activity)).binding.cartButton.performClick();
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Rare Info Dialog") != null && MainHost.answered());
+        RareInfoDialog info = (RareInfoDialog) activity.getSupportFragmentManager().findFragmentByTag("Rare Info Dialog");
+        assertTrue(MainHost.describe(activity), MainHost.texts(info.requireView()).contains("привезём под заказ"));
+        info.requireView().findViewById(R.id.modal_rare_btn_continue).performClick();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("GET /v2/product-with-rare/1004?"));
+
+        // The pharmacy's request button opens the request form, which sends the product and the pharmacy.
+        ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10").findViewById(R.id.drugstore_item_request).performClick();
+        MainHost.settle(() -> current(activity) instanceof RarePostFragment);
+        ((android.widget.EditText) content.findViewById(R.id.rare_post_name)).setText("Анна");
+        ((android.widget.EditText) content.findViewById(R.id.rare_post_phone)).setText("9170001122");
+        content.findViewById(R.id.rare_post_submit_button).performClick();
+        MainHost.settle(() -> MainHost.answered() && StubServer.shared().state.list("rareRequests").size() > 0);
+        com.google.gson.JsonObject request = StubServer.shared().state.list("rareRequests").get(StubServer.shared().state.list("rareRequests").size() - 1).getAsJsonObject();
+        assertEquals(request.toString(), "1004", request.get("product").getAsString());
+        assertEquals(request.toString(), "101", request.get("drugstoreId").getAsString());
+    }
+
+    private static androidx.fragment.app.Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }
 }
