@@ -213,12 +213,13 @@ final class ProductArea implements Area {
             // An array of kits, as the product card's kit handler (DeliveryResponseHandler 1) reads it.
             return kits;
         });
-        // Where the kit can be had (DiscountKitCallback 2): one row a product for each pharmacy in
-        // scope that holds every product of the kit, with the kit's price there.
+        // Where the kit can be had: each pharmacy in scope that holds every product of the kit, as the
+        // pharmacy choice (ChooseDrugstoreFragment) reads it, with one row a product and the kit's
+        // price there (DiscountKitCallback 2 reads the first pharmacy's rows).
         s.get("/v2/discount-kit-product/{id}", c -> {
             JsonObject kit = kitOf(s, c.param("id"));
             double percent = kit.get("salePercent").getAsDouble();
-            JsonArray rows = new JsonArray();
+            JsonArray list = new JsonArray();
             for (JsonElement e : s.seed("pharmacies")) {
                 JsonObject pharmacy = e.getAsJsonObject();
                 int pharmacyId = pharmacy.get("id").getAsInt();
@@ -230,6 +231,7 @@ final class ProductArea implements Area {
                     kitMax = Math.min(kitMax, price(s, id.getAsString(), pharmacyId) < 0 ? 0 : quantity(s, id.getAsString(), pharmacyId));
                 }
                 if (kitMax <= 0) continue;
+                JsonArray rows = new JsonArray();
                 for (JsonElement id : kit.getAsJsonArray("productIds")) {
                     JsonObject p = product(s, id.getAsString());
                     double price = price(s, id.getAsString(), pharmacyId);
@@ -254,11 +256,13 @@ final class ProductArea implements Area {
                     row.addProperty("isRecepture", p.get("recepture").getAsBoolean());
                     rows.add(row);
                 }
+                JsonObject answer = new JsonObject();
+                for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) answer.addProperty(key, pharmacy.get(key).getAsString());
+                answer.addProperty("id", pharmacyId);
+                answer.addProperty("kitPrice", round(kitPrice * (100 - percent) / 100));
+                answer.add("products", rows);
+                list.add(answer);
             }
-            JsonObject answer = new JsonObject();
-            answer.add("products", rows);
-            JsonArray list = new JsonArray();
-            list.add(answer);
             return list;
         });
         s.get("/v2/discount-kit/{id}", c -> kit(s, c, kitOf(s, c.param("id"))));
