@@ -14,7 +14,8 @@ import java.util.Locale;
  * modal windows), sections, categories, subcategory product lists with paging, filters and sort,
  * brands and brand zones, search, banners, news, info pages, promo pages, group sales and rare
  * products. Prices and stock are those of the pharmacies of the town (location=) or of the chosen
- * pharmacy (drugstoreId=); a product list is a JSON array whose last element is the paging object.
+ * pharmacy (drugstoreId=); a product list is a JSON array whose last element is the paging object,
+ * or, where the app's requests append the answer's headers to the array, whose headers carry it.
  */
 final class CatalogArea implements Area {
     static final int PER_PAGE = 20;
@@ -100,7 +101,7 @@ final class CatalogArea implements Area {
         for (int level = 0; level <= 4; level++) {
             s.get("/v2/subcategory-level-" + level + "/{slug}", c -> {
                 JsonObject cat = category(s, c.param("slug"));
-                return page(c, filtered(c, products(s, c, inCategory(s, cat.get("id").getAsInt()))));
+                return pageInHeaders(c, filtered(c, products(s, c, inCategory(s, cat.get("id").getAsInt()))));
             });
         }
         s.get("/v2/brand", c -> {
@@ -166,7 +167,7 @@ final class CatalogArea implements Area {
         });
         s.get("/v2/brand/get-products", c -> {
             JsonObject brand = s.find("brands", "slug", c.param("slug"));
-            return page(c, filtered(c, products(s, c, brand == null ? new JsonArray() : brand.getAsJsonArray("productIds"))));
+            return pageInHeaders(c, filtered(c, products(s, c, brand == null ? new JsonArray() : brand.getAsJsonArray("productIds"))));
         });
         s.get("/v2/brendzone/{id}", c -> {
             JsonObject zone = s.find("brandzones", "id", c.param("id"));
@@ -175,7 +176,6 @@ final class CatalogArea implements Area {
         });
 
         // Search: products whose title or maker holds the keyword.
-        // Its readers' requests (as those of the rare list) append the headers, the paging among them.
         s.get("/v2/search", c -> pageInHeaders(c, filtered(c, search(s, c, c.param("keyword")))));
         // Suggestions while the search is typed (SearchTipsFragment): the names of the products whose
         // name or maker holds the keyword as tips, those products, their categories, and the brands
@@ -294,16 +294,16 @@ final class CatalogArea implements Area {
             answer.add("categories", categories);
             return answer;
         });
-        s.get("/v2/promo-page/products", c -> page(c, filtered(c, products(s, c, ids(s.find("promoPages", "id", c.param("id")))))));
+        s.get("/v2/promo-page/products", c -> pageInHeaders(c, filtered(c, products(s, c, ids(s.find("promoPages", "id", c.param("id")))))));
         // A promo page's category (PromoSubcategoryFragment sends the category's id): the promo products in it.
-        s.get("/v2/promo-page/products-view", c -> page(c, filtered(c, products(s, c, promoInCategory(s, c.param("id"))))));
+        s.get("/v2/promo-page/products-view", c -> pageInHeaders(c, filtered(c, products(s, c, promoInCategory(s, c.param("id"))))));
         s.get("/v2/promo-page/subcategories", c -> {
             JsonObject promo = s.find("promoPages", "id", c.param("id"));
             JsonArray answer = new JsonArray();
             if (promo != null) for (JsonObject cat : promoCategories(s, c, promo)) answer.add(cat);
             return answer;
         });
-        s.get("/v2/group-sale/full", c -> page(c, products(s, c, s.seed("groupSales"))));
+        s.get("/v2/group-sale/full", c -> pageInHeaders(c, products(s, c, s.seed("groupSales"))));
 
         // Rare products: in the catalog, but with no stock in the town; asked for by POST /v2/rare.
         s.get("/v2/subcategory-rare", c -> {

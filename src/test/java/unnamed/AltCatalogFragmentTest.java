@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -35,6 +36,8 @@ public class AltCatalogFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Простуда и грипп") && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SubCatalogFragment3);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Простуда и грипп"));
+        // /v2/subcategory-level-0/1: the section's three products, and no row for the paging.
+        assertEquals(3, ((SubCatalogFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).productItems.size());
         // Its tile opens the category with its products.
         MainHost.click(content, "Простуда и грипп");
         MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50") && MainHost.answered());
