@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the filter of the search results offers the brands of the products found; a chosen brand narrows the list. */
+/**
+ * Job 13: the filter of the search results offers the brands of the products found; a chosen brand
+ * narrows the list, a reset widens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFilterDialogTest {
 
@@ -38,6 +41,13 @@ public class ChangeFilterDialogTest {
         MainHost.settle(() -> MainHost.answered() && !MainHost.texts(content).contains("Ибупрофен"));
         assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("Ибупрофен"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+
+        // The sheet's reset: the list asks for all the products found again.
+        activity.getFilterToolbar().footerRow.performClick();
+        MainHost.settle(() -> dialogText(activity).contains("Фармстандарт"));
+        dialog(activity).getView().findViewById(R.id.modal_filter_clear).performClick();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Ибупрофен"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Ибупрофен"));
     }
 
     private static DialogFragment dialog(MainActivity activity) {

@@ -55,8 +55,9 @@ public class SubCatalogRareFragmentTest {
         MainHost.settle(() -> current(activity) instanceof RarePostFragment);
         ((android.widget.EditText) content.findViewById(R.id.rare_post_name)).setText("Анна");
         ((android.widget.EditText) content.findViewById(R.id.rare_post_phone)).setText("9170001122");
+        int sent = StubServer.shared().state.list("rareRequests").size();
         content.findViewById(R.id.rare_post_submit_button).performClick();
-        MainHost.settle(() -> MainHost.answered() && StubServer.shared().state.list("rareRequests").size() > 0);
+        MainHost.settle(() -> MainHost.answered() && StubServer.shared().state.list("rareRequests").size() > sent);
         com.google.gson.JsonObject request = StubServer.shared().state.list("rareRequests").get(StubServer.shared().state.list("rareRequests").size() - 1).getAsJsonObject();
         assertEquals(request.toString(), "1004", request.get("product").getAsString());
         assertEquals(request.toString(), "101", request.get("drugstoreId").getAsString());
