@@ -39,7 +39,8 @@ final class ProductArea implements Area {
             card.addProperty("showReview", "1");
             card.addProperty("showDefer", user == null ? "0" : "1");
             card.addProperty("isRare", priced ? "0" : "1");
-            card.addProperty("drugstoreWithRare", "0");
+            // A rare product: pharmacies take a request for it.
+            card.addProperty("drugstoreWithRare", s.find("rareProducts", "id", id) != null ? "1" : "0");
             card.addProperty("ostParts", row.get("quantity").getAsString());
             card.addProperty("isRecepture", p.get("recepture").getAsBoolean() ? "1" : "0");
             card.addProperty("receptureMessage", p.get("recepture").getAsBoolean() ? "Отпускается по рецепту врача" : null);
@@ -126,7 +127,8 @@ final class ProductArea implements Area {
             return answer;
         });
 
-        // The pharmacies in scope that hold the product, each with its stock rows.
+        // The pharmacies in scope that hold the product, each with its stock rows; for a rare product,
+        // each pharmacy in scope with no stock, as one that takes a request for it (POST /v2/rare).
         s.get("/v2/product-with-rare/{id}", c -> {
             String id = product(s, c.param("id")).get("id").getAsString();
             JsonObject p = s.find("products", "id", id);
@@ -137,6 +139,14 @@ final class ProductArea implements Area {
                 JsonObject ph = e.getAsJsonObject();
                 int pharmacyId = ph.get("id").getAsInt();
                 if (!CatalogArea.inScope(s, c, pharmacyId)) continue;
+                if (s.find("rareProducts", "id", id) != null) {
+                    JsonObject rare = new JsonObject();
+                    for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) rare.addProperty(key, ph.get(key).getAsString());
+                    rare.addProperty("id", String.valueOf(pharmacyId));
+                    rare.addProperty("isRare", "1");
+                    answer.add(rare);
+                    continue;
+                }
                 double price = price(s, id, pharmacyId);
                 int quantity = quantity(s, id, pharmacyId);
                 if (price < 0 || quantity <= 0) continue;
@@ -203,12 +213,13 @@ final class ProductArea implements Area {
             // An array of kits, as the product card's kit handler (DeliveryResponseHandler 1) reads it.
             return kits;
         });
-        // Where the kit can be had (DiscountKitCallback 2): one row a product for each pharmacy in
-        // scope that holds every product of the kit, with the kit's price there.
+        // Where the kit can be had: each pharmacy in scope that holds every product of the kit, as the
+        // pharmacy choice (ChooseDrugstoreFragment) reads it, with one row a product and the kit's
+        // price there (DiscountKitCallback 2 reads the first pharmacy's rows).
         s.get("/v2/discount-kit-product/{id}", c -> {
             JsonObject kit = kitOf(s, c.param("id"));
             double percent = kit.get("salePercent").getAsDouble();
-            JsonArray rows = new JsonArray();
+            JsonArray list = new JsonArray();
             for (JsonElement e : s.seed("pharmacies")) {
                 JsonObject pharmacy = e.getAsJsonObject();
                 int pharmacyId = pharmacy.get("id").getAsInt();
@@ -220,6 +231,7 @@ final class ProductArea implements Area {
                     kitMax = Math.min(kitMax, price(s, id.getAsString(), pharmacyId) < 0 ? 0 : quantity(s, id.getAsString(), pharmacyId));
                 }
                 if (kitMax <= 0) continue;
+                JsonArray rows = new JsonArray();
                 for (JsonElement id : kit.getAsJsonArray("productIds")) {
                     JsonObject p = product(s, id.getAsString());
                     double price = price(s, id.getAsString(), pharmacyId);
@@ -244,11 +256,13 @@ final class ProductArea implements Area {
                     row.addProperty("isRecepture", p.get("recepture").getAsBoolean());
                     rows.add(row);
                 }
+                JsonObject answer = new JsonObject();
+                for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) answer.addProperty(key, pharmacy.get(key).getAsString());
+                answer.addProperty("id", pharmacyId);
+                answer.addProperty("kitPrice", round(kitPrice * (100 - percent) / 100));
+                answer.add("products", rows);
+                list.add(answer);
             }
-            JsonObject answer = new JsonObject();
-            answer.add("products", rows);
-            JsonArray list = new JsonArray();
-            list.add(answer);
             return list;
         });
         s.get("/v2/discount-kit/{id}", c -> kit(s, c, kitOf(s, c.param("id"))));
@@ -419,6 +433,7 @@ final class ProductArea implements Area {
 
     private static JsonObject product(StubServer s, String id) {
         JsonObject p = s.find("products", "id", id);
+        if (p == null) p = s.find("rareProducts", "id", id);
         if (p == null) throw new StubServer.Failure(200, StubServer.error("id", "Товар не найден"));
         return p;
     }
