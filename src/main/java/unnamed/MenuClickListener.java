@@ -119,7 +119,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: {
                 // regionChanged is cleared before the region screen opens.
                 RegionSelectFragment.regionsShown = false;
-                final FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager2 = fragment.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = childFragmentManager2.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.replace(

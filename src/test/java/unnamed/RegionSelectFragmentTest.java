@@ -1,52 +1,37 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
-import com.obnerix.android.MainActivityTest;
 import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.helpers.AppUtilsKt;
 import server.StubServer;
 
-/** Job 3: the region list comes from the server, and a region opens the list of its towns. */
+/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionSelectFragmentTest {
 
     @Test
-    public void regionsListedAndARegionOpensItsTowns() throws Exception {
+    public void townPickedFromTheAccountIsTheOneHomeAsksFor() {
         StubServer server = StubServer.shared();
-        AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment
-                && MainHost.answered());
-        // as the pharmacy map's "choose city" button opens it (ZoomClickListener2)
-        RegionSelectFragment.regionsShown = false;
-        RegionSelectFragment regions = new RegionSelectFragment();
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_wrapper, regions, null).addToBackStack("AccountRegionFragment").commit();
-        MainActivityTest.until(() -> regions.binding != null && regions.binding.locations.getAdapter() != null);
-        RecyclerView list = regions.binding.locations;
-        assertEquals(server.seed("regions").size(), list.getAdapter().getItemCount());
+        MainHost.signIn();
+        MainActivity main = MainHost.start();
+        ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof AccountFragment && MainHost.answered());
+        main.findViewById(R.id.account_city_wrapper).performClick();
+        AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionSelectFragment && MainHost.answered());
+        RegionSelectFragment regions = (RegionSelectFragment) AccountFragmentTest.screen(main);
+        assertEquals(server.seed("regions").size(), regions.binding.locations.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MainActivityTest.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof RegionCitiesFragment);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof RegionCitiesFragment);
+        MainHost.click(regions.requireView(), "Самарская область");
+        AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionCitiesFragment && MainHost.answered());
+        int before = server.log.size();
+        MainHost.click(AccountFragmentTest.screen(main).requireView(), "Самара");
+        AccountFragmentTest.await(main, () -> server.log.subList(before, server.log.size()).toString().contains("location=20&region=2"));
     }
 }

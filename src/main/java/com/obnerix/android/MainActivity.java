@@ -1036,7 +1036,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     AppUtils.saveBooleanPref(this, "changeLocationShown", true);
                     AppUtils.saveIntPref(this, 330, "changeLocationVersion");
                     AppUtils.saveRegionIntId(AppConstants.regionId, this);
-                    AppUtils.saveCityIntId(AppConstants.townId.intValue(), this);
+                    AppUtils.saveCityIntId(AppConstants.cityId.intValue(), this);
                     AppUtils.saveCityTitle(String.valueOf(AppConstants.cityName), this);
                 }
                 boolean wasAuthorized = AppConstants.authorized;

@@ -15,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.adapter.CityFragment;
 import app.adapter.LocationFragment;
 import app.adapter.RegionFragment;
 import server.StubServer;
+import unnamed.MainHost;
 
-/** Job 2: the onboarding pages, then the first choice of the city (location or a region by hand). */
+/** Job 2: the onboarding pages, then the first choice of the city (location or a region by hand), then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -47,5 +49,15 @@ public class StartActivityTest {
         Fragment shown = choose.getSupportFragmentManager().findFragmentById(R.id.start_container);
         assertTrue(shown instanceof RegionFragment);
         assertEquals("Выберите регион", choose.getBinding().titleView.getText().toString());
+
+        // a region, a town, the sign-in skipped: the main screen asks for the chosen town
+        MainHost.click(shown.requireView(), "Самарская область");
+        MainHost.settle(() -> choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof CityFragment && MainHost.answered());
+        MainHost.click(choose.getSupportFragmentManager().findFragmentById(R.id.start_container).requireView(), "Самара");
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        MainHost.settle(MainHost::answered);
+        auth.findViewById(R.id.auth_skip_button).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
+        if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2"))) throw new AssertionError(MainHost.describe(main));
     }
 }
