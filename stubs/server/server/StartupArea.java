@@ -24,7 +24,7 @@ final class StartupArea implements Area {
         s.get("/v2/auth/auth-confirmation-text", c -> s.seed.getAsJsonObject("authTexts").deepCopy());
         s.post("/v2/auth/check", c -> {
             JsonObject user = c.user();
-            return user == null ? StubServer.error("token", "Token expired") : StubServer.ok("phone", user.get("phone").getAsString());
+            return user == null ? StubServer.error("token", "Token expired") : StubServer.ok("phone", user.get("phone"), "name", user.get("name"), "email", user.get("email"));
         });
         s.get("/v2/settings/support-phone", c -> StubServer.ok("phone", setting(s, "supportPhone"),
                 "phoneCall", setting(s, "supportPhoneCall")));

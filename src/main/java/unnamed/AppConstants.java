@@ -147,10 +147,10 @@ public abstract class AppConstants {
     public static boolean deliveryFlag;
     public static String deliveryWarning;
     public static boolean demoMode;
-    public static String deviceToken;
+    public static String deviceToken = "";
     public static boolean enableCache;
     public static boolean enabled;
-    public static String fallbackDeviceToken;
+    public static String fallbackDeviceToken = "";
     public static int filterFrom;
     public static int filterId;
     public static final ArrayList filterItems = new ArrayList<>();

@@ -18,7 +18,7 @@ import static unnamed.AppUtils.isGooglePlayServicesAvailable;
 /**
  * Roles of AppUtils that nothing in this version calls: createAuthCheckRequest names
  * ActivityLifecycleHandler (kind 11) of another version of the app (this version checks the token
- * in MainActivity, with AuthCheckListener); createVersionCheckRequest (version 330, answer to
+ * in MainActivity, with ProfileRequestCallback); createVersionCheckRequest (version 330, answer to
  * UpdateCheckCallback(ValueFunction)) is another version's update check (this version's is in
  * Splash). Moved verbatim out of AppUtils; left out of the build (README).
  */

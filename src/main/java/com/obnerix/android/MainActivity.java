@@ -76,7 +76,6 @@ import unnamed.ActivityStartupCallback;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.AptCountProvider;
-import unnamed.AuthCheckListener;
 import unnamed.BackClickListener;
 import unnamed.BannerCallback;
 import unnamed.BaseFragment;
@@ -99,6 +98,7 @@ import unnamed.NotificationsFragment;
 import unnamed.PendingNavigation;
 import unnamed.PrefsHelper;
 import unnamed.ProductFragment;
+import unnamed.ProfileRequestCallback;
 import app.catalog.PromoPointsFragment;
 import unnamed.PushChannels;
 import unnamed.PushErrorListener;
@@ -734,8 +734,8 @@ public final class MainActivity extends NetworkMonitorActivity {
                     && fragmentManager.getBackStackEntryCount() == 0) {
                 String url = "https://api.shop.example/v2/auth/check?token=".concat(AppConstants.tokenId);
                 JSONObject body = new JSONObject();
-                Request request = new JsonObjectRequest(1, url, body, new AuthCheckListener(this, fragment, tag),
-                        new AuthCheckListener(this, fragment, tag));
+                Request request = new JsonObjectRequest(1, url, body, new ProfileRequestCallback(this, fragment, tag),
+                        new ProfileRequestCallback(this, fragment, tag));
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("mainActivity");
                 RequestQueue queue = requestQueue;

@@ -20,7 +20,7 @@ import server.StubServer;
 import unnamed.MainFragment;
 import unnamed.PrefsHelper;
 
-/** Job 4: the main screen starts with its session checks against the server and opens the home screen. */
+/** Job 4: the main screen starts with its session checks against the server (the token check saves the profile) and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -41,14 +41,17 @@ public class MainActivityTest {
     public void startUpChecksAndHomeScreen() throws Exception {
         StubServer server = StubServer.shared();
         int before = server.log.size();
-        // a later run: the first run chose the city
+        // a later run of a signed-in user: the first run chose the city
         AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
+        unnamed.MainHost.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // All the start's answers arrive within the test (a late one would reach the next test's start).
         until(() -> server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1") && unnamed.MainHost.answered());
         assertTrue(server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment);
         assertEquals(5, main.getBinding().bottomNavigation.getMenu().size());
+        // the token check's answer is the user's profile, which the start saves
+        assertEquals(server.seed("users").get(0).getAsJsonObject().get("phone").getAsString(), AppUtilsKt.getUserName(main));
     }
 
     @Test

@@ -1,39 +1,30 @@
 package com.obnerix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
+import static org.junit.Assert.assertFalse;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.helpers.AppUtils;
-import unnamed.PrefsHelper;
 import server.StubServer;
+import unnamed.MainHost;
 
-/** Job 47: a signed-in user's push token is fetched and registered with the server. */
+/** Job 47: a signed-in user's start fetches the device's push token and registers it with the server; no request goes out with a token never fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 
     @Test
-    public void tokenIsRegisteredForTheUser() throws Exception {
+    public void startRegistersTheTokenForTheUser() {
         StubServer server = StubServer.shared();
-        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PrefsHelper.getPreferences(activity).edit().putString("tokenId", "dGVzdC11c2VyLXRva2Vu").commit();
-        AppUtils.refreshPushToken(activity, "test", true);
-        for (int i = 0; i < 200 && !server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertEquals(HmsInstanceId.token,
+        server.state.users.get("dGVzdC11c2VyLXRva2Vu").remove("deviceToken");
+        MainHost.signIn();
+        MainActivity main = MainHost.start();
+        MainHost.settle(() -> server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken"));
+        assertFalse(server.log.toString(), server.log.toString().contains("deviceToken=null"));
+        assertEquals(MainHost.describe(main), HmsInstanceId.token,
                 server.state.users.get("dGVzdC11c2VyLXRva2Vu").get("deviceToken").getAsString());
     }
 }
