@@ -632,9 +632,9 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             default: {
                 // Every other kind receives an `ActivityResult` from the barcode scanner.
                 ActivityResult launcherResult = (ActivityResult) result;
-                // -1 is `Activity.RESULT_OK`. Cancelled scans and results without data are ignored
-                // silently.
-                if (launcherResult.getResultCode() == -1) {
+                // The scanner reports success with result code 0. Cancelled scans and results
+                // without data are ignored silently.
+                if (launcherResult.getResultCode() == 0) {
                     Intent data = launcherResult.getData();
                     if (data != null) {
                         String barcode = data.getStringExtra("Barcode");

@@ -99,7 +99,7 @@ public class VirtualCardTest {
         }
     }
 
-    /** Signed in, the account's "Отсканировать" opens the scanner, which hands back this barcode. */
+    /** Signed in, the account's "Отсканировать" opens the scanner, which hands back this barcode (its success code is 0). */
     private static MainActivity scan(String barcode) {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         MainHost.signIn();
@@ -112,7 +112,7 @@ public class VirtualCardTest {
         MainHost.settle(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals("com.obnerix.android.BarcodeActivity", started.intent.getComponent().getClassName());
-        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("Barcode", barcode));
+        shadow.receiveResult(started.intent, 0, new android.content.Intent().putExtra("Barcode", barcode));
         return activity;
     }
 

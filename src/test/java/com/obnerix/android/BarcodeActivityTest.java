@@ -1,12 +1,12 @@
 package com.obnerix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -15,19 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 17: the camera screen reads a loyalty card's barcode and hands its number back to the caller. */
+import server.StubServer;
+import unnamed.AccountFragment;
+import unnamed.MainHost;
+
+/** Job 17: signed in, the account's "Отсканировать" opens the camera screen, which reads a loyalty card's barcode; the card is linked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BarcodeActivityTest {
 
     @Test
-    public void scannedCardNumberIsReturned() throws Exception {
-        BitMatrix matrix = new MultiFormatWriter().encode("2000000012345", BarcodeFormat.CODE_128, 600, 200);
+    public void scannedCardIsLinked() throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode("FLEND00000000067890", BarcodeFormat.CODE_128, 800, 200);
         int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {
@@ -40,16 +46,26 @@ public class BarcodeActivityTest {
             card.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("obnerix.camera.image", image.getPath());
+        JsonObject user = StubServer.shared().state.users.get("dGVzdC11c2VyLXRva2Vu");
+        user.add("card", JsonNull.INSTANCE);
         try {
-            BarcodeActivity scanner = Robolectric.buildActivity(BarcodeActivity.class).setup().get();
-            for (int i = 0; i < 100 && !scanner.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertTrue(scanner.isFinishing());
-            assertEquals("2000000012345", shadowOf(scanner).getResultIntent().getStringExtra("Barcode"));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+            MainHost.signIn();
+            MainActivity main = MainHost.start();
+            main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment
+                    && "Отсканировать".contentEquals(((AccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.attachButton.getText()));
+            MainHost.click(main.findViewById(R.id.content_wrapper), "Отсканировать");
+            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            BarcodeActivity scanner = Robolectric.buildActivity(BarcodeActivity.class, started.intent).setup().get();
+            MainHost.settle(scanner::isFinishing);
+            shadowOf(main).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            MainHost.settle(() -> user.get("card").isJsonObject());
+            // POST /v2/card/link: the server keeps the card under the scanned number.
+            assertEquals(MainHost.describe(main), "FLEND00000000067890", user.getAsJsonObject("card").get("identifier").getAsString());
         } finally {
             System.clearProperty("obnerix.camera.image");
+            user.add("card", JsonNull.INSTANCE);
         }
     }
 }
