@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+
+import com.huawei.hms.push.HmsMessageService;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.obnerix.android.FireBase.MyFirebaseMessagingService;
@@ -21,10 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.List;
+
 import server.StubServer;
 import unnamed.AccountFragment;
 
-/** Job 45: a push becomes a notification that opens its link; a push id is read from the server and opened. */
+/** Job 45: a push (FCM or HMS) becomes a notification that opens its link; a push id is read from the server and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -41,6 +48,23 @@ public class PushTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("https://shop.example/product/1002", opens.getDataString());
+    }
+
+    @Test
+    public void hmsPushReachesTheServiceRegisteredForIt() throws Exception {
+        // HMS hands a push to the service that the app registers for its messaging event.
+        Context app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(1, found.size());
+        HmsMessageService service = (HmsMessageService) Robolectric.setupService(
+                Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class));
+        service.onMessageReceived(new com.huawei.hms.push.RemoteMessage(
+                Collections.singletonMap("link", "https://shop.example/product/1003"), "Травяной чай -20%", "До воскресенья"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Травяной чай -20%", shadowOf(notification).getContentTitle().toString());
+        assertEquals("https://shop.example/product/1003", shadowOf(notification.contentIntent).getSavedIntent().getDataString());
     }
 
     @Test

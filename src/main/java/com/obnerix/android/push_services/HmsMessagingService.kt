@@ -2,11 +2,13 @@ package com.obnerix.android.push_services
 
 import app.core.UrlBuilder
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -14,14 +16,13 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.obnerix.android.MainActivity
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.yandex.appmetrica.push.hms.MetricaHmsMessagingService
-import com.yandex.metrica.impl.ob.Pn
 import unnamed.AppConstants
-import app.cart.DialogClickListener
-import unnamed.ImageLoadListener
 
 /**
  * Handles HMS pushes the same way. "yamp" pushes go to the Metrica HMS service, and all others are
@@ -67,9 +68,8 @@ class HmsMessagingService : HmsMessageService() {
         // Configure channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Configure a notification channel.
-            DialogClickListener.prepareChannel()
             val notificationChannel =
-                Pn.D()
+                NotificationChannel("obnerix_default_fcm_channel", "obnerix_default_fcm_channel", NotificationManager.IMPORTANCE_HIGH)
             // The channel must exist before notify. Creating an existing id again keeps the user's
             // settings for it.
             notificationManager.createNotificationChannel(notificationChannel)
@@ -86,8 +86,7 @@ class HmsMessagingService : HmsMessageService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationManager =
                     this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                DialogClickListener.prepareChannel()
-                notificationManager.createNotificationChannel(Pn.z())
+                notificationManager.createNotificationChannel(NotificationChannel("obnerix_default_yandex_channel", "Новости и рекламные акции", NotificationManager.IMPORTANCE_DEFAULT))
                 // When the "yamp" text has no "ac", a channel entry is inserted before its "e"
                 // key. For example, {"a":1,"e":2} becomes
                 // {"a":1,"ac":"obnerix_default_yandex_channel" ,"e":2}. Without a ,"e" substring
@@ -166,18 +165,14 @@ class HmsMessagingService : HmsMessageService() {
                     //получаю картинку и мой тайтл с боди и погнали дальше
                     Glide.with(this).asBitmap()
                         .apply {
-                            // Glide loads asynchronously. ImageLoadListener keeps the title and
+                            // Glide loads asynchronously. The target keeps the title and
                             // body holders and shows the notification once the bitmap arrives.
-                            load(extras["image"]).into(
-                                ImageLoadListener(
-                                    this@HmsMessagingService,
-                                    title,
-                                    body,
-                                    defaultSoundUri,
-                                    resultPendingIntent,
-                                    1
-                                )
-                            )
+                            load(extras["image"]).into(object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) =
+                                    showNotification(title.value, body.value, defaultSoundUri, resultPendingIntent, resource)
+
+                                override fun onLoadCleared(placeholder: Drawable?) {}
+                            })
                         }
                 } else {
                     showNotification(
