@@ -48,21 +48,21 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ItemRowHolder holder = (ItemRowHolder)viewHolder;
+        ProductInfoHolder holder = (ProductInfoHolder)viewHolder;
         Object object = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         SearchOptions option = (SearchOptions)object;
-        ItemAdapter owner = holder.owner;
+        ItemAdapter owner = holder.adapter;
         String imageUrl = option.extra;
         // A null or empty URL leaves the image view as it was inflated.
         if(imageUrl != null && !imageUrl.equals("")) {
-            com.bumptech.glide.Glide.with(owner.context).load(imageUrl).centerCrop().dontAnimate().into(holder.imageView);
+            com.bumptech.glide.Glide.with(owner.context).load(imageUrl).centerCrop().dontAnimate().into(holder.iconView);
         }
 
         String keyword = option.title;
         // An empty or null keyword likewise keeps the layout's own text.
         if(keyword != null && !keyword.equals("")) {
-            holder.titleView.setText(keyword);
+            holder.labelText.setText(keyword);
         }
 
         // Tapping the row dispatches through the owner adapter, carrying the bound option.
@@ -88,7 +88,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 this.itemBinding = new ImageRowBinding(root, imageView, textView);
                 ImageRowBinding binding = this.itemBinding;
                 Intrinsics.checkNotNull(binding);
-                return new ItemRowHolder(this, binding);
+                return new ProductInfoHolder(this, binding);
             }
         }
 

@@ -411,7 +411,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                                             if (i2 == 1) {
                                                                 CartBinding cartBinding = (CartBinding) this.binding;
                                                                 Intrinsics.checkNotNull(cartBinding);
-                                                                holder = new CardViewHolder(this, cartBinding);
+                                                                holder = new CardHolder(this, cartBinding);
                                                             } else {
                                                                 CartItemBinding cartItemBinding = (CartItemBinding) this.extra;
                                                                 Intrinsics.checkNotNull(cartItemBinding);
@@ -599,7 +599,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                             this.binding = new CatalogBinding(compat, view1, view2, view3, view4, view5);
                                             CatalogBinding catalogBinding = (CatalogBinding) this.binding;
                                             Intrinsics.checkNotNull(catalogBinding);
-                                            return new SwipeDeleteFunction(this, catalogBinding);
+                                            return new SimpleRowHolder(this, catalogBinding);
                                         }
                                     }
                                 }
@@ -858,7 +858,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Row type 1 appears only at position 0 (see c), so this card branch never reads
                 // items.
                 if (holder.getItemViewType() == 1) {
-                    final CardViewHolder cardViewHolder = (CardViewHolder) holder;
+                    final CardHolder cardViewHolder = (CardHolder) holder;
                     MultiTypeAdapter owner = cardViewHolder.owner;
                     // A logged-out user gets no color, text or image changes here, only the click
                     // listener below.
@@ -1145,14 +1145,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // type is a product row.
             default:
                 if (holder.getItemViewType() == 1) {
-                    SwipeDeleteFunction swipeDeleteFunction = (SwipeDeleteFunction) holder;
+                    SimpleRowHolder swipeDeleteFunction = (SimpleRowHolder) holder;
 
                     // Header title and subtitle come from static AppConstants fields. A null or
                     // empty value leaves the footer text as it was.
                     String headerTitle = AppConstants.headerTitle;
                     if (headerTitle != null && !headerTitle.equals("")) {
                         String title = AppConstants.headerTitle;
-                        swipeDeleteFunction.girthText.setText(title);
+                        swipeDeleteFunction.firstText.setText(title);
                     }
 
                     String headerSubtitle = AppConstants.headerSubtitle;
@@ -1177,8 +1177,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
 
                     final Context context = multiTypeAdapter.context;
-                    View totalText = swipeDeleteFunction.totalText;
-                    View exitText = swipeDeleteFunction.exitText;
+                    View totalText = swipeDeleteFunction.dividerBottom;
+                    View exitText = swipeDeleteFunction.dividerTop;
                     if (hasUnselected) {
                         exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034171)));
                         totalText.setVisibility(View.GONE);
@@ -1188,7 +1188,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
 
                     ClickListenerDispatcher itemView = new ClickListenerDispatcher(14, multiTypeAdapter);
-                    swipeDeleteFunction.a.setOnClickListener(itemView);
+                    swipeDeleteFunction.itemView.setOnClickListener(itemView);
                 } else {
                     final ProductRowHolder productRowHolder = (ProductRowHolder) holder;
                     ProductListing product = (ProductListing) fixedItem.get(i);

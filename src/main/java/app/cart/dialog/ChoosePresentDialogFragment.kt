@@ -18,7 +18,7 @@ import app.dispatch2.DispatchHolder
 import unnamed.BaseDialogFragment
 import unnamed.DialogDismissListener
 import com.obnerix.android.MainActivity
-import androidx.recyclerview.widget.LinearLayoutManager
+import com.obnerix.android.dialog.PresentLayoutManager
 import com.obnerix.android.databinding.BudgeBinding
 import com.google.firebase.messaging.s_2
 
@@ -103,7 +103,7 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
         // бросает исключение, если фрагмент не прикреплён к контексту
         requireContext()
         // The vertical layout manager is assigned before the adapter, which is attached last.
-        val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        val linearLayoutManager = PresentLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         (binding!!.e_2 as RecyclerView).layoutManager = linearLayoutManager
         (binding!!.e_2 as RecyclerView).setHasFixedSize(true)
         (binding!!.e_2 as RecyclerView).adapter = presentAdapter
