@@ -178,12 +178,14 @@ public final class StubServer {
         if (shared == null) {
             StubServer server = new StubServer();
             try {
-                System.setProperty("obnerix.server", server.start());
+                server.start();
             } catch (IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
             shared = server;
         }
+        // A test in another Robolectric sandbox (native graphics) has its own copy of this class and server.
+        System.setProperty("obnerix.server", shared.url());
         return shared;
     }
 

@@ -84,9 +84,11 @@ public final class MainHost {
     public static MainActivity start(android.content.Intent intent) {
         StubServer.shared().log.clear();
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        // A new start of the program: the section that the previous test left is gone, and only a
-        // token in the preferences signs the user in.
+        // A new start of the program: the section and the main-screen request that the previous
+        // test's activity left (it is never stopped) are gone, and only a token in the preferences
+        // signs the user in.
         MainActivity.currentSection = "";
+        MainActivity.mainFragmentRequested = false;
         AppConstants.authorized = false;
         Context app = RuntimeEnvironment.getApplication();
         PrefsHelper.getPreferences(app).edit().putString("firstRun", "false").commit();

@@ -40,14 +40,10 @@ public class MainActivityTest {
     @Test
     public void startUpChecksAndHomeScreen() throws Exception {
         StubServer server = StubServer.shared();
-        int before = server.log.size();
         // a later run of a signed-in user: the first run chose the city
-        AppUtilsKt.markFirstRunDone(RuntimeEnvironment.getApplication());
         unnamed.MainHost.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // All the start's answers arrive within the test (a late one would reach the next test's start).
-        until(() -> server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1") && unnamed.MainHost.answered());
-        assertTrue(server.log.subList(before, server.log.size()).toString().contains("GET /v2/delivery/check?townId=1"));
+        MainActivity main = unnamed.MainHost.start();
+        assertTrue(server.log.toString().contains("GET /v2/delivery/check?townId=10"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof MainFragment);
         assertEquals(5, main.getBinding().bottomNavigation.getMenu().size());
         // the token check's answer is the user's profile, which the start saves
