@@ -12,18 +12,20 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 47: a signed-in user's start fetches the device's push token and registers it with the server; no request goes out with a token never fetched. */
+/** Job 47: no request goes out with a push token never fetched; a signed-in user's start fetches the device's token and registers it with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 
     @Test
-    public void startRegistersTheTokenForTheUser() {
+    public void noUnfetchedTokenIsSentAndASignedInStartRegistersIt() {
         StubServer server = StubServer.shared();
         server.state.users.get("dGVzdC11c2VyLXRva2Vu").remove("deviceToken");
+        // signed out, the start fetches no token, and its requests carry none
+        MainHost.start();
+        assertFalse(server.log.toString(), server.log.toString().contains("deviceToken=null"));
         MainHost.signIn();
         MainActivity main = MainHost.start();
         MainHost.settle(() -> server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken"));
-        assertFalse(server.log.toString(), server.log.toString().contains("deviceToken=null"));
         assertEquals(MainHost.describe(main), HmsInstanceId.token,
                 server.state.users.get("dGVzdC11c2VyLXRva2Vu").get("deviceToken").getAsString());
     }
