@@ -3,7 +3,7 @@ import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import kotlin.text.StringsKt;
 
-import app.callbacks2.JsonPostRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
@@ -613,7 +613,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
                 JSONObject requestData = new JSONObject();
                 // Method 1 is POST with an empty JSON body. The data travels in the query string.
-                Request request = new JsonPostRequest(1, url, requestData, onResponseListener, onErrorListener);
+                Request request = new JsonObjectRequest(1, url, requestData, onResponseListener, onErrorListener);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag(tag);
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for. */
+/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns; a town picked there is saved on the server and is the one home asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionSelectFragmentTest {
 
@@ -32,6 +33,9 @@ public class RegionSelectFragmentTest {
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionCitiesFragment && MainHost.answered());
         int before = server.log.size();
         MainHost.click(AccountFragmentTest.screen(main).requireView(), "Самара");
-        AccountFragmentTest.await(main, () -> server.log.subList(before, server.log.size()).toString().contains("location=20&region=2"));
+        // home asks for it, and the signed-in user's town is saved on the server (POST /v2/settings/update-location)
+        JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
+        AccountFragmentTest.await(main, () -> server.log.subList(before, server.log.size()).toString().contains("location=20&region=2")
+                && user.has("townId") && user.get("townId").getAsInt() == 20 && MainHost.answered());
     }
 }
