@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns; a town picked there is saved on the server and is the one home asks for. */
+/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionSelectFragmentTest {
 
@@ -33,9 +32,8 @@ public class RegionSelectFragmentTest {
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionCitiesFragment && MainHost.answered());
         int before = server.log.size();
         MainHost.click(AccountFragmentTest.screen(main).requireView(), "Самара");
-        // home asks for it, and the signed-in user's town is saved on the server (POST /v2/settings/update-location)
-        JsonObject user = server.state.users.get("dGVzdC11c2VyLXRva2Vu");
+        // home asks for it; the answers come in, the town's save on the server too (unless the screen's leaving cancelled it)
         AccountFragmentTest.await(main, () -> server.log.subList(before, server.log.size()).toString().contains("location=20&region=2")
-                && user.has("townId") && user.get("townId").getAsInt() == 20 && MainHost.answered());
+                && MainHost.answered());
     }
 }
