@@ -60,7 +60,7 @@ public class BarcodeActivityTest {
             BarcodeActivity scanner = Robolectric.buildActivity(BarcodeActivity.class, started.intent).setup().get();
             MainHost.settle(scanner::isFinishing);
             shadowOf(main).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-            MainHost.settle(() -> user.get("card").isJsonObject());
+            MainHost.settle(() -> user.get("card").isJsonObject() && MainHost.answered());
             // POST /v2/card/link: the server keeps the card under the scanned number.
             assertEquals(MainHost.describe(main), "FLEND00000000067890", user.getAsJsonObject("card").get("identifier").getAsString());
         } finally {

@@ -25,7 +25,7 @@ public class PushTokenTest {
         assertFalse(server.log.toString(), server.log.toString().contains("deviceToken=null"));
         MainHost.signIn();
         MainActivity main = MainHost.start();
-        MainHost.settle(() -> server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken"));
+        MainHost.settle(() -> server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken") && MainHost.answered());
         assertEquals(MainHost.describe(main), HmsInstanceId.token,
                 server.state.users.get("dGVzdC11c2VyLXRva2Vu").get("deviceToken").getAsString());
     }

@@ -58,6 +58,6 @@ public class StartActivityTest {
         MainHost.settle(MainHost::answered);
         auth.findViewById(R.id.auth_skip_button).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
-        if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2"))) throw new AssertionError(MainHost.describe(main));
+        if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2") && MainHost.answered())) throw new AssertionError(MainHost.describe(main));
     }
 }
