@@ -3,7 +3,7 @@ import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import kotlin.text.StringsKt;
 
-import app.callbacks2.JsonPostRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
@@ -527,6 +527,10 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
         AppConstants.selectedCityId = locationId;     // CITY INT ID
         AppConstants.selectedRegionId = regionId;       // REGION INT ID
         AppConstants.selectedLocationName = locationName;   // LOCATION NAME
+        // MainActivity hands the town, its region and name to the screens under these names.
+        AppConstants.location = AppConstants.locationId = AppConstants.sortTitleId = AppConstants.cityId = AppConstants.townId = locationId;
+        AppConstants.region = AppConstants.sortDefaultId = AppConstants.regionId = regionId;
+        AppConstants.cityName = locationName;
 
         AppUtilsKt.saveRegionIntId(regionId, this.requireActivity());
         AppUtilsKt.saveLocationName(locationName, this.requireActivity());
@@ -609,7 +613,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
                 JSONObject requestData = new JSONObject();
                 // Method 1 is POST with an empty JSON body. The data travels in the query string.
-                Request request = new JsonPostRequest(1, url, requestData, onResponseListener, onErrorListener);
+                Request request = new JsonObjectRequest(1, url, requestData, onResponseListener, onErrorListener);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag(tag);
 

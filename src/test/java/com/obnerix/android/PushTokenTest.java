@@ -1,39 +1,32 @@
 package com.obnerix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
+import static org.junit.Assert.assertFalse;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.helpers.AppUtils;
-import unnamed.PrefsHelper;
 import server.StubServer;
+import unnamed.MainHost;
 
-/** Job 47: a signed-in user's push token is fetched and registered with the server. */
+/** Job 47: no request goes out with a push token never fetched; a signed-in user's start fetches the device's token and registers it with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 
     @Test
-    public void tokenIsRegisteredForTheUser() throws Exception {
+    public void noUnfetchedTokenIsSentAndASignedInStartRegistersIt() {
         StubServer server = StubServer.shared();
-        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PrefsHelper.getPreferences(activity).edit().putString("tokenId", "dGVzdC11c2VyLXRva2Vu").commit();
-        AppUtils.refreshPushToken(activity, "test", true);
-        for (int i = 0; i < 200 && !server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertEquals(HmsInstanceId.token,
+        server.state.users.get("dGVzdC11c2VyLXRva2Vu").remove("deviceToken");
+        // signed out, the start fetches no token, and its requests carry none
+        MainHost.start();
+        assertFalse(server.log.toString(), server.log.toString().contains("deviceToken=null"));
+        MainHost.signIn();
+        MainActivity main = MainHost.start();
+        MainHost.settle(() -> server.state.users.get("dGVzdC11c2VyLXRva2Vu").has("deviceToken") && MainHost.answered());
+        assertEquals(MainHost.describe(main), HmsInstanceId.token,
                 server.state.users.get("dGVzdC11c2VyLXRva2Vu").get("deviceToken").getAsString());
     }
 }
