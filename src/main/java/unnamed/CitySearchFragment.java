@@ -528,7 +528,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
         AppConstants.selectedRegionId = regionId;       // REGION INT ID
         AppConstants.selectedLocationName = locationName;   // LOCATION NAME
         // MainActivity hands the town, its region and name to the screens under these names.
-        AppConstants.location = AppConstants.locationId = AppConstants.sortTitleId = AppConstants.cityId = AppConstants.townId = locationId;
+        AppConstants.location = AppConstants.locationId = AppConstants.currentLocation = AppConstants.sortTitleId = AppConstants.cityId = AppConstants.townId = locationId;
         AppConstants.region = AppConstants.sortDefaultId = AppConstants.regionId = regionId;
         AppConstants.cityName = locationName;
 

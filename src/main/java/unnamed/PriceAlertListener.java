@@ -23,7 +23,7 @@ public final class PriceAlertListener implements ConfirmationCallback {
 
     @Override
     public void onConfirm() {
-        DrugstoreListFragment.dfmId = productId;
+        DrugstoreListFragment.dfmId = app.product.ProductFragment.productId = productId;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, new DrugstoreListFragment(), null);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 20: signed in, the account's "Отслеживаемые товары" lists the products that the user tracks on the server; a card's price watch asks in which pharmacies. */
+/** Job 20: signed in, the account's "Отслеживаемые товары" lists the products that the user tracks on the server; a card's price watch asks in which pharmacies and sends the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferProductsFragmentTest {
 
@@ -52,5 +52,19 @@ public class DeferProductsFragmentTest {
 
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.DrugstoreListFragment);
         assertTrue(MainHost.describe(activity), StubServer.shared().log.toString().contains("dfm_id=1002"));
+
+        // A pharmacy chosen in the list shows the submit text, which asks the server to watch the product.
+        View content = activity.findViewById(R.id.content_wrapper);
+        androidx.recyclerview.widget.RecyclerView list = content.findViewById(R.id.drugstore_list_list);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        View submit = content.findViewById(R.id.drugstore_list_text);
+        assertTrue(submit.getVisibility() == View.VISIBLE);
+        submit.performClick();
+        MainHost.settle(() -> StubServer.shared().log.toString().contains("POST /v2/defer") && MainHost.answered());
+
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("Запрос успешно отправлен"));
+        assertTrue(StubServer.shared().state.users.get("dGVzdC11c2VyLXRva2Vu").get("deferredProducts").toString().contains("1002"));
     }
 }

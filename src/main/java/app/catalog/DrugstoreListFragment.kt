@@ -213,10 +213,11 @@ class DrugstoreListFragment : BaseFragment() {
     }
 
     /**
-     * showHint true makes the hint INVISIBLE, so it keeps its layout space. false makes it
-     * VISIBLE.
+     * showHint is true while no pharmacy is chosen: the submit text is then INVISIBLE, so it
+     * keeps its layout space; once one is chosen it is VISIBLE.
      */
     fun updateTitle() {
+        showHint = selectedCount == 0
         if (showHint) {
             val b = listBinding!!
             (b.seventh as TextView).setVisibility(4)

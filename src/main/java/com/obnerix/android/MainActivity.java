@@ -1043,7 +1043,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 AppConstants.townId = AppUtils.getCityIntId(this);
                 AppConstants.regionId = AppUtils.getRegionIntId(this);
                 // The screens read the town and region under these names.
-                AppConstants.location = AppConstants.locationId = AppConstants.sortTitleId = AppConstants.cityId = AppConstants.townId;
+                AppConstants.location = AppConstants.locationId = AppConstants.currentLocation = AppConstants.sortTitleId = AppConstants.cityId = AppConstants.townId;
                 AppConstants.region = AppConstants.sortDefaultId = AppConstants.regionId;
                 // Town id 1 is pinned to one fixed city name. Any other stored name is
                 // overwritten.
