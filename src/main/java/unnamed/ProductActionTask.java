@@ -446,7 +446,8 @@ public final class ProductActionTask implements ItemEventListener {
 
    /**
     * AppUtils.openProductFragment readies the Java product card that TransactionHelper opens. Two
-    * argument patterns exist. Kinds 0, 1, 2, 7, 8, 11, 12, 13 and 14 pass target itself to it. Kinds 3, 4, 5, 6, 9, 10 and the default pass a newly constructed
+    * argument patterns exist. Kinds 0, 1, 2, 7, 8, 11, 12, 13 and 14 pass target itself to it.
+    * Kinds 3, 4, 5, 6, 9, 10 and the default pass a newly constructed
     * fragment of the same class, and use target only for its navigation manager.
     */
    @Override
