@@ -135,13 +135,13 @@ final class ProductArea implements Area {
             JsonObject user = c.user();
             JsonObject gift = s.find("gifts", "productId", id);
             JsonArray answer = new JsonArray();
+            boolean rareProduct = s.find("rareProducts", "id", id) != null;
             for (JsonElement e : s.seed("pharmacies")) {
                 JsonObject ph = e.getAsJsonObject();
                 int pharmacyId = ph.get("id").getAsInt();
                 if (!CatalogArea.inScope(s, c, pharmacyId)) continue;
-                if (s.find("rareProducts", "id", id) != null) {
-                    JsonObject rare = new JsonObject();
-                    for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) rare.addProperty(key, ph.get(key).getAsString());
+                if (rareProduct) {
+                    JsonObject rare = place(ph);
                     rare.addProperty("id", String.valueOf(pharmacyId));
                     rare.addProperty("isRare", "1");
                     answer.add(rare);
@@ -256,8 +256,7 @@ final class ProductArea implements Area {
                     row.addProperty("isRecepture", p.get("recepture").getAsBoolean());
                     rows.add(row);
                 }
-                JsonObject answer = new JsonObject();
-                for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) answer.addProperty(key, pharmacy.get(key).getAsString());
+                JsonObject answer = place(pharmacy);
                 answer.addProperty("id", pharmacyId);
                 answer.addProperty("kitPrice", round(kitPrice * (100 - percent) / 100));
                 answer.add("products", rows);
@@ -545,6 +544,13 @@ final class ProductArea implements Area {
             if (CatalogArea.inScope(s, c, pharmacyId) && quantity(s, productId, pharmacyId) >= count) n++;
         }
         return n;
+    }
+
+    /** A pharmacy's address, hours, phones and position, as the pharmacy choices read them. */
+    private static JsonObject place(JsonObject pharmacy) {
+        JsonObject place = new JsonObject();
+        for (String key : new String[]{"address", "working", "phones", "lat", "lng"}) place.addProperty(key, pharmacy.get(key).getAsString());
+        return place;
     }
 
     private static double round(double value) {

@@ -94,6 +94,12 @@ public final class ChangeFilterDialog extends DialogFragment {
         }
     }
 
+    /** Detaches and re-attaches the screen that opened the sheet or the sort dialog, so that it loads again. */
+    public static void showAgain(androidx.fragment.app.Fragment screen) {
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commit();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commit();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.modal_change_filter, viewGroup, false);

@@ -38,9 +38,7 @@ public final class FilterClickListener implements View.OnClickListener {
         }
         dialog.dismiss();
         if (action == 2 || action == 3) {
-            androidx.fragment.app.Fragment screen = ChangeFilterDialog.filterState;
-            screen.getParentFragmentManager().beginTransaction().detach(screen).commit();
-            screen.getParentFragmentManager().beginTransaction().attach(screen).commit();
+            ChangeFilterDialog.showAgain(ChangeFilterDialog.filterState);
         }
     }
 }

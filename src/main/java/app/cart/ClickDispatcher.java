@@ -109,9 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 unnamed.ChangeFilterDialog.markForReload(app.cart.dialog.ProductSortFragment.sortOrder);
                 ((androidx.fragment.app.DialogFragment) ((app.catalog.MultiTask) adapter.callback).payload).dismiss();
-                androidx.fragment.app.Fragment screen = app.cart.dialog.ProductSortFragment.appState;
-                screen.getParentFragmentManager().beginTransaction().detach(screen).commit();
-                screen.getParentFragmentManager().beginTransaction().attach(screen).commit();
+                unnamed.ChangeFilterDialog.showAgain(app.cart.dialog.ProductSortFragment.appState);
                 return;
             }
             case 12: {

@@ -23,6 +23,7 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.yandex.appmetrica.push.hms.MetricaHmsMessagingService
 import unnamed.AppConstants
+import unnamed.PushChannels
 
 /**
  * Handles HMS pushes the same way. "yamp" pushes go to the Metrica HMS service, and all others are
@@ -84,9 +85,7 @@ class HmsMessagingService : HmsMessageService() {
         super.onMessageReceived(remoteMessage)
         if (remoteMessage.dataOfMap.containsKey("yamp")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val notificationManager =
-                    this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.createNotificationChannel(NotificationChannel("obnerix_default_yandex_channel", "Новости и рекламные акции", NotificationManager.IMPORTANCE_DEFAULT))
+                PushChannels.setup(this)
                 // When the "yamp" text has no "ac", a channel entry is inserted before its "e"
                 // key. For example, {"a":1,"e":2} becomes
                 // {"a":1,"ac":"obnerix_default_yandex_channel" ,"e":2}. Without a ,"e" substring
