@@ -27,7 +27,8 @@ public class WinnersFragmentTest {
         MainHost.signIn();
         CheckActivity draw = Robolectric.buildActivity(CheckActivity.class).setup().get();
         View screen = draw.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> !CheckMainFragment.competitions.isEmpty(), 3000);
+        // The draw's own answers (the list of competitions is a static that an earlier draw screen may have filled).
+        MainHost.settle(() -> !CheckMainFragment.competitions.isEmpty() && MainHost.answered());
         ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_winners);
         MainHost.settle(() -> MainHost.texts(screen).contains("05.12.2026"));
         assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("12.12.2026"));

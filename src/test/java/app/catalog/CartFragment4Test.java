@@ -75,7 +75,9 @@ public class CartFragment4Test {
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
         cart.binding.searchInput.setText("NOSUCHCODE");
         cart.binding.titleText.performClick();
-        await(() -> "Промокод не найден или уже использован".equals(cart.binding.extraTwoText.getText().toString()));
+        // The refusal reprices the cart too: its answer is in before the next code is sent.
+        await(() -> "Промокод не найден или уже использован".equals(cart.binding.extraTwoText.getText().toString())
+                && unnamed.MainHost.answered());
         assertEquals("Промокод не найден или уже использован", cart.binding.extraTwoText.getText().toString());
         assertNotEquals("Отменить", cart.binding.titleText.getText().toString());
 

@@ -16,10 +16,13 @@ public class WiFiActivityTest {
 
     @Test
     public void showsTheNoNetworkLayout() {
-        WiFiActivity activity = Robolectric.buildActivity(WiFiActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<WiFiActivity> screen = Robolectric.buildActivity(WiFiActivity.class).setup();
+        WiFiActivity activity = screen.get();
         TextView title = activity.findViewById(2131297455);
         assertEquals(activity.getString(R.string.wifi_title), title.getText().toString());
         assertNotNull(activity.findViewById(2131298016));
         assertNotNull(activity.findViewById(2131298017));
+        // Closed, as the user leaves it: the main screen may open it again (NoNetworkTest).
+        screen.destroy();
     }
 }
