@@ -29,6 +29,7 @@ public class NewsFragmentTest {
         // A new start of the program: no news list saved by a news page left earlier (NewsPageFragmentTest).
         NewsFragment.savedState.clear();
         NewsFragment.savedNews.clear();
+        NewsFragment.savedUrl = "";
         MainActivity activity = MainHost.start();
         activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
         View content = activity.findViewById(R.id.content_wrapper);
