@@ -90,9 +90,10 @@ public class CheckRegistrationFragmentTest {
         assertEquals(before, server.state.list("checks").size());
     }
 
-    /** The draw's competitions are static: a later test class's draw waits for its own answer to fill them. */
+    /** The draw's competitions are static: a later test class's draw, as on a new start of the program, asks for them again. */
     @After
     public void forgetTheDraw() {
         CheckMainFragment.competitions.clear();
+        CheckMainFragment.firstLoad = true;
     }
 }
