@@ -85,9 +85,12 @@ public final class MainHost {
         StubServer.shared().log.clear();
         org.robolectric.shadows.ShadowLog.stream = System.out;
         // A new start of the program: the section and the main-screen request that the previous
-        // test's activity left (it is never stopped) are gone, and only a token in the preferences
-        // signs the user in.
+        // test's activity left (it is never stopped) are gone, as is a news list that a news page
+        // saved, and only a token in the preferences signs the user in.
         MainActivity.currentSection = "";
+        NewsFragment.savedState.clear();
+        NewsFragment.savedNews.clear();
+        NewsFragment.savedUrl = "";
         MainActivity.mainFragmentRequested = false;
         AppConstants.authorized = false;
         Context app = RuntimeEnvironment.getApplication();

@@ -26,10 +26,6 @@ public class NewsFragmentTest {
             StubServer.shared().seed("news").add(com.google.gson.JsonParser.parseString("{\"id\": " + i + ", \"title\": \"Новость " + i
                     + "\", \"excerpt\": \"\", \"content\": \"\", \"date\": \"2026-10-01\"}"));
         }
-        // A new start of the program: no news list saved by a news page left earlier (NewsPageFragmentTest).
-        NewsFragment.savedState.clear();
-        NewsFragment.savedNews.clear();
-        NewsFragment.savedUrl = "";
         MainActivity activity = MainHost.start();
         activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
         View content = activity.findViewById(R.id.content_wrapper);
