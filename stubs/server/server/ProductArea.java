@@ -41,7 +41,7 @@ final class ProductArea implements Area {
             card.addProperty("isRare", priced ? "0" : "1");
             // A rare product: pharmacies take a request for it.
             card.addProperty("drugstoreWithRare", s.find("rareProducts", "id", id) != null ? "1" : "0");
-            card.addProperty("ostParts", row.get("quantity").getAsString());
+            card.addProperty("ostParts", row.get("quantity").getAsInt() > 0 ? "1" : "0");
             card.addProperty("isRecepture", p.get("recepture").getAsBoolean() ? "1" : "0");
             card.addProperty("receptureMessage", p.get("recepture").getAsBoolean() ? "Отпускается по рецепту врача" : null);
             int[] counts = ratingCounts(s, id);

@@ -4,15 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import org.apache.hc.core5.http.ClassicHttpRequest;
+import org.apache.hc.core5.http.ClassicHttpResponse;
+import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.impl.bootstrap.HttpServer;
+import org.apache.hc.core5.http.impl.bootstrap.ServerBootstrap;
+import org.apache.hc.core5.http.io.entity.EntityUtils;
+import org.apache.hc.core5.http.io.entity.StringEntity;
+import org.apache.hc.core5.http.protocol.HttpContext;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,7 +28,8 @@ import java.util.Map;
 
 /**
  * Replacement for the app's own server (api.pharmacy.example, api.shop.example and the other
- * placeholder hosts), which can't be had: a small HTTP server on the JDK's HttpServer, bound to
+ * placeholder hosts), which can't be had: a small HTTP server on Apache HttpCore's classic server
+ * (which sends a header's name as written, as the app reads the paging headers), bound to
  * 127.0.0.1 on a free port. It serves the endpoints that the app calls from the seed data in
  * stubs/server/seed.json and from its state (users with their tokens, carts, orders, favourites),
  * computing each answer from the request. Each area (start-up, catalog, product, cart, account,
@@ -206,18 +211,18 @@ public final class StubServer {
 
     /** Starts on 127.0.0.1 at a free port; returns "http://127.0.0.1:PORT". */
     public String start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
+        http = ServerBootstrap.bootstrap().setLocalAddress(InetAddress.getByName("127.0.0.1")).setListenerPort(0)
+                .setCanonicalHostName("127.0.0.1").register("*", this::serve).create();
         http.start();
         return url();
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getLocalPort();
     }
 
     public void stop() {
-        if (http != null) http.stop(0);
+        if (http != null) http.close(org.apache.hc.core5.io.CloseMode.IMMEDIATE);
     }
 
     public void get(String pattern, Handler handler) {
@@ -277,13 +282,14 @@ public final class StubServer {
         return answer;
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private void serve(ClassicHttpRequest request, ClassicHttpResponse response, HttpContext context) {
         int status = 200;
         Object body;
         try {
-            String raw = exchange.getRequestURI().getRawQuery();
-            Call call = new Call(this, exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    raw == null ? new LinkedHashMap<>() : parseQuery(raw), read(exchange.getRequestBody()));
+            URI uri = request.getUri();
+            String raw = uri.getRawQuery();
+            Call call = new Call(this, request.getMethod(), uri.getPath(), raw == null ? new LinkedHashMap<>() : parseQuery(raw),
+                    request.getEntity() == null ? "" : EntityUtils.toString(request.getEntity(), StandardCharsets.UTF_8));
             synchronized (this) {
                 log.add(call.method + " " + call.path + (raw == null ? "" : "?" + raw));
                 body = null;
@@ -300,7 +306,7 @@ public final class StubServer {
                 } else {
                     try {
                         body = found.handler.handle(call);
-                        call.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
+                        call.headers.forEach(response::setHeader);
                     } catch (Failure f) {
                         status = f.status;
                         body = f.body;
@@ -311,13 +317,9 @@ public final class StubServer {
             status = 500;
             body = error("server", e.toString());
         }
-        byte[] bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body instanceof String && ((String) body).startsWith("<!DOCTYPE html")
-                ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        response.setCode(status);
+        response.setEntity(new StringEntity(String.valueOf(body), ContentType.create(body instanceof String
+                && ((String) body).startsWith("<!DOCTYPE html") ? "text/html" : "application/json", StandardCharsets.UTF_8)));
     }
 
     static Map<String, String> parseQuery(String raw) {
@@ -334,13 +336,6 @@ public final class StubServer {
             }
         }
         return map;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static JsonObject loadSeed() {

@@ -116,7 +116,6 @@ public abstract class AppConstants {
     public static String backupPhone;
     public static int bannerCount;
     public static int bannerLimit;
-    public static boolean bonusCardChecked;
     public static boolean bonusCardShown;
     public static boolean bonusEnabled;
     public static String bookingNotice;

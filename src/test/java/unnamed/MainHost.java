@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.obnerix.android.AuthActivity;
 import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.StartActivity;
+import com.obnerix.android.StartChooseMain;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +24,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.CityFragment;
+import app.adapter.RegionFragment;
 import app.callbacks2.QueueProvider;
 import server.StubServer;
 
@@ -82,24 +88,57 @@ public final class MainHost {
 
     /** Starts MainActivity with the given intent (a shop link, as the program opens it), or its default one. */
     public static MainActivity start(android.content.Intent intent) {
+        newStart();
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsHelper.getPreferences(app).edit().putString("firstRun", "false").commit();
+        app.getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).putInt("regionIntId", 1)
+                .putString("cityId", "10").putString("regionId", "1").commit();
+        return open(intent);
+    }
+
+    /**
+     * The first start as a new user goes through it: the onboarding, a region and its town chosen
+     * by hand, the sign-in skipped; returns the main screen that it opens.
+     */
+    public static MainActivity firstStart(String region, String town) {
+        newStart();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.start_root_layout).performClick();
+        start.findViewById(R.id.start_text_one).performClick();
+        StartChooseMain choose = Robolectric.buildActivity(StartChooseMain.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        View places = choose.findViewById(R.id.start_container);
+        choose.findViewById(R.id.second_button).performClick();
+        settle(() -> choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof RegionFragment && answered());
+        click(places, region);
+        settle(() -> choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof CityFragment && answered());
+        click(places, town);
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        settle(MainHost::answered);
+        auth.findViewById(R.id.auth_skip_button).performClick();
+        return open(shadowOf(auth).getNextStartedActivity());
+    }
+
+    /** Opens MainActivity with the intent, as the program's start or a link does, once its start's answers are in. */
+    public static MainActivity open(android.content.Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // The start's own answers arrive first (a late one would open home over the test's next screen).
+        settle(MainHost::answered, 10000);
+        return activity;
+    }
+
+    private static void newStart() {
         StubServer.shared().log.clear();
         org.robolectric.shadows.ShadowLog.stream = System.out;
         // A new start of the program: the section and the main-screen request that the previous
         // test's activity left (it is never stopped) are gone, as is a news list that a news page
-        // saved, and only a token in the preferences signs the user in.
+        // saved, only a token in the preferences signs the user in, and the card's status is not checked yet.
         MainActivity.currentSection = "";
         NewsFragment.savedState.clear();
         NewsFragment.savedNews.clear();
         NewsFragment.savedUrl = "";
         MainActivity.mainFragmentRequested = false;
         AppConstants.authorized = false;
-        Context app = RuntimeEnvironment.getApplication();
-        PrefsHelper.getPreferences(app).edit().putString("firstRun", "false").commit();
-        app.getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).putInt("regionIntId", 1).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // The start's own answers arrive first (a late one would open home over the test's next screen).
-        settle(MainHost::answered, 10000);
-        return activity;
+        AppConstants.sessionStarted = false;
     }
 
     /** What the screen shows now and what the server was asked, for a failing assertion's message. */

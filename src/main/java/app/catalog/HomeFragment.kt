@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment() {
         queue.add(requestDelivery)
 
         //Проверка наличия БК ->
-        if(isUserLoggedIn(requireContext()) && !AppConstants.bonusCardChecked){
+        if(isUserLoggedIn(requireContext()) && !AppConstants.sessionStarted){
             val requestCheck =
                 JsonObjectPostRequest(
                     0, "https://api.shop.example/v2/settings/bonus-card-status?token=${

@@ -16,23 +16,21 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.cart.ProductViewHolder3;
 import server.StubServer;
 import unnamed.MainHost;
 import unnamed.ProductFragment;
 
-/** Job 21: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card. */
+/** Job 21 after a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountKitFragmentTest {
 
     @Test
     public void kitBlockOpensKitWithItsProducts() {
-        StubServer.shared();
-        // The town as the region screen saves it (AppUtils.saveCityId): the kit's prices are those of town 10.
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
-        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        // The first start in Уфа (town 10), then the product's link: the kit is that of town 10.
+        MainHost.firstStart("Республика Башкортостан", "Уфа");
+        MainActivity activity = MainHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> current(activity) instanceof ProductFragment
                 && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
@@ -44,7 +42,7 @@ public class DiscountKitFragmentTest {
                 && MainHost.answered());
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof DiscountKitFragment);
-        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/discount-kit/1?"));
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/discount-kit/1?location=10&region=1&"));
         String shown = MainHost.texts(content);
         assertTrue(shown, shown.contains("Комплект от простуды"));
         assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));

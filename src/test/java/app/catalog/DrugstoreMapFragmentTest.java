@@ -46,7 +46,6 @@ public class DrugstoreMapFragmentTest {
         StubServer.shared();
         MainHost.gpu(true);
         try {
-            RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
             // Paracetamol's card (Kotlin), as the kit block of its product link's card opens it.
             MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));

@@ -16,7 +16,6 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cart.ProductViewHolder3;
@@ -35,7 +34,6 @@ public class ErrorFeedbackFragmentTest {
     public void productCardReportsTheChosenError() {
         StubServer server = StubServer.shared();
         MainHost.signIn();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
         MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> current(activity) instanceof ProductFragment

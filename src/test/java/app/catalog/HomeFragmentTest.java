@@ -30,8 +30,7 @@ public class HomeFragmentTest {
     @Test
     public void errorRetryOpensHomeWithGroupsOffersAndPickupPharmacy() {
         StubServer.shared();
-        // The town as the region screen saves it (AppUtils.saveCityId): the best offers are those of town 10.
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
+        MainHost.signIn();
         MainActivity activity = MainHost.start();
         View content = activity.findViewById(R.id.content_wrapper);
         // As HomeResponseListener does when a slider product's request fails.
@@ -42,6 +41,8 @@ public class HomeFragmentTest {
                 && MainHost.texts(content).contains("Для иммунитета"));
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof HomeFragment);
+        // Signed in, the first home asks for the card's status; the later ones (below) don't.
+        long cardChecks = StubServer.shared().log.stream().filter(r -> r.contains("/v2/settings/bonus-card-status")).count();
         String shown = MainHost.texts(content);
         // /v2/home-product: the two groups with their products; /v2/home-best-offer: the town's offers.
         assertTrue(shown, shown.contains("Хиты продаж"));
@@ -61,7 +62,7 @@ public class HomeFragmentTest {
         MainHost.settle(() -> current(activity) instanceof HomeFragment && current(activity) != unchosen
                 && MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
-        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/home-best-offer?location=10&token=bm9uLWF1dGhvcml6ZWQtdXNlcg==&drugstoreId="));
+        assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/home-best-offer?location=10&token=dGVzdC11c2VyLXRva2Vu&drugstoreId="));
 
         // Its reset button forgets the pharmacy and opens a new home.
         HomeFragment chosen = (HomeFragment) current(activity);
@@ -76,6 +77,9 @@ public class HomeFragmentTest {
         MainHost.click((View) ((HomeFragment) current(activity)).homeBinding.secondRecycler, "Парацетамол таб. 500 мг №20");
         MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment && MainHost.answered());
         assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
+        assertEquals(cardChecks, StubServer.shared().log.stream().filter(r -> r.contains("/v2/settings/bonus-card-status")).count());
+        // In stock in the town: the card does not call it unavailable.
+        assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("Товар недоступен"));
     }
 
     private static DrugstoreDialogFragment dialog(MainActivity activity) {

@@ -14,7 +14,6 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.cart.ProductViewHolder3;
 import app.product.ProductBindingNamesKt;
@@ -30,8 +29,6 @@ public class LoyaltyFragmentTest {
     public void kitProductCardBadgeOpensProgramme() {
         StubServer.shared();
         MainHost.signIn();
-        // The town as the region screen saves it (AppUtils.saveCityId).
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
         MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> current(activity) instanceof ProductFragment

@@ -39,7 +39,6 @@ public class StorePickerFragmentTest {
     @Test
     public void productButtonListsPharmaciesSortsAndRequestsFromTheChosenOne() {
         StubServer.shared();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putString("cityId", "10").putString("regionId", "1").commit();
         // Installed by no store: the processed screen then offers no store review.
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);

@@ -1037,6 +1037,8 @@ public final class MainActivity extends NetworkMonitorActivity {
                     AppUtils.saveIntPref(this, 330, "changeLocationVersion");
                     AppUtils.saveRegionIntId(AppConstants.regionId, this);
                     AppUtils.saveCityIntId(AppConstants.cityId.intValue(), this);
+                    app.helpers.AppUtils.saveCityId(String.valueOf(AppConstants.cityId), this);
+                    app.helpers.AppUtils.saveRegionId(String.valueOf(AppConstants.regionId), this);
                     AppUtils.saveCityTitle(String.valueOf(AppConstants.cityName), this);
                 }
                 boolean wasAuthorized = AppConstants.authorized;
