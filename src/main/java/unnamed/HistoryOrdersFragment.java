@@ -156,9 +156,10 @@ public final class HistoryOrdersFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // This path builds the URL without a year filter and returns before the clearing below, so
-        // saved state stays in place for a later resume.
+        // This path builds the URL without a year filter; the saved state is dropped below, as the
+        // saved query was reset.
         if (refreshOnResume) {
+            refreshOnResume = false;
             String token = AppUtils.getTokenId(requireHostActivity());
 
             baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=" + 1 + "&page=1";
@@ -169,8 +170,6 @@ public final class HistoryOrdersFragment extends BaseFragment {
             years.clear();
 
             queue.add(buildOrdersRequest(baseUrl));
-
-            return;
         }
 
         // Restore only when something was saved for the same query. Otherwise the saved data is
@@ -200,7 +199,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             }
         }
 
-        // Skipped only by the refresh path, so saved state is otherwise used at most once.
+        // Saved state is used at most once.
         savedState.clear();
         savedOrders.clear();
         savedYears.clear();
@@ -314,8 +313,8 @@ public final class HistoryOrdersFragment extends BaseFragment {
         currentUrl = baseUrl;
 
         // A matching URL means onResume will restore saved data, so no second request is sent for
-        // the same query.
-        if (!Objects.equals(savedRequestUrl, currentUrl)) {
+        // the same query; nor is one sent when onResume refreshes the list.
+        if (!refreshOnResume && !Objects.equals(savedRequestUrl, currentUrl)) {
             orders.clear();
             years.clear();
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Kind 1: a year chip of the order history (0 = all years). The year becomes the filter and the
- * history screen (held by the list's ValueHolder) is shown again, which loads that year's orders.
+ * history screen (held by the list's ValueHolder) is shown again, which loads and draws that year's orders.
  */
 public final class ItemSelectListener implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
@@ -30,6 +30,8 @@ public final class ItemSelectListener implements View.OnClickListener {
         Object host = adapter.extra instanceof ValueHolder ? ((ValueHolder) adapter.extra).value : null;
         if (host instanceof Fragment && ((Fragment) host).isAdded()) {
             Fragment fragment = (Fragment) host;
+            // The year's first page is drawn as a new screen's is, not handed to the list of the old view.
+            ((HistoryOrdersFragment) fragment).isFirstPage = true;
             FragmentManager manager = fragment.getParentFragmentManager();
             manager.beginTransaction().detach(fragment).commit();
             manager.beginTransaction().attach(fragment).commit();

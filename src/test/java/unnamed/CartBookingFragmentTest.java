@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,10 @@ public class CartBookingFragmentTest {
     @Test
     public void placingTheOrderEmptiesTheCart() throws Exception {
         MainActivity activity = openBooking();
+        // The form lists the order's pharmacy and its sum, 2 × 45.50 ₽.
+        CartBookingFragment booking = (CartBookingFragment) screen(activity);
+        assertEquals("91 ₽", booking.binding.summaryPrice.getText().toString());
+        assertTrue(MainHost.describe(activity), MainHost.texts(booking.binding.bookingDrugstoresList).contains("ул. Ленина, 1"));
         // Paid at the pharmacy (online payment, which the server offers, is the default).
         ((CartBookingFragment) screen(activity)).binding.payment0.performClick();
         ((CartBookingFragment) screen(activity)).binding.submitButton.performClick();

@@ -34,6 +34,8 @@ public class HistoryOrdersFragmentTest {
         StubServer server = StubServer.shared();
         MainHost.signIn();
         JsonObject order = placedOrder(server);
+        JsonObject older = placedOrder(server);
+        older.addProperty("created", LocalDate.now().minusYears(1).toString());
         HistoryOrdersFragment.savedRequestUrl = "";
         HistoryOrdersFragment.selectedYear = 0;
         MainActivity activity = MainHost.start();
@@ -47,6 +49,11 @@ public class HistoryOrdersFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains(title) && MainHost.texts(content).contains(year));
         assertTrue(MainHost.describe(activity), screen(activity) instanceof HistoryOrdersFragment);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(year));
+        // The year's chip lists that year's orders only, under the chips.
+        String olderTitle = "Заказ №" + older.get("id").getAsInt();
+        MainHost.click(content, year);
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains(title) && MainHost.texts(content).contains("Все"));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(title) && !MainHost.texts(content).contains(olderTitle));
 
         MainHost.click(content, title);
         MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
@@ -58,12 +65,17 @@ public class HistoryOrdersFragmentTest {
         cancel.performClick();
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog") != null);
         WarningDeliveryDialog dialog = (WarningDeliveryDialog) activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog");
+        int sent = server.log.size();
         ((View) dialog.binding.submit).performClick();
         MainHost.settle(() -> order.get("status").getAsInt() == 7 && !(screen(activity) instanceof OrderHistoryFragment)
                 && MainHost.answered());
 
         assertEquals(MainHost.describe(activity), 7, order.get("status").getAsInt());
         assertEquals("Заказ отменён", ShadowToast.getTextOfLatestToast());
+        // Back on the history, its first page is asked for once and each order is listed once.
+        String list = MainHost.texts(content);
+        assertEquals(MainHost.describe(activity), 1, new java.util.ArrayList<>(server.log).subList(sent, server.log.size()).stream().filter(r -> r.startsWith("GET /v2/order/order-history")).count());
+        assertTrue(MainHost.describe(activity), list.contains(title) && list.indexOf(title) == list.lastIndexOf(title));
     }
 
     @Test

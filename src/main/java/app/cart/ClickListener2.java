@@ -126,6 +126,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                 // list entry at itemPosition is removed.
                 cartItemHolder.stepper.deleteItem(((ProductListing) productListing).id, ((ProductListing) productListing).quantity, ((ProductListing) productListing).price, ((ProductListing) productListing).note);
                 AppUtilsKt.removeCartItem(cartItemHolder.stepper, this$1.items, itemPosition);
+                // The rows below move up: an unfinished quantity edit kept by position goes with its row.
+                AppUtilsKt.resetSearchState();
 
                 CartAdapter2 cartAdapter2 = this$1.sectionAdapter;
                 cartAdapter2.applyPromocode();
@@ -209,6 +211,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                         pos--;
                     } else break;
                 }
+                AppUtilsKt.resetSearchState();
                 if (AppUtilsKt.parsePrice(holder.totalLabel.getText().toString()) < 1.0d) {
                     TransitionManager.beginDelayedTransition(holder.summaryLayout);
                     holder.couponLayout.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.catalog;
 import unnamed.CartBookingFragment;
+import unnamed.CartBookingMainFragment;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
@@ -701,6 +702,11 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      Intent intent = new Intent(authContext, AuthActivity.class);
                      fragment.startActivity(intent);
                   } else {
+                     // The booking screens draw the order from these statics: the selected rows and the answer's total.
+                     CartBookingMainFragment.hasRecipeItem = false;
+                     CartBookingMainFragment.cartItems = unnamed.AppUtils.filterActiveOrders(AppUtilsKt.cartOrders(fragment.cartList));
+                     CartBookingMainFragment.totalPrice = AppUtilsKt.optDoubleOrNull(array.getJSONObject(0), "total");
+                     CartBookingMainFragment.totalDiscount = AppUtilsKt.optDoubleOrNull(array.getJSONObject(0), "totalDiscount");
                      Fragment next = fragment.hasRedirectWarning ? new CartFragment3() : new CartBookingFragment();
                      String tag = fragment.hasRedirectWarning ? "CartWarning" : "CartBookingAfterAuth";
                      FragmentManager manager = fragment.getParentFragmentManager();

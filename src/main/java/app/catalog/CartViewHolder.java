@@ -1,6 +1,8 @@
 package app.catalog;
 
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.volley.Response;
@@ -63,6 +65,8 @@ public final class CartViewHolder implements Response.Listener<JSONObject> {
                 if (store && hint != null && !"null".equals(hint) && !"".equals(hint)) {
                     fragment.showPromoWarning(hint);
                 }
+                // The refusal's text goes again after the delay, as the empty field's does.
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(fragment, 1), fragment.getDialogDelayMs());
             }
             fragment.populateCart();
         } catch (Exception e) {

@@ -92,6 +92,9 @@ public class CartFragment4Test {
         cart.binding.titleText.performClick();
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()) && unnamed.MainHost.answered());
         assertEquals("91", cart.binding.roomsText.getText().toString());
+        // The refusal's red text has gone after the cart's delay.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(cart.getDialogDelayMs()));
+        assertEquals(View.INVISIBLE, cart.binding.extraTwoText.getVisibility());
     }
 
     @Test
@@ -160,6 +163,19 @@ public class CartFragment4Test {
         }
         db = new CartDatabase(RuntimeEnvironment.getApplication());
         assertEquals(4, db.getOrders().get(0).count + db.getOrders().get(1).count);
+
+        // The first row lowered to ×1 and removed ("Да"): the row that takes its place lowers its own ×2.
+        for (int i = 0; i < 2; i++) {
+            cartRows(screen().requireView()).get(0).deleteButton.performClick();
+            unnamed.MainHost.settle(unnamed.MainHost::answered);
+        }
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 1);
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+        cartRows(screen().requireView()).get(0).deleteButton.performClick();
+        unnamed.MainHost.settle(unnamed.MainHost::answered);
+        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, new CartDatabase(RuntimeEnvironment.getApplication()).getOrders().get(0).count);
     }
 
     /** Opens the product's card from a shop link and puts it in the cart from the pharmacy on ул. Ленина, 1 (100). */
