@@ -162,6 +162,18 @@ public class CartFragment4Test {
         assertEquals(4, db.getOrders().get(0).count + db.getOrders().get(1).count);
     }
 
+    @Test
+    public void eachOfThreeProductsShowsItsRowAcrossTheCart() throws Exception {
+        openCart(row(1000, 100, "Аспирин", 45.5, "false"), row(1001, 100, "Ибупрофен", 120.0, "false"),
+                row(1000, 101, "Аспирин", 47.0, "false"));
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 3);
+        // The list of pharmacies is as wide as the cart, and each product's row spans most of that list.
+        View list = ((CartFragment4) screen()).binding.secondaryList;
+        assertEquals(unnamed.MainHost.describe(activity), 3, cartRows(screen().requireView()).size());
+        assertEquals(((View) list.getParent()).getWidth(), list.getWidth());
+        for (app.cart.CartItemHolder row : cartRows(screen().requireView())) assertTrue(row.itemView.getWidth() > list.getWidth() / 2);
+    }
+
     /** Opens the product's card from a shop link and puts it in the cart from the pharmacy on ул. Ленина, 1 (100). */
     private void addFromCard(String productId) {
         activity = unnamed.MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/product/" + productId)));
