@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -23,7 +25,8 @@ public class RegionSelectFragmentTest {
         MainActivity main = MainHost.start();
         ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof AccountFragment && MainHost.answered());
-        main.findViewById(R.id.account_city_wrapper).performClick();
+        // The town's name is tapped: its row opens the regions.
+        MainHost.click(main.findViewById(R.id.account_city_wrapper).getRootView(), ((TextView) main.findViewById(R.id.account_city)).getText().toString());
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionSelectFragment && MainHost.answered());
         RegionSelectFragment regions = (RegionSelectFragment) AccountFragmentTest.screen(main);
         assertEquals(server.seed("regions").size(), regions.binding.locations.getAdapter().getItemCount());

@@ -44,6 +44,8 @@ public class UpdateOfferTest {
         new MainFragment.UpdateInfoListener(home, 2).onSuccess(info);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("Update Dialog") instanceof UpdateModalFragment);
+        String words = MainHost.texts(main.getSupportFragmentManager().findFragmentByTag("Update Dialog").requireView());
+        assertTrue(words, words.contains("Доступна новая версия приложения") && words.contains("Обновить") && words.contains("Не сейчас"));
         assertTrue(AppUtilsKt.getPrefString(main, "updateTime") != null);
     }
 }

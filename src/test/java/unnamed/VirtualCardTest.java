@@ -78,6 +78,8 @@ public class VirtualCardTest {
         MainHost.settle(() -> "Вы успешно отвязали карту".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(server.log.toString(), "Вы успешно отвязали карту", ShadowToast.getTextOfLatestToast());
         assertTrue(user.get("card").isJsonNull());
+        // The old card's barcode and number are hidden with the card's block.
+        assertTrue(!account(activity).binding.barcodeImage.isShown() && !account(activity).binding.cardNumberText.isShown());
     }
 
     @Test
