@@ -26,7 +26,7 @@ public class RegionSelectFragmentTest {
         ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof AccountFragment && MainHost.answered());
         // The town's name is tapped: its row opens the regions.
-        MainHost.click(main.findViewById(R.id.account_city_wrapper).getRootView(), ((TextView) main.findViewById(R.id.account_city)).getText().toString());
+        MainHost.click(AccountFragmentTest.screen(main).requireView(), ((TextView) main.findViewById(R.id.account_city)).getText().toString());
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionSelectFragment && MainHost.answered());
         RegionSelectFragment regions = (RegionSelectFragment) AccountFragmentTest.screen(main);
         assertEquals(server.seed("regions").size(), regions.binding.locations.getAdapter().getItemCount());
