@@ -66,5 +66,10 @@ public class DeferProductsFragmentTest {
 
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("Запрос успешно отправлен"));
         assertTrue(StubServer.shared().state.users.get("dGVzdC11c2VyLXRva2Vu").get("deferredProducts").toString().contains("1002"));
+
+        // The success opens the product card over the list: the card is opaque, so the list's rows don't show through it.
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        android.graphics.drawable.Drawable card = activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView().getBackground();
+        assertTrue(String.valueOf(card), card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE);
     }
 }

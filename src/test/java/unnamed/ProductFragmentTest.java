@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the shop's product link opens the product card with the product's name, maker and price in town 10; its share link names the product. */
+/** Job 18: the shop's product link opens the product card with the product's name (above its price), maker and price in town 10; its share link names the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
 
@@ -37,7 +37,13 @@ public class ProductFragmentTest {
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
-        assertTrue(((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productTitle.getHeight() > 0);
+        FragmentProductBinding card = ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding();
+        assertTrue(card.productTitle.getHeight() > 0);
+        // The product's name stands above its price.
+        int[] title = new int[2], price = new int[2];
+        card.productTitle.getLocationInWindow(title);
+        card.productPrice.getLocationInWindow(price);
+        assertTrue(title[1] + " / " + price[1], title[1] + card.productTitle.getHeight() <= price[1]);
         // The toolbar's share button: the copied link names the product by its id.
         activity.getToolbarController().shareButton.performClick();
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
