@@ -45,9 +45,9 @@ public class ProductCardTest {
         assertNotNull(response);
 
         ProductJson product = new Gson().fromJson(new JSONArray(response.get("product").toString()).get(0).toString(), ProductJson.class);
-        // The lowest price and the total stock over the town's pharmacies; the kits that hold it.
+        // The lowest price, whether the town's pharmacies have it in stock (a "1"/"0" flag, as the cards read it); the kits that hold it.
         assertEquals("45.5", product.getPrice());
-        assertEquals("15", product.getOstParts());
+        assertEquals("1", product.getOstParts());
         assertEquals(1, (int) product.getDiscountKitIds().get(0));
         assertEquals("5", product.getSingleKitId());
         assertEquals("0", product.getFavorite());
