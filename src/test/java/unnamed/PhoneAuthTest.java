@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.obnerix.android.AuthActivity;
@@ -30,5 +31,12 @@ public class PhoneAuthTest {
         assertTrue(MainHost.describe(activity), MainHost.settle(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content_wrapper) instanceof ConfirmationFragment
                 && server.state.list("authCodes").size() > issued));
+        // The code's field lies on the screen, under its title and the divider.
+        View decor = activity.getWindow().getDecorView(), pin = activity.findViewById(R.id.pin_entry_edit);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        pin.getLocationInWindow(at);
+        assertTrue(at[1] + " " + pin.getHeight(), pin.getHeight() > 0 && at[1] + pin.getHeight() <= 1920);
     }
 }

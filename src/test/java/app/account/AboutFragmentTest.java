@@ -31,6 +31,7 @@ public class AboutFragmentTest {
                 && ((AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.recyclerView.getAdapter() != null
                 && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AboutFragment);
+        assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Версия: 2.7.1"));
 
         // /v2/page-app lists the seed's one page; its row opens /v2/page-app/1.
         RecyclerView pages = ((AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.recyclerView;

@@ -47,7 +47,7 @@ public class PersonalFragmentTest {
         StubServer server = StubServer.shared();
         String token = "YWNjdDEtY2FyZC1hY2NvdW50";
         MainActivity activity = openCardAccount(server, token);
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerFooterLayout.performClick();
+        MainHost.click(AccountFragmentTest.screen(activity).getView(), "Личные данные");
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalFragment
                 && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("79170000000"));
 
