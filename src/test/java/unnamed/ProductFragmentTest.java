@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the shop's product link opens the product card with the product's name (above its price), maker and price in town 10; its share link names the product. */
+/** Job 18: the shop's product link opens the product card with the product's name (above its price, both on the screen without scrolling), maker and price in town 10; its share link names the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
 
@@ -44,6 +44,8 @@ public class ProductFragmentTest {
         card.productTitle.getLocationInWindow(title);
         card.productPrice.getLocationInWindow(price);
         assertTrue(title[1] + " / " + price[1], title[1] + card.productTitle.getHeight() <= price[1]);
+        // Both stand on the screen without scrolling.
+        assertTrue(price[1] + " / 1920", price[1] + card.productPrice.getHeight() <= 1920);
         // The toolbar's share button: the copied link names the product by its id.
         activity.getToolbarController().shareButton.performClick();
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
