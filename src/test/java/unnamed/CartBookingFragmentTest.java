@@ -64,9 +64,9 @@ public class CartBookingFragmentTest {
         CartBookingFragment booking = (CartBookingFragment) screen(activity);
         assertEquals("91 ₽", booking.binding.summaryPrice.getText().toString());
         assertTrue(MainHost.describe(activity), MainHost.texts(booking.binding.bookingDrugstoresList).contains("ул. Ленина, 1"));
-        // Paid at the pharmacy (online payment, which the server offers, is the default).
-        ((CartBookingFragment) screen(activity)).binding.payment0.performClick();
-        ((CartBookingFragment) screen(activity)).binding.submitButton.performClick();
+        // Paid at the pharmacy (online payment, which the server offers, is the default): the rows and the button by their words.
+        MainHost.click(booking.requireView(), "При получении");
+        MainHost.click(booking.requireView(), "Оформить заказ");
         await(() -> screen(activity) instanceof OrderProcessedFragment);
 
         assertTrue(screen(activity) instanceof OrderProcessedFragment);

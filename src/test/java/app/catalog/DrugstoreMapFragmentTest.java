@@ -100,7 +100,7 @@ public class DrugstoreMapFragmentTest {
             View root = activity.findViewById(R.id.start_container);
             MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
             PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
-            choose.binding.negativeButton.performClick();
+            MainHost.click(choose.requireView(), "На карте");
             MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
                     && MainHost.answered() && placemarks(choose).size() == 2);
 
