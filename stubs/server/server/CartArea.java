@@ -328,7 +328,7 @@ final class CartArea implements Area {
                 s.state.list("orderIds").add(id);
                 order.addProperty("id", id);
                 order.addProperty("number", String.format(Locale.ROOT, "A-%05d", id));
-                order.addProperty("created", LocalDate.now().toString());
+                order.addProperty("created", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
                 order.addProperty("status", 1);
                 order.addProperty("statusTitle", "Принят");
                 order.addProperty("drugstoreId", Integer.parseInt(pharmacy));

@@ -54,6 +54,11 @@ public class HistoryOrdersFragmentTest {
         MainHost.click(content, year);
         MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains(title) && MainHost.texts(content).contains("Все"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(title) && !MainHost.texts(content).contains(olderTitle));
+        // The chosen chip's white text lies on its tinted background.
+        androidx.recyclerview.widget.RecyclerView chips = ((HistoryOrdersFragment) screen(activity)).binding.historyDates;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (year.contentEquals(((android.widget.TextView) chips.getChildAt(i)).getText())) assertTrue(chips.getChildAt(i).getBackground() != null);
+        }
 
         MainHost.click(content, title);
         MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));

@@ -41,5 +41,7 @@ public class NotificationsHistoryFragmentTest {
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof DeliveryTabFragment
                 && MainHost.answered() && MainHost.texts(content).contains("Заказ собран"));
         assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Сегодня"));
+        // The tabs are named, above the list.
+        assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Актуальные\nАрхив\n"));
     }
 }
