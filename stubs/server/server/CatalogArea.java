@@ -120,7 +120,7 @@ final class CatalogArea implements Area {
                 value.add("imagePath", null);
                 values.add(value);
             }
-            return StubServer.ok("title", "Бренды", "values", values);
+            return StubServer.ok("filterName", "brand", "title", "Бренды", "values", values);
         });
         // Filter ranges and properties of the products in scope (keyword, category or brand).
         s.get("/v2/filter", c -> {

@@ -22,7 +22,7 @@ import server.StubServer;
 /**
  * Job 12: the catalog tab of the bottom navigation lists the catalog's sections, rare products
  * among them; a section shows its categories and its products, a second page once scrolled to its
- * end, and a category's tile opens the category.
+ * end, and a category's tile opens the category with its products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AltCatalogFragmentTest {
@@ -64,6 +64,7 @@ public class AltCatalogFragmentTest {
         MainHost.click(content, "Простуда и грипп");
         MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50") && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SubCatalogFragment4);
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50"));
     }
 
     @After
