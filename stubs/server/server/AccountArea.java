@@ -959,6 +959,7 @@ final class AccountArea implements Area {
                     item.add("last_message", msg.get("message"));
                     item.add("last_message_is_file", msg.get("is_file"));
                     item.add("last_message_is_mine", msg.get("is_mine"));
+                    item.addProperty("last_message_time", msg.get("date").getAsString() + " " + msg.get("time").getAsString());
                     if (!msg.get("is_mine").getAsBoolean()) unread++;
                 }
             }

@@ -60,10 +60,11 @@ public class FavoriteDrugstoresFragmentTest {
         first.favoriteButton.performClick();
         MainHost.settle(() -> server.log.toString().contains("POST /v2/favorite-drugstore?") && MainHost.answered());
 
-        // Account → "My pharmacies" opens the favourites screen in the content area.
-        FavoriteDrugstoresFragment.lastLoadedUrl = "";
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_wrapper, new FavoriteDrugstoresFragment(), null).commit();
+        // Account → "Мои аптеки", the third item of its favourites row, opens the favourites screen in the content area.
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Мои аптеки") && MainHost.answered());
+        MainHost.click(content, "Мои аптеки");
         RecyclerView favourites = await(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
             return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null

@@ -41,6 +41,8 @@ public class NotificationsHistoryFragmentTest {
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof DeliveryTabFragment
                 && MainHost.answered() && MainHost.texts(content).contains("Заказ собран"));
         assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Сегодня"));
+        // The row reads its title, then its message.
+        assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Заказ собран\nЗаказ ждёт вас в аптеке\n"));
         // The tabs are named, above the list.
         assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Актуальные\nАрхив\n"));
     }
