@@ -356,7 +356,8 @@ final class AccountArea implements Area {
             if (s.seed.has("merch")) answer.add("merch", s.seed.get("merch").deepCopy());
             return answer;
         });
-        s.get("/v2/card", c -> StubServer.ok("data", cardInfo(c.requireUser())));
+        // The card account reads the card under cardInfo, as the account answer holds it.
+        s.get("/v2/card", c -> StubServer.ok("cardInfo", cardInfo(c.requireUser())));
         s.get("/v2/settings/bonus-card-status", c -> StubServer.ok("data", cardInfo(c.requireUser())));
         s.post("/v2/card/link", c -> {
             JsonObject user = c.requireUser();
