@@ -418,7 +418,9 @@ final class AccountArea implements Area {
             }
             return CatalogArea.pageInHeaders(c, found);
         });
-        s.post("/v2/promocode/user-promocode-count", c -> StubServer.ok("count", promocodes(s, c.requireUser()).size()));
+        StubServer.Handler promocodeCount = c -> StubServer.ok("count", promocodes(s, c.requireUser()).size());
+        s.post("/v2/promocode/user-promocode-count", promocodeCount);
+        s.get("/v2/promocode/user-promocode-count", promocodeCount);
         s.post("/v2/promocode/first-promocode-banner", c -> StubServer.ok("show", used(c.requireUser()).size() == 0));
         // The user's open promocodes as the account's list reads them (a bare array of entries).
         s.get("/v2/promocode", c -> {

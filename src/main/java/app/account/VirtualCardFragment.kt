@@ -469,6 +469,8 @@ class VirtualCardFragment : BaseFragment() {
         referralRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         referralRequest.tag = "accountAuth"
         requestQueue.add(referralRequest)
+        // The count of the user's promocodes beside "Мои промокоды".
+        loadUserPromocodeCount()
 
         // Delivery warning dialog
         if (getPrefString(requireContext(), "show_delivery_warning") == "true") {

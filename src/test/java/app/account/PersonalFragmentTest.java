@@ -47,6 +47,10 @@ public class PersonalFragmentTest {
         StubServer server = StubServer.shared();
         String token = "YWNjdDEtY2FyZC1hY2NvdW50";
         MainActivity activity = openCardAccount(server, token);
+        // "Мои промокоды" tells how many promocodes the user holds.
+        int count = server.seed("promocodes").size();
+        String promocodes = activity.getResources().getQuantityString(R.plurals.promocodes, count, count);
+        AccountFragmentTest.await(activity, () -> MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains(promocodes));
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Личные данные");
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalFragment
                 && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("79170000000"));
