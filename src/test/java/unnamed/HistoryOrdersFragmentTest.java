@@ -64,6 +64,9 @@ public class HistoryOrdersFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
         assertTrue(MainHost.describe(activity), screen(activity) instanceof OrderHistoryFragment);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("ул. Ленина, 1"));
+        // Each label stands above its value, and the repeat action is drawn as a button.
+        assertTrue(activity.findViewById(R.id.order_date_label).getBottom() <= activity.findViewById(R.id.order_date).getTop());
+        assertTrue(activity.findViewById(R.id.order_repeat_button).getBackground() != null);
 
         View cancel = activity.findViewById(R.id.order_history_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());

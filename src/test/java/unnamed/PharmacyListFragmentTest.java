@@ -54,6 +54,9 @@ public class PharmacyListFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue(texts(list).contains("ул. Ленина, 1"));
+        // The row's divider keeps a margin from the address above it.
+        assertTrue(list.getChildAt(0).findViewById(R.id.drugstore_item_address).getBottom()
+                < list.getChildAt(0).findViewById(R.id.drugstore_item_info_divider).getTop());
     }
 
     @Test
