@@ -49,6 +49,8 @@ public class HistoryOrdersFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains(title) && MainHost.texts(content).contains(year));
         assertTrue(MainHost.describe(activity), screen(activity) instanceof HistoryOrdersFragment);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(year));
+        // The toolbar shows the screen's title beside its back icon, not squeezed into a tall blank band.
+        assertTrue(activity.findViewById(R.id.tb_title).getWidth() > 0);
         // The year's chip lists that year's orders only, under the chips.
         String olderTitle = "Заказ №" + older.get("id").getAsInt();
         MainHost.click(content, year);
