@@ -49,6 +49,8 @@ public class HistoryOrdersFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains(title) && MainHost.texts(content).contains(year));
         assertTrue(MainHost.describe(activity), screen(activity) instanceof HistoryOrdersFragment);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains(year));
+        // The toolbar shows the screen's title beside its back icon, not squeezed into a tall blank band.
+        assertTrue(activity.findViewById(R.id.tb_title).getWidth() > 0);
         // The year's chip lists that year's orders only, under the chips.
         String olderTitle = "Заказ №" + older.get("id").getAsInt();
         MainHost.click(content, year);
@@ -64,6 +66,9 @@ public class HistoryOrdersFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
         assertTrue(MainHost.describe(activity), screen(activity) instanceof OrderHistoryFragment);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("ул. Ленина, 1"));
+        // Each label stands above its value, and the repeat action is drawn as a button.
+        assertTrue(activity.findViewById(R.id.order_date_label).getBottom() <= activity.findViewById(R.id.order_date).getTop());
+        assertTrue(activity.findViewById(R.id.order_repeat_button).getBackground() != null);
 
         View cancel = activity.findViewById(R.id.order_history_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
