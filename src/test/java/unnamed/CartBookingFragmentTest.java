@@ -63,6 +63,8 @@ public class CartBookingFragmentTest {
         // The form lists the order's pharmacy and its sum, 2 × 45.50 ₽.
         CartBookingFragment booking = (CartBookingFragment) screen(activity);
         assertEquals("91 ₽", booking.binding.summaryPrice.getText().toString());
+        // No discount: its row is hidden, its sum with it.
+        assertTrue(!booking.binding.summaryDiscount.isShown());
         assertTrue(MainHost.describe(activity), MainHost.texts(booking.binding.bookingDrugstoresList).contains("ул. Ленина, 1"));
         // Paid at the pharmacy (online payment, which the server offers, is the default): the rows and the button by their words.
         MainHost.click(booking.requireView(), "При получении");

@@ -67,6 +67,10 @@ public class CartFragment4Test {
         // The server's total for 2 × 45.5 is shown; the row keeps the pharmacy's stock as its maximum.
         assertEquals("91", cart.binding.roomsText.getText().toString());
         assertEquals(12, db.getOrders().get(0).sales);
+        // The total stands on the row of its word.
+        android.widget.TextView word = cart.requireView().findViewById(R.id.cart_booking_text_6);
+        unnamed.MainHost.texts(cart.requireView());
+        assertTrue(word.getText() + " at " + word.getTop(), "Итого".contentEquals(word.getText()) && word.getTop() == cart.binding.roomsText.getTop());
     }
 
     @Test
