@@ -53,5 +53,17 @@ public class ProductFragmentTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.startsWith("https://shop.example/product/1000?"));
+        // Out of stock in town 10 (Витамин C): the card hides the price and gives the reason in its place, under the name.
+        MainActivity out = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1002")));
+        MainHost.settle(() -> out.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered()
+                && MainHost.texts(out.findViewById(R.id.content_wrapper)).contains("Витамин C"));
+        FragmentProductBinding gone = ((ProductFragment) out.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding();
+        out.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        out.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        int[] reason = new int[2];
+        gone.productTitle.getLocationInWindow(title);
+        gone.warningMessageText.getLocationInWindow(reason);
+        assertTrue(gone.warningMessageText.getText() + " at " + reason[1], gone.warningMessageText.isShown()
+                && "Извините, этот товар недоступен.".contentEquals(gone.warningMessageText.getText()) && reason[1] == title[1] + gone.productTitle.getHeight());
     }
 }
