@@ -48,6 +48,10 @@ public class PharmacyMapTest {
             // The card of that pharmacy comes up over the map.
             assertEquals("Уфа, пр. Октября, 10", ((TextView) page.binding.drugstoreInfoContent.categoryText).getText().toString());
             assertEquals(R.id.map, ((ConstraintLayout.LayoutParams) page.binding.drugstoreInfo.getLayoutParams()).topToTop);
+            // The town button stands under the card, not over its first words.
+            MainHost.texts(page.binding.root);
+            assertTrue(page.binding.drugstoreInfo.getBottom() + " / " + page.binding.mapChooseCity.getTop(),
+                    page.binding.mapChooseCity.getVisibility() == android.view.View.VISIBLE && page.binding.drugstoreInfo.getBottom() <= page.binding.mapChooseCity.getTop());
             // The camera goes to it.
             assertEquals(54.764, window.getMap().getCameraPosition().getTarget().getLatitude(), 1e-9);
         } finally {
