@@ -37,7 +37,8 @@ public class DiscountKitFragmentTest {
         assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment
                 && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
 
-        ((ProductFragment) current(activity)).binding.kitBlock.addButton.performClick();
+        // The kit block's button, by its word.
+        MainHost.click(((ProductFragment) current(activity)).binding.kitBlock.root, "Перейти к комплекту");
         MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null
                 && MainHost.answered());
 

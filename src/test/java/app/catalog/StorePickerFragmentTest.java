@@ -53,7 +53,7 @@ public class StorePickerFragmentTest {
         ((ProductViewHolder3) ((DiscountKitFragment) current(activity)).binding.productsRecycler.findViewHolderForAdapterPosition(0)).subcategoryWrapper.performClick();
         MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
 
-        current(activity).requireView().findViewById(R.id.product_action_button).performClick();
+        MainHost.click(current(activity).requireView(), "В корзину");
         MainHost.settle(() -> current(activity) instanceof StorePickerFragment && MainHost.answered()
                 && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
         assertTrue(MainHost.describe(activity), current(activity) instanceof StorePickerFragment);
@@ -69,7 +69,7 @@ public class StorePickerFragmentTest {
         assertEquals("101", list.filteredItems.get(0).id);
 
         MainHost.texts(content);
-        MainHost.click(list.binding.leftEdge.findViewHolderForAdapterPosition(0).itemView, "ОК");
+        MainHost.click(list.binding.leftEdge.findViewHolderForAdapterPosition(0).itemView, "Заказать");
         MainHost.settle(() -> current(activity) instanceof OrderFormFragment);
         OrderFormFragment form = (OrderFormFragment) current(activity);
         ((EditText) form.formBinding.nameInput).setText("Иван");
