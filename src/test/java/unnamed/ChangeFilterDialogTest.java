@@ -28,7 +28,8 @@ public class ChangeFilterDialogTest {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен"));
 
-        activity.getFilterToolbar().footerRow.performClick();
+        // The toolbar's filter row, as the window lays it out: tapped where the user sees it.
+        ProductSortFragmentTest.tap(activity.getFilterToolbar().footerRow);
         MainHost.settle(() -> dialogText(activity).contains("Фармстандарт"));
         String shown = dialogText(activity);
         // /v2/filter?keyword=таб: the brand of the tablets found, and not the brand of the vitamins.

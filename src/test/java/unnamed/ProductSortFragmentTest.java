@@ -33,8 +33,9 @@ public class ProductSortFragmentTest {
         // Unsorted, the seed's order: paracetamol (45.50) before ibuprofen (120).
         assertTrue(MainHost.describe(activity), before(MainHost.texts(content), "Парацетамол", "Ибупрофен"));
 
-        activity.getFilterToolbar().priceRangeRow.performClick();
-        MainHost.settle(() -> sortRow(activity, 2) != null);
+        // The toolbar's sort row, as the window lays it out: tapped where the user sees it.
+        tap(activity.getFilterToolbar().priceRangeRow);
+        assertTrue(MainHost.describe(activity), MainHost.settle(() -> sortRow(activity, 2) != null));
         // The rows follow AppConstants.sortOptions: relevance, price up, price down, title up, title down.
         sortRow(activity, 2).performClick();
         MainHost.settle(() -> StubServer.shared().log.toString().contains("&orderBy=price&orderDir=DESC")
@@ -49,6 +50,12 @@ public class ProductSortFragmentTest {
     @After
     public void clearSort() {
         AppUtils.resetCatalogFilters();
+    }
+
+    /** Taps the row once the window shows it with a width and a height, as a user finds it. */
+    static void tap(View row) {
+        assertTrue(row.getWidth() + " x " + row.getHeight(), row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
     }
 
     private static View sortRow(MainActivity activity, int position) {
