@@ -45,7 +45,6 @@ final class PlaceArea implements Area {
                 JsonObject item = p.deepCopy();
                 item.addProperty("favorite", user != null && user.has("favoriteDrugstores")
                         && user.getAsJsonArray("favoriteDrugstores").contains(p.get("id")) ? 1 : 0);
-                for (String label : new String[]{"label", "labelColor"}) item.addProperty(label, "");
                 found.add(item);
             }
             return found;

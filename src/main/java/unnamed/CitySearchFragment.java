@@ -595,6 +595,8 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
             // These run on every selection, the same city included: delivery type goes back to 0
             // and any chosen drugstore is cleared.
             AppUtilsKt.saveCityIntId(cityId, this.requireActivity());
+            app.helpers.AppUtils.saveCityId(String.valueOf(cityId), (app.callbacks2.BaseActivity) this.requireActivity());
+            app.helpers.AppUtils.saveRegionId(String.valueOf(regionId), (app.callbacks2.BaseActivity) this.requireActivity());
             AppUtilsKt.saveDeliveryType(0, this.requireContext());
             AppUtilsKt.savePrefString(this.requireContext(), "drugstore_id", "");
             AppUtilsKt.savePrefString(this.requireContext(), "drugstore_address", "");

@@ -118,6 +118,12 @@ public final class MainHost {
         return open(shadowOf(auth).getNextStartedActivity());
     }
 
+    /** The program's next start, with what the earlier ones saved. */
+    public static MainActivity restart() {
+        newStart();
+        return open(null);
+    }
+
     /** Opens MainActivity with the intent, as the program's start or a link does, once its start's answers are in. */
     public static MainActivity open(android.content.Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

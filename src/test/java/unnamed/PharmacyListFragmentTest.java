@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 28: the pharmacies tab lists the town's pharmacies that the server answers. */
+/** Job 28: the pharmacies tab lists the town's pharmacies that the server answers, and finds one by its name. */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyListFragmentTest {
 
@@ -47,7 +47,8 @@ public class PharmacyListFragmentTest {
 
     @Test
     public void listsTheTownsPharmacies() throws Exception {
-        RecyclerView list = openList().binding.recyclerView;
+        DrugstoresFragment page = openList();
+        RecyclerView list = page.binding.recyclerView;
         // Town 10 has two pharmacies in the server's data; the list shows their addresses.
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -57,6 +58,10 @@ public class PharmacyListFragmentTest {
         // The row's divider keeps a margin from the address above it.
         assertTrue(list.getChildAt(0).findViewById(R.id.drugstore_item_address).getBottom()
                 < list.getChildAt(0).findViewById(R.id.drugstore_item_info_divider).getTop());
+        // A word of a pharmacy's name typed in the search field leaves that pharmacy alone, its name shown.
+        page.binding.searchView.setQuery("парка", false);
+        String shown = MainHost.texts(list);
+        assertTrue(shown, list.getAdapter().getItemCount() == 1 && shown.contains("Аптека у парка") && shown.contains("пр. Октября, 10"));
     }
 
     @Test

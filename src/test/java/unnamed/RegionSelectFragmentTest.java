@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for. */
+/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for, and the next start's requests that read the saved town. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionSelectFragmentTest {
 
@@ -38,5 +39,9 @@ public class RegionSelectFragmentTest {
         // home asks for it; the answers come in, the town's save on the server too (unless the screen's leaving cancelled it)
         AccountFragmentTest.await(main, () -> server.log.subList(before, server.log.size()).toString().contains("location=20&region=2")
                 && MainHost.answered());
+        // on the next start, the requests that read the saved town (the push token's, the kit's) name the new one
+        MainHost.restart();
+        MainHost.settle(() -> server.log.toString().contains("/v2/settings/update-device-token") && MainHost.answered());
+        assertTrue(server.log.toString(), server.log.toString().contains("/v2/settings/update-device-token?location=20&"));
     }
 }

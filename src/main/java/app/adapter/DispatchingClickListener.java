@@ -467,6 +467,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // city, region and name preferences above are already written.
                     AppConstants.regionId = Integer.parseInt(regionId);
                     AppConstants.cityId = Integer.parseInt(cityId);
+                    AppConstants.location = AppConstants.cityId;
                     AppConstants.cityName = cityName;
                     // Putting the constant first also covers a missing preference: null counts as
                     // not skipped and leads to the auth screen.

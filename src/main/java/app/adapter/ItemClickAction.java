@@ -43,6 +43,7 @@ public final class ItemClickAction implements DialogInterface.OnClickListener {
             AppUtilsKt.saveLocationName(cityName, activity);
             AppConstants.regionId = Integer.parseInt(regionId);
             AppConstants.cityId = Integer.parseInt(cityId);
+            AppConstants.location = AppConstants.cityId;
             AppConstants.cityName = cityName;
             if ("true".equals(AppUtilsKt.getPrefString(fragment.requireContext(), "skipAuth"))) {
                 AppConstants.authSkipped = true;

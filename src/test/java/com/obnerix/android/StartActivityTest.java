@@ -6,22 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.adapter.CityFragment;
 import app.adapter.LocationFragment;
 import app.adapter.RegionFragment;
+import app.catalog.PharmacyChooseFragment;
 import server.StubServer;
 import unnamed.MainHost;
+import unnamed.PhoneAuthFragment;
 
-/** Job 2: the onboarding pages, then the first choice of the city (location or a region by hand), then the main screen. */
+/** Job 2: the onboarding pages, then the first choice of the city (location or a region by hand), then the main screen, or, signed in there, the town's pharmacy choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -59,5 +66,47 @@ public class StartActivityTest {
         auth.findViewById(R.id.auth_skip_button).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
         if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2") && MainHost.answered())) throw new AssertionError(MainHost.describe(main));
+    }
+
+    /** Signed in during the first start (the Telegram way), the pharmacy choice that follows lists the chosen town's pharmacies. */
+    @Test
+    public void signInDuringTheFirstStartOffersTheTownsPharmacies() {
+        // a new process, where no town is chosen yet (an earlier test's main screen left one)
+        unnamed.AppConstants.location = null;
+        StubServer server = StubServer.shared();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.start_root_layout).performClick();
+        start.findViewById(R.id.start_text_one).performClick();
+        ActivityController<StartChooseMain> choosing = Robolectric.buildActivity(StartChooseMain.class, shadowOf(start).getNextStartedActivity()).setup();
+        StartChooseMain choose = choosing.get();
+        View places = choose.findViewById(R.id.start_container);
+        choose.findViewById(R.id.second_button).performClick();
+        MainHost.settle(() -> shown(choose) instanceof RegionFragment && MainHost.answered());
+        MainHost.click(places, "Самарская область");
+        MainHost.settle(() -> shown(choose) instanceof CityFragment && MainHost.answered());
+        MainHost.click(places, "Самара");
+        choosing.pause().stop();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        MainHost.settle(MainHost::answered);
+        if (!PhoneAuthFragment.phoneValid) auth.findViewById(R.id.auth_confirm_wrapper).performClick();
+        ((EditText) auth.findViewById(R.id.auth_phone_input)).setText("(912) 345-67-89");
+        auth.findViewById(R.id.auth_telegram_button).performClick();
+        MainHost.settle(() -> auth.getSupportFragmentManager().findFragmentByTag("Auth Telegram") instanceof DialogFragment);
+        ((DialogFragment) auth.getSupportFragmentManager().findFragmentByTag("Auth Telegram")).getDialog().findViewById(R.id.telegram_auth_button_2).performClick();
+        MainHost.settle(auth::isFinishing, 10000);
+        choosing.restart().start().resume();
+        if (!MainHost.settle(() -> shown(choose) instanceof PharmacyChooseFragment && MainHost.answered()
+                && MainHost.texts(places).contains("Самара, ул. Куйбышева, 5"))) throw new AssertionError(shown(choose) + "\n" + MainHost.texts(places) + server.log);
+    }
+
+    /** The sign-in leaves static state (signed in, open the account next) that later test classes mustn't inherit. */
+    @After
+    public void signOut() {
+        unnamed.AppConstants.authorized = false;
+        MainActivity.openAccountOnResume = false;
+    }
+
+    private static Fragment shown(StartChooseMain choose) {
+        return choose.getSupportFragmentManager().findFragmentById(R.id.start_container);
     }
 }
