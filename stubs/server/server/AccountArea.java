@@ -608,9 +608,9 @@ final class AccountArea implements Area {
                 JsonObject order = e.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.add("id", order.get("id"));
-                item.addProperty("name", str(user, "name"));
-                item.addProperty("phone", str(user, "phone"));
-                item.addProperty("email", str(user, "email"));
+                item.addProperty("name", placedWith(user, order, "name"));
+                item.addProperty("phone", placedWith(user, order, "phone"));
+                item.addProperty("email", placedWith(user, order, "email"));
                 item.add("total", order.get("total"));
                 item.add("old_total", JsonNull.INSTANCE);
                 item.add("deliveryCost", JsonNull.INSTANCE);
@@ -677,9 +677,11 @@ final class AccountArea implements Area {
     private static JsonObject orderView(StubServer s, JsonObject user, JsonObject order) {
         JsonObject view = new JsonObject();
         view.add("id", order.get("id"));
-        view.addProperty("name", str(user, "name"));
-        view.addProperty("phone", str(user, "phone"));
-        view.addProperty("email", str(user, "email"));
+        view.addProperty("name", placedWith(user, order, "name"));
+        view.addProperty("phone", placedWith(user, order, "phone"));
+        view.addProperty("email", placedWith(user, order, "email"));
+        view.addProperty("deliveryAddress", str(order, "deliveryAddress"));
+        view.addProperty("deliveryPaymentMethod", str(order, "paymentMethod"));
         view.add("total", order.get("total"));
         view.addProperty("created", shownDate(order));
         view.addProperty("delivery", order.has("delivery") ? order.get("delivery").getAsString() : "Самовывоз");
@@ -974,6 +976,11 @@ final class AccountArea implements Area {
 
     private static int size(JsonObject user, String list) {
         return user.has(list) ? user.getAsJsonArray(list).size() : 0;
+    }
+
+    /** What the order was placed with (create-orders keeps it), else the profile's (the form sent none). */
+    private static String placedWith(JsonObject user, JsonObject order, String key) {
+        return str(order, key).isEmpty() ? str(user, key) : str(order, key);
     }
 
     private static String str(JsonObject o, String key) {

@@ -50,6 +50,8 @@ final class CartArea implements Area {
             }
             JsonObject user = c.user();
             if (user != null) user.add("cart", answer.deepCopy());
+            // The street (kladrId) that the cart was last repriced for in delivery: a courier takes the placed order there.
+            if (user != null && c.param("kladrId") != null) user.addProperty("cartKladrId", c.param("kladrId"));
             return answer;
         });
         StubServer.Handler minSumNote = c -> {
@@ -282,7 +284,7 @@ final class CartArea implements Area {
     // ---- orders and payment ----
 
     /** A placed order as the screen after checkout reads it: its pharmacy, sum, payment and receipt. */
-    private static JsonObject placedDetails(StubServer s, JsonObject order, boolean online) {
+    private static JsonObject placedDetails(StubServer s, JsonObject order) {
         JsonObject pharmacy = s.find("pharmacies", "id", order.get("drugstoreId").getAsInt());
         JsonObject drugstore = new JsonObject();
         drugstore.add("id", pharmacy.get("id"));
@@ -293,8 +295,9 @@ final class CartArea implements Area {
         JsonObject details = new JsonObject();
         details.add("drugstores", drugstores);
         details.add("orderTotal", order.get("total"));
-        details.addProperty("paymentMethod", online ? "Онлайн" : "При получении");
-        details.addProperty("receiptType", "Самовывоз");
+        details.add("paymentMethod", order.get("paymentMethod"));
+        details.addProperty("receiptType", order.has("delivery") ? "Доставка" : "Самовывоз");
+        if (order.has("deliveryAddress")) details.add("deliveryInfo", order.get("deliveryAddress"));
         return details;
     }
 
@@ -337,11 +340,22 @@ final class CartArea implements Area {
                 order.addProperty("price", round(total));
                 order.add("products", byPharmacy.getAsJsonArray(pharmacy));
                 order.addProperty("paid", false);
+                // What the order was placed with: the form's contact, its payment, and for the courier's
+                // methods (1 cash, 2 card: the form offers them in delivery only) the street of the cart.
+                for (String key : new String[] {"name", "phone", "email"}) order.addProperty(key, c.param(key));
+                order.addProperty("paymentMethod", online ? "Онлайн" : "1".equals(c.param("payment_id")) ? "Наличными курьеру"
+                        : "2".equals(c.param("payment_id")) ? "Картой курьеру" : "При получении");
+                JsonObject street = user.has("cartKladrId") ? s.find("streets", "kladrId", user.get("cartKladrId").getAsString()) : null;
+                if (street != null && order.get("paymentMethod").getAsString().endsWith("курьеру")) {
+                    order.addProperty("delivery", "Доставка");
+                    order.addProperty("deliveryAddress", s.find("towns", "id", street.get("townId").getAsInt()).get("name").getAsString()
+                            + ", " + street.get("type").getAsString() + " " + street.get("street").getAsString());
+                }
                 if (online) order.addProperty("payment_url", s.url() + "/payment/" + id);
                 if (promo != null) order.add("promocode", promo.get("code"));
                 orders.add(order);
                 JsonObject placed = order.deepCopy();
-                placed.add("details", placedDetails(s, order, online));
+                placed.add("details", placedDetails(s, order));
                 created.add(placed);
             }
             if (promo != null) {

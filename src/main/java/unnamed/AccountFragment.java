@@ -361,6 +361,11 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         // onViewCreated runs before onStart.
         bonusCardLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         MainActivity.openAccountOnResume = false;
+        // Laid over a screen in that screen's own container (the product card's delivery warning, the
+        // cart's guest link, the placed order's notice), the account closes on back, to that screen.
+        if (getParentFragment() != null) {
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentBackCallback(7, this));
+        }
 
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = null;

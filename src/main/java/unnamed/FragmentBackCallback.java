@@ -3,8 +3,9 @@ package unnamed;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * The system back key of a catalog screen shown in the simple layout (kind 6, CatalogThirdFragment):
- * it returns to the previous screen of the back stack.
+ * The system back key of a catalog screen shown in the simple layout (kind 6, CatalogThirdFragment)
+ * or of the account laid over a screen in that screen's container (kind 7, AccountFragment): it
+ * returns to the previous screen of the back stack.
  */
 public final class FragmentBackCallback extends OnBackPressedCallback {
     public final int kind;

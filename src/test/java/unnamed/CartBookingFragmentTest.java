@@ -97,6 +97,86 @@ public class CartBookingFragmentTest {
         assertTrue(MainHost.describe(activity), cart.size() == 1 && cart.get(0).id == 1000 && cart.get(0).count == 2);
     }
 
+    /** A user of its own (signed in), with a card or without, chooses delivery to a street and opens a product found by the toolbar's search. */
+    static MainActivity openProductForDelivery(String token, boolean card) {
+        com.google.gson.JsonObject user = StubServer.shared().seed("users").get(0).getAsJsonObject().deepCopy();
+        if (card) user.add("card", com.google.gson.JsonParser.parseString("{\"identifier\":\"FLEND00000000022222\",\"status\":1}"));
+        StubServer.shared().state.users.put(token, user);
+        PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("tokenId", token).commit();
+        MainActivity activity = DeliveryAddressTest.chooseStreet();
+        ToolbarController toolbar = activity.getFarmBar();
+        toolbar.searchView.setIconified(false);
+        toolbar.searchView.findViewById(androidx.appcompat.R.id.search_src_text).requestFocus();
+        MainHost.settle(() -> screen(activity) instanceof SearchTipsFragment);
+        toolbar.searchView.setQuery("Парацетамол", true);
+        MainHost.settle(() -> screen(activity) instanceof SearchSubCatalogFragment && MainHost.answered()
+                && MainHost.texts(screen(activity).requireView()).contains("Парацетамол таб. 500 мг №20"));
+        androidx.recyclerview.widget.RecyclerView results = (androidx.recyclerview.widget.RecyclerView) ((SearchSubCatalogFragment) screen(activity)).binding.recyclerView;
+        for (int i = 0; i < results.getChildCount(); i++) {
+            Object row = results.getChildViewHolder(results.getChildAt(i));
+            if (row instanceof ProductViewHolder2) {
+                ((ProductViewHolder2) row).clickArea.performClick();
+                break;
+            }
+        }
+        MainHost.settle(() -> screen(activity) instanceof ProductFragment && MainHost.answered());
+        return activity;
+    }
+
+    /** Without a card, the product card's delivery warning lays the account over the card (whole, in the card's place); back returns to the card. */
+    @Test
+    public void deliveryWarningOpensTheAccountOverTheProductCard() {
+        MainActivity activity = openProductForDelivery("YWNjdDEtd2FybmluZw==", false);
+        ProductFragment card = (ProductFragment) screen(activity);
+        MainHost.settle(() -> card.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment && MainHost.answered());
+        Fragment account = card.getChildFragmentManager().findFragmentById(R.id.content_wrapper);
+        assertTrue(MainHost.describe(activity), account instanceof AccountFragment);
+        assertEquals("Для доставки привяжите карту лояльности", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null ? null
+                : shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        MainHost.texts(activity.getWindow().getDecorView());
+        assertTrue(account.requireView().isShown() && account.requireView().getHeight() == card.requireView().getHeight());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MainHost.settle(MainHost::answered);
+        assertTrue(MainHost.describe(activity), screen(activity) == card && card.getChildFragmentManager().findFragmentById(R.id.content_wrapper) == null);
+    }
+
+    /**
+     * With a card, the product taken for delivery to the chosen street is ordered with the courier's card payment; the notice's
+     * link lays the account over the placed order, and the order opened from it keeps the name that it was placed with.
+     */
+    @Test
+    public void deliveryOrderIsPlacedToTheChosenStreet() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);
+        MainActivity activity = openProductForDelivery("YWNjdDEtZGVsaXZlcnk=", true);
+        MainHost.click(screen(activity).requireView(), "В корзину");
+        MainHost.settle(MainHost::answered);
+        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        MainHost.settle(() -> screen(activity) instanceof CartFragment4 && MainHost.answered());
+        ((CartFragment4) screen(activity)).binding.applyButton.performClick();
+        MainHost.settle(() -> screen(activity) instanceof CartBookingFragment && MainHost.answered());
+        CartBookingFragment booking = (CartBookingFragment) screen(activity);
+        booking.binding.nameField.setText("Эльвира");
+        MainHost.click(booking.requireView(), "Картой курьеру");
+        MainHost.click(booking.requireView(), "Оформить заказ");
+        MainHost.settle(() -> screen(activity) instanceof OrderProcessedFragment && MainHost.answered());
+
+        OrderProcessedFragment placed = (OrderProcessedFragment) screen(activity);
+        String order = "Заказ №" + StubServer.shared().state.users.get("YWNjdDEtZGVsaXZlcnk=").getAsJsonArray("orders").get(0).getAsJsonObject().get("id");
+        String shown = MainHost.texts(placed.requireView());
+        // Delivered to the chosen street (the pharmacy stands on the same street, at its house 1).
+        assertTrue(shown, shown.contains("Доставка") && shown.contains("\nУфа, ул. Ленина\n") && shown.contains("Картой курьеру"));
+        android.widget.TextView notice = (android.widget.TextView) placed.binding.warningText;
+        ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), NavigationSpan.class)[0].onClick(notice);
+        MainHost.settle(() -> placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment && MainHost.answered()
+                && MainHost.texts(placed.requireView()).contains(order));
+        MainHost.click(placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper).requireView(), order);
+        MainHost.settle(() -> placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof OrderHistoryFragment && MainHost.answered());
+        assertEquals(MainHost.describe(activity), "Эльвира",
+                ((OrderHistoryFragment) placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().orderName.getText().toString());
+    }
+
     static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }

@@ -32,6 +32,17 @@ public class DeliveryAddressTest {
         MainHost.signIn();
         PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().remove("address").remove("street_kladr_id").commit();
         AppUtilsKt.saveDeliveryType(0, RuntimeEnvironment.getApplication());
+        MainActivity activity = chooseStreet();
+        View content = activity.findViewById(R.id.content_wrapper);
+
+        assertEquals(1, AppUtilsKt.getDeliveryType(activity));
+        assertEquals("0200000100000010001", PrefsHelper.getPreferences(activity).getString("street_kladr_id", null));
+        assertTrue(MainHost.describe(activity), screen(activity) instanceof AccountFragment
+                && MainHost.texts(content).contains("Уфа, ул. Ленина"));
+    }
+
+    /** Account → way to receive → "Доставка" → "Уфа, ул. Ленина", typed in the top bar and chosen from the suggestions. */
+    static MainActivity chooseStreet() {
         MainActivity activity = openAccount();
         ((AccountFragment) screen(activity)).binding.receiveWrapper.performClick();
         MainHost.settle(() -> screen(activity) instanceof DeliveryCheckFragment);
@@ -43,11 +54,7 @@ public class DeliveryAddressTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Уфа, ул. Ленина"));
         MainHost.click(content, "Уфа, ул. Ленина");
         MainHost.settle(() -> screen(activity) instanceof AccountFragment && MainHost.texts(content).contains("Уфа, ул. Ленина"));
-
-        assertEquals(1, AppUtilsKt.getDeliveryType(activity));
-        assertEquals("0200000100000010001", PrefsHelper.getPreferences(activity).getString("street_kladr_id", null));
-        assertTrue(MainHost.describe(activity), screen(activity) instanceof AccountFragment
-                && MainHost.texts(content).contains("Уфа, ул. Ленина"));
+        return activity;
     }
 
     /** Account → saved addresses → edit: the flat typed in is saved on the server and listed. */

@@ -121,6 +121,18 @@ public class VirtualCardTest {
         }
     }
 
+    /** The card account (the cart's card hint opens it) of a user without a card: its "Отсканировать" starts the scanner. */
+    @Test
+    public void cardAccountScanButtonStartsTheScanner() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity activity = app.account.PersonalFragmentTest.openCardAccount(StubServer.shared(), "YWNjdDEtc2Nhbm5lcg==");
+        View card = AccountFragmentTest.screen(activity).requireView();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(card).contains("Отсканировать"));
+        MainHost.click(card, "Отсканировать");
+        ShadowActivity.IntentForResult started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.obnerix.android.BarcodeActivity", started == null ? null : started.intent.getComponent().getClassName());
+    }
+
     /** Signed in, the account's "Отсканировать" opens the scanner, which hands back this barcode (its success code is 0). */
     private static MainActivity scan(String barcode) {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");

@@ -411,7 +411,7 @@ class VirtualCardFragment : BaseFragment() {
 
         // Register all click listeners
         binding!!.sectionEight.setOnClickListener(ClickListener2(this, 4))
-        // The integer picks the click action. In this file, IDs 0 to 11, 15 and 18 to 23 are
+        // The integer picks the click action. In this file, IDs 0 to 13, 15 and 18 to 23 are
         // already used: 1 to 3 in the block above, and 0 for sectionTwo below. Reusing one
         // duplicates an existing action.
         binding!!.menuLayout.setOnClickListener(ClickListener2(this, 5))
@@ -421,6 +421,8 @@ class VirtualCardFragment : BaseFragment() {
         binding!!.sectionSeven.setOnClickListener(ClickListener2(this, 9))
         binding!!.menuFooterLayout.setOnClickListener(ClickListener2(this, 10))
         binding!!.menuSectionLayout.setOnClickListener(ClickListener2(this, 11))
+        binding!!.saveButton.setOnClickListener(ClickListener2(this, 12))
+        binding!!.deleteButton.setOnClickListener(ClickListener2(this, 13))
         binding!!.bannerLayout.setOnClickListener(ClickListener2(this, 15))
         binding!!.bannerSectionLayout.setOnClickListener(ClickListener2(this, 18))
         binding!!.sectionOne.setOnClickListener(ClickListener2(this, 19))

@@ -27,7 +27,7 @@ import unnamed.MainHost;
 public class PersonalFragmentTest {
 
     /** Signs in a user without a card, fills the cart and follows the cart's card hint: the card account. */
-    static MainActivity openCardAccount(StubServer server, String token) {
+    public static MainActivity openCardAccount(StubServer server, String token) {
         AccountFragmentTest.signInAs(server, token);
         // Enough in the cart for promo points, so that the cart offers the card (the user has none).
         new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
