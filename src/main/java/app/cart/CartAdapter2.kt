@@ -398,13 +398,14 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
                     // Mark present
                     if (addressGroup.items.size != 0)
                     {
-                        // Only a real change triggers a rebind, and only of that one row.
+                        // Only a real change triggers a rebind, of every row: the goods sum that the rows
+                        // add up starts again at group 0.
                         if ((addressGroup.expanded != presentStatuses[status].showPresent) ||
                             (addressGroup.selected != presentStatuses[status].changePresent))
                         {
                             addressGroup.expanded = presentStatuses[status].showPresent
                             addressGroup.selected = presentStatuses[status].changePresent
-                            notifyItemChanged(items.indexOf(addressGroup))
+                            notifyDataSetChanged()
                         }
                     }
 

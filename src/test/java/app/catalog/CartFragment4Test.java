@@ -192,6 +192,12 @@ public class CartFragment4Test {
         assertEquals(unnamed.MainHost.describe(activity), 3, cartRows(screen().requireView()).size());
         assertEquals(((View) list.getParent()).getWidth(), list.getWidth());
         for (app.cart.CartItemHolder row : cartRows(screen().requireView())) assertTrue(row.itemView.getWidth() > list.getWidth() / 2);
+        // Once the present check has offered Ибупрофен's present at ул. Ленина, 1, "Товары" is still the sum of all rows.
+        await(() -> unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок") && unnamed.MainHost.answered());
+        double rows = 0;
+        for (app.cart.CartItemHolder row : cartRows(screen().requireView())) rows += app.helpers.AppUtilsKt.parsePrice(row.subtotalView.getText().toString());
+        assertEquals(unnamed.MainHost.describe(activity), 425.0, rows, 0.001);
+        assertEquals(rows, app.helpers.AppUtilsKt.parsePrice(((CartFragment4) screen()).binding.minPriceText.getText().toString()), 0.001);
     }
 
     /** Opens the product's card from a shop link and puts it in the cart from the pharmacy on ул. Ленина, 1 (100). */
