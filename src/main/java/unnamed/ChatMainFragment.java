@@ -159,6 +159,10 @@ public final class ChatMainFragment extends BaseFragment {
         if (toolbar != null) {
             toolbar.brandVisible = true;
         }
+        // The new chat's row (applyButtonContainer, tapped below), that closeVisible shows.
+        if (toolbar != null) {
+            toolbar.closeVisible = true;
+        }
         if (isAdded()) {
             // The filter is hidden only when isAdded() holds and getParentFragmentManager().I() is 0; the filter click listener
             // is attached only when isAdded() holds.

@@ -57,7 +57,12 @@ public class ChatMainFragmentTest {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Фармацевт Анна"));
 
-        // The toolbar's search field: the search goes out 1.4 s after the last keystroke.
+        // The toolbar's search field, laid out on the screen: the search goes out 1.4 s after the last keystroke.
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        View search = activity.getToolbarController().brandSearchView;
+        assertTrue(search.isShown() && search.getWidth() > 0 && search.getHeight() > 0);
         activity.getToolbarController().brandSearchView.setQuery("Провизор", false);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         View warning = activity.findViewById(R.id.empty_result_warning);
@@ -67,6 +72,12 @@ public class ChatMainFragmentTest {
         assertTrue(server.log.toString(), server.log.toString().contains("keyword=%D0%9F%D1%80%D0%BE%D0%B2%D0%B8%D0%B7%D0%BE%D1%80"));
         assertEquals(View.VISIBLE, warning.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.chat_list).getVisibility());
+        // The toolbar's "Новый чат" row, laid out, opens the new chat.
+        View newChat = activity.getToolbarController().applyButtonContainer;
+        assertTrue(newChat.isShown() && newChat.getWidth() > 0 && newChat.getHeight() > 0);
+        newChat.performClick();
+        MainHost.settle(() -> screen(activity) instanceof ChatAddFragment);
+        assertTrue(MainHost.describe(activity), screen(activity) instanceof ChatAddFragment);
     }
 
     private static Fragment screen(MainActivity activity) {

@@ -60,6 +60,8 @@ public class PharmacyListFragmentTest {
                 < list.getChildAt(0).findViewById(R.id.drugstore_item_info_divider).getTop());
         // A word of a pharmacy's name typed in the search field leaves that pharmacy alone, its name shown.
         page.binding.searchView.setQuery("парка", false);
+        // The field is open, so the typed words show.
+        assertTrue(page.binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text).isShown());
         String shown = MainHost.texts(list);
         assertTrue(shown, list.getAdapter().getItemCount() == 1 && shown.contains("Аптека у парка") && shown.contains("пр. Октября, 10"));
     }

@@ -46,8 +46,10 @@ public class ProductFragmentTest {
         assertTrue(title[1] + " / " + price[1], title[1] + card.productTitle.getHeight() <= price[1]);
         // Both stand on the screen without scrolling.
         assertTrue(price[1] + " / 1920", price[1] + card.productPrice.getHeight() <= 1920);
-        // The toolbar's share button: the copied link names the product by its id.
-        activity.getToolbarController().shareButton.performClick();
+        // The toolbar's share button, shown with a width and a height: the copied link names the product by its id.
+        View share = activity.getToolbarController().shareButton;
+        assertTrue(share.isShown() && share.getWidth() > 0 && share.getHeight() > 0);
+        share.performClick();
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
         ((ShareProductDialog) activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog")).binding.copyButton.performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);

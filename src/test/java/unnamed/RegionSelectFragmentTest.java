@@ -30,6 +30,8 @@ public class RegionSelectFragmentTest {
         MainHost.click(AccountFragmentTest.screen(main).requireView(), ((TextView) main.findViewById(R.id.account_city)).getText().toString());
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof RegionSelectFragment && MainHost.answered());
         RegionSelectFragment regions = (RegionSelectFragment) AccountFragmentTest.screen(main);
+        // The toolbar's town search field shows.
+        assertTrue(main.getToolbarController().citySearchView.isShown());
         assertEquals(server.seed("regions").size(), regions.binding.locations.getAdapter().getItemCount());
 
         MainHost.click(regions.requireView(), "Самарская область");
