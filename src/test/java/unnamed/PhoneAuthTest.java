@@ -1,9 +1,12 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 31: a phone number typed on the sign-in screen opens the code confirmation, and the server issues a code. */
+/** Job 31: the sign-in screen shows one "Получить код"; a phone number typed there opens the code confirmation, and the server issues a code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthTest {
 
@@ -25,6 +28,7 @@ public class PhoneAuthTest {
         int issued = server.state.list("authCodes").size();
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
         MainHost.settle(MainHost::answered);
+        assertEquals(1, shown(activity.getWindow().getDecorView(), "Получить код"));
         EditText phone = activity.findViewById(R.id.auth_phone_input);
         phone.setText("(912) 345-67-89");
         activity.findViewById(R.id.auth_confirm_button).performClick();
@@ -38,5 +42,14 @@ public class PhoneAuthTest {
         int[] at = new int[2];
         pin.getLocationInWindow(at);
         assertTrue(at[1] + " " + pin.getHeight(), pin.getHeight() > 0 && at[1] + pin.getHeight() <= 1920);
+    }
+
+    /** How many views on the screen show the text. */
+    private static int shown(View view, String text) {
+        int n = view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += shown(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -13,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the shop's product link opens the product card with the product's name (above its price, both on the screen without scrolling), maker and price in town 10; its share link names the product. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 18: the shop's product link opens the product card with the product's name (above its price, both on the screen without scrolling), maker and price in town 10, and its buttons take their taps; its share link names the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
 
@@ -46,6 +52,10 @@ public class ProductFragmentTest {
         assertTrue(title[1] + " / " + price[1], title[1] + card.productTitle.getHeight() <= price[1]);
         // Both stand on the screen without scrolling.
         assertTrue(price[1] + " / 1920", price[1] + card.productPrice.getHeight() <= 1920);
+        // The card's buttons, once the kit has come, take their taps; the Kotlin card's "В корзину" and "Сообщить об ошибке",
+        // which that card shows by default, stand on this one too (the shared layout can't hide them).
+        MainHost.settle(MainHost::answered);
+        assertEquals(List.of("product_action_button", "product_secondary_button"), deadButtons(content));
         // The toolbar's share button: the copied link names the product by its id.
         activity.getToolbarController().shareButton.performClick();
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
@@ -65,5 +75,20 @@ public class ProductFragmentTest {
         gone.warningMessageText.getLocationInWindow(reason);
         assertTrue(gone.warningMessageText.getText() + " at " + reason[1], gone.warningMessageText.isShown()
                 && "Извините, этот товар недоступен.".contentEquals(gone.warningMessageText.getText()) && reason[1] == title[1] + gone.productTitle.getHeight());
+    }
+
+    /** The ids of the buttons that the screen shows and whose tap nothing takes. */
+    public static List<String> deadButtons(View view) {
+        List<String> dead = new ArrayList<>();
+        MainHost.texts(view);
+        collectDead(view, dead);
+        return dead;
+    }
+
+    private static void collectDead(View view, List<String> dead) {
+        if (view instanceof Button && view.isShown() && !view.hasOnClickListeners()) dead.add(view.getResources().getResourceEntryName(view.getId()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectDead(((ViewGroup) view).getChildAt(i), dead);
+        }
     }
 }

@@ -17,12 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.cart.ProductViewHolder3;
 import server.StubServer;
 import unnamed.MainHost;
 import unnamed.ProductFragment;
+import unnamed.ProductFragmentTest;
 
-/** Job 21 after a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card. */
+/** Job 21 after a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card, whose buttons take their taps. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountKitFragmentTest {
 
@@ -57,6 +60,10 @@ public class DiscountKitFragmentTest {
         MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment);
         assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/product-full-info/1002"));
+        // The Java card's "Сообщить об ошибке" and cart button ("ОК" here), which that card shows by default, stand on this one too
+        // (the shared layout can't hide them); no other button is dead.
+        MainHost.settle(MainHost::answered);
+        assertEquals(List.of("error_feedback_call", "product_cart_button"), ProductFragmentTest.deadButtons(content));
     }
 
     private static Fragment current(MainActivity activity) {
