@@ -59,6 +59,8 @@ final class ProductArea implements Area {
                 if (CatalogArea.holds(e.getAsJsonObject().getAsJsonArray("productIds"), id)) kitIds.add(e.getAsJsonObject().get("id").getAsInt());
             }
             card.add("discountKitIds", kitIds);
+            // The Kotlin card reads one kit (discountKitId), the Java card the list.
+            card.addProperty("discountKitId", kitIds.size() == 0 ? null : kitIds.get(0).getAsString());
             JsonObject single = s.find("singleKits", "productId", id);
             card.addProperty("singleKitId", single == null ? null : single.get("id").getAsString());
             JsonObject gift = s.find("gifts", "productId", id);

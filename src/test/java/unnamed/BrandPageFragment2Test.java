@@ -30,7 +30,9 @@ public class BrandPageFragment2Test {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> current(activity) instanceof ProductFragment
                 && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
-        ((ProductFragment) current(activity)).binding.brandWrapper.performClick();
+        // The brand row, as the window lays it out.
+        MainHost.texts(content);
+        ProductSortFragmentTest.tap(((ProductFragment) current(activity)).binding.brandWrapper);
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment
                 && ((BrandPageFragment) current(activity)).binding != null
                 && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.needsRecycler).getAdapter() != null

@@ -32,7 +32,9 @@ public class BrandPageFragmentTest {
                 && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
         assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
 
-        ((ProductFragment) current(activity)).binding.brandWrapper.performClick();
+        // The brand row, as the window lays it out.
+        MainHost.texts(content);
+        ProductSortFragmentTest.tap(((ProductFragment) current(activity)).binding.brandWrapper);
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment
                 && ((BrandPageFragment) current(activity)).binding != null
                 && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.productsRecycler).getAdapter() != null

@@ -198,6 +198,8 @@ public final class MainHost {
     }
 
     private static View find(View view, String text) {
+        // A hidden view (or one in a hidden group) can't be tapped.
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

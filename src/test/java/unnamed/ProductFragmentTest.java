@@ -52,10 +52,9 @@ public class ProductFragmentTest {
         assertTrue(title[1] + " / " + price[1], title[1] + card.productTitle.getHeight() <= price[1]);
         // Both stand on the screen without scrolling.
         assertTrue(price[1] + " / 1920", price[1] + card.productPrice.getHeight() <= 1920);
-        // The card's buttons, once the kit has come, take their taps; the Kotlin card's "В корзину" and "Сообщить об ошибке",
-        // which that card shows by default, stand on this one too (the shared layout can't hide them).
+        // The card's buttons, once the kit has come, take their taps; the Kotlin card's own, in the layout that both share, stay hidden.
         MainHost.settle(MainHost::answered);
-        assertEquals(List.of("product_action_button", "product_secondary_button"), deadButtons(content));
+        assertEquals(List.of(), deadButtons(content));
         // The toolbar's share button, shown with a width and a height: the copied link names the product by its id.
         View share = activity.getToolbarController().shareButton;
         assertTrue(share.isShown() && share.getWidth() > 0 && share.getHeight() > 0);

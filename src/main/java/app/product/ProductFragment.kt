@@ -661,6 +661,8 @@ class ProductFragment: BaseFragment(), FragmentActions {
         }
 
         binding.secondaryButton.setOnClickListener(ProductClickListener(this, 4))
+        // The layout, which the Java card shares, starts the error report hidden.
+        binding.secondaryButton.visibility = View.VISIBLE
     }
 
     fun setupProductInfoList() {

@@ -25,7 +25,7 @@ import unnamed.MainHost;
 import unnamed.ProductFragment;
 import unnamed.ProductFragmentTest;
 
-/** Job 21 after a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card, whose buttons take their taps. */
+/** Job 21 after a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card, which shows the kit's block and whose buttons take their taps. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountKitFragmentTest {
 
@@ -60,10 +60,13 @@ public class DiscountKitFragmentTest {
         MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment);
         assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/product-full-info/1002"));
-        // The Java card's "Сообщить об ошибке" and cart button ("ОК" here), which that card shows by default, stand on this one too
-        // (the shared layout can't hide them); no other button is dead.
+        // The card shows its kit's block (the kit's title, its button by its word); the Java card's buttons, in the layout that
+        // both share, stay hidden: no button is dead.
         MainHost.settle(MainHost::answered);
-        assertEquals(List.of("error_feedback_call", "product_cart_button"), ProductFragmentTest.deadButtons(content));
+        shown = MainHost.texts(content);
+        assertTrue(shown, ((app.product.ProductFragment) current(activity)).getBinding().headerBinding.container.isShown()
+                && shown.contains("Комплект от простуды") && shown.contains("Перейти к комплекту"));
+        assertEquals(List.of(), ProductFragmentTest.deadButtons(content));
     }
 
     private static Fragment current(MainActivity activity) {
