@@ -343,10 +343,12 @@ final class CartArea implements Area {
                 // What the order was placed with: the form's contact, its payment, and for the courier's
                 // methods (1 cash, 2 card: the form offers them in delivery only) the street of the cart.
                 for (String key : new String[] {"name", "phone", "email"}) order.addProperty(key, c.param(key));
-                order.addProperty("paymentMethod", online ? "Онлайн" : "1".equals(c.param("payment_id")) ? "Наличными курьеру"
-                        : "2".equals(c.param("payment_id")) ? "Картой курьеру" : "При получении");
+                String payment = c.param("payment_id");
+                boolean courier = !online && ("1".equals(payment) || "2".equals(payment));
+                order.addProperty("paymentMethod", online ? "Онлайн" : !courier ? "При получении"
+                        : "1".equals(payment) ? "Наличными курьеру" : "Картой курьеру");
                 JsonObject street = user.has("cartKladrId") ? s.find("streets", "kladrId", user.get("cartKladrId").getAsString()) : null;
-                if (street != null && order.get("paymentMethod").getAsString().endsWith("курьеру")) {
+                if (street != null && courier) {
                     order.addProperty("delivery", "Доставка");
                     order.addProperty("deliveryAddress", s.find("towns", "id", street.get("townId").getAsInt()).get("name").getAsString()
                             + ", " + street.get("type").getAsString() + " " + street.get("street").getAsString());

@@ -158,9 +158,7 @@ public final class ChatMainFragment extends BaseFragment {
         }
         if (toolbar != null) {
             toolbar.brandVisible = true;
-        }
-        // The new chat's row (applyButtonContainer, tapped below), that closeVisible shows.
-        if (toolbar != null) {
+            // The new chat's row (applyButtonContainer, tapped below), that closeVisible shows.
             toolbar.closeVisible = true;
         }
         if (isAdded()) {
