@@ -157,8 +157,8 @@ public final class StubServer {
 
     public final JsonObject seed;
     public final State state = new State();
-    /** Every request served, as "METHOD path?query" (tests read it while the server adds to it). */
-    public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Every request served, as "METHOD path?query" (tests read it while the server adds to it: each read sees a snapshot). */
+    public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
 

@@ -84,7 +84,7 @@ public class HistoryOrdersFragmentTest {
         assertEquals("Заказ отменён", ShadowToast.getTextOfLatestToast());
         // Back on the history, its first page is asked for once and each order is listed once.
         String list = MainHost.texts(content);
-        assertEquals(MainHost.describe(activity), 1, new java.util.ArrayList<>(server.log).subList(sent, server.log.size()).stream().filter(r -> r.startsWith("GET /v2/order/order-history")).count());
+        assertEquals(MainHost.describe(activity), 1, server.log.stream().skip(sent).filter(r -> r.startsWith("GET /v2/order/order-history")).count());
         assertTrue(MainHost.describe(activity), list.contains(title) && list.indexOf(title) == list.lastIndexOf(title));
     }
 

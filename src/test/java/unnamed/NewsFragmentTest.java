@@ -40,7 +40,7 @@ public class NewsFragmentTest {
         assertTrue(shown, shown.contains("Что взять в аптечку"));
         // The last row asks for page 2 once; its last item ends the list.
         MainHost.settle(() -> MainHost.texts(content).contains("Новость 25") && MainHost.answered());
-        assertEquals(MainHost.describe(activity), 1, new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.contains("/v2/news?") && r.contains("page=2")).count());
+        assertEquals(MainHost.describe(activity), 1, StubServer.shared().log.stream().filter(r -> r.contains("/v2/news?") && r.contains("page=2")).count());
         assertEquals(25, ((NewsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).newsItems.size());
     }
 

@@ -39,7 +39,7 @@ public class RegionSelectFragmentTest {
         int before = server.log.size();
         MainHost.click(AccountFragmentTest.screen(main).requireView(), "Самара");
         // home asks for it; the answers come in, the town's save on the server too (unless the screen's leaving cancelled it)
-        AccountFragmentTest.await(main, () -> new java.util.ArrayList<>(server.log).stream().skip(before).toList().toString().contains("location=20&region=2")
+        AccountFragmentTest.await(main, () -> server.log.stream().skip(before).toList().toString().contains("location=20&region=2")
                 && MainHost.answered());
         // on the next start, the requests that read the saved town (the push token's, the kit's) name the new one
         MainHost.restart();

@@ -68,7 +68,7 @@ public class TelegramAuthTest {
 
     private static boolean asked(StubServer server, String request) {
         synchronized (server) {
-            return new java.util.ArrayList<>(server.log).stream().anyMatch(r -> r.startsWith(request));
+            return server.log.stream().anyMatch(r -> r.startsWith(request));
         }
     }
 

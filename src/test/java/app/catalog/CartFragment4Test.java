@@ -120,7 +120,7 @@ public class CartFragment4Test {
         // Once both pharmacies' rows are bound (laid out on a tall screen), the rebuilt cart asks for its prices
         // again and offers the present at pharmacy 100.
         await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок")
-                && new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
+                && StubServer.shared().log.stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
                 && unnamed.MainHost.answered());
 
         assertEquals(1, db.getOrders().size());
@@ -138,7 +138,7 @@ public class CartFragment4Test {
         androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("Choose Present");
         dialog.requireView().findViewById(R.id.present_row_button).performClick();
         // Paracetamol joins the cart at pharmacy 100 as its present, and the rebuilt cart prices it at the gift's 1 ₽.
-        await(() -> new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
+        await(() -> StubServer.shared().log.stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
                 && screen() instanceof CartFragment4 && unnamed.MainHost.answered()
                 && unnamed.MainHost.texts(screen().requireView()).contains("Парацетамол"));
         assertEquals(2, db.getOrders().size());

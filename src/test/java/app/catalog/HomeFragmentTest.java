@@ -42,7 +42,7 @@ public class HomeFragmentTest {
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof HomeFragment);
         // Signed in, the first home asks for the card's status; the later ones (below) don't.
-        long cardChecks = new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.contains("/v2/settings/bonus-card-status")).count();
+        long cardChecks = StubServer.shared().log.stream().filter(r -> r.contains("/v2/settings/bonus-card-status")).count();
         String shown = MainHost.texts(content);
         // /v2/home-product: the two groups with their products; /v2/home-best-offer: the town's offers.
         assertTrue(shown, shown.contains("Хиты продаж"));
@@ -77,7 +77,7 @@ public class HomeFragmentTest {
         MainHost.click((View) ((HomeFragment) current(activity)).homeBinding.secondRecycler, "Парацетамол таб. 500 мг №20");
         MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment && MainHost.answered());
         assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
-        assertEquals(cardChecks, new java.util.ArrayList<>(StubServer.shared().log).stream().filter(r -> r.contains("/v2/settings/bonus-card-status")).count());
+        assertEquals(cardChecks, StubServer.shared().log.stream().filter(r -> r.contains("/v2/settings/bonus-card-status")).count());
         // In stock in the town: the card does not call it unavailable.
         assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("Товар недоступен"));
     }

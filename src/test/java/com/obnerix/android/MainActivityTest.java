@@ -59,7 +59,7 @@ public class MainActivityTest {
         PrefsHelper.getPreferences(app).edit().putString("drugstore_id", "100").commit();
         int before = server.log.size();
         Robolectric.buildActivity(MainActivity.class).setup();
-        until(() -> new java.util.ArrayList<>(server.log).stream().skip(before).toList().toString().contains("drugstoreId=100") && unnamed.MainHost.answered());
+        until(() -> server.log.stream().skip(before).toList().toString().contains("drugstoreId=100") && unnamed.MainHost.answered());
         assertEquals("100", PrefsHelper.getPreferences(app).getString("drugstore_id", null));
 
         PrefsHelper.getPreferences(app).edit().putString("drugstore_id", "999").commit();
