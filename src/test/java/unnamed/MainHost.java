@@ -3,10 +3,14 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -103,18 +107,18 @@ public final class MainHost {
     public static MainActivity firstStart(String region, String town) {
         newStart();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.start_root_layout).performClick();
-        start.findViewById(R.id.start_text_one).performClick();
+        tap(start.findViewById(R.id.start_root_layout));
+        tap(start.findViewById(R.id.start_text_one));
         StartChooseMain choose = Robolectric.buildActivity(StartChooseMain.class, shadowOf(start).getNextStartedActivity()).setup().get();
         View places = choose.findViewById(R.id.start_container);
-        choose.findViewById(R.id.second_button).performClick();
+        tap(choose.findViewById(R.id.second_button));
         settle(() -> choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof RegionFragment && answered());
         click(places, region);
         settle(() -> choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof CityFragment && answered());
         click(places, town);
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
         settle(MainHost::answered);
-        auth.findViewById(R.id.auth_skip_button).performClick();
+        tap(auth.findViewById(R.id.auth_skip_button));
         return open(shadowOf(auth).getNextStartedActivity());
     }
 
@@ -194,7 +198,53 @@ public final class MainHost {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text + " in\n" + texts(root));
         while (!view.hasOnClickListeners() && !(view instanceof android.widget.Checkable) && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /**
+     * Taps view as a finger does, or fails the test: the lists and scroll views that hold it are
+     * scrolled to it, its window is laid out at its own size, and the view and its parents are shown,
+     * with a width and a height, its centre on the screen and not cut off by a parent.
+     */
+    public static void tap(View view) {
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            // A pager's pages are swiped to, not scrolled: a page that isn't shown can't be tapped.
+            if (parent instanceof RecyclerView && !(parent.getParent() instanceof ViewPager2)) {
+                int position = ((RecyclerView) parent).getChildAdapterPosition(child);
+                if (position != RecyclerView.NO_POSITION) ((RecyclerView) parent).scrollToPosition(position);
+            }
+        }
+        View root = view.getRootView();
+        // Every view measured anew: texts() laid some out on a taller screen.
+        forceLayout(root);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String what = view.getClass().getSimpleName() + (view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId()));
+        if (!view.isShown()) throw new AssertionError(what + " is not shown");
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) throw new AssertionError(what + " is " + view.getWidth() + " x " + view.getHeight());
+        int[] window = new int[2];
+        int[] screen = new int[2];
+        view.getLocationInWindow(window);
+        view.getLocationOnScreen(screen);
+        int x = view.getWidth() / 2;
+        int y = view.getHeight() / 2;
+        android.util.DisplayMetrics display = view.getResources().getDisplayMetrics();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || !seen.contains(window[0] + x, window[1] + y)
+                || screen[0] + x >= display.widthPixels || screen[1] + y >= display.heightPixels || screen[0] + x < 0 || screen[1] + y < 0) {
+            throw new AssertionError(what + "'s centre (" + (screen[0] + x) + ", " + (screen[1] + y) + ") is off the screen or cut off (seen " + seen + ")");
+        }
         view.performClick();
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayout(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View find(View view, String text) {
