@@ -25,7 +25,7 @@ public class SubCatalogRareFragmentTest {
     @Test
     public void rareEntryOfCatalogListsRareProducts() {
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_catalog);
+        MainHost.tap(activity.findViewById(R.id.navigation_catalog));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Редкие товары"));
 
@@ -40,23 +40,24 @@ public class SubCatalogRareFragmentTest {
         assertEquals(1, ((SubCatalogRareFragment) current(activity)).products.size());
 
         MainHost.signIn();
-        content.findViewById(R.id.product_wrapper).performClick();
+        // The product's row opens its card.
+        MainHost.click(content, "Редкий препарат р-р д/ин. 1 мл №5");
         MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
-        ((ProductFragment) current(activity)).binding.cartButton.performClick();
+        MainHost.tap(((ProductFragment) current(activity)).binding.cartButton);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Rare Info Dialog") != null && MainHost.answered());
         RareInfoDialog info = (RareInfoDialog) activity.getSupportFragmentManager().findFragmentByTag("Rare Info Dialog");
         assertTrue(MainHost.describe(activity), MainHost.texts(info.requireView()).contains("привезём под заказ"));
-        info.requireView().findViewById(R.id.modal_rare_btn_continue).performClick();
+        MainHost.tap(info.requireView().findViewById(R.id.modal_rare_btn_continue));
         MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("GET /v2/product-with-rare/1004?"));
 
         // The pharmacy's request button opens the request form, which sends the product and the pharmacy.
-        ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10").findViewById(R.id.drugstore_item_request).performClick();
+        MainHost.tap(ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10").findViewById(R.id.drugstore_item_request));
         MainHost.settle(() -> current(activity) instanceof RarePostFragment);
         ((android.widget.EditText) content.findViewById(R.id.rare_post_name)).setText("Анна");
         ((android.widget.EditText) content.findViewById(R.id.rare_post_phone)).setText("9170001122");
         int sent = StubServer.shared().state.list("rareRequests").size();
-        content.findViewById(R.id.rare_post_submit_button).performClick();
+        MainHost.tap(content.findViewById(R.id.rare_post_submit_button));
         MainHost.settle(() -> MainHost.answered() && StubServer.shared().state.list("rareRequests").size() > sent);
         com.google.gson.JsonObject request = StubServer.shared().state.list("rareRequests").get(StubServer.shared().state.list("rareRequests").size() - 1).getAsJsonObject();
         assertEquals(request.toString(), "1004", request.get("product").getAsString());

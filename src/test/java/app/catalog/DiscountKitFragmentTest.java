@@ -56,7 +56,7 @@ public class DiscountKitFragmentTest {
         RecyclerView products = ((DiscountKitFragment) current(activity)).binding.productsRecycler;
         ProductViewHolder3 vitamin = (ProductViewHolder3) products.findViewHolderForAdapterPosition(1);
         assertEquals("Витамин C 500 мг №30", vitamin.title.getText().toString());
-        vitamin.subcategoryWrapper.performClick();
+        MainHost.tap(vitamin.subcategoryWrapper);
         MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment);
         assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("/v2/product-full-info/1002"));
