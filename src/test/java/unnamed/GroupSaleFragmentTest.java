@@ -11,24 +11,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the group sale lists the products that the server puts in it. */
+/** Job 8: the cart's group sale link opens the group sale, which lists the products that the server puts in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSaleFragmentTest {
 
     @Test
-    public void groupSaleListsItsProducts() {
+    public void cartsGroupSaleLinkListsItsProducts() {
+        // Парацетамол in the cart at ул. Ленина, 1 (the pharmacy row's cart button can't be tapped yet).
+        new app.database.CartDatabase(org.robolectric.RuntimeEnvironment.getApplication()).insert(new app.model.ProductListing(1000, 100,
+                "Парацетамол", "Bayer", "ул. Ленина, 1", 45.5, 5, 2, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
         MainActivity activity = MainHost.start();
         View content = activity.findViewById(R.id.content_wrapper);
-        // The transaction that the cart's group-sale link makes (CartActionClickListener).
-        GroupSaleFragment.lastLoadedUrl = "";
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_wrapper, new GroupSaleFragment(), null)
-                .addToBackStack("GroupSaleFragment").commit();
-        MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен"));
+        // The cart offers its group sale, whose link opens the sale's page.
+        MainHost.tap(activity.findViewById(R.id.navigation_cart));
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Показать все"));
+        MainHost.click(content, "Показать все");
+        MainHost.settle(() -> current(activity) instanceof app.catalog.GroupSaleFragment && MainHost.texts(content).contains("Ибупрофен"));
 
-        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof GroupSaleFragment);
+        assertTrue(MainHost.describe(activity), current(activity) instanceof app.catalog.GroupSaleFragment);
         String shown = MainHost.texts(content);
         // /v2/group-sale/full: the seed's two group-sale products.
         assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
         assertTrue(shown, shown.contains("Ибупрофен таб. 200 мг №50"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Парацетамол таб. 500 мг №20");
+        MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof app.product.ProductFragment);
+    }
+
+    private static androidx.fragment.app.Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }
 }

@@ -78,22 +78,25 @@ public class CartFragment4Test {
         CartFragment4 cart = openCart();
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
         cart.binding.searchInput.setText("NOSUCHCODE");
-        cart.binding.titleText.performClick();
+        // The button by the field, by its word.
+        unnamed.MainHost.click(cart.binding.contentLayout, "Активировать");
         // The refusal reprices the cart too: its answer is in before the next code is sent.
         await(() -> "Промокод не найден или уже использован".equals(cart.binding.extraTwoText.getText().toString())
                 && unnamed.MainHost.answered());
         assertEquals("Промокод не найден или уже использован", cart.binding.extraTwoText.getText().toString());
         assertNotEquals("Отменить", cart.binding.titleText.getText().toString());
+        // The refusal shows below the field.
+        assertTrue(cart.binding.extraTwoText.isShown() && cart.binding.extraTwoText.getTop() >= cart.binding.headerCard.getBottom());
 
         cart.binding.searchInput.setText("WELCOME10");
-        cart.binding.titleText.performClick();
+        unnamed.MainHost.click(cart.binding.contentLayout, "Активировать");
         await(() -> "Отменить".equals(cart.binding.titleText.getText().toString()) && unnamed.MainHost.answered());
         assertEquals("Отменить", cart.binding.titleText.getText().toString());
         // The cart is repriced with the code: 10 % off 2 × 45.5.
         await(() -> "81.90".equals(cart.binding.roomsText.getText().toString()));
         assertEquals("81.90", cart.binding.roomsText.getText().toString());
         // "Отменить" drops the code: the cart is repriced without it.
-        cart.binding.titleText.performClick();
+        unnamed.MainHost.click(cart.binding.contentLayout, "Отменить");
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()) && unnamed.MainHost.answered());
         assertEquals("91", cart.binding.roomsText.getText().toString());
         // The refusal's red text has gone after the cart's delay.
