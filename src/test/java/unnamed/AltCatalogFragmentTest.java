@@ -36,7 +36,7 @@ public class AltCatalogFragmentTest {
             StubServer.shared().seed("prices").add(JsonParser.parseString("{\"productId\": " + (2000 + i) + ", \"pharmacyId\": 100, \"price\": 99.0}"));
         }
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_catalog);
+        MainHost.tap(activity.findViewById(R.id.navigation_catalog));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Редкие товары"));
 
@@ -65,6 +65,11 @@ public class AltCatalogFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50") && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SubCatalogFragment4);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Ибупрофен таб. 200 мг №50");
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment);
     }
 
     @After

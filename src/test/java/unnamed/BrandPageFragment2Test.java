@@ -32,7 +32,7 @@ public class BrandPageFragment2Test {
                 && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
         // The brand row, as the window lays it out.
         MainHost.texts(content);
-        ProductSortFragmentTest.tap(((ProductFragment) current(activity)).binding.brandWrapper);
+        MainHost.tap(((ProductFragment) current(activity)).binding.brandWrapper);
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment
                 && ((BrandPageFragment) current(activity)).binding != null
                 && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.needsRecycler).getAdapter() != null
@@ -50,6 +50,11 @@ public class BrandPageFragment2Test {
         String log = StubServer.shared().log.toString();
         assertTrue(log, log.contains("/v2/brand/get-products?slug=evalar") && log.contains("&filters[category][]=3"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Витамин C 500 мг №30"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Витамин C 500 мг №30");
+        MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
     }
 
     /** The row's filter stays in the app's static filter list: later tests start without it. */

@@ -34,7 +34,7 @@ public class BrandPageFragmentTest {
 
         // The brand row, as the window lays it out.
         MainHost.texts(content);
-        ProductSortFragmentTest.tap(((ProductFragment) current(activity)).binding.brandWrapper);
+        MainHost.tap(((ProductFragment) current(activity)).binding.brandWrapper);
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment
                 && ((BrandPageFragment) current(activity)).binding != null
                 && ((RecyclerView) ((BrandPageFragment) current(activity)).binding.productsRecycler).getAdapter() != null
@@ -46,6 +46,11 @@ public class BrandPageFragmentTest {
         assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));
         // Ibuprofen is of no brand of the seed's Pharmstandard.
         assertFalse(shown, shown.contains("Ибупрофен"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Парацетамол таб. 500 мг №20");
+        MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
     }
 
     private static Fragment current(MainActivity activity) {

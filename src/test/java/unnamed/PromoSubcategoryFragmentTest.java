@@ -44,5 +44,10 @@ public class PromoSubcategoryFragmentTest {
         assertTrue(MainHost.describe(activity), shown.contains("Витамин C 500 мг №30"));
         // Paracetamol is on the promo too, but of another category.
         assertFalse(shown, shown.contains("Парацетамол таб. 500 мг №20"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Витамин C 500 мг №30");
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment);
     }
 }

@@ -37,5 +37,10 @@ public class PromocodePromoFragmentTest {
         // /v2/promo-page/products?id=1: the promo page's two products.
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Витамин C 500 мг №30"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Парацетамол таб. 500 мг №20");
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment);
     }
 }

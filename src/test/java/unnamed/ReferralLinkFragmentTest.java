@@ -23,7 +23,7 @@ public class ReferralLinkFragmentTest {
         StubServer.shared();
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Поделиться ссылкой"));
 

@@ -31,5 +31,10 @@ public class SearchSubCatalogFragmentTest {
         assertTrue(shown, shown.contains("Ибупрофен таб. 200 мг №50"));
         // Vitamin C (capsules by name "Витамин C 500 мг №30") holds no "таб".
         assertFalse(shown, shown.contains("Витамин C 500 мг №30"));
+
+        // A product's row opens its card.
+        MainHost.click(content, "Ибупрофен таб. 200 мг №50");
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment);
     }
 }

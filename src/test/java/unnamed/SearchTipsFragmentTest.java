@@ -27,9 +27,9 @@ public class SearchTipsFragmentTest {
         MainActivity activity = MainHost.start();
         View content = activity.findViewById(R.id.content_wrapper);
         ToolbarController toolbar = activity.getFarmBar();
-        // The tap on the search field, as MainClickListener gives it the focus.
-        toolbar.searchView.setIconified(false);
-        toolbar.searchView.findViewById(androidx.appcompat.R.id.search_src_text).requestFocus();
+        // The toolbar's search button shows the search field (MainClickListener), whose tap gives it the focus.
+        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
+        MainHost.tap(toolbar.searchView.findViewById(androidx.appcompat.R.id.search_button));
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
 
         toolbar.searchView.setQuery("вита", false);

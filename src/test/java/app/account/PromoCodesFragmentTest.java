@@ -26,7 +26,7 @@ public class PromoCodesFragmentTest {
         StubServer.shared();
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Промокоды"));
 
@@ -44,7 +44,7 @@ public class PromoCodesFragmentTest {
         StubServer.shared();
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Промокоды"));
         MainHost.click(content, "Промокоды");
@@ -77,7 +77,7 @@ public class PromoCodesFragmentTest {
         try {
             MainHost.signIn();
             MainActivity activity = MainHost.start();
-            activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.tap(activity.findViewById(R.id.navigation_account));
             View content = activity.findViewById(R.id.content_wrapper);
             MainHost.settle(() -> MainHost.texts(content).contains("Промокоды"));
             MainHost.click(content, "Промокоды");
@@ -104,7 +104,7 @@ public class PromoCodesFragmentTest {
         try {
             MainHost.signIn();
             MainActivity activity = MainHost.start();
-            activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.tap(activity.findViewById(R.id.navigation_account));
             View content = activity.findViewById(R.id.content_wrapper);
             MainHost.settle(() -> MainHost.texts(content).contains("Промокоды"));
             MainHost.click(content, "Промокоды");
