@@ -929,7 +929,7 @@ final class AccountArea implements Area {
                 String digits = found.get(i).getAsJsonObject().get("phone").getAsString();
                 JsonObject item = new JsonObject();
                 item.add("date", found.get(i).getAsJsonObject().get("date"));
-                item.addProperty("phone", "+7 (" + digits.substring(1, 4) + ") ***-**-" + digits.substring(digits.length() - 2));
+                item.addProperty("phone", "+7 (" + digits.substring(0, 3) + ") ***-**-" + digits.substring(digits.length() - 2));
                 data.add(item);
             }
             return StubServer.ok("data", data, "pageCount", Math.max(1, (found.size() + perPage - 1) / perPage));

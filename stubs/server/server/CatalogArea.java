@@ -494,11 +494,16 @@ final class CatalogArea implements Area {
             double price = p.get("price").getAsDouble();
             if (c.param("minPrice") != null && price < c.intParam("minPrice", 0)) continue;
             if (c.param("maxPrice") != null && price > c.intParam("maxPrice", Integer.MAX_VALUE)) continue;
-            if (brand != null) {
-                JsonObject b = c.server.find("brands", "id", brand);
-                if (b == null || !holds(b.getAsJsonArray("productIds"), p.get("id").getAsString())) continue;
+            // A product stays when any chosen brand (and any chosen category) holds it.
+            boolean inBrand = brand == null, inCategory = category == null;
+            for (String id : brand == null ? new String[0] : brand.split(",")) {
+                JsonObject b = c.server.find("brands", "id", id);
+                if (b != null && holds(b.getAsJsonArray("productIds"), p.get("id").getAsString())) inBrand = true;
             }
-            if (category != null && !holds(inCategory(c.server, c.intParam("filters[category][]", 0)), p.get("id").getAsString())) continue;
+            for (String id : category == null ? new String[0] : category.split(",")) {
+                if (id.matches("\\d+") && holds(inCategory(c.server, Integer.parseInt(id)), p.get("id").getAsString())) inCategory = true;
+            }
+            if (!inBrand || !inCategory) continue;
             found.add(p);
         }
         String by = c.param("orderBy");

@@ -330,6 +330,8 @@ public final class StubServer {
             try {
                 String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
                 String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                // A repeated array key (filters[brand][]=171&filters[brand][]=1) keeps every value, comma-joined.
+                if (k.endsWith("[]") && map.containsKey(k)) v = map.get(k) + "," + v;
                 map.put(k, v);
             } catch (IOException | IllegalArgumentException e) {
                 map.put(pair, "");

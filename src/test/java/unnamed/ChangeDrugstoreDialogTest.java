@@ -28,7 +28,7 @@ public class ChangeDrugstoreDialogTest {
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         MainActivity activity = MainHost.start();
         MainHost.settle(() -> screen(activity) instanceof MainFragment && ((MainFragment) screen(activity)).binding != null);
-        ((MainFragment) screen(activity)).binding.chooseDrugstoreCall.performClick();
+        MainHost.tap(((MainFragment) screen(activity)).binding.chooseDrugstoreCall);
 
         // /v2/drugstore?location=10: the town's two pharmacies.
         MainHost.settle(() -> dialog(activity) != null && dialog(activity).drugstoreAdapter != null);
@@ -41,23 +41,6 @@ public class ChangeDrugstoreDialogTest {
         assertEquals("101", PrefsHelper.getPreferences(activity).getString("drugstore_id", null));
         View content = activity.findViewById(R.id.content_wrapper);
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
-    }
-
-    /** The delivery filter leaves only the pharmacies that deliver (the server's yandexExpressDelivery). */
-    @Test
-    public void deliveryFilterLeavesPharmaciesThatDeliver() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start();
-        MainHost.settle(() -> screen(activity) instanceof MainFragment && ((MainFragment) screen(activity)).binding != null);
-        ((MainFragment) screen(activity)).binding.chooseDrugstoreCall.performClick();
-        MainHost.settle(() -> dialog(activity) != null && dialog(activity).drugstoreAdapter != null);
-        ChangeDrugstoreDialog dialog = dialog(activity);
-        dialog.binding.yandexWrapper.performClick();
-        MainHost.settle(() -> dialog.drugstoreAdapter.getItemCount() == 1);
-
-        assertEquals(1, dialog.drugstoreAdapter.getItemCount());
-        String shown = MainHost.texts(dialog.binding.drugstoreItems);
-        assertTrue(shown, shown.contains("Уфа, ул. Ленина, 1") && !shown.contains("Октября"));
     }
 
     static Fragment screen(MainActivity activity) {

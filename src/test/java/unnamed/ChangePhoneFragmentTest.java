@@ -65,6 +65,6 @@ public class ChangePhoneFragmentTest {
 
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalSettingsFragment
                 && ShadowToast.showedToast("Неверный код"));
-        assertEquals("79170000000", user.get("phone").getAsString());
+        assertEquals("9170000000", user.get("phone").getAsString());
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -49,7 +48,7 @@ public class FavoriteDrugstoresFragmentTest {
         PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
+        MainHost.tap(activity.findViewById(R.id.navigation_drugstore));
         RecyclerView list = await(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)
                     .getChildFragmentManager().findFragmentById(R.id.pharmacy_list_container);
@@ -57,11 +56,11 @@ public class FavoriteDrugstoresFragmentTest {
                     ? ((DrugstoresFragment) page).binding.recyclerView : null;
         });
         DrugstoreViewHolder first = (DrugstoreViewHolder) list.findViewHolderForAdapterPosition(0);
-        first.favoriteButton.performClick();
+        MainHost.tap(first.favoriteButton);
         MainHost.settle(() -> server.log.toString().contains("POST /v2/favorite-drugstore?") && MainHost.answered());
 
         // Account → "Мои аптеки", the third item of its favourites row, opens the favourites screen in the content area.
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Мои аптеки") && MainHost.answered());
         MainHost.click(content, "Мои аптеки");

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -31,7 +30,7 @@ public class PharmacyListFragmentTest {
         PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
+        MainHost.tap(activity.findViewById(R.id.navigation_drugstore));
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)
@@ -77,13 +76,13 @@ public class PharmacyListFragmentTest {
             View list = page.binding.recyclerView;
             assertTrue(before(MainHost.texts(list), "ул. Ленина, 1", "пр. Октября, 10"));
 
-            page.binding.sortButton.performClick();
+            MainHost.tap(page.binding.sortButton);
             pick(activity, "Change Drugstore Sort", "По расстоянию");
             assertEquals("По расстоянию", page.binding.sortText.getText().toString());
             assertTrue(MainHost.texts(list), before(MainHost.texts(list), "пр. Октября, 10", "ул. Ленина, 1"));
 
             // The seed's pharmacies have districts and no metro: the filter offers the districts.
-            page.binding.filterButton.performClick();
+            MainHost.tap(page.binding.filterButton);
             pick(activity, "Change Drugstore Filter", "Ленинский");
             String shown = MainHost.texts(list);
             assertTrue(shown, shown.contains("ул. Ленина, 1") && !shown.contains("пр. Октября, 10"));

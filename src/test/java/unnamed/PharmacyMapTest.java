@@ -2,13 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.yandex.mapkit.geometry.Point;
@@ -43,15 +47,23 @@ public class PharmacyMapTest {
             }
             // Town 10's two pharmacies in the server's data, each a placemark where it stands.
             assertEquals("[54.7251,55.944, 54.764,56.0071]", shown.toString());
-            double[] at = window.toScreen(october.getGeometry());
-            window.tap((float) at[0], (float) at[1], false);
+            // The user drags the map until the pharmacy's placemark is in sight, then taps it.
+            View map = page.binding.map;
+            double[] at = dragTo(map, window, october.getGeometry());
+            touch(map, MotionEvent.ACTION_DOWN, at[0], at[1]);
+            touch(map, MotionEvent.ACTION_UP, at[0], at[1]);
             // The card of that pharmacy comes up over the map.
             assertEquals("Уфа, пр. Октября, 10", ((TextView) page.binding.drugstoreInfoContent.categoryText).getText().toString());
+            // Its name shows in the pharmacy's colour on a faint chip of that colour, not on a solid bar of it.
+            TextView name = (TextView) page.binding.drugstoreInfoContent.nameText;
+            assertEquals("Аптека у парка", name.getText().toString());
+            assertEquals(0xFF1565C0, name.getCurrentTextColor());
+            assertTrue(((ColorDrawable) name.getBackground()).getAlpha() < 0x80);
             assertEquals(R.id.map, ((ConstraintLayout.LayoutParams) page.binding.drugstoreInfo.getLayoutParams()).topToTop);
             // The town button stands under the card, not over its first words.
             MainHost.texts(page.binding.root);
             assertTrue(page.binding.drugstoreInfo.getBottom() + " / " + page.binding.mapChooseCity.getTop(),
-                    page.binding.mapChooseCity.getVisibility() == android.view.View.VISIBLE && page.binding.drugstoreInfo.getBottom() <= page.binding.mapChooseCity.getTop());
+                    page.binding.mapChooseCity.getVisibility() == View.VISIBLE && page.binding.drugstoreInfo.getBottom() <= page.binding.mapChooseCity.getTop());
             // The camera goes to it.
             assertEquals(54.764, window.getMap().getCameraPosition().getTarget().getLatitude(), 1e-9);
         } finally {
@@ -68,7 +80,7 @@ public class PharmacyMapTest {
         try {
             DrugstoresMapFragment page = openMap();
             // The device's location is not allowed: the locate button goes to the default city's centre (Уфа).
-            page.binding.mapLocate.performClick();
+            MainHost.tap(page.binding.mapLocate);
             Point target = page.binding.map.getMapWindow().getMap().getCameraPosition().getTarget();
             assertEquals(54.735152, target.getLatitude(), 1e-9);
             assertEquals(55.958736, target.getLongitude(), 1e-9);
@@ -78,19 +90,44 @@ public class PharmacyMapTest {
         }
     }
 
+    /**
+     * Drags the map with a finger, each drag shorter than the map, until the point stands in its
+     * middle; returns where the point then is on the map.
+     */
+    private static double[] dragTo(View map, MapWindow window, Point point) {
+        assertTrue(map.isShown() && map.getWidth() > 0 && map.getHeight() > 0);
+        double cx = map.getWidth() / 2.0, cy = map.getHeight() / 2.0;
+        for (int i = 0; i < 200; i++) {
+            double[] at = window.toScreen(point);
+            double dx = Math.max(-cx, Math.min(cx, cx - at[0])), dy = Math.max(-cy, Math.min(cy, cy - at[1]));
+            if (Math.abs(dx) < 20 && Math.abs(dy) < 20) return at;
+            touch(map, MotionEvent.ACTION_DOWN, cx - dx / 2, cy - dy / 2);
+            touch(map, MotionEvent.ACTION_MOVE, cx + dx / 2, cy + dy / 2);
+            touch(map, MotionEvent.ACTION_UP, cx + dx / 2, cy + dy / 2);
+        }
+        throw new AssertionError("the map doesn't pan to " + point.getLatitude() + "," + point.getLongitude());
+    }
+
+    private static void touch(View map, int action, double x, double y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, action, (float) x, (float) y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The pharmacies tab, its map button, and the map once the server's pharmacies are on it. */
     private static DrugstoresMapFragment openMap() {
         // As in a new process: the map asks the server (the drugstore chooser's map tab turns this off).
         DrugstoresMapFragment.useServerSearch = true;
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_drugstore);
+        MainHost.tap(activity.findViewById(R.id.navigation_drugstore));
         MainHost.settle(() -> tab(activity) instanceof PharmacyListFragment && ((PharmacyListFragment) tab(activity)).binding != null
                 && ((PharmacyListFragment) tab(activity)).binding.mapButton.hasOnClickListeners() && MainHost.answered());
-        ((PharmacyListFragment) tab(activity)).binding.mapButton.performClick();
+        MainHost.tap(((PharmacyListFragment) tab(activity)).binding.mapButton);
         assertTrue(MainHost.describe(activity), MainHost.settle(() -> map(activity) != null && MainHost.answered()
                 && !map(activity).cachedDrugstores.isEmpty()));
-        // Laid out on a phone-sized screen, so that the map has its size.
-        MainHost.texts(map(activity).binding.root);
+        // Laid out on the phone's screen, so that the map has its size.
+        activity.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return map(activity);
     }
 

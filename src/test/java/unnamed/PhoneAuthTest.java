@@ -30,8 +30,16 @@ public class PhoneAuthTest {
         MainHost.settle(MainHost::answered);
         assertEquals(1, shown(activity.getWindow().getDecorView(), "Получить код"));
         EditText phone = activity.findViewById(R.id.auth_phone_input);
+        // The "+7" stands beside the field, on its row, as the number's prefix.
+        View prefix = activity.findViewById(R.id.auth_phone_prefix);
+        MainHost.tap(phone);
+        int[] at = new int[2], field = new int[2];
+        prefix.getLocationOnScreen(at);
+        phone.getLocationOnScreen(field);
+        assertTrue(at[0] + "," + at[1] + " / " + field[0] + "," + field[1], prefix.isShown() && at[0] + prefix.getWidth() <= field[0]
+                && at[1] < field[1] + phone.getHeight() && field[1] < at[1] + prefix.getHeight());
         phone.setText("(912) 345-67-89");
-        activity.findViewById(R.id.auth_confirm_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.auth_confirm_button));
         assertTrue(MainHost.describe(activity), MainHost.settle(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content_wrapper) instanceof ConfirmationFragment
                 && server.state.list("authCodes").size() > issued));
@@ -39,7 +47,6 @@ public class PhoneAuthTest {
         View decor = activity.getWindow().getDecorView(), pin = activity.findViewById(R.id.pin_entry_edit);
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        int[] at = new int[2];
         pin.getLocationInWindow(at);
         assertTrue(at[1] + " " + pin.getHeight(), pin.getHeight() > 0 && at[1] + pin.getHeight() <= 1920);
     }

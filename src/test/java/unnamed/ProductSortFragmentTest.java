@@ -34,10 +34,10 @@ public class ProductSortFragmentTest {
         assertTrue(MainHost.describe(activity), before(MainHost.texts(content), "Парацетамол", "Ибупрофен"));
 
         // The toolbar's sort row, as the window lays it out: tapped where the user sees it.
-        tap(activity.getFilterToolbar().priceRangeRow);
+        MainHost.tap(activity.getFilterToolbar().priceRangeRow);
         assertTrue(MainHost.describe(activity), MainHost.settle(() -> sortRow(activity, 2) != null));
         // The rows follow AppConstants.sortOptions: relevance, price up, price down, title up, title down.
-        sortRow(activity, 2).performClick();
+        MainHost.tap(sortRow(activity, 2));
         MainHost.settle(() -> StubServer.shared().log.toString().contains("&orderBy=price&orderDir=DESC")
                 && MainHost.answered() && MainHost.texts(content).contains("Ибупрофен"));
 
@@ -52,10 +52,9 @@ public class ProductSortFragmentTest {
         AppUtils.resetCatalogFilters();
     }
 
-    /** Taps the row once the window shows it with a width and a height, as a user finds it. */
+    /** Taps the row as a finger does (MainHost.tap); the brand page's test taps through it too. */
     static void tap(View row) {
-        assertTrue(row.getWidth() + " x " + row.getHeight(), row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        row.performClick();
+        MainHost.tap(row);
     }
 
     private static View sortRow(MainActivity activity, int position) {

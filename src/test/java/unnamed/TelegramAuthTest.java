@@ -36,11 +36,11 @@ public class TelegramAuthTest {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
         MainHost.settle(MainHost::answered);
         // The terms check mark, as the user ticks it.
-        if (!PhoneAuthFragment.phoneValid) activity.findViewById(R.id.auth_confirm_wrapper).performClick();
+        if (!PhoneAuthFragment.phoneValid) MainHost.tap(activity.findViewById(R.id.auth_confirm_wrapper));
         ((EditText) activity.findViewById(R.id.auth_phone_input)).setText("(912) 345-67-89");
-        activity.findViewById(R.id.auth_telegram_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.auth_telegram_button));
         assertTrue(MainHost.settle(() -> dialog(activity) != null && dialog(activity).getDialog() != null));
-        dialog(activity).getDialog().findViewById(R.id.telegram_auth_button_2).performClick();
+        MainHost.tap(dialog(activity).getDialog().findViewById(R.id.telegram_auth_button_2));
         assertTrue(MainHost.describe(activity), MainHost.settle(activity::isFinishing, 10000));
         assertTrue(asked(server, "GET /socket.io") && asked(server, "POST /v2/auth/telegram-check"));
         assertTrue(!token().equals(before) && server.state.users.containsKey(token()));
@@ -51,9 +51,9 @@ public class TelegramAuthTest {
         StubServer.shared();
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
         MainHost.settle(MainHost::answered);
-        if (!PhoneAuthFragment.phoneValid) activity.findViewById(R.id.auth_confirm_wrapper).performClick();
+        if (!PhoneAuthFragment.phoneValid) MainHost.tap(activity.findViewById(R.id.auth_confirm_wrapper));
         ((EditText) activity.findViewById(R.id.auth_phone_input)).setText("(812) 345-67-89");
-        activity.findViewById(R.id.auth_telegram_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.auth_telegram_button));
         MainHost.settle(MainHost::answered);
         assertNull(dialog(activity));
         assertEquals(activity.getString(R.string.warning_valid_phone), ShadowToast.getTextOfLatestToast());

@@ -24,7 +24,7 @@ import server.StubServer;
 /**
  * Job 5: when the store answers the home screen's update check with an update, the update offer
  * opens (the store is Play's own test double of the update manager: Play services are no part of
- * the test machine).
+ * the test machine), and its "Обновить" opens the store's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateOfferTest {
@@ -47,5 +47,15 @@ public class UpdateOfferTest {
         String words = MainHost.texts(main.getSupportFragmentManager().findFragmentByTag("Update Dialog").requireView());
         assertTrue(words, words.contains("Доступна новая версия приложения") && words.contains("Обновить") && words.contains("Не сейчас"));
         assertTrue(AppUtilsKt.getPrefString(main, "updateTime") != null);
+
+        // "Обновить", tapped where the offer shows it, closes the offer and opens the store's page of the app.
+        // Installed by no store: the store's page is Play's.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);
+        MainHost.click(main.getSupportFragmentManager().findFragmentByTag("Update Dialog").requireView(), "Обновить");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent page = shadowOf(main).getNextStartedActivity();
+        assertTrue(String.valueOf(page), page != null && String.valueOf(page.getData()).startsWith("market://details"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Update Dialog") == null);
     }
 }

@@ -34,12 +34,12 @@ public class VirtualCardTest {
         try {
             MainHost.signIn();
             MainActivity activity = MainHost.start();
-            activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.tap(activity.findViewById(R.id.navigation_account));
             MainHost.settle(() -> account(activity) != null && account(activity).binding != null
                     && "Выпустить виртуальную".contentEquals(account(activity).binding.virtualButton.getText()) && MainHost.answered());
-            account(activity).binding.virtualButton.performClick();
+            MainHost.tap(account(activity).binding.virtualButton);
             androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            MainHost.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
             MainHost.settle(() -> user.get("card").isJsonObject()
                     && "Запрос на выпуск виртуальной карты успешно отправлен!".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(server.log.toString(), "Запрос на выпуск виртуальной карты успешно отправлен!", ShadowToast.getTextOfLatestToast());
@@ -47,7 +47,7 @@ public class VirtualCardTest {
 
             // The account opened again shows the card: the last nine digits and the barcode.
             MainActivity again = MainHost.start();
-            again.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.tap(again.findViewById(R.id.navigation_account));
             MainHost.settle(() -> account(again) != null && account(again).binding != null
                     && account(again).binding.attachedLayout.getVisibility() == View.VISIBLE && MainHost.answered());
             AccountFragment shown = account(again);
@@ -69,11 +69,11 @@ public class VirtualCardTest {
         card.addProperty("status", 1);
         user.add("card", card);
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         MainHost.settle(() -> account(activity) != null && account(activity).binding != null
                 && account(activity).binding.attachedLayout.getVisibility() == View.VISIBLE && MainHost.answered());
-        account(activity).binding.detachButton.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainHost.tap(account(activity).binding.detachButton);
+        MainHost.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         // POST /v2/card/unlink: the server drops the card and the account says so.
         MainHost.settle(() -> "Вы успешно отвязали карту".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(server.log.toString(), "Вы успешно отвязали карту", ShadowToast.getTextOfLatestToast());
@@ -138,10 +138,10 @@ public class VirtualCardTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         MainHost.settle(() -> account(activity) != null && account(activity).binding != null
                 && "Отсканировать".contentEquals(account(activity).binding.attachButton.getText()) && MainHost.answered());
-        account(activity).binding.attachButton.performClick();
+        MainHost.tap(account(activity).binding.attachButton);
         ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
         MainHost.settle(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();

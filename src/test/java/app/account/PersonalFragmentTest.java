@@ -53,7 +53,7 @@ public class PersonalFragmentTest {
         AccountFragmentTest.await(activity, () -> MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains(promocodes));
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Личные данные");
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalFragment
-                && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("79170000000"));
+                && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("9170000000"));
 
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Выйти на всех устройствах");
         AccountFragmentTest.await(activity, () -> !server.state.users.containsKey(token)
