@@ -3,11 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -33,6 +37,23 @@ public class AccountFragmentTest {
         if (!MainHost.settle(done)) throw new AssertionError(MainHost.describe(activity));
     }
 
+    /**
+     * Taps the link in text as a finger does: the text passes MainHost.tap's check, then the link's middle is
+     * touched (its place needs the real text measures of GraphicsMode NATIVE).
+     */
+    public static void tapLink(TextView text) {
+        MainHost.tap(text);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan link = spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0];
+        int middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(middle);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Signs in a user of its own (a copy of the seed's, under token), so that the test's changes stay with it. */
     public static JsonObject signInAs(StubServer server, String token) {
         JsonObject user = server.seed("users").get(0).getAsJsonObject().deepCopy();
@@ -46,10 +67,10 @@ public class AccountFragmentTest {
     /** The account tab, then its edit button: the personal data screen with the profile listed. */
     static MainActivity openPersonalData() {
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         await(activity, () -> screen(activity) instanceof AccountFragment
                 && MainHost.texts(((AccountFragment) screen(activity)).binding.menuRecycler).contains("История заказов"));
-        ((AccountFragment) screen(activity)).binding.accountEditButton.performClick();
+        MainHost.tap(((AccountFragment) screen(activity)).binding.accountEditButton);
         await(activity, () -> screen(activity) instanceof PersonalSettingsFragment
                 && MainHost.texts(screen(activity).getView()).contains("Телефон"));
         return activity;
@@ -60,19 +81,19 @@ public class AccountFragmentTest {
         StubServer server = StubServer.shared();
         JsonObject user = signInAs(server, "YWNjdDEtcHJvZmlsZQ==");
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         // The account's answer shows the card block; the signed-in menu is listed.
         await(activity, () -> screen(activity) instanceof AccountFragment
                 && ((AccountFragment) screen(activity)).binding.emptyTitle.length() > 0);
         assertTrue(MainHost.describe(activity), MainHost.texts(screen(activity).getView()).contains("История заказов"));
 
-        ((AccountFragment) screen(activity)).binding.accountEditButton.performClick();
+        MainHost.tap(((AccountFragment) screen(activity)).binding.accountEditButton);
         await(activity, () -> screen(activity) instanceof PersonalSettingsFragment
                 && MainHost.texts(screen(activity).getView()).contains("Иван"));
         MainHost.click(screen(activity).getView(), "Имя");
         await(activity, () -> screen(activity) instanceof InputFragment);
         ((EditText) activity.findViewById(R.id.email_input)).setText("Пётр");
-        activity.findViewById(R.id.submit_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.submit_button));
 
         await(activity, () -> screen(activity) instanceof PersonalSettingsFragment
                 && MainHost.texts(screen(activity).getView()).contains("Пётр"));

@@ -29,13 +29,13 @@ public class ChangePhoneFragmentTest {
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Телефон");
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneFragment);
         ((EditText) activity.findViewById(R.id.new_phone_input)).setText("(912) 111-22-33");
-        activity.findViewById(R.id.new_phone_confirm_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.new_phone_confirm_button));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneConfirmFragment);
         // Back to the number, and a code asked for again: the newest code is the one that counts.
         activity.getOnBackPressedDispatcher().onBackPressed();
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneFragment);
         ((EditText) activity.findViewById(R.id.new_phone_input)).setText("(912) 345-67-89");
-        activity.findViewById(R.id.new_phone_confirm_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.new_phone_confirm_button));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneConfirmFragment);
 
         String code = null;
@@ -43,7 +43,7 @@ public class ChangePhoneFragmentTest {
             if (e.getAsJsonObject().get("userToken").getAsString().equals(token)) code = e.getAsJsonObject().get("code").getAsString();
         }
         ((EditText) activity.findViewById(R.id.new_phone_input)).setText(code);
-        activity.findViewById(R.id.new_phone_confirm_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.new_phone_confirm_button));
 
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalSettingsFragment
                 && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("9123456789"));
@@ -58,10 +58,10 @@ public class ChangePhoneFragmentTest {
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Телефон");
         MainHost.settle(() -> AccountFragmentTest.screen(activity) instanceof ChangePhoneFragment);
         ((EditText) activity.findViewById(R.id.new_phone_input)).setText("(912) 000-11-22");
-        activity.findViewById(R.id.new_phone_confirm_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.new_phone_confirm_button));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof ChangePhoneConfirmFragment);
         ((EditText) activity.findViewById(R.id.new_phone_input)).setText("wrong");
-        activity.findViewById(R.id.new_phone_confirm_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.new_phone_confirm_button));
 
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PersonalSettingsFragment
                 && ShadowToast.showedToast("Неверный код"));

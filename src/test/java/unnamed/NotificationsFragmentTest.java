@@ -31,7 +31,7 @@ public class NotificationsFragmentTest {
         server.state.list("notifications").add(sent);
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Уведомления"));
 
@@ -59,7 +59,7 @@ public class NotificationsFragmentTest {
         server.state.list("notifications").add(seen);
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Уведомления"));
         MainHost.click(content, "Уведомления");
@@ -88,7 +88,7 @@ public class NotificationsFragmentTest {
         server.state.list("notifications").add(group);
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Уведомления"));
         MainHost.click(content, "Уведомления");

@@ -38,7 +38,7 @@ public class PersonalNotificationsFragmentTest {
 
         // The e-mail switch is off; a tap turns it on and sends it under its post key.
         View title = find(content, "E-mail");
-        ((ViewGroup) title.getParent()).findViewById(R.id.item_switch).performClick();
+        MainHost.tap(((ViewGroup) title.getParent()).findViewById(R.id.item_switch));
         MainHost.settle(() -> user.getAsJsonObject("notifications").get("emailNotification").getAsBoolean());
         assertTrue(server.log.toString(), user.getAsJsonObject("notifications").get("emailNotification").getAsBoolean());
     }

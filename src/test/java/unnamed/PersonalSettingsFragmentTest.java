@@ -41,7 +41,7 @@ public class PersonalSettingsFragmentTest {
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Удалить профиль");
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("DeleteProfileDialog") != null, 1000);
         DeleteProfileDialog dialog = (DeleteProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("DeleteProfileDialog");
-        dialog.w1.findViewById(R.id.delete_profile_confirm).performClick();
+        MainHost.tap(dialog.w1.findViewById(R.id.delete_profile_confirm));
 
         AccountFragmentTest.await(activity, () -> signedOutAccount(activity));
         assertFalse(server.state.users.containsKey(token));
@@ -66,7 +66,7 @@ public class PersonalSettingsFragmentTest {
         AccountFragmentTest.signInAs(server, "YWNjdDEtbG9nb3V0");
         MainActivity activity = AccountFragmentTest.openPersonalData();
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Выйти из аккаунта");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         AccountFragmentTest.await(activity, () -> signedOutAccount(activity));
         assertEquals("", token());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -24,7 +23,7 @@ public class RegionSelectFragmentTest {
         StubServer server = StubServer.shared();
         MainHost.signIn();
         MainActivity main = MainHost.start();
-        ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(main.findViewById(R.id.navigation_account));
         AccountFragmentTest.await(main, () -> AccountFragmentTest.screen(main) instanceof AccountFragment && MainHost.answered());
         // The town's name is tapped: its row opens the regions.
         MainHost.click(AccountFragmentTest.screen(main).requireView(), ((TextView) main.findViewById(R.id.account_city)).getText().toString());

@@ -23,7 +23,7 @@ public class AboutFragmentTest {
     @Test
     public void aboutListsPagesAndARowOpensThePage() {
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("О приложении"));
         MainHost.click(content, "О приложении");
@@ -36,7 +36,7 @@ public class AboutFragmentTest {
         // /v2/page-app lists the seed's one page; its row opens /v2/page-app/1.
         RecyclerView pages = ((AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.recyclerView;
         MainHost.texts(content);
-        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainHost.tap(pages.findViewHolderForAdapterPosition(0).itemView);
         MainHost.settle(() -> MainHost.texts(content).contains("Заказ лекарств"));
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PageAppFragment);
         String shown = MainHost.texts(content);

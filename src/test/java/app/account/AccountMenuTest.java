@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -15,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.catalog.CartFragment4;
@@ -26,12 +26,13 @@ import unnamed.MainHost;
 
 /** Job 44: signed out, the account screen that the cart's card hint opens leads to the feedback form in the screen's own place. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountMenuTest {
 
     @Test
     public void feedbackItemOpensTheFeedbackForm() {
         MainActivity main = openAccount();
-        main.findViewById(R.id.account_layout_3).performClick();
+        MainHost.tap(main.findViewById(R.id.account_layout_3));
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof FeedbackFragment));
     }
 
@@ -39,9 +40,9 @@ public class AccountMenuTest {
     @Test
     public void regionScreenLeadsBackToTheAccount() {
         MainActivity main = openAccount();
-        ((AccountFragment) screen(main)).binding.fourthView.performClick();
+        MainHost.tap(((AccountFragment) screen(main)).binding.fourthView);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountRegionFragment && MainHost.answered()));
-        main.binding.labelTwo.performClick();
+        MainHost.tap(main.binding.labelTwo);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment));
     }
 
@@ -53,9 +54,9 @@ public class AccountMenuTest {
         unnamed.PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         MainActivity main = MainHost.start();
-        ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        MainHost.tap(main.findViewById(R.id.navigation_cart));
         assertTrue(MainHost.describe(main), MainHost.settle(() -> cardLink(main) != null));
-        cardLink(main).onClick(((CartFragment4) screen(main)).binding.extraThreeText);
+        unnamed.AccountFragmentTest.tapLink(((CartFragment4) screen(main)).binding.extraThreeText);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment && MainHost.answered()));
         return main;
     }

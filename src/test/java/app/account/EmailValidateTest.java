@@ -5,20 +5,23 @@ import com.obnerix.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.AccountFragmentTest;
+import unnamed.MainHost;
 
 /** Job 34, the e-mail confirmation: the card account asks the server to send the confirmation letter and shows its answer, or its refusal. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailValidateTest {
 
     @Test
     public void confirmationLetterIsSent() {
         StubServer server = StubServer.shared();
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, "YWNjdDEtZW1haWw=");
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree.performClick();
+        MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree);
 
         AccountFragmentTest.await(activity, () -> ShadowToast.showedToast("Письмо отправлено на ivan@mail.example"));
     }
@@ -28,7 +31,7 @@ public class EmailValidateTest {
         StubServer server = StubServer.shared();
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, "YWNjdDEtbm8tZW1haWw=");
         server.state.users.get("YWNjdDEtbm8tZW1haWw=").addProperty("email", "");
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree.performClick();
+        MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionThree);
 
         AccountFragmentTest.await(activity, () -> ShadowToast.showedToast("Укажите e-mail"));
     }

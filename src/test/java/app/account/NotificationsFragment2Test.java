@@ -13,6 +13,7 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import unnamed.AccountFragmentTest;
@@ -20,6 +21,7 @@ import unnamed.MainHost;
 
 /** Job 37 from the card account: its personal data's "Настройка уведомлений" row lists the switches; a tap saves one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsFragment2Test {
 
     @Test
@@ -27,7 +29,7 @@ public class NotificationsFragment2Test {
         StubServer server = StubServer.shared();
         String token = "YWNjdDEtY2FyZC1ub3RpZmljYXRpb25z";
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, token);
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerFooterLayout.performClick();
+        MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerFooterLayout);
         View content = activity.findViewById(R.id.content_wrapper);
         AccountFragmentTest.await(activity, () -> MainHost.texts(content).contains("Настройка уведомлений"));
         MainHost.click(content, "Настройка уведомлений");
@@ -38,7 +40,7 @@ public class NotificationsFragment2Test {
         // GET /v2/settings/profile-notifications: the e-mail switch is off; a tap saves it on.
         JsonObject user = server.state.users.get(token);
         View title = find(content, "E-mail");
-        ((ViewGroup) title.getParent().getParent()).findViewById(R.id.personalSwitch).performClick();
+        MainHost.tap(((ViewGroup) title.getParent().getParent()).findViewById(R.id.personalSwitch));
         AccountFragmentTest.await(activity, () -> user.getAsJsonObject("notifications").get("emailNotification").getAsBoolean());
     }
 

@@ -11,6 +11,7 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import unnamed.AccountFragmentTest;
@@ -18,6 +19,7 @@ import unnamed.MainHost;
 
 /** Job 41 from the card account: its notifications tab lists the user's new notifications. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsHistoryFragmentTest {
 
     @Test
@@ -33,7 +35,7 @@ public class NotificationsHistoryFragmentTest {
         sent.addProperty("seen", false);
         server.state.list("notifications").add(sent);
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, token);
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerLayout.performClick();
+        MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerLayout);
 
         // GET /v2/notification?pushType=1: the notice under today's header.
         View content = activity.findViewById(R.id.content_wrapper);

@@ -16,6 +16,7 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ import unnamed.MainHost;
  * shows them); an accepted one is cancelled from its button.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderFragmentTest {
 
     /** An order of pharmacy 100 kept on the server in the given status, opened from the card account's purchase history. */
@@ -59,7 +61,7 @@ public class OrderFragmentTest {
         orders.add(order);
         server.state.users.get(token).add("orders", orders);
 
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerSectionLayout.performClick();
+        MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerSectionLayout);
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PurchasesHistoryFragment
                 && MainHost.texts(AccountFragmentTest.screen(activity).getView()).contains("Заказ № " + id));
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Заказ № " + id);
@@ -75,12 +77,12 @@ public class OrderFragmentTest {
         MainActivity activity = openOrder(server, "YWNjdDEtb3JkZXItcmF0aW5n", 812, 6);
 
         int before = server.state.list("feedback").size();
-        AccountFragmentTest.screen(activity).getView().findViewById(R.id.order_item_order_description_text_view).performClick();
+        MainHost.tap(AccountFragmentTest.screen(activity).getView().findViewById(R.id.order_item_order_description_text_view));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof FeedbackFragment);
         FeedbackFragment form = (FeedbackFragment) AccountFragmentTest.screen(activity);
-        ((View) form.fragmentBinding.sixth).performClick();
+        MainHost.tap((View) form.fragmentBinding.sixth);
         ((EditText) form.fragmentBinding.first).setText("Заказ собрали быстро");
-        ((View) form.fragmentBinding.second).performClick();
+        MainHost.tap((View) form.fragmentBinding.second);
 
         // Sent for this order and its pharmacy; the order comes back with the stars shown.
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof OrderFragment
@@ -97,8 +99,8 @@ public class OrderFragmentTest {
         String token = "YWNjdDEtb3JkZXItY2FuY2Vs";
         MainActivity activity = openOrder(server, token, 813, 1);
 
-        AccountFragmentTest.screen(activity).getView().findViewById(R.id.order_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainHost.tap(AccountFragmentTest.screen(activity).getView().findViewById(R.id.order_button));
+        MainHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof PurchasesHistoryFragment
                 && ShadowToast.showedToast("Ваш заказ 813 успешно отменен"));
         assertEquals(7, server.state.users.get(token).getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsInt());

@@ -2,20 +2,18 @@ package app.account;
 
 
 import android.text.Spanned;
-import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.catalog.CartFragment4;
-import app.catalog.ClickableLinkSpan;
 import app.database.CartDatabase;
 import app.model.ProductListing;
 import server.StubServer;
@@ -24,6 +22,7 @@ import unnamed.MainHost;
 
 /** Job 36: from the card account that the cart's card hint opens, the personal data screen logs out on every device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalFragmentTest {
 
     /** Signs in a user without a card, fills the cart and follows the cart's card hint: the card account. */
@@ -33,11 +32,10 @@ public class PersonalFragmentTest {
         new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
                 "ул. Ленина, 1", 45.5, 5, 4, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        MainHost.tap(activity.findViewById(R.id.navigation_cart));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof CartFragment4
                 && ((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText.getText() instanceof Spanned);
-        TextView hint = ((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText;
-        ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableLinkSpan.class)[0].onClick(hint);
+        AccountFragmentTest.tapLink(((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText);
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof VirtualCardFragment);
         return activity;
     }

@@ -11,14 +11,17 @@ import com.obnerix.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.catalog.FeedbackFragment;
 import server.StubServer;
 import unnamed.AccountFragmentTest;
+import unnamed.MainHost;
 
 /** Job 30: the card account's feedback entry rates the pharmacy; POST /v2/feedback keeps the stars and the message. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PharmacyFeedbackTest {
 
     @Test
@@ -26,14 +29,14 @@ public class PharmacyFeedbackTest {
         StubServer server = StubServer.shared();
         int before = server.state.list("feedback").size();
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, "YWNjdDEtY2FyZC1mZWVkYmFjaw==");
-        ((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionSix.performClick();
+        MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().sectionSix);
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof FeedbackFragment);
         FeedbackFragment form = (FeedbackFragment) AccountFragmentTest.screen(activity);
 
         // The fourth star, a message, then "Отправить".
-        ((View) form.fragmentBinding.sixth).performClick();
+        MainHost.tap((View) form.fragmentBinding.sixth);
         ((EditText) form.fragmentBinding.first).setText("Вежливый фармацевт");
-        ((View) form.fragmentBinding.second).performClick();
+        MainHost.tap((View) form.fragmentBinding.second);
         AccountFragmentTest.await(activity, () -> server.state.list("feedback").size() > before
                 && ShadowToast.showedToast("Ваш отзыв успешно отправлен"));
 

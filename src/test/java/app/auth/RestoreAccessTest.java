@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.RestoreActivity;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +37,7 @@ import unnamed.MainHost;
  * restore screen; the address typed there goes to the server, whose answer is shown and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestoreAccessTest {
 
     @Test
@@ -49,18 +50,18 @@ public class RestoreAccessTest {
         unnamed.PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("modalBannerLoadTime", String.valueOf(System.currentTimeMillis() / 1000L)).commit();
         MainActivity main = MainHost.start();
-        ((BottomNavigationView) main.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        MainHost.tap(main.findViewById(R.id.navigation_cart));
         assertTrue(MainHost.describe(main), MainHost.settle(() -> cardLink(main) != null));
-        cardLink(main).onClick(((CartFragment4) screen(main)).binding.extraThreeText);
+        unnamed.AccountFragmentTest.tapLink(((CartFragment4) screen(main)).binding.extraThreeText);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment
                 && main.findViewById(R.id.account_card) != null));
-        main.findViewById(R.id.account_card).performClick();
+        MainHost.tap(main.findViewById(R.id.account_card));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RestoreActivity.class.getName(), intent.getComponent().getClassName());
         Activity restore = Robolectric.buildActivity(RestoreActivity.class, intent).setup().get();
         MainHost.settle(() -> restore.findViewById(R.id.restore_access_input) != null);
         ((EditText) restore.findViewById(R.id.restore_access_input)).setText("user@example.org");
-        restore.findViewById(R.id.restore_access_button).performClick();
+        MainHost.tap(restore.findViewById(R.id.restore_access_button));
         assertTrue(server.log.toString(), MainHost.settle(restore::isFinishing));
         assertTrue(server.log.toString().contains("POST /v2/auth/restore-access"));
         assertEquals("Инструкция отправлена", ShadowToast.getTextOfLatestToast());

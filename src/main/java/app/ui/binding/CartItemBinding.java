@@ -189,10 +189,11 @@ public final class CartItemBinding {
       this.valueText = valueText;
       this.root = root;
       alias();
-      // The promo dialog (PromoDialogFragment) names its card root and its buttons.
+      // The promo dialog (PromoDialogFragment) names its card root and its buttons; its close icon is
+      // the image view beside the picture (iconView).
       this.root = dividerView;
       this.primaryButton = badgeView;
-      this.callButton = iconView;
+      this.callButton = avatarImage;
       this.surveyHost = extraView;
       this.removeBtn = rootRow;
       this.titleText = valueText;

@@ -29,7 +29,7 @@ public class ModalBannerTest {
         String shown = MainHost.texts(manager.findFragmentByTag("Modal Banner").getView());
         assertTrue(shown, shown.contains("Доставка\nЗакажите доставку на дом\n"));
 
-        manager.findFragmentByTag("Modal Banner").getView().findViewById(R.id.params_list).performClick();
+        MainHost.tap(manager.findFragmentByTag("Modal Banner").getView().findViewById(R.id.actionBtn));
         MainHost.settle(() -> manager.findFragmentByTag("Modal Banner") == null);
         assertNull(manager.findFragmentByTag("Modal Banner"));
     }

@@ -52,7 +52,7 @@ public class BarcodeActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
             MainHost.signIn();
             MainActivity main = MainHost.start();
-            main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+            MainHost.tap(main.findViewById(R.id.navigation_account));
             MainHost.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment
                     && "Отсканировать".contentEquals(((AccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.attachButton.getText()));
             MainHost.click(main.findViewById(R.id.content_wrapper), "Отсканировать");

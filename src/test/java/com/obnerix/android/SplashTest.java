@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.helpers.AppUtilsKt;
 import server.StubServer;
+import unnamed.MainHost;
 
 /** Job 1: the launcher checks the app's version with the server, then opens the onboarding or the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class SplashTest {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
             RefreshActivity refresh = Robolectric.buildActivity(RefreshActivity.class).setup().get();
-            refresh.findViewById(R.id.activity_app_restart_button).performClick();
+            MainHost.tap(refresh.findViewById(R.id.activity_app_restart_button));
             assertEquals("market://details?id=com.example.pharmacy", shadowOf(refresh).getNextStartedActivity().getDataString());
         } finally {
             rules.add("3", saved.get("3"));
@@ -79,7 +80,7 @@ public class SplashTest {
     public void retryScreenRestartsTheStart() {
         // the screen that the version check's error handler opens
         RefreshCapActivity retry = Robolectric.buildActivity(RefreshCapActivity.class).setup().get();
-        retry.findViewById(R.id.overlay_cell_data_v2_banner).performClick();
+        MainHost.tap(retry.findViewById(R.id.overlay_cell_data_v2_banner));
         assertEquals(Splash.class.getName(), shadowOf(retry).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -35,10 +35,12 @@ public class StartActivityTest {
     @Test
     public void onboardingLeadsToTheCityChoice() throws Exception {
         StubServer server = StubServer.shared();
+        // An earlier test's /v2/region request must not stand for this start's.
+        server.log.clear();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.start_root_layout).performClick();
+        MainHost.tap(start.findViewById(R.id.start_root_layout));
         assertEquals("Выбирайте", ((TextView) start.findViewById(R.id.start_text_two)).getText().toString());
-        start.findViewById(R.id.start_text_one).performClick();
+        MainHost.tap(start.findViewById(R.id.start_text_one));
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(StartChooseMain.class.getName(), next.getComponent().getClassName());
 
@@ -47,7 +49,7 @@ public class StartActivityTest {
         assertTrue(choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof LocationFragment);
         assertEquals("Где вы находитесь?", choose.getBinding().titleView.getText().toString());
 
-        choose.findViewById(R.id.second_button).performClick();
+        MainHost.tap(choose.findViewById(R.id.second_button));
         for (int i = 0; i < 200 && !(server.log.toString().contains("/v2/region") && unnamed.MainHost.answered()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -63,7 +65,7 @@ public class StartActivityTest {
         MainHost.click(choose.getSupportFragmentManager().findFragmentById(R.id.start_container).requireView(), "Самара");
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
         MainHost.settle(MainHost::answered);
-        auth.findViewById(R.id.auth_skip_button).performClick();
+        MainHost.tap(auth.findViewById(R.id.auth_skip_button));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
         if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2") && MainHost.answered())) throw new AssertionError(MainHost.describe(main));
     }
@@ -75,12 +77,12 @@ public class StartActivityTest {
         unnamed.AppConstants.location = null;
         StubServer server = StubServer.shared();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.start_root_layout).performClick();
-        start.findViewById(R.id.start_text_one).performClick();
+        MainHost.tap(start.findViewById(R.id.start_root_layout));
+        MainHost.tap(start.findViewById(R.id.start_text_one));
         ActivityController<StartChooseMain> choosing = Robolectric.buildActivity(StartChooseMain.class, shadowOf(start).getNextStartedActivity()).setup();
         StartChooseMain choose = choosing.get();
         View places = choose.findViewById(R.id.start_container);
-        choose.findViewById(R.id.second_button).performClick();
+        MainHost.tap(choose.findViewById(R.id.second_button));
         MainHost.settle(() -> shown(choose) instanceof RegionFragment && MainHost.answered());
         MainHost.click(places, "Самарская область");
         MainHost.settle(() -> shown(choose) instanceof CityFragment && MainHost.answered());
@@ -88,11 +90,11 @@ public class StartActivityTest {
         choosing.pause().stop();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
         MainHost.settle(MainHost::answered);
-        if (!PhoneAuthFragment.phoneValid) auth.findViewById(R.id.auth_confirm_wrapper).performClick();
+        if (!PhoneAuthFragment.phoneValid) MainHost.tap(auth.findViewById(R.id.auth_confirm_wrapper));
         ((EditText) auth.findViewById(R.id.auth_phone_input)).setText("(912) 345-67-89");
-        auth.findViewById(R.id.auth_telegram_button).performClick();
+        MainHost.tap(auth.findViewById(R.id.auth_telegram_button));
         MainHost.settle(() -> auth.getSupportFragmentManager().findFragmentByTag("Auth Telegram") instanceof DialogFragment);
-        ((DialogFragment) auth.getSupportFragmentManager().findFragmentByTag("Auth Telegram")).getDialog().findViewById(R.id.telegram_auth_button_2).performClick();
+        MainHost.tap(((DialogFragment) auth.getSupportFragmentManager().findFragmentByTag("Auth Telegram")).getDialog().findViewById(R.id.telegram_auth_button_2));
         MainHost.settle(auth::isFinishing, 10000);
         choosing.restart().start().resume();
         if (!MainHost.settle(() -> shown(choose) instanceof PharmacyChooseFragment && MainHost.answered()

@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -66,7 +65,7 @@ public class ModalWebViewDialogTest {
         StubServer.shared();
         MainHost.signIn();
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment
                 && MainHost.texts(content).contains("Мерч аптеки"));
