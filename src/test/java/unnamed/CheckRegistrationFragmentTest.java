@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obnerix.android.CheckActivity;
 import com.obnerix.android.MainActivity;
@@ -36,7 +35,7 @@ public class CheckRegistrationFragmentTest {
         StubServer server = StubServer.shared();
         MainHost.signIn();
         MainActivity main = MainHost.start();
-        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(main.findViewById(R.id.navigation_account));
         View content = main.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
         MainHost.click(content, "Розыгрыш призов");
@@ -48,15 +47,15 @@ public class CheckRegistrationFragmentTest {
         MainHost.settle(() -> MainHost.texts(screen).contains("Регистрируйте чеки из аптек"));
         assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("Как участвовать"));
 
-        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_registration);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_registration));
         MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
-        draw.findViewById(R.id.cr_manual_upload_button).performClick();
+        MainHost.tap(draw.findViewById(R.id.cr_manual_upload_button));
         ((EditText) draw.findViewById(R.id.cr_manual_fn)).setText("9960440300000000");
         ((EditText) draw.findViewById(R.id.cr_manual_fp)).setText("1234567890");
         ((EditText) draw.findViewById(R.id.cr_manual_fd)).setText("12345");
         ((EditText) draw.findViewById(R.id.cr_manual_sum)).setText("350.50");
         int before = server.state.list("checks").size();
-        draw.findViewById(R.id.cr_submit_button).performClick();
+        MainHost.tap(draw.findViewById(R.id.cr_submit_button));
         MainHost.settle(() -> server.state.list("checks").size() > before
                 && "Чек успешно зарегистрирован!".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -67,7 +66,7 @@ public class CheckRegistrationFragmentTest {
         assertEquals("Чек успешно зарегистрирован!", ShadowToast.getTextOfLatestToast());
 
         // The account tab lists the user's receipts (/api/user/checks).
-        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_account);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_account));
         MainHost.settle(() -> MainHost.texts(screen).contains("Участвует в розыгрыше"));
         assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("Чек на 350.50 ₽"));
     }
@@ -78,12 +77,12 @@ public class CheckRegistrationFragmentTest {
         MainHost.signIn();
         CheckActivity draw = Robolectric.buildActivity(CheckActivity.class).setup().get();
         MainHost.settle(MainHost::answered);
-        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_registration);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_registration));
         MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
-        draw.findViewById(R.id.cr_manual_upload_button).performClick();
+        MainHost.tap(draw.findViewById(R.id.cr_manual_upload_button));
         ((EditText) draw.findViewById(R.id.cr_manual_fd)).setText("12345");
         int before = server.state.list("checks").size();
-        draw.findViewById(R.id.cr_submit_button).performClick();
+        MainHost.tap(draw.findViewById(R.id.cr_submit_button));
         MainHost.settle(() -> "Укажите сумму чека".equals(ShadowToast.getTextOfLatestToast()) && MainHost.answered());
 
         assertEquals("Укажите сумму чека", ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.CheckActivity;
 import com.obnerix.android.R;
 
@@ -29,12 +28,12 @@ public class WinnersFragmentTest {
         View screen = draw.findViewById(R.id.content_wrapper);
         // The draw's own answers (the list of competitions is a static that an earlier draw screen may have filled).
         MainHost.settle(() -> !CheckMainFragment.competitions.isEmpty() && MainHost.answered());
-        ((BottomNavigationView) draw.findViewById(R.id.menu)).setSelectedItemId(R.id.check_navigation_winners);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_winners));
         MainHost.settle(() -> MainHost.texts(screen).contains("05.12.2026"));
         assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("12.12.2026"));
 
         ((EditText) draw.findViewById(R.id.cw_phone)).setText("(917) 000-00-00");
-        draw.findViewById(R.id.cw_check_button).performClick();
+        MainHost.tap(draw.findViewById(R.id.cw_check_button));
         MainHost.settle(() -> server.log.toString().contains("phone=9170000000")
                 && MainHost.texts(screen).contains("12.12.2026") && !MainHost.texts(screen).contains("05.12.2026"));
 
