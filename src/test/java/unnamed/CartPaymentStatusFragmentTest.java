@@ -34,7 +34,7 @@ public class CartPaymentStatusFragmentTest {
         CartBookingFragment booking = (CartBookingFragment) screen(activity);
         // The server opens online payment for pickup (/v2/order/payment-warning): it is offered, and chosen for a one-pharmacy cart.
         assertEquals(View.VISIBLE, booking.binding.payment3.getVisibility());
-        booking.binding.submitButton.performClick();
+        MainHost.tap(booking.binding.submitButton);
         await(() -> screen(activity) instanceof CartPaymentStatusFragment && "Ожидает оплату".equals(CartPaymentStatusFragment.statusText));
 
         assertTrue(String.valueOf(screen(activity)), screen(activity) instanceof CartPaymentStatusFragment);
@@ -53,7 +53,7 @@ public class CartPaymentStatusFragmentTest {
                 android.net.Uri.parse("https://shop.example/checkout/payment-app?orderId=" + id)));
         MainHost.settle(() -> screen(activity) instanceof OrderHistoryFragment
                 && activity.findViewById(R.id.order_payment_button).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.order_payment_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.order_payment_button));
         MainHost.settle(() -> screen(activity) instanceof CartPaymentStatusFragment && "Ожидает оплату".equals(CartPaymentStatusFragment.statusText)
                 && ((CartPaymentStatusFragment) screen(activity)).socket != null && ((CartPaymentStatusFragment) screen(activity)).socket.connected());
 

@@ -40,7 +40,7 @@ public class ChatMainFragmentTest {
         int sent = server.state.list("chatMessages").size();
         EditText input = activity.findViewById(R.id.chat_input);
         input.setText("Есть ли аналог?");
-        activity.findViewById(R.id.chat_send_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.chat_send_button));
         View messages = activity.findViewById(R.id.chat_list);
         MainHost.settle(() -> MainHost.texts(messages).contains("Есть ли аналог?"));
 
@@ -74,8 +74,7 @@ public class ChatMainFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.chat_list).getVisibility());
         // The toolbar's "Новый чат" row, laid out, opens the new chat.
         View newChat = activity.getToolbarController().applyButtonContainer;
-        assertTrue(newChat.isShown() && newChat.getWidth() > 0 && newChat.getHeight() > 0);
-        newChat.performClick();
+        MainHost.tap(newChat);
         MainHost.settle(() -> screen(activity) instanceof ChatAddFragment);
         assertTrue(MainHost.describe(activity), screen(activity) instanceof ChatAddFragment);
     }

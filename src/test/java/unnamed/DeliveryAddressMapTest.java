@@ -36,10 +36,10 @@ public class DeliveryAddressMapTest {
         MainHost.gpu(true);
         try {
             MainActivity activity = DeliveryAddressTest.openSavedAddresses("Нет сохранённых адресов");
-            ((SavedAddressesFragment) DeliveryAddressTest.screen(activity)).binding.actionButton.performClick();
+            MainHost.tap(((SavedAddressesFragment) DeliveryAddressTest.screen(activity)).binding.actionButton);
             MainHost.settle(() -> map(activity) != null && map(activity).binding != null);
             DeliveryAddressMapFragment map = map(activity);
-            ((View) map.binding.addressStreetField).performClick();
+            MainHost.tap((View) map.binding.addressStreetField);
             MainHost.settle(() -> DeliveryAddressTest.input(activity) != null && DeliveryAddressTest.input(activity).binding != null);
             AddressInputDialog search = DeliveryAddressTest.input(activity);
             ((SearchView) search.binding.searchInput).setQuery("Ленина", false);
@@ -50,7 +50,7 @@ public class DeliveryAddressMapTest {
             MainHost.click(list, "ул. Ленина, 1");
             EditText street = (EditText) map.binding.addressStreetField;
             MainHost.settle(() -> street.getText().toString().equals("Уфа, ул. Ленина, 1"));
-            ((View) map.binding.modalSubmit).performClick();
+            MainHost.tap((View) map.binding.modalSubmit);
             View content = activity.findViewById(R.id.content_wrapper);
             MainHost.settle(() -> DeliveryAddressTest.screen(activity) instanceof SavedAddressesFragment
                     && MainHost.answered() && MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
@@ -77,15 +77,15 @@ public class DeliveryAddressMapTest {
         try {
             MainActivity activity = DeliveryAddressTest.openSavedAddresses("г. Уфа, Ленина, 3");
             SavedAddressesFragment page = (SavedAddressesFragment) DeliveryAddressTest.screen(activity);
-            page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more).performClick();
-            page.popupWindow.getContentView().findViewById(R.id.address_button_edit).performClick();
+            MainHost.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more));
+            MainHost.tap(page.popupWindow.getContentView().findViewById(R.id.address_button_edit));
             MainHost.settle(() -> map(activity) != null && map(activity).binding != null);
             DeliveryAddressMapFragment map = map(activity);
             MainHost.settle(() -> StubServer.shared().log.toString().contains("/mapkit/geocode?text=") && !map.searchInProgress);
 
             assertEquals("Уфа, Ленина, 3", ((EditText) map.binding.addressStreetField).getText().toString());
             assertEquals(54.72, ((MapView) map.binding.map).getMapWindow().getMap().getCameraPosition().getTarget().getLatitude(), 1e-6);
-            ((View) map.binding.modalSubmit).performClick();
+            MainHost.tap((View) map.binding.modalSubmit);
             MainHost.settle(() -> StubServer.shared().log.toString().contains("POST /v2/delivery-address/save") && MainHost.answered());
             assertEquals(1, saved.size());
             assertEquals("3", saved.get(0).getAsJsonObject().get("building").getAsString());

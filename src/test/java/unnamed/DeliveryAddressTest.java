@@ -44,7 +44,7 @@ public class DeliveryAddressTest {
     /** Account → way to receive → "Доставка" → "Уфа, ул. Ленина", typed in the top bar and chosen from the suggestions. */
     static MainActivity chooseStreet() {
         MainActivity activity = openAccount();
-        ((AccountFragment) screen(activity)).binding.receiveWrapper.performClick();
+        MainHost.tap(((AccountFragment) screen(activity)).binding.receiveWrapper);
         MainHost.settle(() -> screen(activity) instanceof DeliveryCheckFragment);
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.click(content, "Доставка");
@@ -65,12 +65,12 @@ public class DeliveryAddressTest {
                 + "\"coordinates\":[55.94,54.72],\"isSelected\":true}");
         MainActivity activity = openSavedAddresses("Кв. 12 • подъезд 2 • этаж 4");
         DeliveryAddressFragment form = editFirst(activity);
-        ((View) form.binding.edgeTransforms).performClick();
+        MainHost.tap((View) form.binding.edgeTransforms);
         MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
         ((android.widget.EditText) input(activity).binding.input).setText("15");
-        ((View) input(activity).binding.submitButton).performClick();
+        MainHost.tap((View) input(activity).binding.submitButton);
         MainHost.settle(() -> "15".equals(form.flat));
-        ((View) form.binding.submitButton).performClick();
+        MainHost.tap((View) form.binding.submitButton);
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Кв. 15 • подъезд 2 • этаж 4"));
 
@@ -84,10 +84,10 @@ public class DeliveryAddressTest {
     public void addressFoundBySearchIsSavedAsNew() {
         JsonArray saved = savedAddresses();
         MainActivity activity = openSavedAddresses("Нет сохранённых адресов");
-        ((SavedAddressesFragment) screen(activity)).binding.actionButton.performClick();
+        MainHost.tap(((SavedAddressesFragment) screen(activity)).binding.actionButton);
         MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
         DeliveryAddressFragment form = addressForm(activity);
-        ((View) form.binding.edgePath).performClick();
+        MainHost.tap((View) form.binding.edgePath);
         MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
         AddressInputDialog search = input(activity);
         ((androidx.appcompat.widget.SearchView) search.binding.searchInput).setQuery("Ленина", false);
@@ -97,7 +97,7 @@ public class DeliveryAddressTest {
         MainHost.settle(() -> MainHost.texts(list).contains("ул. Ленина, 1"), 8000);
         MainHost.click(list, "ул. Ленина, 1");
         MainHost.settle(() -> "1".equals(form.building));
-        ((View) form.binding.submitButton).performClick();
+        MainHost.tap((View) form.binding.submitButton);
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
 
@@ -111,7 +111,7 @@ public class DeliveryAddressTest {
     public void addressWithoutHouseIsRefused() {
         JsonArray saved = savedAddresses("{\"id\":4,\"city\":\"Уфа\",\"street\":\"Менделеева\",\"sflat\":\"7\",\"isSelected\":true}");
         MainActivity activity = openSavedAddresses("Кв. 7");
-        ((View) editFirst(activity).binding.submitButton).performClick();
+        MainHost.tap((View) editFirst(activity).binding.submitButton);
         MainHost.settle(() -> "Укажите город, улицу и дом".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Укажите город, улицу и дом", ShadowToast.getTextOfLatestToast());
@@ -153,15 +153,15 @@ public class DeliveryAddressTest {
     /** The first row's "more" button opens the popup; its edit button opens the address form. */
     static DeliveryAddressFragment editFirst(MainActivity activity) {
         SavedAddressesFragment page = (SavedAddressesFragment) screen(activity);
-        page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more).performClick();
-        page.popupWindow.getContentView().findViewById(R.id.address_button_edit).performClick();
+        MainHost.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more));
+        MainHost.tap(page.popupWindow.getContentView().findViewById(R.id.address_button_edit));
         MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
         return addressForm(activity);
     }
 
     static MainActivity openAccount() {
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         MainHost.settle(() -> screen(activity) instanceof AccountFragment
                 && MainHost.texts(activity.findViewById(R.id.content_wrapper)).contains("Сохранённые адреса"));
         return activity;

@@ -32,7 +32,7 @@ public class ErrorFeedbackFragmentTest {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
                 && MainHost.texts(content).contains("Парацетамол"));
-        activity.findViewById(R.id.error_feedback_call).performClick();
+        MainHost.tap(activity.findViewById(R.id.error_feedback_call));
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Error Feedback Dialog") != null
                 && ((ErrorFeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("Error Feedback Dialog")).getView() != null
                 && MainHost.texts(((ErrorFeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("Error Feedback Dialog")).getView()).contains("Ошибка в описании"));
@@ -42,7 +42,7 @@ public class ErrorFeedbackFragmentTest {
 
         MainHost.click(form, "Неверная цена");
         int before = server.state.list("errorFeedback").size();
-        form.findViewById(R.id.error_feedback_submit).performClick();
+        MainHost.tap(form.findViewById(R.id.error_feedback_submit));
         MainHost.settle(() -> server.state.list("errorFeedback").size() > before
                 && "Спасибо, сообщение об ошибке отправлено".equals(ShadowToast.getTextOfLatestToast()));
 

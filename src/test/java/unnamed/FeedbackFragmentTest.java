@@ -24,7 +24,7 @@ public class FeedbackFragmentTest {
         StubServer server = StubServer.shared();
         int before = server.state.list("contact").size();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Обратная связь"));
         MainHost.click(content, "Обратная связь");
@@ -34,7 +34,7 @@ public class FeedbackFragmentTest {
         form.binding.nameField.setText("Пётр");
         form.binding.emailField.setText("petr@mail.example");
         form.binding.commentField.setText("Нет лекарства в аптеке");
-        form.binding.sendButton.performClick();
+        MainHost.tap(form.binding.sendButton);
         MainHost.settle(() -> server.state.list("contact").size() > before
                 && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment);
 
@@ -47,7 +47,7 @@ public class FeedbackFragmentTest {
     public void formWithoutEmailIsNotSent() {
         StubServer server = StubServer.shared();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Обратная связь"));
         MainHost.click(content, "Обратная связь");
@@ -56,7 +56,7 @@ public class FeedbackFragmentTest {
 
         form.binding.nameField.setText("Пётр");
         form.binding.commentField.setText("Нет лекарства в аптеке");
-        form.binding.sendButton.performClick();
+        MainHost.tap(form.binding.sendButton);
         MainHost.settle(MainHost::answered);
 
         assertEquals("Введите Email", ShadowToast.getTextOfLatestToast());

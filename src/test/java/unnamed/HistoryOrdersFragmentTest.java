@@ -39,7 +39,7 @@ public class HistoryOrdersFragmentTest {
         HistoryOrdersFragment.savedRequestUrl = "";
         HistoryOrdersFragment.selectedYear = 0;
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("История заказов"));
         MainHost.click(content, "История заказов");
@@ -72,11 +72,11 @@ public class HistoryOrdersFragmentTest {
 
         View cancel = activity.findViewById(R.id.order_history_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
-        cancel.performClick();
+        MainHost.tap(cancel);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog") != null);
         WarningDeliveryDialog dialog = (WarningDeliveryDialog) activity.getSupportFragmentManager().findFragmentByTag("Warning Delivery Dialog");
         int sent = server.log.size();
-        ((View) dialog.binding.submit).performClick();
+        MainHost.tap((View) dialog.binding.submit);
         MainHost.settle(() -> order.get("status").getAsInt() == 7 && !(screen(activity) instanceof OrderHistoryFragment)
                 && MainHost.answered());
 

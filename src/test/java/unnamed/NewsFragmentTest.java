@@ -27,7 +27,7 @@ public class NewsFragmentTest {
                     + "\", \"excerpt\": \"\", \"content\": \"\", \"date\": \"2026-10-01\"}"));
         }
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Новости и акции"));
 

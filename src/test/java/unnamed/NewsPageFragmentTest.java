@@ -18,7 +18,7 @@ public class NewsPageFragmentTest {
     @Test
     public void newsEntryOpensItsPage() {
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Новости и акции"));
         MainHost.click(content, "Новости и акции");

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.CartBookingFragmentTest.await;
 import static unnamed.CartBookingFragmentTest.screen;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -24,17 +22,15 @@ public class OrderDrugstoreDetailsTest {
     @Test
     public void orderPharmacyDetailsShowHoursAndPhone() throws Exception {
         MainActivity activity = CartBookingFragmentTest.openBooking();
-        ((CartBookingFragment) screen(activity)).binding.submitButton.performClick();
+        MainHost.tap(((CartBookingFragment) screen(activity)).binding.submitButton);
         await(() -> screen(activity) instanceof OrderProcessedFragment);
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         await(() -> screen(activity) instanceof AccountFragment
                 && ((AccountFragment) screen(activity)).binding.ordersRecycler.getAdapter() != null
                 && ((AccountFragment) screen(activity)).binding.ordersRecycler.getAdapter().getItemCount() > 0);
         RecyclerView orders = ((AccountFragment) screen(activity)).binding.ordersRecycler;
-        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        orders.layout(0, 0, 1080, 1920);
-        orders.getChildAt(0).findViewById(R.id.item_drugstore_one_details).performClick();
+        MainHost.settle(() -> orders.getChildCount() > 0);
+        MainHost.tap(orders.getChildAt(0).findViewById(R.id.item_drugstore_one_details));
         await(() -> ShadowDialog.getLatestDialog() != null);
 
         String shown = PharmacyListFragmentTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());

@@ -38,7 +38,7 @@ public class PromoDialogFragmentTest {
         assertTrue(MainHost.describe(activity), byTag(activity, "Fortune Banner") instanceof FortuneDialog);
         assertTrue(MainHost.texts(byTag(activity, "Fortune Banner").getView()).contains("Колесо фортуны"));
 
-        byTag(activity, "Fortune Banner").getView().findViewById(R.id.fortune_first_button).performClick();
+        MainHost.tap(byTag(activity, "Fortune Banner").getView().findViewById(R.id.fortune_first_button));
         MainHost.settle(() -> byTag(activity, "Web View Fortune Dialog") instanceof PromoDialogFragment
                 && ((PromoDialogFragment) byTag(activity, "Web View Fortune Dialog")).webView != null);
 

@@ -36,7 +36,7 @@ public class HomeFragmentTest {
         // As HomeResponseListener does when a slider product's request fails.
         AppUtilsKt.showErrorFragmentDefault(activity.getSupportFragmentManager(), new HomeFragment(), null, 12);
         MainHost.settle(() -> current(activity) instanceof ErrorFragment);
-        activity.findViewById(R.id.overlay_cell_data_v2_banner).performClick();
+        MainHost.tap(activity.findViewById(R.id.overlay_cell_data_v2_banner));
         MainHost.settle(() -> current(activity) instanceof HomeFragment && MainHost.answered() && MainHost.texts(content).contains("Лучшие предложения")
                 && MainHost.texts(content).contains("Для иммунитета"));
 
@@ -57,7 +57,7 @@ public class HomeFragmentTest {
                 && MainHost.texts(dialog(activity).requireView()).contains("Уфа, пр. Октября, 10"));
         MainHost.click(dialog(activity).requireView(), "Уфа, пр. Октября, 10");
         HomeFragment unchosen = (HomeFragment) current(activity);
-        dialog(activity).requireView().findViewById(R.id.drugstore_confirm_button).performClick();
+        MainHost.tap(dialog(activity).requireView().findViewById(R.id.drugstore_confirm_button));
         // The confirm opens a new HomeFragment: wait for it, not the old home (whose offers may name the address too).
         MainHost.settle(() -> current(activity) instanceof HomeFragment && current(activity) != unchosen
                 && MainHost.answered() && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
