@@ -13,10 +13,16 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An order on the account tab: its pharmacy's details show the pharmacy's hours and phone. */
+/**
+ * An order on the account tab: its pharmacy's details show the pharmacy's hours and phone. Text is
+ * measured as on a device: the order card's height is the code's estimate in dp, which the legacy
+ * graphics' 40 px text lines overflow.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDrugstoreDetailsTest {
 
     @Test
@@ -29,7 +35,7 @@ public class OrderDrugstoreDetailsTest {
                 && ((AccountFragment) screen(activity)).binding.ordersRecycler.getAdapter() != null
                 && ((AccountFragment) screen(activity)).binding.ordersRecycler.getAdapter().getItemCount() > 0);
         RecyclerView orders = ((AccountFragment) screen(activity)).binding.ordersRecycler;
-        MainHost.settle(() -> orders.getChildCount() > 0);
+        MainHost.settle(() -> MainHost.answered() && orders.getChildCount() > 0);
         MainHost.tap(orders.getChildAt(0).findViewById(R.id.item_drugstore_one_details));
         await(() -> ShadowDialog.getLatestDialog() != null);
 
