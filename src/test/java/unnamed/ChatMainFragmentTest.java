@@ -57,12 +57,8 @@ public class ChatMainFragmentTest {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Фармацевт Анна"));
 
-        // The toolbar's search field, laid out on the screen: the search goes out 1.4 s after the last keystroke.
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        View search = activity.getToolbarController().brandSearchView;
-        assertTrue(search.isShown() && search.getWidth() > 0 && search.getHeight() > 0);
+        // The toolbar's search field, tapped: the search goes out 1.4 s after the last keystroke.
+        MainHost.tap(activity.getToolbarController().brandSearchView);
         activity.getToolbarController().brandSearchView.setQuery("Провизор", false);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         View warning = activity.findViewById(R.id.empty_result_warning);
