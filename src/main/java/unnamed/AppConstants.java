@@ -282,7 +282,6 @@ public abstract class AppConstants {
     public static String userName;
     public static boolean versionCheckLoading;
     public static boolean yandexDeliveryStatus;
-    public static boolean yandexEnabled;
     public static double m;
     public static double n;
 

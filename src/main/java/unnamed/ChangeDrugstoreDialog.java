@@ -528,7 +528,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
 
     /**
      * Call after collectAreaOptions. The area filter appears only when stations or districts were
-     * found, and the delivery toggle only when AppConstants.yandexEnabled is set.
+     * found, and the delivery toggle only when AppConstants.yandexDeliveryStatus is set.
      */
     public final void showFilters() {
         ModalChangeDrugstoreBinding viewBinding = binding;
@@ -538,7 +538,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         ModalChangeDrugstoreBinding viewBinding3 = binding;
         viewBinding3.searchWrapper.setVisibility(View.VISIBLE);
         ModalChangeDrugstoreBinding viewBinding4 = binding;
-        ((LinearLayoutCompat) viewBinding4.yandexWrapper).setVisibility(AppConstants.yandexEnabled ? View.VISIBLE : View.GONE);
+        ((LinearLayoutCompat) viewBinding4.yandexWrapper).setVisibility(AppConstants.yandexDeliveryStatus ? View.VISIBLE : View.GONE);
         updateYandexButton(this.yandexDeliveryOnly);
     }
 }

@@ -124,7 +124,7 @@ public final class DrugstoresFragment
 			this.filterBy = bundle.getString("DRUGSTORE_FRAGMENT_FILTER_BY");
 			this.searchKeyword = bundle.getString("DRUGSTORE_FRAGMENT_SEARCH_KEYWORD");
 			// A saved delivery-only choice is kept only while the feature is enabled.
-			boolean z = bundle.getBoolean("DRUGSTORE_FRAGMENT_YANDEX_DELIVERY_ONLY") && AppConstants.yandexEnabled;
+			boolean z = bundle.getBoolean("DRUGSTORE_FRAGMENT_YANDEX_DELIVERY_ONLY") && AppConstants.yandexDeliveryStatus;
 			this.yandexDeliveryOnly = z;
 			updateToggleStyle(z);
 			String str = this.searchKeyword;
@@ -305,7 +305,7 @@ public final class DrugstoresFragment
 		binding4.controlsPanel.setVisibility(visibility);
 		DrugstoresBinding binding5 = this.binding;
 		binding5.recyclerView.setVisibility(visibility);
-		if (AppConstants.yandexEnabled) {
+		if (AppConstants.yandexDeliveryStatus) {
 			DrugstoresBinding binding6 = this.binding;
 			binding6.yandexToggleButton.setVisibility(visibility);
 		} else {

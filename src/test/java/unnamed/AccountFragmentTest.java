@@ -3,12 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Layout;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,23 +30,6 @@ public class AccountFragmentTest {
     /** Waits for done; else fails with what the screen shows, read after the wait, once the requests are answered. */
     public static void await(MainActivity activity, java.util.function.BooleanSupplier done) {
         if (!MainHost.settle(done)) throw new AssertionError(MainHost.describe(activity));
-    }
-
-    /**
-     * Taps the link in text as a finger does: the text passes MainHost.tap's check, then the link's middle is
-     * touched (its place needs the real text measures of GraphicsMode NATIVE).
-     */
-    public static void tapLink(TextView text) {
-        MainHost.tap(text);
-        Spanned spanned = (Spanned) text.getText();
-        ClickableSpan link = spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0];
-        int middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2;
-        Layout layout = text.getLayout();
-        int line = layout.getLineForOffset(middle);
-        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
-        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Signs in a user of its own (a copy of the seed's, under token), so that the test's changes stay with it. */

@@ -43,6 +43,23 @@ public class ChangeDrugstoreDialogTest {
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
     }
 
+    /** The delivery filter, shown where the town's delivery check says Yandex delivers, leaves only the pharmacies that deliver (the server's yandexExpressDelivery). */
+    @Test
+    public void deliveryFilterLeavesPharmaciesThatDeliver() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start();
+        MainHost.settle(() -> screen(activity) instanceof MainFragment && ((MainFragment) screen(activity)).binding != null);
+        MainHost.tap(((MainFragment) screen(activity)).binding.chooseDrugstoreCall);
+        MainHost.settle(() -> dialog(activity) != null && dialog(activity).drugstoreAdapter != null);
+        ChangeDrugstoreDialog dialog = dialog(activity);
+        MainHost.tap(dialog.binding.yandexWrapper);
+        MainHost.settle(() -> dialog.drugstoreAdapter.getItemCount() == 1);
+
+        assertEquals(1, dialog.drugstoreAdapter.getItemCount());
+        String shown = MainHost.texts(dialog.binding.drugstoreItems);
+        assertTrue(shown, shown.contains("Уфа, ул. Ленина, 1") && !shown.contains("Октября"));
+    }
+
     static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }

@@ -207,6 +207,29 @@ public final class MainHost {
      * with a width and a height, its centre on the screen and not cut off by a parent.
      */
     public static void tap(View view) {
+        reach(view);
+        view.performClick();
+    }
+
+    /**
+     * Taps the link in text as a finger does: the text passes tap's check, then the link's middle is
+     * touched (its place needs the real text measures of GraphicsMode NATIVE).
+     */
+    public static void tapLink(TextView text) {
+        reach(text);
+        android.text.Spanned spanned = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan link = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)[0];
+        int middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2;
+        android.text.Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(middle);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Scrolls to view and lays its window out; fails unless a finger can touch it. */
+    private static void reach(View view) {
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
             View parent = (View) child.getParent();
             // A pager's pages are swiped to, not scrolled: a page that isn't shown can't be tapped.
@@ -237,7 +260,6 @@ public final class MainHost {
                 || screen[0] + x >= display.widthPixels || screen[1] + y >= display.heightPixels || screen[0] + x < 0 || screen[1] + y < 0) {
             throw new AssertionError(what + "'s centre (" + (screen[0] + x) + ", " + (screen[1] + y) + ") is off the screen or cut off (seen " + seen + ")");
         }
-        view.performClick();
     }
 
     private static void forceLayout(View view) {

@@ -43,7 +43,7 @@ import androidx.viewpager.widget.ViewPager
 import app.core.MultiCallbackHandler
 import com.obnerix.android.MainActivity
 import com.obnerix.android.ProductImageGalleryActivity
-import com.obnerix.android.fragments.product.json.ProductImageGalleryJson
+import com.obnerix.android.fragments.product.classes.ProductImageGalleryJson
 import com.obnerix.android.fragments.product.json.ProductInfoJson
 import com.obnerix.android.fragments.product.json.ProductJson
 import com.obnerix.android.global.CustomExpandableListView

@@ -35,7 +35,7 @@ public class PersonalFragmentTest {
         MainHost.tap(activity.findViewById(R.id.navigation_cart));
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof CartFragment4
                 && ((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText.getText() instanceof Spanned);
-        AccountFragmentTest.tapLink(((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText);
+        MainHost.tapLink(((CartFragment4) AccountFragmentTest.screen(activity)).binding.extraThreeText);
         AccountFragmentTest.await(activity, () -> AccountFragmentTest.screen(activity) instanceof VirtualCardFragment);
         return activity;
     }

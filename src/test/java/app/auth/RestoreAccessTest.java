@@ -52,7 +52,7 @@ public class RestoreAccessTest {
         MainActivity main = MainHost.start();
         MainHost.tap(main.findViewById(R.id.navigation_cart));
         assertTrue(MainHost.describe(main), MainHost.settle(() -> cardLink(main) != null));
-        unnamed.AccountFragmentTest.tapLink(((CartFragment4) screen(main)).binding.extraThreeText);
+        MainHost.tapLink(((CartFragment4) screen(main)).binding.extraThreeText);
         assertTrue(MainHost.describe(main), MainHost.settle(() -> screen(main) instanceof AccountFragment
                 && main.findViewById(R.id.account_card) != null));
         MainHost.tap(main.findViewById(R.id.account_card));

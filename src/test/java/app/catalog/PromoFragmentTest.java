@@ -42,8 +42,8 @@ public class PromoFragmentTest {
         // /v2/promo-products/9?type=1: the slider's two products.
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50"));
 
-        // A product's row opens its card.
-        MainHost.click(content, "Амоксициллин капс. 500 мг №16");
+        // A product's row opens its card, with its pictures.
+        MainHost.click(content, "Ибупрофен таб. 200 мг №50");
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.product.ProductFragment && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.product.ProductFragment);
     }
