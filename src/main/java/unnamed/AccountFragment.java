@@ -74,6 +74,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
     public ActivityResultLauncher cameraPermissionLauncher;
     public ActivityResultLauncher bonusCardLauncher;
     public ActivityResultLauncher barcodeLauncher;
+    private FragmentBackCallback backCallback;
 
     public OrderItemAdapter accountHistoryOrdersAdapter;
     public MultiTypeAdapter accountMenuAdapter;
@@ -362,9 +363,11 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         bonusCardLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         MainActivity.openAccountOnResume = false;
         // Laid over a screen in that screen's own container (the product card's delivery warning, the
-        // cart's guest link, the placed order's notice), the account closes on back, to that screen.
-        if (getParentFragment() != null) {
-            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentBackCallback(7, this));
+        // cart's guest link, the placed order's notice), back closes the screens that the account opens
+        // there in its place one by one, then the account, to that screen: its callback lives with that screen's view.
+        if (getParentFragment() != null && backCallback == null) {
+            backCallback = new FragmentBackCallback(7, this);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getParentFragment().getViewLifecycleOwner(), backCallback);
         }
 
         FragmentActivity hostActivity = getHostActivity();

@@ -4,8 +4,8 @@ import androidx.activity.OnBackPressedCallback;
 
 /**
  * The system back key of a catalog screen shown in the simple layout (kind 6, CatalogThirdFragment)
- * or of the account laid over a screen in that screen's container (kind 7, AccountFragment): it
- * returns to the previous screen of the back stack.
+ * or of the account laid over a screen in that screen's container (kind 7, AccountFragment, with the
+ * screens that it opens there): it returns to the previous screen of the back stack.
  */
 public final class FragmentBackCallback extends OnBackPressedCallback {
     public final int kind;
@@ -19,6 +19,9 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        fragment.getParentFragmentManager().popBackStack();
+        androidx.fragment.app.FragmentManager stack = fragment.getParentFragmentManager();
+        stack.popBackStack();
+        // Kind 7 ends with the account, the last of the screens laid over: back then leaves the screen under them.
+        if (kind == 7 && stack.getBackStackEntryCount() <= 1) setEnabled(false);
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -47,11 +46,11 @@ public class CartBookingFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), null, null);
         MainActivity activity = MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        MainHost.tap(activity.findViewById(R.id.navigation_cart));
         await(() -> screen(activity) instanceof CartFragment4);
         CartFragment4 cart = (CartFragment4) screen(activity);
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()) && MainHost.answered());
-        cart.binding.applyButton.performClick();
+        MainHost.tap(cart.binding.applyButton);
         await(() -> screen(activity) instanceof CartBookingFragment && ((CartBookingFragment) screen(activity)).binding != null);
         ((CartBookingFragment) screen(activity)).binding.nameField.setText("Иван");
         return activity;
@@ -90,7 +89,7 @@ public class CartBookingFragmentTest {
                 android.net.Uri.parse("https://shop.example/order-info/" + id)));
         MainHost.settle(() -> screen(activity) instanceof OrderHistoryFragment
                 && activity.findViewById(R.id.order_repeat_button).getVisibility() == android.view.View.VISIBLE);
-        activity.findViewById(R.id.order_repeat_button).performClick();
+        MainHost.tap(activity.findViewById(R.id.order_repeat_button));
         // /v2/order/repeat-order: two packs of the order's product at today's price (45.50 ₽).
         await(() -> screen(activity) instanceof CartFragment4 && MainHost.answered()
                 && "91".equals(((CartFragment4) screen(activity)).binding.roomsText.getText().toString()));
@@ -117,7 +116,7 @@ public class CartBookingFragmentTest {
         for (int i = 0; i < results.getChildCount(); i++) {
             Object row = results.getChildViewHolder(results.getChildAt(i));
             if (row instanceof ProductViewHolder2) {
-                ((ProductViewHolder2) row).clickArea.performClick();
+                MainHost.tap(((ProductViewHolder2) row).clickArea);
                 break;
             }
         }
@@ -154,9 +153,9 @@ public class CartBookingFragmentTest {
         MainActivity activity = openProductForDelivery("YWNjdDEtZGVsaXZlcnk=", true);
         MainHost.click(screen(activity).requireView(), "В корзину");
         MainHost.settle(MainHost::answered);
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        MainHost.tap(activity.findViewById(R.id.navigation_cart));
         MainHost.settle(() -> screen(activity) instanceof CartFragment4 && MainHost.answered());
-        ((CartFragment4) screen(activity)).binding.applyButton.performClick();
+        MainHost.tap(((CartFragment4) screen(activity)).binding.applyButton);
         MainHost.settle(() -> screen(activity) instanceof CartBookingFragment && MainHost.answered());
         CartBookingFragment booking = (CartBookingFragment) screen(activity);
         booking.binding.nameField.setText("Эльвира");
@@ -170,13 +169,40 @@ public class CartBookingFragmentTest {
         // Delivered to the chosen street (the pharmacy stands on the same street, at its house 1).
         assertTrue(shown, shown.contains("Доставка") && shown.contains("\nУфа, ул. Ленина\n") && shown.contains("Картой курьеру"));
         android.widget.TextView notice = (android.widget.TextView) placed.binding.warningText;
-        ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), NavigationSpan.class)[0].onClick(notice);
+        tapLink(notice, ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), NavigationSpan.class)[0]);
         MainHost.settle(() -> placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment && MainHost.answered()
                 && MainHost.texts(placed.requireView()).contains(order));
         MainHost.click(placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper).requireView(), order);
         MainHost.settle(() -> placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof OrderHistoryFragment && MainHost.answered());
         assertEquals(MainHost.describe(activity), "Эльвира",
                 ((OrderHistoryFragment) placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().orderName.getText().toString());
+
+        // Back returns to the account, then to the placed order.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MainHost.settle(() -> placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment && MainHost.answered());
+        assertTrue(MainHost.describe(activity), screen(activity) == placed
+                && placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MainHost.settle(MainHost::answered);
+        assertTrue(MainHost.describe(activity), screen(activity) == placed && placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) == null);
+    }
+
+    /** Taps a link of a text where it stands, as a finger does: a touch on the span's first character. */
+    static void tapLink(android.widget.TextView text, Object span) {
+        text.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        text.requestRectangleOnScreen(new android.graphics.Rect(0, 0, text.getWidth(), text.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text.isShown() && text.getWidth() > 0);
+        android.text.Layout layout = text.getLayout();
+        int offset = ((android.text.Spanned) text.getText()).getSpanStart(span);
+        int line = layout.getLineForOffset(offset);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 2;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Fragment screen(MainActivity activity) {

@@ -31,7 +31,7 @@ public class ChooseDrugstoreFragmentTest {
 
         // The row of the pharmacy on пр. Октября (101): its stock's cart button.
         View row = rowOf(content, "пр. Октября, 10");
-        row.findViewById(R.id.cart_button).performClick();
+        MainHost.tap(row.findViewById(R.id.cart_button));
         CartDatabase db = new CartDatabase(RuntimeEnvironment.getApplication());
         MainHost.settle(() -> !db.getOrders().isEmpty());
 
@@ -49,7 +49,7 @@ public class ChooseDrugstoreFragmentTest {
                 .filter(page -> page instanceof ChooseDrugstoreFragment).findFirst().get();
         View toggle = (View) chooser.binding.yandexLayout;
         assertEquals(View.VISIBLE, toggle.getVisibility());
-        toggle.performClick();
+        MainHost.tap(toggle);
         MainHost.settle(() -> !MainHost.texts(content).contains("пр. Октября, 10"));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("ул. Ленина, 1"));
         assertTrue(MainHost.describe(activity), !MainHost.texts(content).contains("пр. Октября, 10"));
@@ -61,7 +61,7 @@ public class ChooseDrugstoreFragmentTest {
         MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> screen(activity) instanceof ProductFragment && MainHost.texts(content).contains("Парацетамол"));
-        ((ProductFragment) screen(activity)).binding.cartButton.performClick();
+        MainHost.tap(((ProductFragment) screen(activity)).binding.cartButton);
         MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("пр. Октября, 10"));
         return activity;
     }

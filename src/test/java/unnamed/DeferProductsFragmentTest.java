@@ -29,7 +29,7 @@ public class DeferProductsFragmentTest {
         user.add("deferredProducts", tracked);
         String title = server.find("products", "id", "1002").get("title").getAsString();
         MainActivity activity = MainHost.start();
-        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Отслеживаемые товары"));
         MainHost.click(content, "Отслеживаемые товары");
@@ -45,8 +45,8 @@ public class DeferProductsFragmentTest {
         MainActivity activity = MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/product/1002")));
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
                 && ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productDefer.hasOnClickListeners());
-        ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productDefer.performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        MainHost.tap(((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productDefer);
+        MainHost.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         // The choice of pharmacies asks for the town's pharmacies that hold the product.
         MainHost.settle(() -> StubServer.shared().log.toString().contains("GET /v2/drugstore?") && MainHost.answered());
 
@@ -56,12 +56,11 @@ public class DeferProductsFragmentTest {
         // A pharmacy chosen in the list shows the submit text, which asks the server to watch the product.
         View content = activity.findViewById(R.id.content_wrapper);
         androidx.recyclerview.widget.RecyclerView list = content.findViewById(R.id.drugstore_list_list);
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        MainHost.texts(content);
+        MainHost.tap(list.getChildAt(0));
         View submit = content.findViewById(R.id.drugstore_list_text);
         assertTrue(submit.getVisibility() == View.VISIBLE);
-        submit.performClick();
+        MainHost.tap(submit);
         MainHost.settle(() -> StubServer.shared().log.toString().contains("POST /v2/defer") && MainHost.answered());
 
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("Запрос успешно отправлен"));

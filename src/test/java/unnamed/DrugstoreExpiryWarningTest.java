@@ -31,7 +31,7 @@ public class DrugstoreExpiryWarningTest {
             View content = activity.findViewById(R.id.content_wrapper);
             MainHost.settle(() -> ChooseDrugstoreFragmentTest.screen(activity) instanceof ProductFragment
                     && MainHost.texts(content).contains("Парацетамол"));
-            ((ProductFragment) ChooseDrugstoreFragmentTest.screen(activity)).binding.cartButton.performClick();
+            MainHost.tap(((ProductFragment) ChooseDrugstoreFragmentTest.screen(activity)).binding.cartButton);
             MainHost.settle(() -> MainHost.texts(content).contains("срок годности"));
 
             assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("срок годности"));

@@ -24,14 +24,15 @@ public class FavoriteProductsFragmentTest {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
                 && MainHost.texts(content).contains("Парацетамол"));
-        ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productFavorite.performClick();
+        MainHost.tap(((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().productFavorite);
         MainHost.settle(() -> server.StubServer.shared().log.toString().contains("POST /v2/favorite-product?") && MainHost.answered());
 
-        // Account → "Избранное": the transaction that the menu's listener (ActionClickListener2 kind 0) makes.
-        FavoriteProductsFragment.savedRequestUrl = "";
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_wrapper, new FavoriteProductsFragment(), null)
-                .addToBackStack("FavoriteProductFragment").commit();
-        MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол"));
+        // Account → "Избранное".
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
+        MainHost.settle(() -> MainHost.texts(content).contains("Избранное") && MainHost.answered());
+        MainHost.click(content, "Избранное");
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof FavoriteProductsFragment
+                && MainHost.answered() && MainHost.texts(content).contains("Парацетамол"));
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof FavoriteProductsFragment);
         String shown = MainHost.texts(content);
         assertTrue(shown, shown.contains("Парацетамол таб. 500 мг №20"));

@@ -28,7 +28,7 @@ public class LoyaltyFragmentTest {
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment
                 && MainHost.texts(content).contains("Клуб друзей «Примерная аптека»"));
 
-        ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.discountCardWrapper.performClick();
+        MainHost.tap(((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.discountCardWrapper);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof LoyaltyFragment
                 && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20") && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof LoyaltyFragment);

@@ -58,13 +58,17 @@ public class ProductFragmentTest {
         // The toolbar's share button, shown with a width and a height: the copied link names the product by its id.
         View share = activity.getToolbarController().shareButton;
         assertTrue(share.isShown() && share.getWidth() > 0 && share.getHeight() > 0);
-        share.performClick();
+        MainHost.tap(share);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
-        ((ShareProductDialog) activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog")).binding.copyButton.performClick();
+        // The dialog shows the link as a QR code, and its button copies it.
+        ShareProductDialog dialog = (ShareProductDialog) activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog");
+        assertTrue(((android.widget.ImageView) dialog.binding.productQrCode).getDrawable() != null);
+        MainHost.tap(dialog.binding.copyButton);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.startsWith("https://shop.example/product/1000?"));
-        // Out of stock in town 10 (Витамин C): the card hides the price and gives the reason in its place, under the name.
+        // Out of stock in town 10 (Витамин C): the card hides the price and gives the reason in its place, under the name;
+        // it stands in two kits, whose blocks both show.
         MainActivity out = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1002")));
         MainHost.settle(() -> out.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered()
                 && MainHost.texts(out.findViewById(R.id.content_wrapper)).contains("Витамин C"));
@@ -76,6 +80,9 @@ public class ProductFragmentTest {
         gone.warningMessageText.getLocationInWindow(reason);
         assertTrue(gone.warningMessageText.getText() + " at " + reason[1], gone.warningMessageText.isShown()
                 && "Извините, этот товар недоступен.".contentEquals(gone.warningMessageText.getText()) && reason[1] == title[1] + gone.productTitle.getHeight());
+        shown = MainHost.texts(out.findViewById(R.id.content_wrapper));
+        // Each kit with its price after the discount (10% off 255.50 ₽, 5% off 330 ₽).
+        assertTrue(shown, shown.contains("229.95 ₽") && shown.contains("313.50 ₽"));
     }
 
     /** The ids of the buttons that the screen shows and whose tap nothing takes. */

@@ -33,7 +33,7 @@ public class ProductImageGalleryTest {
         ProductFragment card = (ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
         assertEquals(MainHost.describe(activity), View.VISIBLE, card.getBinding().gallerySlider.getVisibility());
 
-        content.findViewById(R.id.slider_wrapper).performClick();
+        MainHost.tap(content.findViewById(R.id.slider_wrapper));
         Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductImageGalleryActivity.class.getName(), started.getComponent().getClassName());
         ProductImageGalleryActivity gallery = Robolectric.buildActivity(ProductImageGalleryActivity.class, started).setup().get();

@@ -45,6 +45,20 @@ public class ReviewFragmentTest {
         assertEquals("", ((ReviewFragment) current(activity)).binding.ratingValue.getText().toString());
     }
 
+    /** The Kotlin card's reviews row (a kit's product) opens its reviews: the header with the average stands above the list. */
+    @Test
+    public void kotlinCardReviewsRowListsReviewsUnderTheirAverage() {
+        MainActivity activity = app.catalog.StorePickerFragmentTest.kotlinCard();
+        MainHost.tap(app.product.ProductBindingNamesKt.getReviewsLayout(((app.product.ProductFragment) current(activity)).getBinding()));
+        MainHost.settle(() -> current(activity) instanceof app.catalog.ReviewsFragment && MainHost.answered()
+                && MainHost.texts(activity.findViewById(R.id.content_wrapper)).contains("Быстро снимает жар."));
+        String shown = MainHost.texts(activity.findViewById(R.id.content_wrapper));
+        assertTrue(MainHost.describe(activity), current(activity) instanceof app.catalog.ReviewsFragment);
+        assertTrue(shown, shown.contains("Работает, но горький."));
+        // The average (4.5) stands above the first review.
+        assertTrue(shown, shown.indexOf("4.5") >= 0 && shown.indexOf("4.5") < shown.indexOf("Быстро снимает жар."));
+    }
+
     /** Opens the product's card from a shop link, then its rating block, until the reviews' answers are shown. */
     private static MainActivity openReviews(String productId) {
         StubServer.shared();
@@ -53,7 +67,7 @@ public class ReviewFragmentTest {
                 && ((ProductFragment) current(activity)).binding.reviewWrapper.hasOnClickListeners());
         assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
 
-        ((ProductFragment) current(activity)).binding.reviewWrapper.performClick();
+        MainHost.tap(((ProductFragment) current(activity)).binding.reviewWrapper);
         MainHost.settle(() -> current(activity) instanceof ReviewFragment && ((ReviewFragment) current(activity)).binding != null && MainHost.answered());
         assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
         return activity;

@@ -69,7 +69,7 @@ class ReviewsFragment : BaseFragment() {
      */
     override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
         val root = inflater.inflate(R.layout.fragment_review, group, false)
-        val layout = root as ConstraintLayout
+        val layout = root
         // The id of the first missing child view ends up in the error message
         var id = R.id.review_progress_1
         run {

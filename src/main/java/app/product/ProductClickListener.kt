@@ -14,13 +14,17 @@ import app.catalog.ReviewsFragment
 import app.catalog.SearchFragment
 import app.helpers.capitalizeFirst
 import com.obnerix.android.R
+import unnamed.CatalogFragment2
+import unnamed.CatalogItem
+import unnamed.ChooseDrugstoreFragment
 
 /**
  * Clicks on the product screen; kind picks the action: 0 the track icon (pharmacies where the
  * product's arrival is awaited), 1 the phone button, 2 the reviews row, 3 the loyalty card, 4 the
  * error report button, 6 the discount kit button, 7 the search bar, 8 the action button of a lens
- * product with no sphere chosen; 5, 9 and 10 the action button (the pharmacies that have the
- * product, or can order it).
+ * product with no sphere chosen; 5 and 9 the action button (the pharmacies that have the product,
+ * each with its cart button, as the Java card's showDrugstores opens them), 10 that of a rare
+ * product (the pharmacies that can order it).
  */
 class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.OnClickListener {
 
@@ -48,6 +52,14 @@ class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.
             6 -> open(DiscountKitFragment(), "DiscountKit")
             7 -> open(SearchFragment(), "Search")
             8 -> Toast.makeText(fragment.requireContext(), R.string.spheres_warning, Toast.LENGTH_LONG).show()
+            5, 9 -> {
+                CatalogFragment2.selectedTab = 0
+                CatalogFragment2.pharmacyName = fragment.product.name
+                ChooseDrugstoreFragment.rareProductId = ProductFragment.productId
+                ChooseDrugstoreFragment.discountKitId = ""
+                CatalogFragment2.cachedItems.add(CatalogItem(ChooseDrugstoreFragment.singleKitCount, "product", ProductFragment.productId, fragment.product.name))
+                open(CatalogFragment2(), "ChooseDrugstoreFragment")
+            }
             else -> RareModalOpener(fragment).openRareFragment()
         }
     }

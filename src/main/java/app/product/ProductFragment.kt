@@ -402,6 +402,8 @@ class ProductFragment: BaseFragment(), FragmentActions {
         toolbar.titleVisible = true
         toolbar.applyTitle(title)
         toolbar.showAction = true
+        // In this bar showAction is the back arrow's flag: the share icon that the click below is set on is the fourth.
+        toolbar.fourthIconVisible = true
 
         if(getParentFragmentManager().backStackEntryCount == 0)
             toolbar.backVisible = false

@@ -2,20 +2,15 @@ package app.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.StartChooseMain;
-import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 import com.yandex.mapkit.mapview.MapView;
 
@@ -27,65 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.cart.ProductViewHolder3;
-import app.product.ProductFragment;
 import server.StubServer;
 import unnamed.MainHost;
 import unnamed.PrefsHelper;
 
-/**
- * Job 28, the Kotlin pharmacy map: on a device with a GPU, a pharmacy row of the product's "where to
- * buy" list (DispatchingClickListener kind 9) opens the map centred on that pharmacy with its card,
- * one placemark for each pharmacy of the list; a tap on another placemark shows that one's card.
- */
+/** Job 28, the Kotlin pharmacy map, in the pharmacy choice that the first start opens after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugstoreMapFragmentTest {
-
-    @Test
-    public void pharmacyRowOpensMapCentredOnItsCardAndPlacemarkTapShowsAnother() {
-        StubServer.shared();
-        MainHost.gpu(true);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-            // Paracetamol's card (Kotlin), as the kit block of its product link's card opens it.
-            MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
-            View content = activity.findViewById(R.id.content_wrapper);
-            MainHost.settle(() -> current(activity) instanceof unnamed.ProductFragment
-                    && ((unnamed.ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
-            ((unnamed.ProductFragment) current(activity)).binding.kitBlock.addButton.performClick();
-            MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null && MainHost.answered());
-            MainHost.texts(content);
-            ((ProductViewHolder3) ((DiscountKitFragment) current(activity)).binding.productsRecycler.findViewHolderForAdapterPosition(0)).subcategoryWrapper.performClick();
-            MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
-            // "Where to buy": the pharmacies of town 10 that hold it.
-            current(activity).requireView().findViewById(R.id.product_action_button).performClick();
-            MainHost.settle(() -> current(activity) instanceof StorePickerFragment && MainHost.answered()
-                    && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
-            MainHost.click(content, "Уфа, пр. Октября, 10");
-            MainHost.settle(() -> tab(activity) instanceof DrugstoreMapFragment && MainHost.answered() && MainHost.texts(content).contains("Телефон: +73470000002"));
-
-            assertTrue(MainHost.describe(activity), tab(activity) instanceof DrugstoreMapFragment);
-            MapView map = (MapView) ((DrugstoreMapFragment) tab(activity)).binding.headerView;
-            CameraPosition camera = map.getMap().getCameraPosition();
-            assertEquals(54.764, camera.getTarget().getLatitude(), 1e-6);
-            assertEquals(56.0071, camera.getTarget().getLongitude(), 1e-6);
-            assertEquals(16f, camera.getZoom(), 0f);
-            String shown = MainHost.texts(content);
-            assertTrue(shown, shown.contains("Уфа, пр. Октября, 10") && shown.contains("Время работы: круглосуточно"));
-            List<PlacemarkMapObject> placemarks = map.getMapWindow().shownPlacemarks();
-            assertEquals(2, placemarks.size());
-
-            // A tap on the other pharmacy's placemark shows its card.
-            PlacemarkMapObject other = placemarks.get(0).getGeometry().getLatitude() == 54.7251 ? placemarks.get(0) : placemarks.get(1);
-            tap(map, other);
-            MainHost.settle(() -> MainHost.texts(content).contains("Телефон: +73470000001"));
-            shown = MainHost.texts(content);
-            assertTrue(shown, shown.contains("Уфа, ул. Ленина, 1") && shown.contains("Время работы: 08:00-22:00"));
-            assertEquals(54.7251, map.getMap().getCameraPosition().getTarget().getLatitude(), 1e-6);
-        } finally {
-            MainHost.gpu(false);
-        }
-    }
 
     /**
      * The map tab of the pharmacy choice that the first start opens after sign-in (StartChooseMain,
@@ -168,13 +111,5 @@ public class DrugstoreMapFragmentTest {
         long time = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, (float) at[0], (float) at[1], 0));
         map.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, (float) at[0], (float) at[1], 0));
-    }
-
-    private static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
-    }
-
-    private static Fragment tab(MainActivity activity) {
-        return current(activity).getChildFragmentManager().findFragmentById(R.id.dialog_holder);
     }
 }
