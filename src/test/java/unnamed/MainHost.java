@@ -192,12 +192,13 @@ public final class MainHost {
         return collect(view, new StringBuilder()).toString();
     }
 
-    /** Taps the row that shows text: the nearest view up from the text that has a click listener, or the text's check box. */
+    /** Taps the row that shows text: the nearest view up from the text that has a click listener, the text's check box, or a list's row. */
     public static void click(View root, String text) {
         texts(root);
         View view = find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text + " in\n" + texts(root));
-        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Checkable) && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Checkable) && !(view.getParent() instanceof android.widget.AdapterView)
+                && view.getParent() instanceof View) view = (View) view.getParent();
         tap(view);
     }
 
@@ -207,8 +208,15 @@ public final class MainHost {
      * with a width and a height, its centre on the screen and not cut off by a parent.
      */
     public static void tap(View view) {
-        reach(view);
-        view.performClick();
+        view = reach(view);
+        // A finger on a list's row (a ListView's, not a RecyclerView's) is the list's item click.
+        if (view.getParent() instanceof android.widget.AdapterView && !view.hasOnClickListeners()) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /**
@@ -228,8 +236,8 @@ public final class MainHost {
         text.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Scrolls to view and lays its window out; fails unless a finger can touch it. */
-    private static void reach(View view) {
+    /** Scrolls to view and lays its window out; fails unless a finger can touch it; returns the view to touch. */
+    private static View reach(View view) {
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
             View parent = (View) child.getParent();
             // A pager's pages are swiped to, not scrolled: a page that isn't shown can't be tapped.
@@ -238,11 +246,15 @@ public final class MainHost {
                 if (position != RecyclerView.NO_POSITION) ((RecyclerView) parent).scrollToPosition(position);
             }
         }
+        // A ListView's adapter may give a row a new view at each layout: the row is found again by its position.
+        android.widget.AdapterView<?> list = view.getParent() instanceof android.widget.AdapterView ? (android.widget.AdapterView<?>) view.getParent() : null;
+        int position = list == null ? 0 : list.getPositionForView(view);
         View root = view.getRootView();
         // Every view measured anew: texts() laid some out on a taller screen.
         forceLayout(root);
         root.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
+        if (list != null && view.getParent() != list) view = list.getChildAt(position - list.getFirstVisiblePosition());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         String what = view.getClass().getSimpleName() + (view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId()));
@@ -260,6 +272,7 @@ public final class MainHost {
                 || screen[0] + x >= display.widthPixels || screen[1] + y >= display.heightPixels || screen[0] + x < 0 || screen[1] + y < 0) {
             throw new AssertionError(what + "'s centre (" + (screen[0] + x) + ", " + (screen[1] + y) + ") is off the screen or cut off (seen " + seen + ")");
         }
+        return view;
     }
 
     private static void forceLayout(View view) {

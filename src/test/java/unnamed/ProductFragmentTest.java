@@ -37,7 +37,7 @@ public class ProductFragmentTest {
         assertTrue(shown, shown.contains("45.50"));
         // The product's info sections: a tap on the first one opens its text.
         android.widget.ExpandableListView info = ((ProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).getBinding().expandableListView;
-        info.performItemClick(info.getChildAt(0), 0, info.getItemIdAtPosition(0));
+        MainHost.tap(info.getChildAt(0));
         assertTrue(shown, shown.contains("Показания") && MainHost.texts(content).contains("Головная боль, лихорадка, боль в мышцах."));
         // On a phone's screen the card scrolls: its title gets a height.
         View screen = activity.getWindow().getDecorView();

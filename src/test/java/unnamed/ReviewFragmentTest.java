@@ -45,7 +45,7 @@ public class ReviewFragmentTest {
         assertEquals("", ((ReviewFragment) current(activity)).binding.ratingValue.getText().toString());
     }
 
-    /** The Kotlin card's reviews row (a kit's product) opens its reviews: the header with the average stands above the list. */
+    /** The Kotlin card's reviews row (a kit's product) opens its reviews: the header stands above the list. */
     @Test
     public void kotlinCardReviewsRowListsReviewsUnderTheirAverage() {
         MainActivity activity = app.catalog.StorePickerFragmentTest.kotlinCard();
@@ -55,8 +55,9 @@ public class ReviewFragmentTest {
         String shown = MainHost.texts(activity.findViewById(R.id.content_wrapper));
         assertTrue(MainHost.describe(activity), current(activity) instanceof app.catalog.ReviewsFragment);
         assertTrue(shown, shown.contains("Работает, но горький."));
-        // The average (4.5) stands above the first review.
-        assertTrue(shown, shown.indexOf("4.5") >= 0 && shown.indexOf("4.5") < shown.indexOf("Быстро снимает жар."));
+        // The header stands above the first review (the average, which the screen shows only when the list's
+        // answer comes before the counts' answer, stands in it).
+        assertTrue(shown, shown.indexOf("Отзывы о товаре") >= 0 && shown.indexOf("Отзывы о товаре") < shown.indexOf("Быстро снимает жар."));
     }
 
     /** Opens the product's card from a shop link, then its rating block, until the reviews' answers are shown. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -48,7 +47,7 @@ public class CartFragment4Test {
         db = new CartDatabase(RuntimeEnvironment.getApplication());
         for (ProductListing row : rows) db.insert(row);
         activity = unnamed.MainHost.start();
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        unnamed.MainHost.tap(activity.findViewById(R.id.navigation_cart));
         shadowOf(Looper.getMainLooper()).idle();
         return (CartFragment4) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }
@@ -139,7 +138,7 @@ public class CartFragment4Test {
         unnamed.MainHost.click(screen().requireView(), "Выбрать подарок");
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("Choose Present");
-        dialog.requireView().findViewById(R.id.present_row_button).performClick();
+        unnamed.MainHost.tap(dialog.requireView().findViewById(R.id.present_row_button));
         // Paracetamol joins the cart at pharmacy 100 as its present, and the rebuilt cart prices it at the gift's 1 ₽.
         await(() -> StubServer.shared().log.stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count() == 2
                 && screen() instanceof CartFragment4 && unnamed.MainHost.answered()
@@ -157,15 +156,15 @@ public class CartFragment4Test {
         addFromCard("1000");
         addFromCard("1001");
         // Ibuprofen has a present on offer there: the gift dialog's button adds it without one.
-        ((app.cart.dialog.AddToCartDialog) activity.getSupportFragmentManager().findFragmentByTag("Choose Gift")).binding.secondCard.performClick();
+        unnamed.MainHost.tap(((app.cart.dialog.AddToCartDialog) activity.getSupportFragmentManager().findFragmentByTag("Choose Gift")).binding.secondCard);
         unnamed.MainHost.settle(unnamed.MainHost::answered);
-        ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.navigation_cart);
+        unnamed.MainHost.tap(activity.findViewById(R.id.navigation_cart));
         await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 2);
         // Each row is a product of its own, not a kit's: its plus shows and raises its count.
         for (int i = 0; i < 2; i++) {
             app.cart.CartItemHolder row = cartRows(screen().requireView()).get(i);
             assertEquals(View.VISIBLE, row.plusButton.getVisibility());
-            row.plusButton.performClick();
+            unnamed.MainHost.tap(row.plusButton);
             unnamed.MainHost.settle(unnamed.MainHost::answered);
         }
         db = new CartDatabase(RuntimeEnvironment.getApplication());
@@ -173,13 +172,13 @@ public class CartFragment4Test {
 
         // The first row lowered to ×1 and removed ("Да"): the row that takes its place lowers its own ×2.
         for (int i = 0; i < 2; i++) {
-            cartRows(screen().requireView()).get(0).deleteButton.performClick();
+            unnamed.MainHost.tap(cartRows(screen().requireView()).get(0).deleteButton);
             unnamed.MainHost.settle(unnamed.MainHost::answered);
         }
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        unnamed.MainHost.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 1);
         org.robolectric.shadows.ShadowAlertDialog.reset();
-        cartRows(screen().requireView()).get(0).deleteButton.performClick();
+        unnamed.MainHost.tap(cartRows(screen().requireView()).get(0).deleteButton);
         unnamed.MainHost.settle(unnamed.MainHost::answered);
         assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(1, new CartDatabase(RuntimeEnvironment.getApplication()).getOrders().get(0).count);
@@ -207,9 +206,9 @@ public class CartFragment4Test {
     private void addFromCard(String productId) {
         activity = unnamed.MainHost.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/product/" + productId)));
         unnamed.MainHost.settle(() -> screen() instanceof unnamed.ProductFragment && ((unnamed.ProductFragment) screen()).binding.cartButton.hasOnClickListeners());
-        ((unnamed.ProductFragment) screen()).binding.cartButton.performClick();
+        unnamed.MainHost.tap(((unnamed.ProductFragment) screen()).binding.cartButton);
         unnamed.MainHost.settle(() -> unnamed.MainHost.answered() && unnamed.MainHost.texts(screen().requireView()).contains("ул. Ленина, 1"));
-        unnamed.ChooseDrugstoreFragmentTest.rowOf(screen().requireView(), "ул. Ленина, 1").findViewById(R.id.cart_button).performClick();
+        unnamed.MainHost.tap(unnamed.ChooseDrugstoreFragmentTest.rowOf(screen().requireView(), "ул. Ленина, 1").findViewById(R.id.cart_button));
         unnamed.MainHost.settle(unnamed.MainHost::answered);
     }
 
