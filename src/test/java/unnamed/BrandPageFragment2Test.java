@@ -30,8 +30,6 @@ public class BrandPageFragment2Test {
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> current(activity) instanceof ProductFragment
                 && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
-        // The brand row, as the window lays it out.
-        MainHost.texts(content);
         MainHost.tap(((ProductFragment) current(activity)).binding.brandWrapper);
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment
                 && ((BrandPageFragment) current(activity)).binding != null

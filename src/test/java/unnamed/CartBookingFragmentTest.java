@@ -25,6 +25,7 @@ import server.StubServer;
 
 /** Job 26: from the cart, checkout opens the booking screen; placing the order empties the cart. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CartBookingFragmentTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -169,7 +170,7 @@ public class CartBookingFragmentTest {
         // Delivered to the chosen street (the pharmacy stands on the same street, at its house 1).
         assertTrue(shown, shown.contains("Доставка") && shown.contains("\nУфа, ул. Ленина\n") && shown.contains("Картой курьеру"));
         android.widget.TextView notice = (android.widget.TextView) placed.binding.warningText;
-        tapLink(notice, ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), NavigationSpan.class)[0]);
+        MainHost.tapLink(notice);
         MainHost.settle(() -> placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AccountFragment && MainHost.answered()
                 && MainHost.texts(placed.requireView()).contains(order));
         MainHost.click(placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper).requireView(), order);
@@ -185,24 +186,6 @@ public class CartBookingFragmentTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         MainHost.settle(MainHost::answered);
         assertTrue(MainHost.describe(activity), screen(activity) == placed && placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) == null);
-    }
-
-    /** Taps a link of a text where it stands, as a finger does: a touch on the span's first character. */
-    static void tapLink(android.widget.TextView text, Object span) {
-        text.getRootView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        text.requestRectangleOnScreen(new android.graphics.Rect(0, 0, text.getWidth(), text.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(text.isShown() && text.getWidth() > 0);
-        android.text.Layout layout = text.getLayout();
-        int offset = ((android.text.Spanned) text.getText()).getSpanStart(span);
-        int line = layout.getLineForOffset(offset);
-        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 2;
-        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long time = android.os.SystemClock.uptimeMillis();
-        text.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        text.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Fragment screen(MainActivity activity) {

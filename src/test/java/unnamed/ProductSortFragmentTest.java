@@ -52,11 +52,6 @@ public class ProductSortFragmentTest {
         AppUtils.resetCatalogFilters();
     }
 
-    /** Taps the row as a finger does (MainHost.tap); the brand page's test taps through it too. */
-    static void tap(View row) {
-        MainHost.tap(row);
-    }
-
     private static View sortRow(MainActivity activity, int position) {
         ProductSortFragment dialog = (ProductSortFragment) activity.getSupportFragmentManager().findFragmentByTag("Change Sort");
         if (dialog == null || dialog.binding == null) return null;
