@@ -31,7 +31,6 @@ public final class FavoriteCallback implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        JSONObject json = (JSONObject) response;
         Context context = adapter.context;
         // The indicator that kind 3 showed, as ErrorCallback does; null when none was shown.
         LoadingIndicator loader = (LoadingIndicator) adapter.sharedState;
@@ -39,6 +38,8 @@ public final class FavoriteCallback implements Response.Listener {
             loader.hide();
         }
         try {
+            // JsonPostRequest delivers the answer as text.
+            JSONObject json = new JSONObject((String) response);
             // When the shared error handler takes the response, nothing more is done here.
             if (AppUtilsKt.handleApiError(adapter.activity, json, 0)) {
                 return;

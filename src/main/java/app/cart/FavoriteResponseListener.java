@@ -36,13 +36,15 @@ public final class FavoriteResponseListener implements Response.Listener {
         PharmacyItem item = this.item;
         PharmacyViewHolder holder = this.holder;
         PharmacyAdapter adapter = this.adapter;
-        JSONObject json = (JSONObject)response;
+        // JsonPostRequest delivers the answer as text; it is read in each kind's try.
+        JSONObject json;
         switch(this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Context context = adapter.context;
                 try {
                     BaseActivity host = adapter.activity;
+                    json = new JSONObject((String) response);
                     Intrinsics.checkNotNull(json);
                     // When the shared error handler takes the response, nothing more is done here.
                     if(!AppUtilsKt.handleApiError(host, json, 0)) {
@@ -75,6 +77,7 @@ public final class FavoriteResponseListener implements Response.Listener {
                 Context context1 = adapter.context;
                 try {
                     BaseActivity host1 = adapter.activity;
+                    json = new JSONObject((String) response);
                     Intrinsics.checkNotNull(json);
                     if(!AppUtilsKt.handleApiError(host1, json, 0)) {
                         if(Intrinsics.areEqual(json.get("status"), Boolean.TRUE)) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.CityFragment;
 import app.adapter.LocationFragment;
 import app.adapter.RegionFragment;
+import app.cart.ProductCardHolder2;
 import app.catalog.PharmacyChooseFragment;
 import server.StubServer;
 import unnamed.MainHost;
@@ -70,7 +73,7 @@ public class StartActivityTest {
         if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2") && MainHost.answered())) throw new AssertionError(MainHost.describe(main));
     }
 
-    /** Signed in during the first start (the Telegram way), the pharmacy choice that follows lists the chosen town's pharmacies. */
+    /** Signed in during the first start (the Telegram way), the pharmacy choice that follows lists the chosen town's pharmacies, and a row's star makes one a favourite. */
     @Test
     public void signInDuringTheFirstStartOffersTheTownsPharmacies() {
         // a new process, where no town is chosen yet (an earlier test's main screen left one)
@@ -99,6 +102,19 @@ public class StartActivityTest {
         choosing.restart().start().resume();
         if (!MainHost.settle(() -> shown(choose) instanceof PharmacyChooseFragment && MainHost.answered()
                 && MainHost.texts(places).contains("Самара, ул. Куйбышева, 5"))) throw new AssertionError(shown(choose) + "\n" + MainHost.texts(places) + server.log);
+        // The row's star makes the pharmacy a favourite.
+        MainHost.tap(row(places, "Самара, ул. Куйбышева, 5").starWrapper);
+        if (!MainHost.settle(() -> MainHost.answered() && ShadowToast.showedToast("Аптека добавлена в любимые"))) throw new AssertionError(server.log.toString());
+    }
+
+    /** The pharmacies list's row that shows address. */
+    private static ProductCardHolder2 row(View places, String address) {
+        RecyclerView list = places.findViewById(R.id.extraContent);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ProductCardHolder2 holder = (ProductCardHolder2) list.getChildViewHolder(list.getChildAt(i));
+            if (address.contentEquals(holder.addressView.getText())) return holder;
+        }
+        throw new AssertionError("no row shows " + address);
     }
 
     /** The sign-in leaves static state (signed in, open the account next) that later test classes mustn't inherit. */
