@@ -101,7 +101,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     FragmentManager fragmentManagerQ2 = virtualCardFragment.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction2 = fragmentManagerQ2.beginTransaction();
                     fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    fragmentTransaction2.replace(R.id.flAccountContent, new AccountFragment(), null);
+                    fragmentTransaction2.replace(R.id.content_wrapper, new AccountFragment(), null);
                     fragmentTransaction2.addToBackStack("AccountFragment");
                     fragmentTransaction2.commit();
                     CartFragment4.promoCode = "";
@@ -215,7 +215,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FragmentManager fragmentManagerQ5 = this_5.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction5 = fragmentManagerQ5.beginTransaction();
                 fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction5.replace(R.id.flAccountContent, new AccountFragment(), null);
+                fragmentTransaction5.replace(R.id.content_wrapper, new AccountFragment(), null);
                 fragmentTransaction5.addToBackStack("AccountFragment");
                 fragmentTransaction5.commit();
                 CartFragment4.promoCode = "";
