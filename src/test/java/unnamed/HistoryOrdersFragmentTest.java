@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,6 +43,11 @@ public class HistoryOrdersFragmentTest {
         MainHost.tap(activity.findViewById(R.id.navigation_account));
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("История заказов"));
+        // The account's card of an order from one pharmacy shows that pharmacy's row alone.
+        RecyclerView cards = ((AccountFragment) screen(activity)).binding.ordersRecycler;
+        MainHost.settle(() -> MainHost.answered() && cards.getChildCount() > 0);
+        View card = cards.getChildAt(0);
+        assertTrue(card.findViewById(R.id.item_drugstore_one).isShown() && !card.findViewById(R.id.item_drugstore_two).isShown());
         MainHost.click(content, "История заказов");
         String title = "Заказ №" + order.get("id").getAsInt();
         // The orders, then the year chips ("all" and the order's year).
