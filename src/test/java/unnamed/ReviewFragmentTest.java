@@ -1,12 +1,16 @@
 package unnamed;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,7 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
@@ -24,11 +29,28 @@ import server.StubServer;
 public class ReviewFragmentTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ratingBlockOpensReviewsOfProduct() {
         MainActivity activity = openReviews("1000");
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> ((RecyclerView) ((ReviewFragment) current(activity)).binding.reviewsList).getAdapter() != null
                 && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0);
+        // On the phone's screen the header, the average and the bars stand on the screen as it opens, above the list,
+        // and the list's last row scrolls into view.
+        View screen = activity.getWindow().getDecorView();
+        forceLayout(screen);
+        screen.requestLayout();
+        shadowOf(getMainLooper()).idle();
+        ReviewBinding binding = ((ReviewFragment) current(activity)).binding;
+        RecyclerView list = (RecyclerView) binding.reviewsList;
+        int bars = top(binding.progressOne) + binding.progressOne.getHeight();
+        assertTrue(top(binding.descriptionText) + " " + top(binding.ratingValue) + " " + bars + " " + top(list) + " " + content.getHeight(),
+                top(binding.descriptionText) + binding.descriptionText.getHeight() <= top(binding.ratingValue) && top(binding.ratingValue) < bars
+                && bars <= top(list) && bars <= top(content) + content.getHeight());
+        NestedScrollView scroll = activity.findViewById(R.id.review_scroll_view);
+        scroll.scrollTo(0, top(list) + list.getHeight());
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(top(last) + " / " + top(scroll), top(scroll) <= top(last) && top(last) + last.getHeight() <= top(scroll) + scroll.getHeight());
         String shown = MainHost.texts(content);
         assertTrue(shown, shown.contains("Анна"));
         assertTrue(shown, shown.contains("Быстро снимает жар."));
@@ -58,6 +80,11 @@ public class ReviewFragmentTest {
         // The header stands above the first review (the average, which the screen shows only when the list's
         // answer comes before the counts' answer, stands in it).
         assertTrue(shown, shown.indexOf("Отзывы о товаре") >= 0 && shown.indexOf("Отзывы о товаре") < shown.indexOf("Быстро снимает жар."));
+        // Each row reads top to bottom within its bounds: the author, the stars, then the comment.
+        View row = ((RecyclerView) activity.findViewById(R.id.review_list)).getChildAt(0);
+        View author = row.findViewById(R.id.multi_view_text_4), stars = row.findViewById(R.id.multi_view_bar), comment = row.findViewById(R.id.sub_catalog_text);
+        assertTrue(author.getTop() + " " + stars.getTop() + " " + comment.getTop() + " " + row.getHeight(), 0 <= author.getTop()
+                && author.getBottom() <= stars.getTop() && stars.getBottom() <= comment.getTop() && comment.getBottom() <= row.getHeight());
     }
 
     /** Opens the product's card from a shop link, then its rating block, until the reviews' answers are shown. */
@@ -72,6 +99,20 @@ public class ReviewFragmentTest {
         MainHost.settle(() -> current(activity) instanceof ReviewFragment && ((ReviewFragment) current(activity)).binding != null && MainHost.answered());
         assertTrue(MainHost.describe(activity), current(activity) instanceof ReviewFragment);
         return activity;
+    }
+
+    /** Every view measured anew at the screen's size (describe() and texts() lay them out on a taller screen). */
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayout(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static Fragment current(MainActivity activity) {
