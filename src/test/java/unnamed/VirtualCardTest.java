@@ -134,6 +134,29 @@ public class VirtualCardTest {
         assertEquals("com.obnerix.android.BarcodeActivity", started == null ? null : started.intent.getComponent().getClassName());
     }
 
+    /** The card account's "Выпустить виртуальную" asks its question inside its white card, which stands over the dimmed screen. */
+    @Test
+    public void virtualCardQuestionStandsInItsWhiteCard() {
+        MainActivity activity = app.account.PersonalFragmentTest.openCardAccount(StubServer.shared(), "YWNjdDEtcXVlc3Rpb24=");
+        View account = AccountFragmentTest.screen(activity).requireView();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(account).contains("Выпустить виртуальную"));
+        MainHost.click(account, "Выпустить виртуальную");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, 320, 470);
+        androidx.cardview.widget.CardView card = dialog.findViewById(R.id.dismiss_confirm_dismiss_card);
+        android.widget.TextView question = dialog.findViewById(R.id.dismiss_confirm_first_text);
+        int[] at = new int[2], in = new int[2];
+        card.getLocationInWindow(at);
+        question.getLocationInWindow(in);
+        assertEquals("Выпустить виртуальную карту?", question.getText().toString());
+        assertTrue(at[0] + "," + at[1] + " " + card.getWidth() + "x" + card.getHeight() + " / " + in[0] + "," + in[1], in[0] >= at[0] && in[1] >= at[1]
+                && in[0] + question.getWidth() <= at[0] + card.getWidth() && in[1] + question.getHeight() <= at[1] + card.getHeight());
+        assertEquals(android.graphics.Color.WHITE, card.getCardBackgroundColor().getDefaultColor());
+        int dim = ((android.graphics.drawable.ColorDrawable) ((View) card.getParent()).getBackground()).getColor();
+        assertTrue(Integer.toHexString(dim), android.graphics.Color.alpha(dim) > 0 && android.graphics.Color.alpha(dim) < 255);
+    }
+
     /** Signed in, the account's "Отсканировать" opens the scanner, which hands back this barcode (its success code is 0). */
     private static MainActivity scan(String barcode) {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
