@@ -193,7 +193,18 @@ public class CartFragment4Test {
         View list = ((CartFragment4) screen()).binding.secondaryList;
         assertEquals(unnamed.MainHost.describe(activity), 3, cartRows(screen().requireView()).size());
         assertEquals(((View) list.getParent()).getWidth(), list.getWidth());
-        for (app.cart.CartItemHolder row : cartRows(screen().requireView())) assertTrue(row.itemView.getWidth() > list.getWidth() / 2);
+        for (app.cart.CartItemHolder row : cartRows(screen().requireView())) {
+            assertTrue(row.itemView.getWidth() > list.getWidth() / 2);
+            // The name above the sums; under them minus, count and plus side by side.
+            int[] name = new int[2], sum = new int[2], minus = new int[2], count = new int[2], plus = new int[2];
+            row.titleView.getLocationInWindow(name);
+            row.subtotalView.getLocationInWindow(sum);
+            row.deleteButton.getLocationInWindow(minus);
+            row.quantityInput.getLocationInWindow(count);
+            row.plusButton.getLocationInWindow(plus);
+            assertTrue(name[1] + " " + sum[1] + " " + minus[1] + " " + plus[1], name[1] < sum[1] && sum[1] < minus[1] && minus[1] == plus[1]
+                    && minus[0] + row.deleteButton.getWidth() <= count[0] && count[0] + row.quantityInput.getWidth() <= plus[0]);
+        }
         // Once the present check has offered Ибупрофен's present at ул. Ленина, 1, "Товары" is still the sum of all rows.
         await(() -> unnamed.MainHost.texts(screen().requireView()).contains("Выбрать подарок") && unnamed.MainHost.answered());
         double rows = 0;
