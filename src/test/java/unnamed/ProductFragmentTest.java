@@ -83,6 +83,12 @@ public class ProductFragmentTest {
         shown = MainHost.texts(out.findViewById(R.id.content_wrapper));
         // Each kit with its price after the discount (10% off 255.50 ₽, 5% off 330 ₽).
         assertTrue(shown, shown.contains("229.95 ₽") && shown.contains("313.50 ₽"));
+        // Each kit's products are pages as wide as its block.
+        androidx.recyclerview.widget.RecyclerView kits = gone.kitBlock.blocks;
+        assertEquals(2, kits.getChildCount());
+        for (int i = 0; i < kits.getChildCount(); i++) {
+            assertEquals(kits.getChildAt(i).getWidth(), kits.getChildAt(i).findViewById(R.id.kit_items_slider).getWidth());
+        }
     }
 
     /** The ids of the buttons that the screen shows and whose tap nothing takes. */
