@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -146,6 +147,10 @@ final class ProductArea implements Area {
                     JsonObject rare = place(ph);
                     rare.addProperty("id", String.valueOf(pharmacyId));
                     rare.addProperty("isRare", "1");
+                    // No price, no label: the Kotlin card's pharmacy choice (DrugstoreListResponseHandler) reads the keys.
+                    rare.addProperty("minPrice", "");
+                    rare.addProperty("label", "");
+                    rare.addProperty("labelColor", "");
                     answer.add(rare);
                     continue;
                 }
@@ -457,12 +462,21 @@ final class ProductArea implements Area {
         for (JsonElement id : kit.getAsJsonArray("productIds")) {
             JsonObject p = s.find("products", "id", id.getAsString());
             double price = minPrice(s, c, id.getAsString());
-            if (p == null || price < 0) continue;
-            old += price;
+            // A rare product has no price: it is listed all the same, its row reads "под заказ".
+            JsonObject rare = s.find("rareProducts", "id", id.getAsString());
+            if (p == null) p = rare;
+            if (p == null || price < 0 && rare == null) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", p.get("id").getAsInt());
-            item.addProperty("price", String.valueOf(price));
-            item.addProperty("salePrice", String.valueOf(round(price * (100 - percent) / 100)));
+            if (price >= 0) {
+                old += price;
+                item.addProperty("price", String.valueOf(price));
+                item.addProperty("salePrice", String.valueOf(round(price * (100 - percent) / 100)));
+            } else {
+                item.add("price", JsonNull.INSTANCE);
+                item.add("salePrice", JsonNull.INSTANCE);
+            }
+            item.addProperty("isRare", price < 0 ? "1" : "0");
             item.addProperty("productName", p.get("title").getAsString());
             // The kit screen (DiscountKitCallback 0) reads the name under "name".
             item.addProperty("name", p.get("title").getAsString());

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.callbacks2.JsonObjectPostRequest
 import app.catalog.DiscountKitFragment
 import app.catalog.DrugstoreListFragment
 import app.catalog.ErrorFeedbackFragment
@@ -13,7 +14,10 @@ import app.catalog.LoyaltyFragment
 import app.catalog.ReviewsFragment
 import app.catalog.SearchFragment
 import app.helpers.capitalizeFirst
+import app.helpers.getToken
+import com.android.volley.DefaultRetryPolicy
 import com.obnerix.android.R
+import org.json.JSONObject
 import unnamed.CatalogFragment2
 import unnamed.CatalogItem
 import unnamed.ChooseDrugstoreFragment
@@ -24,7 +28,7 @@ import unnamed.ChooseDrugstoreFragment
  * error report button, 6 the discount kit button, 7 the search bar, 8 the action button of a lens
  * product with no sphere chosen; 5 and 9 the action button (the pharmacies that have the product,
  * each with its cart button, as the Java card's showDrugstores opens them), 10 that of a rare
- * product (the pharmacies that can order it).
+ * product (the rare-modal-info answer: its notice, or the pharmacies that can order it).
  */
 class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.OnClickListener {
 
@@ -60,7 +64,13 @@ class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.
                 CatalogFragment2.cachedItems.add(CatalogItem(ChooseDrugstoreFragment.singleKitCount, "product", ProductFragment.productId, fragment.product.name))
                 open(CatalogFragment2(), "ChooseDrugstoreFragment")
             }
-            else -> RareModalOpener(fragment).openRareFragment()
+            else -> {
+                val handler = RareModalHandler(RareModalOpener(fragment), fragment)
+                val request = JsonObjectPostRequest(0, "https://api.pharmacy.example/v2/product-full-info/rare-modal-info?token=" + getToken(fragment.requireActivity()), JSONObject(), handler, handler)
+                request.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
+                request.tag = "product"
+                fragment.queue.add(request)
+            }
         }
     }
 

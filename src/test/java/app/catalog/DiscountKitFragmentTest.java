@@ -3,9 +3,11 @@ package app.catalog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,6 +70,47 @@ public class DiscountKitFragmentTest {
         assertTrue(shown, ((app.product.ProductFragment) current(activity)).getBinding().headerBinding.container.isShown()
                 && shown.contains("Комплект от простуды") && shown.contains("Перейти к комплекту"));
         assertEquals(List.of(), ProductFragmentTest.deadButtons(content));
+    }
+
+    /**
+     * Jobs 16 and 18: a kit holding a rare product (no price) lists it as on order; its row opens the product's
+     * Kotlin card, whose button asks the server (rare-modal-info) and shows the notice, whose "Продолжить" opens
+     * the pickup choice.
+     */
+    @Test
+    public void rareProductOfKitShowsNoticeBeforePickupChoice() {
+        MainActivity activity = MainHost.start();
+        MainHost.tap(activity.findViewById(R.id.navigation_catalog));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Редкие товары"));
+        MainHost.click(content, "Редкие товары");
+        MainHost.settle(() -> MainHost.texts(content).contains("Редкий препарат р-р д/ин. 1 мл №5"));
+        MainHost.click(content, "Редкий препарат р-р д/ин. 1 мл №5");
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
+        MainHost.click(((ProductFragment) current(activity)).binding.kitBlock.root, "Перейти к комплекту");
+        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null
+                && MainHost.answered());
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Комплект от инфекций") && shown.contains("Амоксициллин капс. 500 мг №16"));
+
+        ProductViewHolder3 rare = (ProductViewHolder3) ((DiscountKitFragment) current(activity)).binding.productsRecycler
+                .findViewHolderForAdapterPosition(1);
+        assertEquals("Редкий препарат р-р д/ин. 1 мл №5", rare.title.getText().toString());
+        assertEquals("под заказ", rare.price.getText().toString());
+        MainHost.tap(rare.subcategoryWrapper);
+        MainHost.settle(() -> current(activity) instanceof app.product.ProductFragment && MainHost.answered());
+        MainHost.tap(((app.product.ProductFragment) current(activity)).getBinding().saveButton);
+        MainHost.settle(() -> MainHost.answered() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(StubServer.shared().log.toString(), notice != null && notice.isShowing());
+        assertTrue(MainHost.texts(notice.getWindow().getDecorView()), ((TextView) notice.findViewById(R.id.rare_info_text)).getText().toString().contains("привезём под заказ"));
+
+        MainHost.tap(notice.findViewById(R.id.rare_info_button_2));
+        MainHost.settle(() -> current(activity) instanceof StorePickerFragment && MainHost.answered()
+                && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
+        assertTrue(MainHost.describe(activity), current(activity) instanceof StorePickerFragment && !notice.isShowing()
+                && MainHost.texts(content).contains("Уфа, пр. Октября, 10"));
     }
 
     private static Fragment current(MainActivity activity) {
