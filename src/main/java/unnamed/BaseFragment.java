@@ -99,6 +99,10 @@ public abstract class BaseFragment extends Fragment {
         return getContext();
     }
 
+    public Context getViewContext() {
+        return getContext();
+    }
+
     public FragmentManager getManager() {
         return getParentFragmentManager();
     }

@@ -48,7 +48,7 @@ public final class ConfirmationResponseListener implements Response.Listener<JSO
                 AppConstants.authorized = true;
                 AppUtilsKt.saveTokenId(response.getString("token"), f.requireHostActivity());
                 AppConstants.userId = String.valueOf(AppUtilsKt.getUserId(f.requireContext()));
-                AppUtilsKt.saveUserName(f.requireHostActivity(), ConfirmationFragment.phoneNumber);
+                AppUtilsKt.saveLogin(f.requireHostActivity(), ConfirmationFragment.phoneNumber);
                 if (response.has("modalTitle") && response.has("modalSubtitle")) {
                     AccountFragment.firstOrderPromocode = response.get("modalTitle").toString();
                     AccountFragment.firstOrderPromoText = response.get("modalSubtitle").toString();

@@ -274,8 +274,8 @@ fun saveBoolean(context: Context, key: String, value: Boolean) {
     PrefsHelper.getPreferences(context).edit().putBoolean(key, value).apply()
 }
 
-/** Keeps the login the user signed in with (phone number or Telegram/MAX name). */
-fun saveLogin(context: Context, login: String?) = putPrefString(context, "login", login)
+/** Keeps the login the user signed in with (phone number or Telegram/MAX name) as the user name, which the account shows. */
+fun saveLogin(context: Context, login: String?) = putPrefString(context, "name", login)
 
 /** Logs out locally: getTokenId then gives the guest token; the search query and the games state are dropped. */
 fun clearToken(activity: Activity) {
