@@ -23,7 +23,9 @@ import com.obnerix.android.R;
 import com.obnerix.android.databinding.ActivityMainBinding;
 import com.obnerix.android.databinding.ToolbarBinding;
 
+import app.callbacks2.ItemViews;
 import app.helpers.AppUtilsKt;
+import app.helpers.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -596,6 +598,13 @@ public final class ToolbarController {
         sortIcon.setImageResource(R.drawable.sort_asc);
         applyTitlePadding(2);
         clearAliasFlags();
+        // The shell bar (SessionManager.itemViews), where the Kotlin screens set their titles, stands
+        // in this activity beside this bar: it is cleared with it, so that no title stays from another screen.
+        ItemViews shell = SessionManager.itemViews;
+        if (shell.primaryLabel != null && shell.primaryLabel.getRootView() == title.getRootView()) {
+            shell.reset();
+            shell.applyVisibility();
+        }
     }
 
     /**

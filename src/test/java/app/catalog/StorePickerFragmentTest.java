@@ -42,6 +42,9 @@ public class StorePickerFragmentTest {
         MainHost.settle(() -> current(activity) instanceof CatalogFragment2 && MainHost.answered()
                 && MainHost.texts(content).contains("пр. Октября, 10"));
         assertTrue(MainHost.describe(activity), current(activity) instanceof CatalogFragment2);
+        // The card's row and share icon go with the card: the choice shows its own title alone.
+        assertTrue(!activity.findViewById(R.id.shell_top_fourth_icon).isShown());
+        assertEquals("|Парацетамол таб. 500 мг №20", unnamed.MainFragmentTest.titles(activity));
 
         // The row of the pharmacy on пр. Октября (101): its stock's cart button.
         MainHost.tap(ChooseDrugstoreFragmentTest.rowOf(content, "пр. Октября, 10").findViewById(R.id.cart_button));
