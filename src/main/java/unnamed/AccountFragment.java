@@ -367,6 +367,8 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         // there in its place one by one, then the account, to that screen: its callback lives with that screen's view.
         if (getParentFragment() != null && backCallback == null) {
             backCallback = new FragmentBackCallback(7, this);
+            // That screen's title, bar and tab, kept before the account sets its own: back puts them back.
+            backCallback.state = ((MainActivity) requireActivity()).captureUiState();
             requireActivity().getOnBackPressedDispatcher().addCallback(getParentFragment().getViewLifecycleOwner(), backCallback);
         }
 

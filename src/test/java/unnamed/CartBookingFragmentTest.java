@@ -186,6 +186,9 @@ public class CartBookingFragmentTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         MainHost.settle(MainHost::answered);
         assertTrue(MainHost.describe(activity), screen(activity) == placed && placed.getChildFragmentManager().findFragmentById(R.id.content_wrapper) == null);
+        // The placed order's own title and the cart's tab come back with it.
+        assertEquals("|Заказ оформлен", MainFragmentTest.titles(activity));
+        assertEquals(R.id.navigation_cart, activity.getBinding().bottomNavigation.getSelectedItemId());
     }
 
     static Fragment screen(MainActivity activity) {
