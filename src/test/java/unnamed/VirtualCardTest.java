@@ -157,6 +157,20 @@ public class VirtualCardTest {
         assertTrue(Integer.toHexString(dim), android.graphics.Color.alpha(dim) > 0 && android.graphics.Color.alpha(dim) < 255);
     }
 
+    /** The card account's "Удалить профиль" asks first; its "Да" deletes the profile on the server and shows the account. */
+    @Test
+    public void cardAccountDeletesTheProfile() {
+        StubServer server = StubServer.shared();
+        String token = "YWNjdDEtY2FyZC1kZWxldGU=";
+        MainActivity activity = app.account.PersonalFragmentTest.openCardAccount(server, token);
+        View card = AccountFragmentTest.screen(activity).requireView();
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(card).contains("Удалить профиль"));
+        MainHost.click(card, "Удалить профиль");
+        MainHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.exit_app_yes));
+        AccountFragmentTest.await(activity, () -> !server.state.users.containsKey(token)
+                && AccountFragmentTest.screen(activity) instanceof app.account.AccountFragment);
+    }
+
     /** Signed in, the account's "Отсканировать" opens the scanner, which hands back this barcode (its success code is 0). */
     private static MainActivity scan(String barcode) {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
