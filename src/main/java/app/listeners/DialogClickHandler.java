@@ -77,7 +77,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FragmentManager fragmentManagerQ = this_.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction.replace(R.id.flContent, new RegionFragment(), null);
+                fragmentTransaction.replace(R.id.start_container, new RegionFragment(), null);
                 fragmentTransaction.addToBackStack("AccountRegionManually");
                 fragmentTransaction.commit();
                 return;
