@@ -127,4 +127,40 @@ public class StartActivityTest {
     private static Fragment shown(StartChooseMain choose) {
         return choose.getSupportFragmentManager().findFragmentById(R.id.start_container);
     }
+
+    /** First start: "Нет" to the city that the location gives opens the region list in the start screen's own container. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SamaraGeocoder.class)
+    public void locatedCityRefusedOpensTheRegionList() {
+        StubServer.shared();
+        System.setProperty("hms.location", "53.2,50.15");
+        try {
+            StartActivity start = org.robolectric.Robolectric.buildActivity(StartActivity.class).setup().get();
+            MainHost.tap(start.findViewById(R.id.start_root_layout));
+            MainHost.tap(start.findViewById(R.id.start_text_one));
+            StartChooseMain choose = org.robolectric.Robolectric.buildActivity(StartChooseMain.class,
+                    org.robolectric.Shadows.shadowOf(start).getNextStartedActivity()).setup().get();
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+            MainHost.tap(choose.findViewById(R.id.first_button));
+            MainHost.settle(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null && MainHost.answered()
+                    && "Ваш город Самара".equals(String.valueOf(org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+            MainHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+            MainHost.settle(() -> choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof app.adapter.RegionFragment && MainHost.answered());
+            assertTrue(String.valueOf(choose.getSupportFragmentManager().findFragmentById(R.id.start_container)),
+                    choose.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof app.adapter.RegionFragment);
+        } finally {
+            System.clearProperty("hms.location");
+        }
+    }
+
+    /** The device's geocoder: the coordinates lie in Samara. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class SamaraGeocoder {
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            android.location.Address address = new android.location.Address(java.util.Locale.getDefault());
+            address.setLocality("Самара");
+            return java.util.Collections.singletonList(address);
+        }
+    }
 }
