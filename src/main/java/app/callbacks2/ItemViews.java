@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.obnerix.android.MainActivity;
+import unnamed.ToolbarController;
+
 /**
  * Visibility flags and texts for one item's views. Set the flags first, then call applyVisibility
  * to push them to the views.
@@ -164,6 +167,18 @@ public final class ItemViews {
         } else {
             this.secondaryLabel.setVisibility(8);
             this.secondaryLabel.setText("");
+        }
+        // The Java screens' bar (MainActivity.getFarmBar()) stands beside this one: a title shown here
+        // hides that bar's title, as the cart does, so that no Java screen's title stays under it.
+        if (this.primaryLabelVisible && this.primaryLabel.getContext() instanceof MainActivity) {
+            ToolbarController bar = ((MainActivity) this.primaryLabel.getContext()).getFarmBar();
+            TextView label = this.primaryLabel;
+            // Without its label this bar is out of resetState's reach, so the title just set stays.
+            this.primaryLabel = null;
+            bar.resetState();
+            this.primaryLabel = label;
+            bar.toolbarVisible = false;
+            bar.applyViewVisibility(null, null);
         }
     }
 

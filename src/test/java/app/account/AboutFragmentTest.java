@@ -1,5 +1,6 @@
 package app.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.MainFragmentTest;
 import unnamed.MainHost;
 import unnamed.PageAppFragment;
 
@@ -32,6 +34,8 @@ public class AboutFragmentTest {
                 && MainHost.answered());
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof AboutFragment);
         assertTrue(MainHost.texts(content), MainHost.texts(content).contains("Версия: 2.7.1"));
+        // The Kotlin screen's title in the shell bar, and no «Личный кабинет» left in the Java screens' bar under it.
+        assertEquals("О приложении|", MainFragmentTest.titles(activity));
 
         // /v2/page-app lists the seed's one page; its row opens /v2/page-app/1.
         RecyclerView pages = ((AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper)).binding.recyclerView;
