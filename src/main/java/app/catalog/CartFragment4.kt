@@ -632,11 +632,6 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         minSumNoteRequest.tag = "cart"
         queue.add(minSumNoteRequest)
 
-        // The Java screens' bar hides its title here, as home does, before the cart sets its own.
-        val farmBar = (requireActivity() as MainActivity).getFarmBar()
-        farmBar.resetState()
-        farmBar.toolbarVisible = false
-        farmBar.applyViewVisibility(requireActivity(), this)
         val toolbarState = SessionManager.getToolbarState()
         toolbarState.reset()
         toolbarState.showPrimaryText = true
