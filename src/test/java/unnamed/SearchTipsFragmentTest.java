@@ -45,4 +45,24 @@ public class SearchTipsFragmentTest {
         assertTrue(shown, shown.contains("Витамины"));
         assertTrue(shown, shown.contains("Эвалар"));
     }
+
+    /** Jobs 15 and 22: the cart tab tapped on a searched product's card opens the cart, not the suggestions. */
+    @Test
+    public void cartTabFromSearchedCardOpensCart() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start();
+        View content = activity.findViewById(R.id.content_wrapper);
+        ToolbarController toolbar = activity.getFarmBar();
+        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
+        MainHost.tap(toolbar.searchView.findViewById(androidx.appcompat.R.id.search_button));
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
+        toolbar.searchView.setQuery("ибупр", true);
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchSubCatalogFragment
+                && MainHost.answered() && MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50"));
+        MainHost.click(content, "Ибупрофен таб. 200 мг №50");
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof ProductFragment && MainHost.answered());
+        MainHost.tap(activity.findViewById(R.id.navigation_cart));
+        MainHost.settle(() -> MainHost.answered() && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.CartFragment4);
+        assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.CartFragment4);
+    }
 }
