@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
@@ -20,6 +22,7 @@ import server.StubServer;
  * take the request, and a pharmacy's request form sends it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubCatalogRareFragmentTest {
 
     @Test
@@ -52,8 +55,22 @@ public class SubCatalogRareFragmentTest {
         assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("GET /v2/product-with-rare/1004?"));
 
         // The pharmacy's request button opens the request form, which sends the product and the pharmacy.
-        MainHost.tap(ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10").findViewById(R.id.drugstore_item_request));
+        View button = ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10").findViewById(R.id.drugstore_item_request);
+        MainHost.tap(button);
         MainHost.settle(() -> current(activity) instanceof RarePostFragment);
+        // The form lies over the pharmacies (back returns to them): it hides them, and a finger's tap
+        // where the request button was stays on the form.
+        androidx.fragment.app.Fragment form = current(activity);
+        android.graphics.drawable.Drawable background = form.requireView().getBackground();
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        MainHost.settle(() -> current(activity) != form, 500);
+        assertSame(MainHost.describe(activity), form, current(activity));
+        assertTrue(String.valueOf(background), background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         ((android.widget.EditText) content.findViewById(R.id.rare_post_name)).setText("Анна");
         ((android.widget.EditText) content.findViewById(R.id.rare_post_phone)).setText("9170001122");
         int sent = StubServer.shared().state.list("rareRequests").size();
