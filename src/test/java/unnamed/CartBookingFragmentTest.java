@@ -67,7 +67,11 @@ public class CartBookingFragmentTest {
         assertTrue(!booking.binding.summaryDiscount.isShown());
         assertTrue(MainHost.describe(activity), MainHost.texts(booking.binding.bookingDrugstoresList).contains("ул. Ленина, 1"));
         // Paid at the pharmacy (online payment, which the server offers, is the default): the rows and the button by their words.
+        // Each row shows a mark, the chosen one its own: a tap moves it from online payment to pickup.
+        android.graphics.Bitmap chosen = drawn(booking.binding.payment3Icon), unchosen = drawn(booking.binding.payment0Icon);
+        assertTrue(!unchosen.sameAs(chosen) && !unchosen.sameAs(android.graphics.Bitmap.createBitmap(unchosen.getWidth(), unchosen.getHeight(), unchosen.getConfig())));
         MainHost.click(booking.requireView(), "При получении");
+        assertTrue(drawn(booking.binding.payment0Icon).sameAs(chosen) && drawn(booking.binding.payment3Icon).sameAs(unchosen));
         MainHost.click(booking.requireView(), "Оформить заказ");
         await(() -> screen(activity) instanceof OrderProcessedFragment);
 
@@ -189,6 +193,15 @@ public class CartBookingFragmentTest {
         // The placed order's own title and the cart's tab come back with it.
         assertEquals("|Заказ оформлен", MainFragmentTest.titles(activity));
         assertEquals(R.id.navigation_cart, activity.getBinding().bottomNavigation.getSelectedItemId());
+    }
+
+    /** The view as drawn where it stands on the form. */
+    static android.graphics.Bitmap drawn(android.view.View view) {
+        MainHost.texts(view.getRootView());
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 
     static Fragment screen(MainActivity activity) {
