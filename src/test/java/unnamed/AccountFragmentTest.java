@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obnerix.android.MainActivity;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.account.InputFragment;
 import server.StubServer;
 
-/** Job 34: signed in, the account tab shows its menu and card block; its edit button opens the profile, where a value is edited. */
+/** Job 34: signed in, the account tab shows its menu (the app's version last) and card block; its edit button opens the profile, where a value is edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 
@@ -64,6 +66,9 @@ public class AccountFragmentTest {
         await(activity, () -> screen(activity) instanceof AccountFragment
                 && ((AccountFragment) screen(activity)).binding.emptyTitle.length() > 0);
         assertTrue(MainHost.describe(activity), MainHost.texts(screen(activity).getView()).contains("История заказов"));
+        // Its last row shows the app's version, the manifest's versionName.
+        RecyclerView menu = ((AccountFragment) screen(activity)).binding.menuRecycler;
+        assertEquals("2.7.1", ((TextView) menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView).getText().toString());
 
         MainHost.tap(((AccountFragment) screen(activity)).binding.accountEditButton);
         await(activity, () -> screen(activity) instanceof PersonalSettingsFragment

@@ -955,6 +955,11 @@ public final class MainActivity extends NetworkMonitorActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the account menu's last row shows it
+        try {
+            AppConstants.appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        }
         String savedState;
         NavigationState state;
         if (savedInstanceState == null || (savedState = savedInstanceState.getString("igroteka_link")) == null
