@@ -67,11 +67,17 @@ public class ReviewFragmentTest {
         assertEquals("", ((ReviewFragment) current(activity)).binding.ratingValue.getText().toString());
     }
 
-    /** The Kotlin card's reviews row (a kit's product) opens its reviews: the header stands above the list. */
+    /** The Kotlin card's reviews row (a kit's product) opens its reviews, also when the answers come after it has opened: the header stands above the list. */
     @Test
     public void kotlinCardReviewsRowListsReviewsUnderTheirAverage() {
         MainActivity activity = app.catalog.StorePickerFragmentTest.kotlinCard();
-        MainHost.tap(app.product.ProductBindingNamesKt.getReviewsLayout(((app.product.ProductFragment) current(activity)).getBinding()));
+        // The server answers only once the screen has opened and is resumed, as on a phone, where the answers take longer
+        // than the opening animation.
+        synchronized (StubServer.shared()) {
+            MainHost.tap(app.product.ProductBindingNamesKt.getReviewsLayout(((app.product.ProductFragment) current(activity)).getBinding()));
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue(MainHost.describe(activity), current(activity) instanceof app.catalog.ReviewsFragment && current(activity).isResumed());
+        }
         MainHost.settle(() -> current(activity) instanceof app.catalog.ReviewsFragment && MainHost.answered()
                 && MainHost.texts(activity.findViewById(R.id.content_wrapper)).contains("Быстро снимает жар."));
         String shown = MainHost.texts(activity.findViewById(R.id.content_wrapper));

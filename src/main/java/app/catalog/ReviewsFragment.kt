@@ -145,10 +145,10 @@ class ReviewsFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onResume() {
-        super.onResume()
-        // This drops any request still pending under "getReview". queue is lateinit, so this
-        // throws if onViewCreated has not assigned it yet.
+    override fun onStop() {
+        super.onStop()
+        // This drops any request still pending under "getReview" once the screen goes. queue is
+        // lateinit, so this throws if onViewCreated has not assigned it yet.
         queue.cancelAll("getReview")
     }
 
