@@ -23,14 +23,9 @@ public class SearchTipsFragmentTest {
 
     @Test
     public void typedWordShowsSuggestions() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start();
+        MainActivity activity = openSuggestions();
         View content = activity.findViewById(R.id.content_wrapper);
         ToolbarController toolbar = activity.getFarmBar();
-        // The toolbar's search button shows the search field (MainClickListener), whose tap gives it the focus.
-        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
-        MainHost.tap(toolbar.searchView.findViewById(androidx.appcompat.R.id.search_button));
-        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
 
         toolbar.searchView.setQuery("вита", false);
         // The suggestions are asked for once the typing has paused.
@@ -49,13 +44,9 @@ public class SearchTipsFragmentTest {
     /** Jobs 15 and 22: the cart tab tapped on a searched product's card opens the cart, not the suggestions. */
     @Test
     public void cartTabFromSearchedCardOpensCart() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start();
+        MainActivity activity = openSuggestions();
         View content = activity.findViewById(R.id.content_wrapper);
         ToolbarController toolbar = activity.getFarmBar();
-        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
-        MainHost.tap(toolbar.searchView.findViewById(androidx.appcompat.R.id.search_button));
-        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
         toolbar.searchView.setQuery("ибупр", true);
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchSubCatalogFragment
                 && MainHost.answered() && MainHost.texts(content).contains("Ибупрофен таб. 200 мг №50"));
@@ -64,5 +55,16 @@ public class SearchTipsFragmentTest {
         MainHost.tap(activity.findViewById(R.id.navigation_cart));
         MainHost.settle(() -> MainHost.answered() && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.CartFragment4);
         assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.CartFragment4);
+    }
+
+    /** From the program's start, the suggestions as the user opens them. */
+    private static MainActivity openSuggestions() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start();
+        // The toolbar's search button shows the search field (MainClickListener), whose tap gives it the focus.
+        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
+        MainHost.tap(activity.getFarmBar().searchView.findViewById(androidx.appcompat.R.id.search_button));
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
+        return activity;
     }
 }
