@@ -34,7 +34,7 @@ public abstract class FlagProviderStub extends Binder implements IInterface {
       if (handled) {
          return true;
       } else {
-         ClickListener2 provider = (FlagValueProvider)this;
+         FlagValueProvider provider = (FlagValueProvider)this;
          switch(code) {
          // Each case reads its arguments in the order the caller wrote them; changing that order
          // breaks the protocol.
