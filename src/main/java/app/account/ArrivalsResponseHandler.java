@@ -67,9 +67,9 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
             Intrinsics.checkNotNull(str2);
             if (!AppUtilsKt.handleApiError(baseActivity, str2, 1)) {
                 JSONArray jSONArray = new JSONArray(str2);
-                // An empty array skips parsing and shows the empty-state branch below instead of a
-                // list.
-                if (jSONArray.length() >= 1) {
+                // An array without items skips parsing and shows the empty-state branch below
+                // instead of a list.
+                if (jSONArray.length() > 1) {
                     // The last element carries the pagination data, the others are the items.
                     String obj2 = jSONArray.get(jSONArray.length() - 1).toString();
                     JSONObject jSONObject = new JSONObject(obj2);
@@ -115,9 +115,8 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                         mapData.put("newParts", string5);
                         arrayList.add(mapData);
                     }
-                    // The first item alone decides the wording and supplies the name. At least one
-                    // item must precede the pagination element, otherwise get(0) throws and the
-                    // catch below takes over.
+                    // The first item alone decides the wording and supplies the name. The check
+                    // above ensures at least one item precedes the pagination element.
                     if (!Intrinsics.areEqual(this$0.pushTypeText, "0")) {
                         // newParts equal to the string "1" picks the new-arrival text. Any other
                         // value picks the price-drop text.
@@ -189,7 +188,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                 SessionManager.getLoader().hide();
             }
         } catch (Exception e11) {
-            // JSON errors, a missing key, a non-numeric count or an empty item list all end here.
+            // JSON errors, a missing key or a non-numeric count all end here.
             // The loader is hidden, and the error screen is shown only when w() holds.
             Log.i("AppError", e11.toString());
             String str5 = MainActivity.currentSection;
