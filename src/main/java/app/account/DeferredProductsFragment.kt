@@ -53,6 +53,9 @@ class DeferredProductsFragment : BaseFragment() {
     @JvmField var loading = true
     @JvmField var url = ""
     @JvmField var currentUrl = ""
+    private var requestCancelled = false
+    private var touchHelper: ItemTouchHelper? = null
+    private var swipeDecoration: MultiItemDecoration? = null
 
     /**
      * Only "Да" gets the delete listener, with this item's id and name. "Нет" and "Отмена" get
@@ -142,6 +145,8 @@ class DeferredProductsFragment : BaseFragment() {
         // Cleared whether or not it was restored, so a saved list is used at most once.
         savedBundle.clear()
         savedItems.clear()
+        // A page request cancelled in onStop is sent again.
+        if (requestCancelled) queue.add(createRequest(url))
     }
 
     override fun onStop() {
@@ -149,6 +154,7 @@ class DeferredProductsFragment : BaseFragment() {
         // Only requests tagged "deferProduct" by createRequest are cancelled. Other requests on
         // the shared queue keep running.
         queue.cancelAll("deferProduct")
+        requestCancelled = loading
     }
 
     override fun onViewCreated(view: View) {
@@ -222,6 +228,7 @@ class DeferredProductsFragment : BaseFragment() {
     fun createRequest(url: String): JsonResponseRequest {
 
         loading = true
+        requestCancelled = false
         val responseHandler = ProductsResponseListener(this, 0)
         val errorHandler = ProductsResponseListener(this, 1)
         val request = JsonResponseRequest(
@@ -260,14 +267,16 @@ class DeferredProductsFragment : BaseFragment() {
             requireContext()
         )
         // The same swipeHandler drives both the swipe gesture and the item decoration.
+        touchHelper?.attachToRecyclerView(null)
+        swipeDecoration?.let { binding!!.recyclerView.removeItemDecoration(it) }
         val itemTouchHelper = ItemTouchHelper(swipeHandler)
+        touchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(binding!!.recyclerView)
-        binding!!.recyclerView.addItemDecoration(
-            MultiItemDecoration(
-                swipeHandler,
-                2
-            )
+        swipeDecoration = MultiItemDecoration(
+            swipeHandler,
+            2
         )
+        binding!!.recyclerView.addItemDecoration(swipeDecoration!!)
         binding!!.recyclerView.layoutManager = mLinearLayoutManager
         binding!!.recyclerView.adapter = getDeferProductAdapter()
         firstLoad = false
