@@ -68,6 +68,7 @@ public final class HistoryCallback2 implements Response.Listener, Response.Error
         int i;
         try {
             if (AppUtilsKt.handleApiError(localF.requireActivity(), response_raw, 1)) {
+                localF.loading = false;
                 return;
             }
 
