@@ -184,9 +184,9 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         String url = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtilsKt.getTokenId(requireActivity());
         this.requestUrl = url;
         this.currentUrl = url;
-        // When the URL equals savedUrl, no request is sent here and the list is left for K to
-        // restore from the snapshot.
-        if (!Intrinsics.areEqual(savedUrl, url)) {
+        // When the URL equals savedUrl and the snapshot holds items, no request is sent here and
+        // the list is left for K to restore from the snapshot.
+        if (!Intrinsics.areEqual(savedUrl, url) || savedItems.isEmpty()) {
             this.items.clear();
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
