@@ -35,6 +35,8 @@ class PersonalFragment : Fragment() {
     @JvmField val items = ArrayList<Any>()
     @JvmField var binding: s_2? = null
     @JvmField val genderOptions = arrayOf("\u041c\u0443\u0436\u0441\u043a\u043e\u0439", "\u0416\u0435\u043d\u0441\u043a\u0438\u0439")
+    private var profileRequest: Request<*>? = null
+    private var reloadProfile = false
 
     // Java callers read these through accessor methods as well as through the fields.
     fun getGenderOptions(): Array<String> = genderOptions
@@ -119,6 +121,24 @@ class PersonalFragment : Fragment() {
             )
         }
 
+        sendProfileRequest()
+
+        (binding!!.d as TextView).setOnClickListener(
+            AccountClickListener(this, 1)
+        )
+
+        (binding!!.c as TextView).setOnClickListener(
+            AccountClickListener(this, 2)
+        )
+
+        (binding!!.b as TextView).setOnClickListener(
+            AccountClickListener(this, 3)
+        )
+
+    }
+
+    private fun sendProfileRequest() {
+        reloadProfile = false
         val fileUrl =
             "https://api.shop.example/v2/settings/profile-main?token=${getTokenId(requireContext())}"
 
@@ -139,27 +159,24 @@ class PersonalFragment : Fragment() {
         // This tag must match the one cancelled in onStop.
         stringReq.setTag("personal")
 
+        profileRequest = stringReq
         // add it to the RequestQueue
         queue.add(stringReq)
+    }
 
-        (binding!!.d as TextView).setOnClickListener(
-            AccountClickListener(this, 1)
-        )
-
-        (binding!!.c as TextView).setOnClickListener(
-            AccountClickListener(this, 2)
-        )
-
-        (binding!!.b as TextView).setOnClickListener(
-            AccountClickListener(this, 3)
-        )
-
+    override fun onStart() {
+        super.onStart()
+        if (reloadProfile) {
+            sendProfileRequest()
+        }
     }
 
     override fun onStop() {
         super.onStop()
         // Cancel any pending profile request so its handler does not run after the fragment has
-        // stopped.
+        // stopped; onStart sends it again.
+        val pending = profileRequest
+        reloadProfile = pending != null && !pending.hasHadResponseDelivered()
         queue.cancelAll("personal")
     }
 
