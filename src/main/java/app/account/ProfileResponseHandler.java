@@ -66,7 +66,9 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 Log.i("AppError", error.toString());
                 String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(2131886337), 1).show();
+                if (baseFragment2.isAdded()) {
+                    Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(2131886337), 1).show();
+                }
                 return;
         }
     }
