@@ -139,9 +139,10 @@ class PromocodeHistoryFragment : Fragment() {
         currentUrl = fileUrl
 
         // A match with the URL saved at the last pause means onResume will rebuild the rows from
-        // savedHistory. Only a new URL, such as a first visit or a changed token, location or
-        // region, requests the first page.
-        if (savedUrl!=fileUrl) {
+        // savedHistory. A new URL, such as a first visit or a changed token, location or region,
+        // or a same URL with no saved rows, requests the first page.
+        if (savedUrl!=fileUrl || savedHistory.isEmpty()) {
+            savedState.clear()
             (getHistory() as ArrayList<PromocodeHistory>).clear()
             queue.add(createHistoryRequest(currentUrl))
         }
