@@ -84,7 +84,7 @@ public final class RegionListResponseListener implements Response.Listener, Resp
             Intrinsics.checkNotNull(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
             this$0.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             ViewBindingHolder viewBindingHolder2 = this$0.binding;
             Intrinsics.checkNotNull(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
