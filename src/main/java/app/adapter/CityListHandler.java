@@ -47,6 +47,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
         CityFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", error.toString());
+        LoadingIndicator.getInstance().hide();
         if (fragment.w()) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
@@ -98,6 +99,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
             LoadingIndicator.getInstance().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
+            LoadingIndicator.getInstance().hide();
             if (fragment.w()) {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
