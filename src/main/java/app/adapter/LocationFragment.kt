@@ -49,6 +49,7 @@ class LocationFragment : BaseFragment() {
     lateinit var queue: RequestQueue
     lateinit var bindingActivity: ActivityStartChooseMainBinding
     lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
+    private var stopLocationUpdates: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -105,6 +106,8 @@ class LocationFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLocationUpdates?.invoke()
+        stopLocationUpdates = null
         binding = null
     }
 
@@ -189,6 +192,7 @@ class LocationFragment : BaseFragment() {
                     LocationRequest.Builder(100, 10000L).setMinUpdateIntervalMillis(minUpdateInterval).setMaxUpdateDelayMillis(maxUpdateDelay)
                         .setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(maxUpdateAge).build(),
                     locationCallback, Looper.getMainLooper())
+                stopLocationUpdates = { locationClient.removeLocationUpdates(locationCallback) }
             }
             catch (e: Exception) {
                 showError("Не удалось определить адрес $e")
@@ -202,6 +206,7 @@ class LocationFragment : BaseFragment() {
                 // Looper.myLooper() is the calling thread's looper, whereas the Google branch
                 // always uses the main looper.
                 fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback2, Looper.myLooper())
+                stopLocationUpdates = { fusedLocationProviderClient.removeLocationUpdates(locationCallback2) }
             }
             catch (e2: Exception) {
                 showError("Не удалось определить адрес $e2")
@@ -220,7 +225,7 @@ class LocationFragment : BaseFragment() {
             transaction.replace(R.id.start_container, RegionFragment(), null)
             // Added to the back stack so Back returns to this screen from region selection.
             transaction.addToBackStack("AccountRegionManually")
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 
