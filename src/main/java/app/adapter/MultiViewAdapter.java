@@ -220,6 +220,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView priceView = (TextView) binding.price;
         Context context = adapter.context;
         if (!noPrice && !Intrinsics.areEqual(map.get("price"), "")) {
+            priceView.setVisibility(0);
+            pricePerItemView.setVisibility(0);
             if (!Intrinsics.areEqual(map.get("old_price"), "null") && !Intrinsics.areEqual(map.get("old_price"), "")) {
                 Object oldPriceValue = map.get("old_price");
                 Intrinsics.checkNotNull(oldPriceValue);
@@ -273,6 +275,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String quantityText = "Кол-во: " + (String) map.get("quantity") + " шт.";
         TextView quantityView = (TextView) binding.quantity;
         quantityView.setText(quantityText);
+        quantityView.setVisibility(0);
         // The reserve button is hidden when reserveHidden is "1". It is also hidden for rare items
         // (isRare "1") when AppUtils.hasDeliveryType(context) is true. Every kit row hides it as
         // well, below.
@@ -280,6 +283,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View reserveButton = (AppCompatImageView) binding.reserveButton;
         if (reserveHidden || app.helpers.AppUtilsKt.hasDeliveryType(context) && Intrinsics.areEqual(map.get("isRare"), "1")) {
             reserveButton.setVisibility(8);
+        } else {
+            reserveButton.setVisibility(0);
         }
         // The listener is attached whether or not the button is visible; a GONE view receives no
         // taps.
@@ -311,6 +316,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // On a kit row that hides its price, price, quantity and per-item price become GONE. The
         // divider is only INVISIBLE, so it keeps its space.
+        ((View) binding.divider).setVisibility(0);
         if (hidePrice) {
             priceView.setVisibility(8);
             quantityView.setVisibility(8);
@@ -373,7 +379,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // is the text "null".
             String kitText = UrlBuilder.concat(kitPriceText, kitSalePriceText);
             SpannableString spannableString = new SpannableString(kitText);
-            if (oldPriceSum != 0.0) {
+            if (oldPriceSum != 0.0 && kitPriceText.length() != 0) {
                 // kitPriceText ends with two separator spaces. The struck range 0..length-2 leaves
                 // them out, and the colour span starts at kitPriceText.length(), right after them.
                 // For example, a 5-character kit price plus two spaces makes 7 characters: strike
@@ -1221,6 +1227,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     kitViewHolder.itemView.setOnClickListener(new DispatchingClickListener(adapter, 12, storeSummary));
                     // the last item gets an extra footer line
+                    View oldFooter = kitViewHolder.container.findViewWithTag("cityFooter");
+                    if (oldFooter != null) {
+                        kitViewHolder.container.removeView(oldFooter);
+                    }
                     if (kitViewHolder.getAdapterPosition() == ((ArrayList) adapter.items).size() - 1) {
                         ((NotificationParams) adapter.callback).getClass();
                         // The getClass() call just above throws if callback is not a
@@ -1242,6 +1252,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             int horizontal = (int) (16 * density + 0.5F);
                             int vertical = (int) (8 * density + 0.5F);
                             textView.setPadding(horizontal, vertical, horizontal, vertical);
+                            textView.setTag("cityFooter");
                             kitViewHolder.container.addView(textView);
                         }
                     }
