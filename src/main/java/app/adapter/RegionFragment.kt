@@ -63,6 +63,8 @@ class RegionFragment : BaseFragment() {
         // Ask for precise location if it has not been granted yet
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+        } else {
+            RegionListHandler(this).onActivityResult(true)
         }
 
         // The queue comes from the application context and is kept in a field so onStop can cancel
