@@ -351,7 +351,7 @@ public class TaggedWrapper implements ResultCallback, ServiceHelper, ARCallback,
         // stored instead.
         if (activityState.activityType == 2 && activityRecognitionResult.getProbableActivities().size() > 1) {
             DetectedActivity detectedActivity2 = (DetectedActivity) activityRecognitionResult.getProbableActivities().get(1);
-            if (detectedActivity != null) {
+            if (detectedActivity2 != null) {
                 activityState.activityType = detectedActivity2.getType();
             }
         }
