@@ -33,7 +33,9 @@ public final class RestoreCallbacks implements Response.Listener, Response.Error
     public void onErrorResponse(VolleyError error) {
         BaseFragment fragment = this.fragment;
         Log.e("AppError", "Request error: " + error);
+        RestoreAccessFragment.requestHandle.hide();
         if (fragment.getContext() != null) {
+            this.fragment.enableSubmitButton();
             Toast.makeText(fragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();
         }
     }
