@@ -33,6 +33,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -84,7 +85,7 @@ class TelegramAuthFragment : Fragment() {
     override fun G() {
         super.G()
         binding = null
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         socket?.let { a_2.a(n_2(it, 1)) }
     }
 
