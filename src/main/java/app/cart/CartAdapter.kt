@@ -127,6 +127,7 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                 // INVISIBLE rather than GONE, so the last row keeps the same height while its
                 // separator is not drawn.
                 if (position == items.size - 1) viewHolder.divider.visibility = View.INVISIBLE
+                else viewHolder.divider.visibility = View.VISIBLE
 
                 // gift is compared as the text "true". A gift row cannot change quantity, so its
                 // quantity controls are hidden and the gift card is shown.
@@ -137,6 +138,9 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                     viewHolder.quantityInput.visibility = View.GONE
                     viewHolder.cardView.visibility = View.VISIBLE
                 } else {
+                    viewHolder.plusButton.visibility = View.VISIBLE
+                    viewHolder.deleteButton.visibility = View.VISIBLE
+                    viewHolder.quantityInput.visibility = View.VISIBLE
                     viewHolder.cardView.visibility = View.GONE
                 }
                 // Text fields may hold the literal "null" as well as an empty string; both count
@@ -401,8 +405,11 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                             viewHolder.infoView.visibility = View.GONE
                         }
                     } else {
-                        viewHolder.extraView.visibility = View.GONE
-                        viewHolder.infoView.visibility = View.GONE
+                        val prev = listdata[position - 1]
+                        if (prev.hidden == true && prev.limit == productItem.limit) {
+                            viewHolder.extraView.visibility = View.GONE
+                            viewHolder.infoView.visibility = View.GONE
+                        }
                     }
                 }
 
@@ -421,6 +428,12 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                         quantityInput.visibility = View.GONE
                         stockView.visibility = View.GONE
                         badgeView.visibility = View.GONE
+                    }
+                } else {
+                    with(viewHolder) {
+                        footerLayout.visibility = View.VISIBLE
+                        oldPriceView.visibility = View.VISIBLE
+                        labelView.visibility = View.VISIBLE
                     }
                 }
 
