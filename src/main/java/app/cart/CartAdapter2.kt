@@ -72,6 +72,11 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
         return items[position].id.toLong()
     }
 
+    private fun livePosition(position: Int): Int
+    {
+        return countdowns.indices.filter { it !in removedPositions }[position]
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
     {
         holder as FooterHolder
@@ -200,7 +205,7 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
             // Swipe helpers are created only until there is one per group. Later rebinds add no
             // extra helpers or decorations. The lists are indexed by position below, so they
             // follow the order in which rows were first bound.
-            if (holder.owner.countdowns.size != holder.owner.items.size)
+            if (holder.owner.countdowns.size - holder.owner.removedPositions.size < holder.owner.items.size)
             {
                 val callback = SwipeDeleteCallback(DeleteCartDialog(holder.owner, holder.owner.cartListAdapter), holder.owner.context)
                 val itemTouchHelper = ItemTouchHelper(callback)
@@ -271,8 +276,8 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
         // and the flag is cleared once the last position has been bound.
         if (CartFragment4.isLoaded && needsRelayout)
         {
-            val callback = countdowns[position]
-            countdownHelpers[position].attachToRecyclerView(holder.recyclerView)
+            val callback = countdowns[livePosition(position)]
+            countdownHelpers[livePosition(position)].attachToRecyclerView(holder.recyclerView)
             holder.recyclerView.addItemDecoration(MultiItemDecoration(callback, 1))
             if (position == this.items.size - 1)
                 needsRelayout = false
@@ -340,10 +345,10 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
         // Groups present in only one of the lists have been removed; their swipe helpers are not rebuilt
         if (difference.isNotEmpty())
         {
-            // Only the first differing group is looked up in the snapshot.
+            // Each differing group that was in the current list is looked up in the snapshot.
             for (item in unfilteredItems.indices)
             {
-                if(unfilteredItems[item].id == difference[0].id)
+                if(item !in removedPositions && difference.any { it.id == unfilteredItems[item].id && currentCartList.any { c -> c.id == it.id } })
                 {
                     removedPositions.add(item)
                 }
