@@ -146,6 +146,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                     productCardHolder.priceView.setText("Нет в наличии");
                 }
                 else {
+                    productCardHolder.priceView.setTextColor(Color.parseColor("#000000"));
                     productCardHolder.priceView.setText("от " + AppUtilsKt.formatPrice(product.priceFrom, true));
                 }
                 // Runs after the price block on purpose: it overrides the out-of-stock text and
@@ -262,6 +263,9 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, string2.length(), 33);
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, string2.length(), 33);
                     textView.setText(spannableString);
+                }
+                else {
+                    ((TextView) productCardHolder.binding.discountText).setVisibility(4);
                 }
                 if (adapter.selectedPosition == 1) {
                     // The last argument selects the action: 0 for favourite, 1 for defer, matching
