@@ -793,15 +793,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 ((TextView) binding.fifth).setText("Выкуплен");
                                 ((CardView) binding.third).setCardBackgroundColor(Color.parseColor("#00a152"));
                                 TextView ratingView = (TextView) binding.second;
+                                ratingView.setMinHeight(0);
+                                ratingView.setMaxHeight(Integer.MAX_VALUE);
                                 ratingView.setVisibility(View.VISIBLE);
+                                if (ratingView.getTag() == null) {
+                                    ratingView.setTag(ratingView.getText().toString());
+                                }
                                 String rating = order.rating;
                                 // A rating of "0" or "null" means the order has not been rated;
                                 // any other value is shown as the score out of 5.
                                 if (!Intrinsics.areEqual(rating, "0") && !Intrinsics.areEqual(rating, "null")) {
                                     ratingView.setText("Вы оценили работу этой аптеки на " + rating + " из 5");
+                                    ratingView.setOnClickListener(null);
                                     break;
                                 }
                                 // Not rated yet: tapping the text opens the rating.
+                                ratingView.setText((String) ratingView.getTag());
                                 ratingView.setOnClickListener(new DispatchingClickListener(order, 22, owner));
                                 break;
                             }
@@ -1041,6 +1048,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // LinearLayoutManager with 0, and any other value sets no layout manager here.
                     if (size != 0) {
                         int spaceSize = owner.context.getResources().getDimensionPixelSize(2131100454);
+                        while (recyclerView.getItemDecorationCount() > 0) {
+                            recyclerView.removeItemDecorationAt(0);
+                        }
                         if (type != 0) {
                             if (type == 1) {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(owner.context, 1, false));
@@ -1213,6 +1223,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
 
                     double subtitle = product.price;
+                    productRowHolder.oldPriceView.setText("");
                     // A price of exactly 0.0 skips all price text, including the old price.
                     if (subtitle != 0.0) {
                         // String.valueOf gives "120.5" for 120.5 but "1.0E7" for 10000000.0, and
@@ -1220,10 +1231,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         String productText = AppUtils.formatPrice(String.valueOf(subtitle), true);
                         TextView priceView = productRowHolder.priceView;
                         priceView.setText(productText);
-                        // Once sku is neither "null" nor empty, it must parse as a number, because
-                        // a NumberFormatException from parseDouble is not caught here. A non-zero
-                        // sku goes into oldPriceView and the regular price is restyled below.
-                        if (!Intrinsics.areEqual(product.sku, "null") && !Intrinsics.areEqual(product.sku, "") && Double.parseDouble(product.sku) != 0.0) {
+                        // A sku that is null, "null", empty or not a number shows no old price. A
+                        // non-zero sku goes into oldPriceView and the regular price is restyled below.
+                        if (!Intrinsics.areEqual(product.sku, "null") && !Intrinsics.areEqual(product.sku, "") && parseSku(product.sku) != 0.0) {
                             String skuPriceText = AppUtils.formatPrice(product.sku, true);
                             TextView oldPriceView = productRowHolder.oldPriceView;
                             oldPriceView.setText(skuPriceText);
@@ -1259,6 +1269,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     productRowHolder.itemView.setOnClickListener(next);
                 }
                 return;
+        }
+    }
+
+    private static double parseSku(String sku) {
+        try {
+            return Double.parseDouble(sku);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0.0;
         }
     }
 }
