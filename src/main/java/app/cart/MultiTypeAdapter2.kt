@@ -275,10 +275,11 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     updatedHolder.subtitleView.visibility = View.VISIBLE
                 }
 
-                // Hides the title container only when no title was set. Nothing here makes it
-                // visible again.
+                // Hides the title container when no title was set and shows it otherwise.
                 if (!hasTitle) {
                     updatedHolder.cardView.visibility = View.GONE
+                } else {
+                    updatedHolder.cardView.visibility = View.VISIBLE
                 }
 
             }
@@ -313,6 +314,8 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Reached only when both title and subtitle are absent.
                 if (!hasText) {
                     updatedHolder.textContainer.visibility = View.GONE
+                } else {
+                    updatedHolder.textContainer.visibility = View.VISIBLE
                 }
 
             }
