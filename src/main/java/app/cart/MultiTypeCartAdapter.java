@@ -183,10 +183,12 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 imageRowBinding.labelText.setText(AppUtilsKt.capitalizeFirst(namedValue.name));
                 MultiTypeCartAdapter multiTypeCartAdapter2 = orderFooterViewHolder.adapter;
                 String str4 = namedValue.value;
-                // A null or empty value skips loading and leaves iconView untouched.
+                // A null or empty value skips loading and clears iconView.
                 if (!(str4 == null || str4.equals(""))) {
                     Glide.with(multiTypeCartAdapter2.context).load(str4).centerCrop().dontAnimate()
                             .into(imageRowBinding.iconView);
+                } else {
+                    Glide.with(multiTypeCartAdapter2.context).clear(imageRowBinding.iconView);
                 }
                 View view6 = orderFooterViewHolder.itemView;
                 view6.setOnClickListener(new RowClickListener(multiTypeCartAdapter2, 20, namedValue));
