@@ -395,6 +395,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // "", and both count as absent.
                         if (details["title"] != "" && details["title"] != "null")
                             (binding.extraView as TextView).text = details["title"] as CharSequence?
+                        else
+                            (binding.extraView as TextView).text = ""
 
                         binding.nameText.text = details["message"] as CharSequence?
                         val read = details["read"] == "0"
@@ -518,6 +520,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             holder.divider.visibility = View.VISIBLE
                         }
 
+                        holder.closeIcon.visibility = View.VISIBLE
                         if (slideType == "editPhone") {
                             val isPinned = slide.pinned
                             // The close icon is hidden only when pinned is explicitly false. A
@@ -675,9 +678,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     fun bindDeliveryStock(stock: DeliveryStock, binding: ProfileBinding, position: Int) {
-        // The counter is incremented before the cart lookup, and its new value is what the badge
-        // shows below.
-        AppConstants.cartCount++
+        // The counter is incremented only when the item is inserted, and its new value is what
+        // the badge shows below.
         val context = context
 
         val myDatabase = CartDatabase(context)
@@ -740,6 +742,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (existingItem == null) {
             // Item does not exist in cart, add it
             myDatabase.insert(baseCartItem)
+            AppConstants.cartCount++
 
             val button = binding.actionButton
             button.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.black))
