@@ -28,6 +28,7 @@ import app.ui.binding.ProfileBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public final class ProductAdapter extends RecyclerView.Adapter {
    /**
@@ -40,8 +41,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     */
    public static int bannerInterval = 4;
    /**
-    * Index of the banner for the current slot. It is reset at the first slot and advanced at each
-    * later one.
+    * Index of the banner for the current slot. It is computed from the slot's position.
     */
    public int bannerPosition;
    public boolean hintShown;
@@ -50,10 +50,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
    public final ProductListener listener;
    public final Context context;
    /**
-    * Banner indices already attached by this adapter, so each banner is added at most once even
+    * Banner indices currently attached by this adapter, so each banner is in at most one row even
     * when rows are rebound.
     */
    public final ArrayList shownBanners;
+   /** Banner cards and the hint added to rows, mapped to the banner index, or -1 for the hint. */
+   private final HashMap addedRowViews = new HashMap();
+   /** Text colour of the price view as inflated, restored for priced products. */
+   private ColorStateList defaultPriceColor;
 
    public ProductAdapter(ArrayList items, ProductListener listener, Context context) {
       super();
@@ -85,6 +89,31 @@ public final class ProductAdapter extends RecyclerView.Adapter {
    }
 
    @Override
+   public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+      detachAddedViews(((ProductViewHolder3)viewHolder).subcategoryRow, Integer.MIN_VALUE);
+   }
+
+   /**
+    * Removes the banner cards and the hint this adapter added to the row, freeing their slots. The
+    * banner of index keep stays, so a row rebound at its own slot keeps its banner without asking
+    * for it again.
+    */
+   private void detachAddedViews(ViewGroup row, int keep) {
+      for (int i = row.getChildCount() - 1; i >= 0; i--) {
+         Object index = this.addedRowViews.get(row.getChildAt(i));
+         if (index != null && ((Integer)index).intValue() != keep) {
+            this.addedRowViews.remove(row.getChildAt(i));
+            row.removeViewAt(i);
+            if (((Integer)index).intValue() < 0) {
+               this.hintShown = false;
+            } else {
+               this.shownBanners.remove(index);
+            }
+         }
+      }
+   }
+
+   @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ProductViewHolder3 holder = (ProductViewHolder3)viewHolder;
       Object item = this.items.get(position);
@@ -96,16 +125,13 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       ViewGroup row = holder.subcategoryRow;
       float density = holder.density;
       ProductAdapter adapter = holder.adapter;
+      adapter.detachAddedViews(row, remainder == 0 && ProductAdapter.bannerCount != 0 ? number / interval - 1 : Integer.MIN_VALUE);
       // every interval-th product gets a banner card, as long as banners remain
       if (remainder == 0 && ProductAdapter.bannerCount != 0) {
          // With interval 4, positions 3, 7 and 11 are slots, mapping to banners 0, 1 and 2. The
-         // counter is advanced on each bind of a later slot, so its value follows the order rows
-         // are bound in.
-         if (number == interval) {
-            adapter.bannerPosition = 0;
-         } else {
-            adapter.bannerPosition++;
-         }
+         // index is computed from the position, so it does not depend on the order rows are bound
+         // in.
+         adapter.bannerPosition = number / interval - 1;
 
          if (!adapter.shownBanners.contains(adapter.bannerPosition)) {
             int banner = adapter.bannerPosition;
@@ -125,6 +151,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                // The card goes into this product's row container, so the banner sits inside the
                // product row's view.
                row.addView(card);
+               adapter.addedRowViews.put(card, Integer.valueOf(banner));
                VariantHolder bannerHolder = VariantHolder.bindLayout(LayoutInflater.from(bannerContext).inflate(2131493119, null, false));
                card.addView((LinearLayoutCompat)bannerHolder.first);
                int bannerIndex = adapter.bannerPosition;
@@ -137,7 +164,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       boolean hasMore = adapter.listener.hasMore();
       Context context = adapter.context;
       // The hint is shown only on the last item, when the listener reports no more items.
-      // hintShown limits it to once per adapter.
+      // hintShown limits it to one row at a time.
       if (!hasMore && position == adapter.items.size() - 1) {
          String hint = adapter.listener.getHint();
          if (hint != null && !adapter.hintShown) {
@@ -152,6 +179,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             int vertical = (int)(8 * density + 0.5F);
             hintView.setPadding(horizontal, vertical, horizontal, vertical);
             row.addView(hintView);
+            adapter.addedRowViews.put(hintView, Integer.valueOf(-1));
          }
       }
 
@@ -159,6 +187,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       holder.firm.setText(product.firm);
       boolean pickupOnly = product.recepture;
       TextView priceView = holder.price;
+      if (adapter.defaultPriceColor == null) {
+         adapter.defaultPriceColor = priceView.getTextColors();
+      }
       // Pickup-only products show a pickup notice instead of a price when the delivery-type check
       // passes. The sale-price block below skips this same case.
       if (pickupOnly && AppUtils.hasDeliveryType(context)) {
@@ -170,6 +201,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          // instead.
          if (!Intrinsics.areEqual(price, "null") && !Intrinsics.areEqual(price, "") && !Intrinsics.areEqual(price, "0")) {
             priceView.setText("от " + AppUtils.formatPrice(String.valueOf(price), true));
+            priceView.setTextColor(adapter.defaultPriceColor);
          } else {
             priceView.setText("под заказ");
             priceView.setTextColor(ContextCompat.getColor(context, 2131034193));
@@ -180,6 +212,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       AppCompatImageView imageView = holder.image;
       if (imageUrl != null) {
          com.bumptech.glide.Glide.with(context).load(imageUrl).centerCrop().dontAnimate().into(imageView);
+      } else {
+         com.bumptech.glide.Glide.with(context).clear(imageView);
       }
 
       String alternateImageUrl = product.rlsImagePath;
@@ -190,6 +224,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
       Integer saleId = product.saleNumber;
       TextView saleTitleView = holder.saleTitle;
+      saleTitleView.setVisibility(8);
       // Shown only with a sale id and a non-empty title. This block only makes the view visible.
       if (saleId != null) {
          String saleTitle = product.saleTitle;
@@ -203,6 +238,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          AppCompatImageView loyaltyView = holder.loyaltyIcon;
          loyaltyView.setVisibility(0);
          com.bumptech.glide.Glide.with(context).load(product.thumbnailCard).centerCrop().dontAnimate().into(loyaltyView);
+      } else {
+         holder.loyaltyIcon.setVisibility(8);
       }
 
       String label = product.label;
@@ -308,6 +345,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          spannable.setSpan(new RelativeSizeSpan(0.75F), 0, oldPrice.length(), 33);
          spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldPrice.length(), 33);
          oldPriceView.setText(spannable);
+      } else {
+         ((TextView)holder.binding.dividerTwo).setVisibility(8);
       }
 
       ClickDispatcher clickListener = new ClickDispatcher(holder, 23, adapter);
