@@ -40,6 +40,10 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final ConstraintLayout stockWrapper;
     public final TextView stockText;
     public final CartDatabase cartService;
+    private final ColorStateList defaultAddTint;
+    private final ColorStateList defaultAddTextColors;
+    private final CharSequence defaultAddText;
+    private final int defaultStockVisibility;
 
     public ProductViewHolder2(ProductListAdapter2 adapter, ProfileBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
@@ -57,6 +61,10 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         this.stockText = binding.titleText;
         // Each holder opens its own CartDatabase from the adapter's context.
         this.cartService = new CartDatabase(adapter.context);
+        this.defaultAddTint = this.addButton.getBackgroundTintList();
+        this.defaultAddTextColors = this.addButton.getTextColors();
+        this.defaultAddText = this.addButton.getText();
+        this.defaultStockVisibility = this.stockText.getVisibility();
     }
 
     /**
@@ -158,6 +166,9 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                     Button button = this.addButton;
                     button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.red)));
                     button.setText("Добавлено");
+                } else {
+                    this.addButton.setBackgroundTintList(this.defaultAddTint);
+                    this.addButton.setText(this.defaultAddText);
                 }
                 this.addButton.setVisibility(View.VISIBLE);
                 int disabledCount = 0;
@@ -173,6 +184,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                     // iterator loop below.
                     Log.i("ExampleAppError", e.toString());
                 }
+                disabledCount = 0;
                 Iterator iterator = this.adapter.items.iterator();
                 while (iterator.hasNext()) {
                     if (Intrinsics.areEqual(((Map) iterator.next()).get("disabled"), "1")) {
@@ -198,6 +210,11 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                     this.stockWrapper.setAlpha(0.6f);
                     return;
                 }
+                this.addButton.setEnabled(true);
+                this.addButton.setClickable(true);
+                this.addButton.setTextColor(this.defaultAddTextColors);
+                this.stockText.setVisibility(this.defaultStockVisibility);
+                this.stockWrapper.setAlpha(1.0f);
                 // Only enabled items reach this line, so only they get a click handler.
                 this.addButton.setOnClickListener(new DispatchingClickListener(this, this.adapter, item, 7));
             }
