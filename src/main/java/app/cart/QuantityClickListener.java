@@ -308,17 +308,21 @@ public final class QuantityClickListener implements View.OnClickListener {
                     if (updated) {
                         int cartCount = database.getDrugstoreQuantity(productId);
                         String tag = MainActivity.currentSection;
-                        // The check uses the stored count alone, so reaching exactly maxQuantity
-                        // blocks any further increase. Above the limit, the raised quantity drops
-                        // by the overage plus one. Example: maxQuantity 10, stored 12, raised
-                        // quantity 6 becomes 3.
-                        if (cartCount >= SessionManager.getStockInfo().count) {
+                        // The check uses the stored count plus this row's change, so reaching
+                        // exactly maxQuantity blocks any further increase. Above the limit, the
+                        // quantity drops by the overage of that total, and a cut that would reach
+                        // 0 drops the change. Example: maxQuantity 10, stored 12, count 5 raised
+                        // to 6 becomes 3.
+                        int total = cartCount + quantity - item.count;
+                        if (total > SessionManager.getStockInfo().count) {
                             if (cartCount == SessionManager.getStockInfo().count) {
                                 updated = false;
-                            } else if (cartCount - SessionManager.getStockInfo().count + 1 > 0) {
-                                quantity -= cartCount - SessionManager.getStockInfo().count + 1;
+                            } else if (quantity - (total - SessionManager.getStockInfo().count) > 0) {
+                                quantity -= total - SessionManager.getStockInfo().count;
+                            } else {
+                                updated = false;
                             }
-                            // Shown in both cases, whether the change is dropped or reduced.
+                            // Shown in every case, whether the change is dropped or reduced.
                             Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
                         }
                     }
