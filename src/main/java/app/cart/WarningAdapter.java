@@ -44,11 +44,12 @@ public final class WarningAdapter extends RecyclerView.Adapter {
       CardLayoutBinding binding = holder.binding;
       binding.textView.setText(item.getTitle());
 
-      // An unparsable colour string is caught and logged. The card keeps its existing background.
+      // An unparsable colour string is caught and logged. The card falls back to a neutral background.
       try {
          binding.cardView.setCardBackgroundColor(Color.parseColor(item.getBackgroundColor()));
       } catch (Exception error) {
          Log.i("AppError", item.getBackgroundColor() + " is not a color");
+         binding.cardView.setCardBackgroundColor(Color.WHITE);
       }
 
    }
