@@ -55,7 +55,7 @@ public final class AuthClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (telegramAuthDialog.getActivity() instanceof AuthActivity) {
-                        ((AuthActivity) telegramAuthDialog.getActivity()).hideLoading();
+                        ((AuthActivity) telegramAuthDialog.getActivity()).showLoading();
                     }
                     String url = "https://api.shop.example/v2/auth/telegram-login?type=3&token=" + AppUtilsKt.getToken(telegramAuthDialog.requireContext());
                     Map map = new LinkedHashMap<>();
