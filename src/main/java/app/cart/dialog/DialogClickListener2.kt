@@ -54,12 +54,12 @@ class DialogClickListener2(f: ProductFilterFragment, clickId: Int) : View.OnClic
                 val priceTo = callingFragment.binding.maxPriceInput.text.toString()
                 if (priceFrom != "") {
                     AppConstants.filtersEnabled
-                    // toInt throws NumberFormatException for text that is not a valid Int, such as
-                    // a number above 2147483647.
-                    AppConstants.priceFrom = priceFrom.toInt()
+                    // toIntOrNull gives null for text that is not a valid Int, such as
+                    // a number above 2147483647, and that is then stored as no bound.
+                    AppConstants.priceFrom = priceFrom.toIntOrNull() ?: -1
                 } else AppConstants.priceFrom = -1
                 if (priceTo != "") {
-                    AppConstants.priceTo = priceTo.toInt()
+                    AppConstants.priceTo = priceTo.toIntOrNull() ?: -1
                 } else AppConstants.priceTo = -1
                 // Replaces the stored values with the contents of appliedFilters rather than
                 // merging with them.
