@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 Iterator<AddressItem> it = drugstoreDialogFragment.drugstoreList.iterator();
                 while (it.hasNext()) {
                     AddressItem drugstoreAddress = it.next();
-                    Boolean f = drugstoreAddress.address != null ? StringsKt.contains(drugstoreAddress.address, obj, true) : null;
+                    Boolean f = drugstoreAddress.address != null ? StringsKt.contains(drugstoreAddress.address, obj, true) : Boolean.FALSE;
                     Intrinsics.checkNotNull(f);
                     if (f) {
                         drugstoreDialogFragment.filterList.add(drugstoreAddress);
