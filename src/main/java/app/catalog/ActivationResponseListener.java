@@ -32,7 +32,7 @@ public final class ActivationResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         final JSONObject jsonObject = (JSONObject) response;
         CartFragment2 this$0 = this.fragment;
         boolean z6 = this.resetInput;
