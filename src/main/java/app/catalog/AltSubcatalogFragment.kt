@@ -71,8 +71,9 @@ class AltSubcatalogFragment : BaseFragment() {
         val layoutManager = (binding!!.recyclerView as RecyclerView).layoutManager
         savedState = layoutManager?.onSaveInstanceState()
         savedStateBundle.putParcelable("CATALOG_RESULT", savedState)
-        // Recording the URL lets onViewCreated skip the request when nothing has changed.
-        lastRequestUrl = catalogUrl
+        // Recording the URL once rows are loaded lets onViewCreated skip the request when nothing
+        // has changed.
+        lastRequestUrl = if (items.isEmpty()) "" else catalogUrl
     }
 
     override fun onResume() {
