@@ -943,7 +943,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             // The loading flag is cleared unconditionally, before any attachment check, so it is
             // reset even if the screen is gone.
             typedFragment.loading = false
-            if (PromoCodesFragment().isAdded()) {
+            if (typedFragment.isAdded()) {
                 PromocodeHistoryFragment.currentUrl = ""
                 PromocodeHistoryFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, PromoCodesFragment(), null, 12)
@@ -954,7 +954,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
-            if (PromoCodesFragment().isAdded()) {
+            if (typedFragment.isAdded()) {
                 PromocodeHistoryFragment.currentUrl = ""
                 PromocodeHistoryFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, PromoCodesFragment(), null, 12)
