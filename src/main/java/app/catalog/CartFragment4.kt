@@ -168,9 +168,9 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                 if (handleApiError(activity, response, 1)) return
 
                 val array = JSONArray(response)
-                // An empty array means the server returned no positions. There is no return here,
-                // so the sync below still runs against this fragment's binding after the swap is
-                // committed.
+                // An empty array means the server returned no positions. The local cart is cleared
+                // and the method returns once the swap is committed, so the swap is not repeated
+                // below and the new fragment finds the cart empty.
                 if (array.length() == 0) {
                     if (hasDeliveryType(fragment.requireContext())) {
                         // With a delivery type set, the warning message for the current street
@@ -184,6 +184,8 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                     transaction.replace(2131296663, CartFragment4(), null)
                     transaction.addToBackStack(null)
                     transaction.commit()
+                    CartSync.syncCart(array, fragment.requireContext(), fragment.getBinding(), fragment.budgeBinding)
+                    return
                 } else {
                     fragment.binding!!.sortRow.setVisibility(View.VISIBLE)
                 }
@@ -242,7 +244,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                                         if (obj.has("warning") && obj.get("warning") != "null") {
                                             obj.getString("warning")
                                         }
-                                        if (obj.has("expiryDate") && obj.get("expiryDate") != "null") {
+                                        if (obj.has("expiryDate") && !obj.isNull("expiryDate")) {
                                             fragment.cartList[i].setCaption(obj.getString("expiryDate"))
                                         }
                                         // Each warning is parsed separately. A JSONException on
@@ -276,27 +278,27 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                                         if (obj.has("warningColor") && obj.get("warningColor") != "null") {
                                             obj.getString("warningColor")
                                         }
-                                        if (obj.has("deliveryCost") && obj.get("deliveryCost") != "null") {
+                                        if (obj.has("deliveryCost") && !obj.isNull("deliveryCost")) {
                                             // deliveryCost, total and totalDiscount are written
                                             // for every matched entry. The values from the last
                                             // matched entry are the ones left on screen.
                                             fragment.binding!!.maxPriceText.setText(formatPrice(obj.get("deliveryCost").toString(), false))
                                         }
-                                        if (obj.has("total") && obj.get("total") != "null") {
+                                        if (obj.has("total") && !obj.isNull("total")) {
                                             // loadPromoPoints later reads this total back from
                                             // roomsText as its sum.
                                             fragment.binding!!.roomsText.setText(formatPrice(obj.get("total").toString(), false))
                                         }
-                                        if (obj.has("totalDiscount") && obj.get("totalDiscount") != "null") {
+                                        if (obj.has("totalDiscount") && !obj.isNull("totalDiscount")) {
                                             fragment.binding!!.areaText.setText(formatPrice(obj.get("totalDiscount").toString(), false))
                                             // The discount block is only ever made visible here,
                                             // never hidden.
                                             fragment.binding!!.amenitiesLayout.setVisibility(View.VISIBLE)
                                         }
-                                        if (obj.has("label") && obj.get("label") != "null") {
+                                        if (obj.has("label") && !obj.isNull("label")) {
                                             fragment.cartList[i].setLabel(obj.getString("label"))
                                         }
-                                        if (obj.has("labelColor") && obj.get("labelColor") != "null") {
+                                        if (obj.has("labelColor") && !obj.isNull("labelColor")) {
                                             fragment.cartList[i].setLabelColor(obj.getString("labelColor"))
                                         }
                                         if (obj.has("labelKit") && !obj.isNull("labelKit")) {
@@ -1199,7 +1201,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         val dialog = builder.create()
         dialog.show()
         // DialogDismisser runs on the main looper dialogDelayMs (4 s) after the dialog is shown.
-        Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, dialogDelayMs)
+        Handler(Looper.getMainLooper()).postDelayed({ if (dialog.window?.decorView?.isAttachedToWindow == true) dialog.dismiss() }, dialogDelayMs)
     }
 
     fun showPromoInfo(isPromo: Boolean) {
