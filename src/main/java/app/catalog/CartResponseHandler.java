@@ -687,7 +687,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                               fragment.hasRedirectWarning = true;
                               break;
                            }
-                           if (!fragment.hasRedirectWarning) {
+                           if (fragment.hasRedirectWarning) {
                               break;
                            }
                         }
@@ -803,7 +803,9 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
             } catch (Exception e) {
                String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
-               Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+               if (fragment.getActivity() != null) {
+                  Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+               }
                Log.e("ShopError", "Request error: " + e);
             }
             return;
