@@ -315,10 +315,11 @@ class SubcatalogFragment : BaseFragment() {
             currentBrandsUrl = brandsUrl
             brandsLinearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             
-            // Brands are fetched only when the URL differs from the one saved at the last pause.
+            // Brands are fetched when the URL differs from the one saved at the last pause or
+            // nothing was buffered.
             // Both list and buffer are cleared first so the response is not appended to old
             // entries.
-            if (savedBrandsUrl != currentBrandsUrl) {
+            if (savedBrandsUrl != currentBrandsUrl || brandsBuffer.size == 0) {
                 brandsList.clear()
                 brandsBuffer.clear()
                 
@@ -515,7 +516,9 @@ class SubcatalogFragment : BaseFragment() {
         (binding!!.brandsView as RecyclerView).setLayoutManager(brandsLinearLayoutManager)
         (binding!!.brandsView as RecyclerView).setAdapter(brandsAdapter)
         val spacing = resources.getDimensionPixelSize(R.dimen.spacing_dense_closest)
-        (binding!!.brandsView as RecyclerView).addItemDecoration(GridSpacingDecoration(spacing, 3))
+        if ((binding!!.brandsView as RecyclerView).itemDecorationCount == 0) {
+            (binding!!.brandsView as RecyclerView).addItemDecoration(GridSpacingDecoration(spacing, 3))
+        }
     }
     
     /**
@@ -539,10 +542,12 @@ class SubcatalogFragment : BaseFragment() {
         
         (binding!!.catalogView as RecyclerView).setLayoutManager(catalogGridLayoutManager)
         (binding!!.catalogView as RecyclerView).setAdapter(catalogAdapter)
-        // Each call adds another decoration, so calling setup twice on one view stacks the
+        // The decoration is added only once per view, so calling setup twice does not stack the
         // spacing.
         val spacing = resources.getDimensionPixelSize(R.dimen.spacing_sparse_tightest)
-        (binding!!.catalogView as RecyclerView).addItemDecoration(GridSpacingDecoration(spacing, 1))
+        if ((binding!!.catalogView as RecyclerView).itemDecorationCount == 0) {
+            (binding!!.catalogView as RecyclerView).addItemDecoration(GridSpacingDecoration(spacing, 1))
+        }
     }
     
     fun setupProducts() {
