@@ -107,9 +107,11 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 SubcatalogFragment subcatalogFragment = fragment;
                 try {
                     BaseActivity activity = subcatalogFragment.getBaseActivity();
-                    // On an error response this returns at once, so the progress and isLoading
-                    // reset below is not reached.
+                    // On an error response this hides progress, clears isLoading and returns
+                    // at once.
                     if (AppUtilsKt.handleApiError(activity, json, 1)) {
+                        SessionManager.getLoader().hide();
+                        subcatalogFragment.isLoading = false;
                         return;
                     }
                     JSONArray jsonArray = new JSONArray(json);
