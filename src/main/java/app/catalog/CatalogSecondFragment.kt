@@ -70,7 +70,8 @@ class CatalogSecondFragment : BaseFragment() {
         resultBundle.putParcelable("CATALOG_SECOND_FRAGMENT_RESULT", savedLayoutState)
         // Recording the URL here is what lets the next build skip the request when nothing in it
         // changed.
-        loadedUrl = requestUrl
+        // An empty list (its request cancelled in onStop) records none, so it loads again.
+        loadedUrl = if (items.isEmpty()) "" else requestUrl
     }
 
     override fun onResume() {
