@@ -75,7 +75,7 @@ class CatalogThirdFragment : BaseFragment() {
         // in the shared Bundle under the key read by onResume.
         savedLayoutState = (binding!!.content as RecyclerView).layoutManager?.onSaveInstanceState()
         savedState.putParcelable("CATALOG_THIRD_FRAGMENT_RESULT", savedLayoutState)
-        lastUrl = currentUrl
+        lastUrl = if (items.isEmpty()) "" else currentUrl
     }
 
     override fun onResume() {
