@@ -150,8 +150,10 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
             if (requestHolder2 != null) {
                 requestHolder2.hide();
             }
-            if (new PharmacyChooseFragment().isAdded()) {
-                AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", 0);
+            // The error screen goes into the activity's container (the map sits in a parent
+            // fragment's), the first start's one while loginStatus is not "false".
+            if (this$0.isAdded()) {
+                AppUtilsKt.showErrorFragment(this$0.requireActivity().getSupportFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", this$0.loginStatus);
             }
         }
     }
@@ -167,8 +169,8 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
                 if (requestHolder != null) {
                     requestHolder.hide();
                 }
-                if (new PharmacyChooseFragment().isAdded()) {
-                    AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", 0);
+                if (this$0.isAdded()) {
+                    AppUtilsKt.showErrorFragment(this$0.requireActivity().getSupportFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", this$0.loginStatus);
                 }
                 return;
             }
