@@ -145,7 +145,7 @@ class DrugstoreListFragment : BaseFragment() {
         bindingActivity.closeIcon.setOnClickListener(ClickDispatcher(closeToggle, 27, this))
         SessionManager.getLoader().show()
 
-        // Nothing in this branch or the else branch hides the loader shown just above.
+        // Nothing in this branch hides the loader shown just above; the else branch hides it.
         if (dfmId != "") {
             var url = "https://api.shop.example/v2/drugstore?location=${AppConstants.currentLocation}&token=${getTokenId(requireActivity())}"
             // dfm_id is added only for logged-in users. kladrId and drugstoreId are added only
@@ -166,6 +166,7 @@ class DrugstoreListFragment : BaseFragment() {
             request.tag = "deferList"
             queue.add(request)
         } else {
+            SessionManager.getLoader().hide()
             Toast.makeText(requireContext(), "Ошибка загрузки данных", Toast.LENGTH_LONG).show()
         }
 
