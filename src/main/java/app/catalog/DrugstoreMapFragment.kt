@@ -810,7 +810,7 @@ class DrugstoreMapFragment : unnamed.BaseFragment(),
                 // An empty product list or an enabled first product keeps the card clickable. A
                 // disabled first product dims the card and blocks clicks.
                 if (workshop.products!!.isEmpty() || (workshop.products!![0]["disabled"] != "1")) {
-                    fragment.binding!!.sectionLayout.alpha = 1f
+                    fragment.binding!!.emptyView.alpha = 1f
                     fragment.binding!!.footerView.isClickable = true
                     fragment.binding!!.footerView.isEnabled = true
                 } else {
@@ -842,7 +842,9 @@ class DrugstoreMapFragment : unnamed.BaseFragment(),
                     (fragment.binding!!.pagerContainer as EnhancedWrapContentViewPager).setAdapter(adapter)
                     (fragment.binding!!.pagerContainer as EnhancedWrapContentViewPager).getAdapter()!!.notifyDataSetChanged()
                     fragment.binding!!.pagerContainer.visibility = View.VISIBLE
+                    fragment.binding!!.mapOverlay.visibility = View.GONE
                 } else {
+                    fragment.binding!!.pagerContainer.visibility = View.GONE
                     fragment.binding!!.mapOverlay.visibility = View.VISIBLE
                     fragment.binding!!.mapOverlay.setOnClickListener(
                         ClickDispatcher(drugstore, 29, fragment)
