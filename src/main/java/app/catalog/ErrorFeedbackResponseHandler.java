@@ -115,9 +115,10 @@ public final class ErrorFeedbackResponseHandler implements Response.Listener, Re
                     // tracker is still flushed.
                     if (jSONArray.length() != 0) {
                         int length = jSONArray.length();
-                        // Options are appended to the existing list rather than replacing it. A
-                        // repeated response would add duplicate entries.
+                        // The existing list is cleared and refilled, so a repeated response
+                        // replaces the previous entries.
                         ArrayList options = errorFeedbackFragment.items;
+                        options.clear();
                         for (int i = 0; i < length; i++) {
                             // Each element is re-parsed from its string form. A non-object
                             // element, or one missing "id" or "title", throws and stops the loop.
