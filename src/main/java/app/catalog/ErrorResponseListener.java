@@ -1,6 +1,7 @@
 package app.catalog;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.widget.Toast;
 
