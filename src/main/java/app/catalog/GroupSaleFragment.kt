@@ -98,8 +98,8 @@ class GroupSaleFragment : BaseFragment() {
         // Restore saved state
         if (savedState.size() != 0) {
             // onViewCreated runs before onResume, so requestUrl has already been rebuilt here. The
-            // snapshot is restored only for an identical URL; otherwise it is dropped.
-            if (savedRequestUrl == requestUrl) {
+            // snapshot is restored only for an identical URL with cached items; otherwise it is dropped.
+            if (savedRequestUrl == requestUrl && cachedItems.isNotEmpty()) {
                 savedLayoutState = savedState.getParcelable(RESULT)
                 isLoading = savedState.getBoolean(LOADING_STATUS)
                 totalCount = savedState.getInt(PAGE_TOTAL_COUNT)
@@ -154,9 +154,9 @@ class GroupSaleFragment : BaseFragment() {
             requestUrl += "&drugstoreId=" + requireContext().getPrefString("drugstore_id")
         }
         loader().show()
-        // For the same URL as at the last pause, no request is sent. onResume refills the list
-        // from cachedItems, and setupAdapter hides the loader shown just above.
-        if (savedRequestUrl != requestUrl) {
+        // For the same URL as at the last pause, with items cached, no request is sent. onResume
+        // refills the list from cachedItems, and setupAdapter hides the loader shown just above.
+        if (savedRequestUrl != requestUrl || cachedItems.isEmpty()) {
             queue.add(createRequest(requestUrl))
         }
 
