@@ -98,6 +98,7 @@ class InfoPageFragment : BaseFragment() {
 	override fun onStop() {
 		super.onStop()
 		queue.cancelAll("getPage")
+		SessionManager.getLoader().hide()
 	}
 
 	override fun onDestroyView() {
