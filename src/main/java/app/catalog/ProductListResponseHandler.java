@@ -59,6 +59,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             BaseActivity baseActivity = promocodeFragment.getBaseActivity();
             Intrinsics.checkNotNull(response);
             if (AppUtilsKt.handleApiError(baseActivity, response, 1)) {
+                promocodeFragment.isLoading = false;
                 return;
             }
             int pageCount = 0;
