@@ -72,7 +72,7 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                         SessionManager.getLoader().hide();
                         // The count arrives as a string. A negative value leaves bannerCount and
                         // totalCount unchanged, but showResults still runs. A non-numeric value
-                        // throws and is only logged, so showResults is skipped.
+                        // throws, so showResults is skipped and the error screen is shown.
                         int parseInt = Integer.parseInt(jSONObject.getString("count"));
                         if (parseInt >= 0) {
                             ProductAdapter.bannerCount = parseInt;
@@ -87,6 +87,11 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                     String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.i("ShopError5", exc);
+                    if (searchFragment.w()) {
+                        searchFragment.setCurrentUrl("");
+                        SearchFragment.savedUrl = "";
+                        AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), MainActivity.defaultFragment, "Search", 8);
+                    }
                     return;
                 }
             default:
