@@ -72,7 +72,7 @@ class PromoFragment : BaseFragment() {
 
     /**
      * Shared by every PromoFragment instance. The caller sets these before showing the fragment.
-     * They outlive onDestroyView, which only drops the binding.
+     * They outlive onDestroyView, which drops the binding and cancels pending requests.
      */
     companion object {
         @JvmField
@@ -139,11 +139,12 @@ class PromoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        queue.cancelAll("getBannerPage")
         binding = null
     }
 
     /**
-     * The saved lists are appended to here and emptied only in onViewStateRestored. When both
+     * The saved lists are replaced here and emptied in onViewStateRestored. When both
      * flags are set, the discount-kit scroll state overwrites savedLayoutState, though each is
      * also stored under its own key.
      */
@@ -151,8 +152,9 @@ class PromoFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
 
         if (showSubcatalog) {
+            savedSubcatalogItems.clear()
             savedSubcatalogItems.addAll(subcategoryItems)
-            savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.onSaveInstanceState()
+            savedLayoutState = (binding?.recyclerView as RecyclerView?)?.layoutManager?.onSaveInstanceState()
             savedState.putParcelable("SUBCATALOG_RESULT", savedLayoutState)
             savedState.putInt("SUBCATALOG_RESULT_TOTAL_COUNT", totalCount)
             savedState.putInt("SUBCATALOG_RESULT_PAGE_COUNT", pageCount)
@@ -161,8 +163,9 @@ class PromoFragment : BaseFragment() {
         }
 
         if (showDiscountKits) {
+            savedDiscountItems.clear()
             savedDiscountItems.addAll(discountKitItems)
-            savedLayoutState = (binding!!.recyclerView as RecyclerView).layoutManager?.onSaveInstanceState()
+            savedLayoutState = (binding?.recyclerView as RecyclerView?)?.layoutManager?.onSaveInstanceState()
             savedState.putParcelable("DISCOUNT_KIT_RESULT", savedLayoutState)
         }
 
@@ -186,12 +189,12 @@ class PromoFragment : BaseFragment() {
                 // No value is ever written under this key in this class, so Bundle returns its
                 // default, false.
                 isLoading = savedState.getBoolean("SUBCATALOG_RESULT_IS_LOADING")
-                (binding!!.recyclerView as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
+                mLinearLayoutManager.onRestoreInstanceState(savedLayoutState)
             }
 
             if (showDiscountKits) {
                 savedLayoutState = savedState.getParcelable("DISCOUNT_KIT_RESULT")
-                (binding!!.recyclerView as RecyclerView).layoutManager?.onRestoreInstanceState(savedLayoutState)
+                mLinearLayoutManager.onRestoreInstanceState(savedLayoutState)
             }
 
             setupAdapters()
@@ -201,11 +204,11 @@ class PromoFragment : BaseFragment() {
         savedState.clear()
         savedSubcatalogItems.clear()
         savedDiscountItems.clear()
+        lastRequestUrl = ""
     }
 
     override fun onPause() {
         super.onPause()
-        queue.cancelAll("getBannerPage")
     }
 
     /**
@@ -276,7 +279,7 @@ class PromoFragment : BaseFragment() {
             // lastRequestUrl is then compared against that URL.
             requestUrl = uuidGen4Builder.value as String
 
-            // lastRequestUrl starts as "" and is set only on save, so the first view always
+            // lastRequestUrl is "" until a save and again after a restore, so the first view always
             // fetches. An unchanged URL skips the fetch and relies on the saved items.
             if (lastRequestUrl != requestUrl) {
                 subcategoryItems.clear()
@@ -338,7 +341,7 @@ class PromoFragment : BaseFragment() {
     }
 
     /**
-     * Sets isLoading on every call. The tag is the same one passed to the queue in onPause.
+     * Sets isLoading on every call. The tag is the same one passed to the queue in onDestroyView.
      */
     fun createPromoRequest(url: String): JsonResponseRequest {
         isLoading = true
