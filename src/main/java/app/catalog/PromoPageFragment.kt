@@ -285,9 +285,9 @@ class PromoPageFragment : BaseFragment() {
 
         currentUrl = productsUrl
 
-        // The same URL as at the last pause sends no request, and onResume restores the saved
-        // items instead. Otherwise the old lists are dropped before loading.
-        if (lastLoadedUrl != currentUrl) {
+        // The same URL as at the last pause, with items saved, sends no request, and onResume
+        // restores the saved items instead. Otherwise the old lists are dropped before loading.
+        if (lastLoadedUrl != currentUrl || savedProducts.size == 0) {
             products.clear()
             savedProducts.clear()
 
