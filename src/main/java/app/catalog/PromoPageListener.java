@@ -136,6 +136,8 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                     androidx.fragment.app.FragmentActivity baseActivity = fragment.requireActivity();
                     Intrinsics.checkNotNull(it);
                     if (AppUtilsKt.handleApiError(baseActivity, it, 1)) {
+                        SessionManager.getLoader().hide();
+                        fragment.isLoading = false;
                         return;
                     }
                     JSONArray jSONArray = new JSONArray(it);
