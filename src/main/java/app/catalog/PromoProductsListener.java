@@ -65,6 +65,8 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
             // When handleApiError returns true, the method returns here and the response is not
             // parsed.
             if (AppUtilsKt.handleApiError(activity, response, 1)) {
+                SessionManager.getLoader().hide();
+                subcatalogFragment5.isLoading = false;
                 return;
             }
             JSONArray jsonArray = new JSONArray(response);
