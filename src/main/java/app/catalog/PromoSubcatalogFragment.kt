@@ -158,6 +158,8 @@ class PromoSubcatalogFragment : BaseFragment() {
                 if (savedProducts.size != 0) {
                     setupProducts()
                     (binding!!.productsRecycler as RecyclerView).layoutManager?.onRestoreInstanceState(savedProductsState)
+                } else {
+                    queue.add(createProductsRequest(currentProductsUrl))
                 }
             }
             if (hasBrands && savedBrandsUrl == currentBrandsUrl) {
