@@ -175,6 +175,7 @@ class PromocodeFragment : BaseFragment() {
         savedState.putInt("PROMOCODE_VIEW_RESULT_PAGE_COUNT", pageCount)
         savedState.putInt("PROMOCODE_VIEW_RESULT_CURRENT_PAGE", currentPage)
         savedState.putInt("PROMOCODE_VIEW_RESULT_PAGINATION_PER_PAGE", perPage)
+        savedState.putBoolean("PROMOCODE_VIEW_RESULT_IS_LOADING", isLoading)
         // onResume compares savedUrl with requestUrl, so a snapshot taken for one promocode is not
         // shown for another.
         savedUrl = requestUrl
@@ -220,6 +221,9 @@ class PromocodeFragment : BaseFragment() {
 
         // отменить загрузку страниц
         queue.cancelAll("promocodePage")
+        // The cancelled page is no longer loading, so a later resume lets scrolling request it
+        // again.
+        savedState.putBoolean("PROMOCODE_VIEW_RESULT_IS_LOADING", false)
     }
 
     override fun onViewCreated(view: View) {
@@ -295,7 +299,7 @@ class PromocodeFragment : BaseFragment() {
             requestUrl = data.url
 
             // проверить не было ли это уже посещено
-            if (savedUrl != requestUrl) {
+            if (savedUrl != requestUrl || savedProducts.size == 0) {
                 // Emptied so bindProducts cannot copy items left over from another promocode.
                 products.clear()
                 savedProducts.clear()
