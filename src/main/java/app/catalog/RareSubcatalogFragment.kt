@@ -58,6 +58,7 @@ class RareSubcatalogFragment : BaseFragment() {
     lateinit var queue: RequestQueue
     @JvmField
     var currentUrl = ""
+    private var firstPageCancelled = false
 
     /**
      * These fields are shared by every instance. They are written in onStop and consumed once in
@@ -115,7 +116,7 @@ class RareSubcatalogFragment : BaseFragment() {
         )
         // onViewCreated and onResume compare savedUrl with currentUrl to decide whether the saved
         // state belongs to the current request.
-        savedUrl = currentUrl
+        savedUrl = if (isFirstLoad) "" else currentUrl
     }
 
     override fun onResume() {
@@ -147,12 +148,17 @@ class RareSubcatalogFragment : BaseFragment() {
         // later resume.
         savedState.clear()
         savedItems.clear()
+        if (firstPageCancelled) {
+            firstPageCancelled = false
+            queue.add(createRequest(currentUrl))
+        }
     }
 
     override fun onPause() {
         super.onPause()
         // Uses the tag that createRequest sets.
         queue.cancelAll("getSubcatalogRare")
+        firstPageCancelled = isFirstLoad
     }
 
     override fun onViewCreated(view: View) {
@@ -163,6 +169,7 @@ class RareSubcatalogFragment : BaseFragment() {
         pageCount = 0
         currentPage = 1
         perPage = 20
+        firstPageCancelled = false
         MainActivity.defaultFragment = RareSubcatalogFragment()
         MainActivity.emptyFragment = RareSubcatalogFragment()
         activityBinding = (baseActivity as MainActivity).getBinding()
