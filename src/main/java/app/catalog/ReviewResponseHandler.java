@@ -67,7 +67,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                     // catalogFrame holds.
                     fragmentTransaction.replace(R.id.catalogFrame, ReviewsFragment.reviewFragmentInstance, null);
                     fragmentTransaction.addToBackStack("Processed");
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     return;
                 }
                 String str2 = MainActivity.currentSection;
