@@ -135,6 +135,9 @@ class SearchFragment : BaseFragment() {
                 perPage = savedStateBundle.getInt("SEARCH_RESULT_PAGINATION_PER_PAGE")
                 isLoading = savedStateBundle.getBoolean("SEARCH_RESULT_IS_LOADING")
 
+                if (products.size == 0) {
+                    products.addAll(savedProducts)
+                }
                 queue.add(createBannerRequest())
                 ab!!.recyclerView.layoutManager?.onRestoreInstanceState(savedLayoutState)
             }
@@ -219,7 +222,7 @@ class SearchFragment : BaseFragment() {
         }
         currentUrl = url
         // An unchanged URL skips the request. products then stays empty and is refilled from
-        // savedProducts in showResults.
+        // savedProducts in onResume.
         if (savedUrl != url) {
             products.clear()
             savedProducts.clear()
@@ -288,6 +291,7 @@ class SearchFragment : BaseFragment() {
                 productIds.add(cachedId)
             }
         } else if (products.size != 0) {
+            productIds.clear()
             for (product in products) {
                 productIds.add(product.id!!.toInt())
             }
