@@ -35,6 +35,7 @@ class StorePickerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        bindingActivity.rowFour.setOnClickListener(null)
         binding = null
         super.onDestroyView()
     }
@@ -54,13 +55,15 @@ class StorePickerFragment : Fragment() {
             bindingActivity.rowFour.setOnClickListener(ThemeToggleClick(this, 0))
         }
         val fragment: Fragment = DrugstoreChooseRareFragment()
-        // Using the child manager ties the chooser to this fragment's lifecycle. It is added again
-        // on every new view.
-        childFragmentManager
-            .beginTransaction()
-            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            .add(R.id.dialog_holder, fragment, null)
-            .commit()
+        // Using the child manager ties the chooser to this fragment's lifecycle. It is added only
+        // when the holder has none yet.
+        if (childFragmentManager.findFragmentById(R.id.dialog_holder) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .add(R.id.dialog_holder, fragment, null)
+                .commit()
+        }
         binding!!.confirmButton.setOnClickListener(ThemeToggleClick(this, 1))
         binding!!.cancelButton.setOnClickListener(ThemeToggleClick(this, 2))
         // Screen tracking starts and stops within this method.
