@@ -281,6 +281,8 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                         androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                         Intrinsics.checkNotNull(productsResponse);
                         if (AppUtilsKt.handleApiError(activity, productsResponse, 1)) {
+                            SessionManager.getLoader().hide();
+                            owner.isLoading = false;
                             return;
                         }
 
