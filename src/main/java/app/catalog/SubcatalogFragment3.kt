@@ -414,9 +414,11 @@ class SubcatalogFragment3 : BaseFragment() {
 		catalogBinding!!.brandsRecycler.layoutManager = brandsLinearLayoutManager
 		catalogBinding!!.brandsRecycler.adapter = brandsAdapter
 		val spacing = resources.getDimensionPixelSize(R.dimen.card_lateral_spacing)
-		catalogBinding!!.brandsRecycler.addItemDecoration(
-			GridSpacingDecoration(spacing, 3)
-		)
+		if (catalogBinding!!.brandsRecycler.itemDecorationCount == 0) {
+			catalogBinding!!.brandsRecycler.addItemDecoration(
+				GridSpacingDecoration(spacing, 3)
+			)
+		}
 	}
 
 	fun setupProductsList() {
@@ -460,6 +462,6 @@ class SubcatalogFragment3 : BaseFragment() {
 		baseProductsUrl = ""
 		savedProductsUrl = ""
 		baseBrandsUrl = ""
-		brandsUrl = ""
+		savedBrandsUrl = ""
 	}
 }
