@@ -26,6 +26,8 @@ class TermsFragment : BaseFragment() {
     var binding: ViewBindingHolder? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
+    private var termsRequest: UrlStringRequest? = null
+    private var resendTerms = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = ViewBindingHolder.inflateText(inflater, container)
@@ -43,6 +45,25 @@ class TermsFragment : BaseFragment() {
         // Must match the tag set in onViewCreated. queue is lateinit, so onViewCreated must have
         // run before this.
         queue.cancelAll("getTerms")
+        resendTerms = termsRequest?.hasHadResponseDelivered() == false
+    }
+
+    override fun onResume() {
+        called = true
+        if (resendTerms) {
+            resendTerms = false
+            sendTermsRequest()
+        }
+    }
+
+    private fun sendTermsRequest() {
+        val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireHostContext())
+        // One listener class handles both the response and the error.
+        val request = UrlStringRequest(0, url, ContentResponseListener(this), ContentResponseListener(this))
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+        request.tag = "getTerms"
+        termsRequest = request
+        queue.add(request)
     }
 
     override fun onViewCreated(view: View) {
@@ -66,11 +87,6 @@ class TermsFragment : BaseFragment() {
             (bindingActivity.rowFour as AppCompatImageView).setOnClickListener(ClickListener(4, this))
         }
 
-        val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireHostContext())
-        // One listener class handles both the response and the error.
-        val request = UrlStringRequest(0, url, ContentResponseListener(this), ContentResponseListener(this))
-        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
-        request.tag = "getTerms"
-        queue.add(request)
+        sendTermsRequest()
     }
 }
