@@ -173,7 +173,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
     @Override
     public final void onComplete(com.huawei.hmf.tasks.Task<Location> task) {
         DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payload;
-        Location location = (Location) ((com.huawei.hmf.tasks.Task) target).getResult();
+        Location location = task.isSuccessful() ? (Location) ((com.huawei.hmf.tasks.Task) target).getResult() : null;
         if (task.isSuccessful() && location != null) {
             drugstoreList.userLatitude = location.getLatitude();
             drugstoreList.userLongitude = location.getLongitude();
@@ -691,8 +691,8 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     LoadingIndicator aSM16 = SessionManager.getLoader();
                     aSM16.hide();
                     // When parsing fails, the screen goes back to the default fragment, but only
-                    // if that fragment is still added.
-                    if (MainActivity.defaultFragment.isAdded()) {
+                    // if that fragment is not already added.
+                    if (!MainActivity.defaultFragment.isAdded()) {
                         AppUtilsKt.replaceFragment(search.getParentFragmentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
                     }
                 }
