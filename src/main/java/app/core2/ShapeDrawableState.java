@@ -1,5 +1,4 @@
 package app.core2;
-import android.graphics.drawable.ShapeDrawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
