@@ -477,6 +477,8 @@ public abstract class AppUtils {
                     cursor.moveToPosition(index);
                     bannerIds.add(Integer.valueOf(cursor.getInt(0)));
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             writableDatabase.close();
@@ -498,6 +500,8 @@ public abstract class AppUtils {
                     cursor.moveToPosition(index);
                     shownIds.add(Integer.valueOf(cursor.getInt(0)));
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             writableDatabase.close();
