@@ -165,7 +165,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                         if (response_13.has("title") && !response_13.isNull("title")) AppConstants.title = response_13.getString("title");
                         if (response_13.has("controlTitle") && !response_13.isNull("controlTitle")) AppConstants.controlTitle = response_13.getString("controlTitle");
                         if (response_13.has("controlText") && !response_13.isNull("controlText")) AppConstants.controlText = response_13.getString("controlText");
-                        if (response_13.has("modalTitle") && !response_13.isNull("modalTitle")) AppConstants.userId = response_13.getString("modalTitle");
+                        if (response_13.has("modalTitle") && !response_13.isNull("modalTitle")) AppConstants.modalTitle = response_13.getString("modalTitle");
                         if (response_13.has("modalText") && !response_13.isNull("modalText")) AppConstants.modalText = response_13.getString("modalText");
                         if (response_13.has("modalAllOptionTitle") && !response_13.isNull("modalAllOptionTitle")) AppConstants.modalAllOptionTitle = response_13.getString("modalAllOptionTitle");
                         if (response_13.has("modalAllOptionText") && !response_13.isNull("modalAllOptionText")) AppConstants.modalAllOptionText = response_13.getString("modalAllOptionText");
