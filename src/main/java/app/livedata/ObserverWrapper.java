@@ -87,7 +87,7 @@ public final class ObserverWrapper extends A_2 {
         final Class<? extends ListenerHolder> clazz = listener.getClass();
         builder.append(clazz.getSimpleName());
         builder.append("{");
-        builder.append(Integer.toHexString(System.identityHashCode(clazz)));
+        builder.append(Integer.toHexString(System.identityHashCode(listener)));
         builder.append("}}");
 
         return builder.toString();
