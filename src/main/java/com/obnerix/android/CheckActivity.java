@@ -115,9 +115,17 @@ public final class CheckActivity extends BaseActivity implements LifecycleObserv
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // A restored instance is always rebuilt from scratch rather than resumed from saved state.
+        // A restored instance is always rebuilt from scratch rather than resumed from saved state;
+        // the instance produced by that rebuild is kept as it is.
+        if (rebuilding) {
+            rebuilding = false;
+            return;
+        }
+        rebuilding = true;
         this.recreate();
     }
+
+    private static boolean rebuilding;
 
     // Drops the saved state so the screen is always rebuilt from scratch
     @Override
