@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 manager.createNotificationChannel(notificationChannel)
                 val mab = message.data["yamp"]
                 val data = if (mab != null) {
-                    mab.contains("ac")
+                    mab.contains("\"ac\"")
                 } else {null}
                 // Without an explicit channel the Yandex push is routed to the app's own channel.
                 if (!data!!) {
@@ -166,6 +166,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     showNotification(finalTitle, finalBody,
                                             defaultSoundUri, pendingIntent, resource)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    showNotification(finalTitle, finalBody,
+                                            defaultSoundUri, pendingIntent, null)
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
