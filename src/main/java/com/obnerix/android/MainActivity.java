@@ -1014,7 +1014,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     AppUtils.saveUserName(this, String.valueOf(savedName));
                     SharedPreferences preferences = getPreferences(0);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("name", AppConstants.tokenId);
+                    editor.remove("name");
                     editor.apply();
                 }
                 AppMetricaConfig config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
@@ -1082,7 +1082,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     ErrorHandler errorListener = new ErrorHandler(3);
                     Request request = new StringRequest(0, url, listener, errorListener);
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-                    request.setTag("mainActivity");
+                    request.setTag("mainActivityStartup");
                     RequestQueue queue = requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -1216,7 +1216,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 MainActivityCallback cartError = new MainActivityCallback(this, 10);
                 Request cartRequest = new JsonObjectRequest(0, cartUrl, cartBody, cartListener, cartError);
                 cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-                cartRequest.setTag("mainActivity");
+                cartRequest.setTag("mainActivityStartup");
                 cartQueue.add(cartRequest);
                 ConstraintLayout container = (ConstraintLayout) getBinding().container;
                 container.getViewTreeObserver()
