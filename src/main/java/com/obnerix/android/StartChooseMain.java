@@ -149,10 +149,11 @@ public final class StartChooseMain extends BaseActivity {
                                     if (Intrinsics.areEqual(AppUtilsKt.getPrefString(baseContext, "finishStart"),
                                             "true")) {
                                         Context launchContext = getBaseContext();
-                                        // finish() does not end this method. The fragment
-                                        // transaction and permission request below still run.
+                                        // finish() does not end this method, so it returns here and
+                                        // the fragment transaction and permission request are skipped.
                                         startActivity(new Intent(launchContext, MainActivity.class));
                                         finish();
+                                        return;
                                     }
                                     Fragment fragment = new LocationFragment();
                                     Context prefsContext = getBaseContext();
@@ -174,15 +175,15 @@ public final class StartChooseMain extends BaseActivity {
                                     } else {
                                         backStackName = "firstLaunch";
                                     }
-                                    // On an empty back stack the fragment is added as the base
-                                    // entry with no back-stack record. Otherwise it replaces the
+                                    // On an empty back stack the fragment is put in the container as
+                                    // the base entry with no back-stack record. Otherwise it replaces the
                                     // container and is pushed under backStackName, so Back returns
                                     // to the previous fragment.
                                     if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                                         FragmentManager fragmentManager = getSupportFragmentManager();
                                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                                         transaction.setTransition(4097);
-                                        transaction.add(2131296854, fragment, null);
+                                        transaction.replace(2131296854, fragment, null);
                                         // Like commit(), this runs asynchronously and must not run
                                         // after state has been saved.
                                         transaction.commit();
@@ -248,7 +249,7 @@ public final class StartChooseMain extends BaseActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
-                transaction.add(2131296854, new PharmacyChooseFragment(), null);
+                transaction.replace(2131296854, new PharmacyChooseFragment(), null);
                 transaction.commit();
             } else {
                 FragmentManager fragmentManager = getSupportFragmentManager();
