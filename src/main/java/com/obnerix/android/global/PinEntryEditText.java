@@ -77,9 +77,9 @@ public final class PinEntryEditText extends AppCompatEditText {
 		setBackgroundResource(0);
 		charSpacing *= density;
 		bottomOffset *= density;
-		// The box count follows android:maxLength, defaulting to 4. charWidths holds one width per
-		// character, so the text must never be longer than this.
-		int attr = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
+		// The box count follows android:maxLength, defaulting to 4. charWidths starts with one width
+		// per box and is grown in onDraw when the text is longer.
+		int attr = attrs != null ? attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4) : 4;
 		charWidths = new float[attr];
 		boxCount = (float) attr;
 		super.setOnClickListener(new ClickDispatcher(6, this));
@@ -104,6 +104,7 @@ public final class PinEntryEditText extends AppCompatEditText {
 		int bottom = getHeight();
 		CharSequence text = getText();
 		int textLength = text.length();
+		if (charWidths.length < textLength) charWidths = new float[textLength];
 		getPaint().getTextWidths(getText(), 0, textLength, charWidths);
 		float textBottom;
 		// Masking with 4095 keeps only the class and variation bits. 129, 225 and 18 are the text
@@ -159,7 +160,7 @@ public final class PinEntryEditText extends AppCompatEditText {
 	}
 
 	public PinEntryEditText(Context context) {
-		super(context);
+		this(context, null);
 		int[][] states = new int[][]{
 				new int[]{android.R.attr.state_selected}, // selected
 				new int[]{android.R.attr.state_focused}, // focused
