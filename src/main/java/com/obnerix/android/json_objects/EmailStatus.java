@@ -40,8 +40,8 @@ public final class EmailStatus {
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with its default.
     public EmailStatus(boolean status, Integer email_status, int mask, DefaultConstructorMarker marker) {
-        // The default here is 0, not null, so only the two-argument constructor or the setter can
-        // leave email_status null.
-        this((mask & 1) != 0 ? false : status, (mask & 2) != 0 ? 0 : email_status);
+        // The default here is 0, not null; an explicit null passed with bit 2 clear is kept as
+        // null.
+        this((mask & 1) != 0 ? false : status, (mask & 2) != 0 ? Integer.valueOf(0) : email_status);
     }
 }
