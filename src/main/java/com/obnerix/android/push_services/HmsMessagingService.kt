@@ -171,6 +171,9 @@ class HmsMessagingService : HmsMessageService() {
                                     showNotification(title.value, body.value, defaultSoundUri, resultPendingIntent, resource)
 
                                 override fun onLoadCleared(placeholder: Drawable?) {}
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) =
+                                    showNotification(title.value, body.value, defaultSoundUri, resultPendingIntent, null)
                             })
                         }
                 } else {
