@@ -108,7 +108,7 @@ public final class AccountChecksFragment extends BaseFragment {
             hostActivity = null;
         }
         if (hostActivity != null) {
-            hostActivity.showLoading();
+            hostActivity.hideLoading();
         }
         RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
@@ -223,6 +223,9 @@ public final class AccountChecksFragment extends BaseFragment {
             stringRequest.setTag("CheckAccountFragment");
             requestQueue.add(stringRequest);
         } else {
+            if (hostActivity != null) {
+                hostActivity.hideLoading();
+            }
             n0(false);
         }
         FragmentBinding fragmentBinding = this.binding;
