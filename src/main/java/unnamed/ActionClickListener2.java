@@ -872,8 +872,8 @@ case 28: {
             String grouped = (String) notification.get("grouped");
             String id11 = (String) notification.get("id");
             String link = (String) notification.get("link");
-            boolean equals = Intrinsics.areEqual(link, "");
-            // "" and the literal "null" count as no link.
+            boolean equals = link == null || Intrinsics.areEqual(link, "");
+            // null, "" and the literal "null" count as no link.
             if (!equals && !Intrinsics.areEqual(link, "null")) {
                 // Any exception while building or starting the intent is caught here, not only
                 // ActivityNotFoundException, and ends in a toast.
