@@ -119,7 +119,7 @@ public final class ActivityResultHelper implements ResultListener, SpanHandler, 
                     if (!booleanExtra) {
                         WakeLockHolder.wakeLock.release();
                     }
-                    serviceBinder.bind(intent).addOnSuccessListener(new ProxyHandler(9, intent));
+                    serviceBinder.bind(intent).addOnCompleteListener(new ProxyHandler(9, intent));
                 }
             } else {
                 serviceBinder.bind(intent);
@@ -249,7 +249,7 @@ public final class ActivityResultHelper implements ResultListener, SpanHandler, 
                 Pair2 pair2 = (Pair2) obj;
                 Object otherFirst = pair2.first;
                 String first = (String) this.secondary;
-                if (!(otherFirst == first || otherFirst.equals(first))) {
+                if (!(otherFirst == first || (otherFirst != null && otherFirst.equals(first)))) {
                     return false;
                 }
                 Object otherSecond = pair2.second;
