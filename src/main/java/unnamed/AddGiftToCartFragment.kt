@@ -243,6 +243,7 @@ class AddGiftToCartFragment : BaseFragment() {
             // Every request here uses this tag, so all pending loads stop when the fragment is no
             // longer visible.
             queue.cancelAll("AddGiftToCartFragment")
+            isLoading = false
         }
         (hostActivity as? MainActivity)?.hideLoading()
         super.onStop()
