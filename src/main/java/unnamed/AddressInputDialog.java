@@ -339,7 +339,7 @@ public final class AddressInputDialog extends DialogFragment {
                 if (mode == 2) {
                     ((EditText) binding.multilineInput).setHint(hintText);
                 } else if (mode == 3) {
-                    ((EditText) binding.input).setHint(hintText);
+                    ((SearchView) binding.searchInput).setQueryHint(hintText);
                 }
             } else {
                 ((EditText) binding.input).setHint(hintText);
