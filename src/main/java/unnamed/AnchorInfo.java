@@ -43,10 +43,10 @@ public final class AnchorInfo {
         // Example for a start anchor: padded start 0, end 100, spaceChange -20, child 30..120.
         // startMargin is 30 and endMargin is -20, so coordinate moves by min(30, 20) to 10, and
         // the child ends at the padded end.
-        final int spaceChange = helper.getTotalSpace();
+        final int spaceChange = helper.getTotalSpaceChange();
         if (spaceChange >= 0) {
             if (layoutFromEnd) {
-                coordinate = helper.getDecoratedEnd(child) + helper.getTotalSpace();
+                coordinate = helper.getDecoratedEnd(child) + spaceChange;
             } else {
                 coordinate = helper.getDecoratedStart(child);
             }
