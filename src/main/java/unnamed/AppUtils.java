@@ -1448,6 +1448,7 @@ public abstract class AppUtils {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("mb_id", Integer.valueOf(bannerId));
                     writableDatabase.insert("\"modal_banner_shown\"", null, contentValues);
+                    writableDatabase.close();
                     try {
                         BaseDialogFragment bannerDialog = new PromoDialogFragment();
                         // Adds the dialog without a back stack entry. An IllegalStateException
@@ -1867,7 +1868,7 @@ public abstract class AppUtils {
                         // NumberFormatException escapes.
                         if (textView != null) {
                             textView.setText(formatPrice(String.valueOf(Math.rint((parsePrice(textView.getText().toString())
-                                    - order.totalPrice * (order.weight - quantity)) * 100.0) / 100.0), false));
+                                    + order.totalPrice * (order.weight - quantity)) * 100.0) / 100.0), false));
                         }
                         // Other changes to the order are saved only with z; the selection writes
                         // above happen regardless.
@@ -1922,7 +1923,7 @@ public abstract class AppUtils {
         if (str != null) {
             Date now = new Date(System.currentTimeMillis());
             DateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.forLanguageTag("ru"));
-            yearFormat.setTimeZone(TimeZone.getDefault());
+            yearFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
             String year = yearFormat.format(now);
             DateFormat monthFormat = new SimpleDateFormat("MM", Locale.forLanguageTag("ru"));
             monthFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
@@ -1932,7 +1933,7 @@ public abstract class AppUtils {
             String day = dayFormat.format(now);
             Date date = new Date(Long.parseLong(str) * 1000L);
             DateFormat yearFormat2 = new SimpleDateFormat("yyyy", Locale.forLanguageTag("ru"));
-            yearFormat2.setTimeZone(TimeZone.getDefault());
+            yearFormat2.setTimeZone(TimeZone.getTimeZone("GMT+5"));
             String year2 = yearFormat2.format(date);
             DateFormat monthFormat2 = new SimpleDateFormat("MM", Locale.forLanguageTag("ru"));
             monthFormat2.setTimeZone(TimeZone.getTimeZone("GMT+5"));
