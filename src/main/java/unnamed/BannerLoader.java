@@ -252,7 +252,9 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                 RecyclerView decoratedList = fragment.binding.bannerList;
                 int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
-                decoratedList.addItemDecoration(new SpacingDecoration(bigMargin, smallMargin, 0));
+                if (decoratedList.getItemDecorationCount() == 0) {
+                    decoratedList.addItemDecoration(new SpacingDecoration(bigMargin, smallMargin, 0));
+                }
                 fragment.binding.bannerList.setAdapter(bannersAdapter);
                 fragment.binding.bannerList.setVisibility(0);
             }
