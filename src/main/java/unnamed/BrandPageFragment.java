@@ -94,6 +94,7 @@ public final class BrandPageFragment extends BaseFragment {
     public ProductListAdapter productsAdapter;
     public String productsUrl = "", productsUrlBase = "", brandUrl = "", brandUrlBase = "";
     public boolean isFirstLoad = true;
+    private boolean brandRequestPending = false;
     public final ArrayList<Product> productsList = new ArrayList<>();
     public final ArrayList<FilterOption> needsList = new ArrayList<>();
     public final ArrayList<FilterOption> gammasList = new ArrayList<>();
@@ -137,6 +138,10 @@ public final class BrandPageFragment extends BaseFragment {
         savedState.putInt("BRANDPAGE_PRODUCTS_PAGE_COUNT", pageCount);
         savedState.putInt("BRANDPAGE_PRODUCTS_CURRENT_PAGE", currentPage);
         savedState.putInt("BRANDPAGE_PRODUCTS_PAGINATION_PER_PAGE", perPage);
+        // True only while the first page or the brand is still loading; onStop cancels them, so V
+        // asks again.
+        savedState.putBoolean("BRANDPAGE_FIRST_PAGE_LOADING", isLoading && productsList.isEmpty());
+        savedState.putBoolean("BRANDPAGE_BRAND_IS_LOADING", brandRequestPending);
         // Stores the URL the current list was loaded for, not the one a later page request may
         // have changed productsUrl to.
         savedProductsUrl = productsUrlBase;
@@ -215,7 +220,11 @@ public final class BrandPageFragment extends BaseFragment {
                 // Bundle.getBoolean yields false for an absent key, and U puts nothing under this
                 // one, so a restore leaves isLoading false.
                 isLoading = savedState.getBoolean("BRANDPAGE_PRODUCTS_IS_LOADING");
-                if (savedProducts.isEmpty()) {
+                // A first page that was still loading when the page was left is asked for again.
+                if (savedProducts.isEmpty() && savedState.getBoolean("BRANDPAGE_FIRST_PAGE_LOADING")) {
+                    requestQueue.cancelAll("BrandPageProducts");
+                    requestQueue.add(createProductsRequest(productsUrlBase));
+                } else if (savedProducts.isEmpty()) {
                     showEmptyState();
                 } else {
                     showProductsContent();
@@ -265,17 +274,33 @@ public final class BrandPageFragment extends BaseFragment {
                     layoutManager.onRestoreInstanceState(gammasLayoutState);
                 }
             }
-            topBannerUrl = savedState.getString("BRANDPAGE_TOP_BANNER");
-            bottomBannerUrl = savedState.getString("BRANDPAGE_BOTTOM_BANNER");
-            needsTitle = savedState.getString("BRANDPAGE_NEEDS_TITLE");
-            gammasTitle = savedState.getString("BRANDPAGE_GAMMAS_TITLE");
-            catalogTitle = savedState.getString("BRANDPAGE_CATALOG_TITLE");
-            contentTitle = savedState.getString("BRANDPAGE_CONTENT_TITLE");
-            contentText = savedState.getString("BRANDPAGE_CONTENT_TEXT");
-            footnote = savedState.getString("BRANDPAGE_FOOTNOTE");
-            // Runs after all eight strings are read back, because bindBanners decides visibility
-            // from them.
-            bindBanners();
+            if (savedBrandUrl.equals(brandUrlBase)) {
+                topBannerUrl = savedState.getString("BRANDPAGE_TOP_BANNER");
+                bottomBannerUrl = savedState.getString("BRANDPAGE_BOTTOM_BANNER");
+                needsTitle = savedState.getString("BRANDPAGE_NEEDS_TITLE");
+                gammasTitle = savedState.getString("BRANDPAGE_GAMMAS_TITLE");
+                catalogTitle = savedState.getString("BRANDPAGE_CATALOG_TITLE");
+                contentTitle = savedState.getString("BRANDPAGE_CONTENT_TITLE");
+                contentText = savedState.getString("BRANDPAGE_CONTENT_TEXT");
+                footnote = savedState.getString("BRANDPAGE_FOOTNOTE");
+                // Runs after all eight strings are read back, because bindBanners decides visibility
+                // from them.
+                bindBanners();
+                // The brand request was still loading when the page was left, so it is sent again.
+                if (savedState.getBoolean("BRANDPAGE_BRAND_IS_LOADING")) {
+                    requestQueue.cancelAll("BrandPage");
+                    FragmentActivity loadingActivity = getActivity();
+                    MainActivity loadingMainActivity = loadingActivity instanceof MainActivity ? (MainActivity) loadingActivity : null;
+                    if (loadingMainActivity != null) {
+                        loadingMainActivity.showLoading();
+                    }
+                    Request brandRequest = new JsonObjectRequest(0, brandUrlBase, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
+                    brandRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+                    brandRequest.setTag("BrandPage");
+                    brandRequestPending = true;
+                    requestQueue.add(brandRequest);
+                }
+            }
         }
         // Saved state is consumed once: the next restore sees an empty bundle and empty lists
         // unless U runs again first.
@@ -495,6 +520,7 @@ public final class BrandPageFragment extends BaseFragment {
         brandRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // Tag used by Y to identify this request.
         brandRequest.setTag("BrandPage");
+        brandRequestPending = true;
         requestQueue.add(brandRequest);
     }
 
@@ -683,6 +709,7 @@ public final class BrandPageFragment extends BaseFragment {
 
     /** bindBanners under the name that the brand-zone response (ProductsLoader) calls. */
     public final void bindBrandZone() {
+        brandRequestPending = false;
         bindBanners();
     }
 
