@@ -87,6 +87,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       savedState.putInt("BRANDCATALOG_PRODUCTS_PAGE_COUNT", this.pageCount);
       savedState.putInt("BRANDCATALOG_PRODUCTS_CURRENT_PAGE", this.currentPage);
       savedState.putInt("BRANDCATALOG_PRODUCTS_PAGINATION_PER_PAGE", this.perPage);
+      savedState.putBoolean("BRANDCATALOG_PRODUCTS_IS_LOADING", this.isLoading && this.products.isEmpty());
       lastRequestUrl = this.currentUrl;
       savedState.putInt("BRANDCATALOG_SCROLL_POSITION", ((NestedScrollView) this.binding.scrollView).getScrollY());
    }
@@ -109,8 +110,8 @@ public final class BrandPageFragment2 extends BaseFragment {
                this.showResults();
                // With 1 to 4 products, the adapter's row interval shrinks to the product count.
                // For example, 3 products give rowInterval 3.
-               if (this.products.size() < 5 && !this.products.isEmpty()) {
-                  ProductListAdapter.minVisibleCount = this.products.size();
+               if (savedProducts.size() < 5 && !savedProducts.isEmpty()) {
+                  ProductListAdapter.minVisibleCount = savedProducts.size();
                }
 
                // The layout state is restored only after the adapter is set, so it applies to a
@@ -120,6 +121,9 @@ public final class BrandPageFragment2 extends BaseFragment {
                if (productsLayoutManager != null) {
                   productsLayoutManager.onRestoreInstanceState(savedLayoutState);
                }
+            } else if (this.isLoading) {
+               this.requestQueue.cancelAll("BrandCatalogProducts");
+               this.requestQueue.add(this.createProductsRequest(this.currentUrl));
             } else {
                this.showEmptyState();
             }
