@@ -316,7 +316,7 @@ public final class BrandzoneFragment extends BaseFragment {
                     // e.g. 3 products give 3. Otherwise it keeps the value of 3 that Z sets.
                     if (list.size() < 5 && !list.isEmpty()) {
                         int defaultRowInterval = ProductListAdapter.minVisibleCount;
-                        ProductListAdapter.minVisibleCount = list.size();
+                        ProductListAdapter.bannerInterval = list.size();
                     }
 
                     // The adapter must exist before r0, so the saved state has items to apply to.
@@ -418,7 +418,6 @@ public final class BrandzoneFragment extends BaseFragment {
         // Resets paging to page 1 of 20 on each call, whatever the constructor or an earlier pass
         // left.
         this.productsLoading = true;
-        this.firstLoad = true;
         this.productsTotalCount = 0;
         this.productsPageCount = 0;
         this.currentPage = 1;
@@ -520,6 +519,9 @@ public final class BrandzoneFragment extends BaseFragment {
             ArrayList selectedItems = AppConstants.selectedItems;
             selectedItems.add(new Filter(filterName, filterValue, filterTitle));
         }
+        // Reset only after the filter above was added once, so a new view still sets up its
+        // products adapter on the first page.
+        this.firstLoad = true;
 
         String level = categoryLevel;
         String category = categoryId;
