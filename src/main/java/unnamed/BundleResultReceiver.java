@@ -62,8 +62,9 @@ implements BundleReceiver {
                     this.result.wait(timeoutMillis);
                 }
                 catch (InterruptedException interruptedException) {
-                    // Interruption returns null, and the thread's interrupt flag has been cleared
-                    // by wait.
+                    // Interruption returns null; the interrupt flag cleared by wait is set again
+                    // so callers can see it.
+                    Thread.currentThread().interrupt();
                     return null;
                 }
             }
