@@ -194,9 +194,6 @@ public final class CartActionClickListener implements View.OnClickListener {
                         }
                         // The token goes in the JSON body as well as in the URL query.
                         cartFragment.requestPositions.put("token", AppUtilsKt.getTokenId(cartFragment.requireActivity()));
-                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.requireContext())) {
-                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.getPreferences(cartFragment.requireContext()).getString("street_kladr_id", null);
-                        }
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(cartFragment, 1, cartKeys);
                         PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);
                         JsonPostRequest2 cartRequest = new JsonPostRequest2(urlRef, cartFragment, responseDispatcher, promoResponseHandler);
