@@ -117,7 +117,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 	public void onResponse(Object res) {
 		if (this.bookingMain != null) {
 			JSONObject answer = (JSONObject) res;
-			if (!AppUtils.handleApiResponseDefaults(this.bookingMain.requireActivity(), answer, 0, this.bookingMain.isAdded(), 16)) {
+			if (!this.bookingMain.isAdded() || !AppUtils.handleApiResponseDefaults(this.bookingMain.requireActivity(), answer, 0, this.bookingMain.isAdded(), 16)) {
 				onDeliveryChecked(answer.optBoolean("status"));
 			}
 			return;
