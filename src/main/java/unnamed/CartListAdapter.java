@@ -908,10 +908,14 @@ public final class CartListAdapter extends RecyclerView.Adapter {
 
             Boolean urgentFlag = item.urgent;
             if (Intrinsics.areEqual(urgentFlag, Boolean.TRUE)) {
-                // An urgent first row is always grouped, whatever follows it. This includes the
-                // only row of a one-item list.
+                // An urgent first row is grouped only when the next row continues its run.
                 if (i == 0) {
-                    groupFlag.grouped = true;
+                    if (total > 1) {
+                        Order nextItem = (Order) owner.items.get(1);
+                        if (Intrinsics.areEqual(nextItem.urgent, Boolean.TRUE) && Intrinsics.areEqual(nextItem.deliveryCost, item.deliveryCost)) {
+                            groupFlag.grouped = true;
+                        }
+                    }
                 } else if (i != total - 1) {
                     // Here i is neither 0 nor the last index, so both neighbours exist.
                     Order nextItem = (Order) owner.items.get(i + 1);
