@@ -59,9 +59,16 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                 // Urgent items without the group flag are coerced against zoneId and applied to
                 // their whole group. All others are coerced against itemCount per item.
                 if (!this.groupFlag.value && ValueUtils.areEqual(this.order.urgent, true)) {
-                    // Text that is not a number makes Integer.parseInt throw, and nothing here
-                    // catches it.
-                    int answerValue = this.adapter.coerceCount(Integer.parseInt(newtext), this.order.zoneId, "\u041d\u0435 \u0445\u0432\u0430\u0442\u0430\u0435\u0442 \u0442\u043e\u0432\u0430\u0440\u043e\u0432");
+                    // Text that is not an int-sized number restores the remembered count.
+                    int typedCount;
+                    try {
+                        typedCount = Integer.parseInt(newtext);
+                    } catch (NumberFormatException e) {
+                        editText.setText("");
+                        CartListAdapter.restoreLastCount(editText, this.order, this.position);
+                        return;
+                    }
+                    int answerValue = this.adapter.coerceCount(typedCount, this.order.zoneId, "\u041d\u0435 \u0445\u0432\u0430\u0442\u0430\u0435\u0442 \u0442\u043e\u0432\u0430\u0440\u043e\u0432");
                     editText.setText(String.valueOf(answerValue));
                     if (!ValueUtils.areEqual(String.valueOf(answerValue), result)) {
                         // Count the consecutive urgent items of the same delivery group ending at this position
@@ -80,8 +87,8 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                                 // This is ceiling division: an excess of 7 over a group of 3 gives
                                 // 3 per item.
                                 int perItem = calculationResult % groupSize == 0 ? calculationResult / groupSize : (calculationResult / groupSize) + 1;
-                                if (perItem > 0) {
-                                    answerValue = perItem;
+                                if (Integer.parseInt(result) - perItem > 0) {
+                                    answerValue = Integer.parseInt(result) - perItem;
                                 }
                             } else if (answerValue - Integer.parseInt(result) > 0) {
                                 answerValue = Integer.parseInt(result);
