@@ -307,13 +307,13 @@ public final class CartQuantityListener implements View.OnClickListener {
                 if (active_plus) {
                     final int deliveryCheck = viewHolder.cartStore.countFor(itemToDelete);
                     // At exactly the limit the increment is cancelled. Above it, the count is
-                    // pulled back by the overshoot plus one.
+                    // pulled back by the overshoot plus one, unless that would leave 0 or less.
                     if (deliveryCheck >= viewHolder.maxItemsLimit) {
                         if (deliveryCheck != viewHolder.maxItemsLimit) {
                             // For example, a store total of 12 with limit 10 gives over = 3, so a
                             // count just raised from 4 to 5 drops to 2.
                             final int over = deliveryCheck - viewHolder.maxItemsLimit + 1;
-                            if (over > 0)
+                            if (over > 0 && countItem - over > 0)
                                 countItem -= over;
                         } else {
                             active_plus = false;
