@@ -88,7 +88,7 @@ public final class CatalogThirdFragment extends BaseFragment {
         savedState = parcelable;
 
         result.putParcelable("CATALOG_THIRD_FRAGMENT_RESULT", parcelable);
-        lastApiUrl = apiUrl;
+        lastApiUrl = loadedItems.isEmpty() ? "" : apiUrl;
     }
 
     @Override
