@@ -63,6 +63,10 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
             throw new NullPointerException("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_delete)));
         }
         ChatPopupBinding chatPopupBinding = new ChatPopupBinding((LinearLayoutCompat) popupView, copyButton, deleteButton);
+        PopupWindow previousPopup = chatViewFragment.popupWindow;
+        if (previousPopup != null && previousPopup.isShowing()) {
+            previousPopup.dismiss();
+        }
         chatViewFragment.popupBinding = chatPopupBinding;
         LinearLayoutCompat linearLayoutCompat = chatPopupBinding.root;
         // -2 is WRAP_CONTENT for both sides, and true makes the window focusable.
