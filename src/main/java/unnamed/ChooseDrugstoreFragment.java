@@ -153,7 +153,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
                     layoutManager.onRestoreInstanceState(savedListState);
                 }
             } else {
-                showEmptyState();
+                sendDrugstoreRequest();
             }
 
             FragmentActivity activity2 = getHostActivity();
@@ -161,7 +161,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             if (activity2 instanceof MainActivity) {
                 mainActivity2 = (MainActivity) activity2;
             }
-            if (mainActivity2 != null) {
+            if (mainActivity2 != null && !savedItems.isEmpty()) {
                 mainActivity2.hideLoading();
             }
         }
@@ -183,6 +183,16 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             ft.addToBackStack("RarePostFragment");
             ft.commit();
         }
+    }
+
+    private void sendDrugstoreRequest() {
+        filterOptions.clear();
+        allItems.clear();
+        filteredItems.clear();
+        StringRequest okRequest = new StringRequest(0, requestUrl, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
+        okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        okRequest.setTag("GetChooseDrugstores");
+        requestQueue.add(okRequest);
     }
 
     @Override
