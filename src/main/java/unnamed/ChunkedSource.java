@@ -107,7 +107,7 @@ public final class ChunkedSource extends ForwardingSourceWrapper {
                         }
                     }
 
-                    long extraBytes = super.read(Math.min(8192L, this.bytesRemaining), sink);
+                    long extraBytes = super.read(Math.min(byteCount, this.bytesRemaining), sink);
                     // The stream ended before the chunk did, so the connection is cancelled before
                     // throwing.
                     if (extraBytes == -1L) {
