@@ -60,8 +60,8 @@ public final class CombinedObserver implements ItemObserver, Cancelable, ResultO
       // In mode 0, inner is not a reference, so only upstream is cancelled.
       if(mode != 0) {
          // Whichever of cancel or a terminal event sets done first wins, and later calls do
-         // nothing.
-         if(!done.compareAndSet(false, true)) {
+         // nothing, except in mode 1, where the mapped source's handle may still be running.
+         if(!done.compareAndSet(false, true) && mode != 1) {
             return;
          }
 
