@@ -96,7 +96,7 @@ public abstract class CompatHelper {
       if (Build.VERSION.SDK_INT >= 33) {
         // The vibrate overload that takes VibrationAttributes only exists from API 33.
         VibrationAttributes attrs = new VibrationAttributes.Builder()
-          .setUsage(19)
+          .setUsage(VibrationAttributes.USAGE_TOUCH)
           .build();
         vibrator.vibrate(effect, attrs);
       } else {
