@@ -198,8 +198,8 @@ public class ComponentFactory3 implements ComponentFactory, Factory, DiagnosticL
     @Override
     public CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        // TextUtils.isEmpty(null) is true, so this always returns the not-set string.
-        return  TextUtils.isEmpty(null) ? listPreference.a.getString(R.string.not_set) : null;
+        // Returns the selected entry, or the not-set string when no entry is selected.
+        return  TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.a.getString(R.string.not_set) : listPreference.getEntry();
     }
 
     /**
