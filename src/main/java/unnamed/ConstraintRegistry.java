@@ -87,7 +87,7 @@ public abstract class ConstraintRegistry {
         // constraint:MaxConstraint".
         if (resolved == null) {
             throw new MessageException(FutureDateValidator.newBuilder("unsupported target class:")
-                    .append(target.getSimpleName()).append(" for constraint:")
+                    .append(target == null ? "null" : target.getSimpleName()).append(" for constraint:")
                     .append(constraint.getSimpleName()).toString());
         }
         return resolved;
