@@ -259,15 +259,15 @@ public final class DeferProductsFragment extends BaseFragment {
 
         SwipeToDeleteHelper itemTouchHelper = new SwipeToDeleteHelper(new TouchCallback(1, this), requireContext());
 
-        itemTouchHelper.attachToRecyclerView((RecyclerView) ((ComponentRegistry) binding)
-                .instances);
-
         ((RecyclerView) ((ComponentRegistry) binding)
                 .instances).setLayoutManager(mLinearLayoutManager);
 
         // Existing decorations are removed first, because this method can run more than once on
         // the same RecyclerView and spacing would otherwise accumulate.
         AppUtilsKt.removeItemDecorations((RecyclerView) ((ComponentRegistry) binding)
+                .instances);
+
+        itemTouchHelper.attachToRecyclerView((RecyclerView) ((ComponentRegistry) binding)
                 .instances);
 
         RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
@@ -336,8 +336,9 @@ public final class DeferProductsFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // This appends rather than replaces. It relies on onStart having cleared savedProducts,
-        // otherwise products would be duplicated.
+        // The saved list is replaced with the current products, so repeated pauses do not
+        // duplicate them.
+        savedProducts.clear();
         for (Product product : products)
             savedProducts.add(product);
         RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
