@@ -486,7 +486,7 @@ public final class DelegatingTask implements Response.Listener {
                         Context baseContext = host.getBaseContext();
                         if (!Intrinsics.areEqual(AppUtils.getFirstRunFlag(baseContext), "false")) {
                             AppUtils.savePrefString(host.getBaseContext(), "skipAuth", "true");
-                            new Intent(host.getBaseContext(), StartChooseMain.class);
+                            host.startActivity(new Intent(host.getBaseContext(), StartChooseMain.class));
                             host.finish();
                         } else {
                             // fromCart takes precedence over fromDrugstore. With neither set,
