@@ -183,7 +183,7 @@ public final class DialogWebViewClient extends WebViewClient {
                     if (listener != null) {
                         listener.openPersonalOffers();
                     }
-                } else if (StringsKt.contains(uri2, "acmepharm.example", false)) {
+                } else if (UrlHelper.isWebUrl(uri2) && request.getUrl().getHost() != null && (request.getUrl().getHost().equalsIgnoreCase("acmepharm.example") || StringsKt.endsWith(request.getUrl().getHost(), ".acmepharm.example", true))) {
                     return false;
                 } else {
                     FragmentActivity hostActivity2 = ((PromoDialogFragment) this.owner).getActivity();
