@@ -266,7 +266,7 @@ public final class DrugstoreListFragment extends BaseFragment
                 index++;
                 Drugstore drugstore = (Drugstore) element;
                 String drugstoreName = drugstore.name;
-                Boolean matches = drugstoreName != null ? StringsKt.startsWith(drugstoreName, query, true) : null;
+                Boolean matches = drugstoreName != null ? StringsKt.startsWith(drugstoreName, query, true) : Boolean.FALSE;
                 matches.getClass();
                 if (matches) {
                     drugstore.matchesQuery = true;
