@@ -160,9 +160,15 @@ public final class DrugstoresFragment
 		if (mainActivity != null) {
 			mainActivity.hideLoading();
 		}
+		if (activity instanceof StartChooseMain) {
+			((StartChooseMain) activity).hideLoading();
+		}
 		RequestQueue requestQueue = this.requestQueue;
 		if (requestQueue != null) {
 			requestQueue.cancelAll("GetDrugstores");
+		}
+		if (this.drugstores.isEmpty()) {
+			DrugstoresFragment.savedUrl = "";
 		}
 	}
 	
@@ -495,7 +501,7 @@ public final class DrugstoresFragment
 				Object obj = iterator.next();
 				Drugstore drugstore = (Drugstore) obj;
 				String str = this.searchKeyword;
-				if ((drugstore.name != null ? Boolean.valueOf(StringsKt.contains(drugstore.name, str, true)) : null)) {
+				if (drugstore.name != null && StringsKt.contains(drugstore.name, str, true)) {
 					this.filteredDrugstores.add(drugstore);
 				}
 			}
