@@ -206,6 +206,12 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             // after its views are gone.
             userLocationLayer.setObjectListener((UserLocationObjectListener) null);
         }
+        if (requestQueue != null) {
+            // Uses the same tag that onViewCreated sets on the drugstore request, so a pending
+            // response is dropped when the views are gone, and the loading indicator is hidden.
+            requestQueue.cancelAll("DrugstoresMapFragment");
+            goBack();
+        }
         super.onDestroyView();
         this.binding = null;
     }
@@ -254,11 +260,6 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                 mapView.onStop();
                 MapKitFactory.getInstance().onStop();
             }
-        }
-        if (requestQueue != null) {
-            // Uses the same tag that onViewCreated sets on the drugstore request, so a pending
-            // response is dropped when the fragment stops.
-            requestQueue.cancelAll("DrugstoresMapFragment");
         }
         Job job = this.locationJob;
         if (job != null) {
@@ -387,7 +388,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             final StringRequest request = new StringRequest(0, url, listener1, errorListener);
             // The request is created with the values 30000 and 0 for its retry policy.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            // The tag must stay equal to the one used by cancelAll in onStop.
+            // The tag must stay equal to the one used by cancelAll in onDestroyView.
             request.setTag(requestTag);
             findRequestQueue.add(request);
 
