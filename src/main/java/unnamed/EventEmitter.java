@@ -114,7 +114,7 @@ public abstract class EventEmitter
         Object raced = cache.putIfAbsent(key, newEntry);
         if (raced == null) {
             int count = formatter.count();
-            for (int i = 0; i < count; i++) {
+            for (int i = count - 1; i >= 0; i--) {
                 if (Markers.IGNORED.equals(formatter.get(i))) {
                     formatter.remove(i);
                 }
