@@ -103,7 +103,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
 
     /**
      * Takes a snapshot for V: it copies items into pendingResults, saves the layout manager state
-     * under the result key, and records the current URL.
+     * under the result key, and records the current URL once items holds rows.
      */
     @Override
     public final void onPause() {
@@ -131,7 +131,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             savedLayoutState
         );
 
-        lastLoadedUrl = requestUrl;
+        lastLoadedUrl = items.isEmpty() ? "" : requestUrl;
     }
 
     /**
