@@ -238,9 +238,9 @@ public final class FavoriteProductsFragment extends BaseFragment {
         }
         String currentRequest = requestUrl;
         currentUrl = requestUrl;
-        // A matching saved URL means V will restore the list from the snapshot, so the fetch is
-        // skipped. Otherwise stale items are dropped and page 1 is requested.
-        if (!savedRequestUrl.contentEquals(currentRequest)) {
+        // A matching saved URL with saved items means V will restore the list from the snapshot,
+        // so the fetch is skipped. Otherwise stale items are dropped and page 1 is requested.
+        if (!savedRequestUrl.contentEquals(currentRequest) || savedFavorites.isEmpty()) {
             products.clear();
             requestQueue.add(buildFavoritesRequest(requestUrl));
         }
