@@ -59,8 +59,9 @@ public final class FilterSummary {
       Set snapshot;
       synchronized ((HashSet) store.value) {
          snapshot = Collections.unmodifiableSet((HashSet) store.value);
+         builder.append(joinPairs(snapshot));
       }
 
-      return builder.append(joinPairs(snapshot)).toString();
+      return builder.toString();
    }
 }
