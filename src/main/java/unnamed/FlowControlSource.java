@@ -54,7 +54,7 @@ public final class FlowControlSource implements ByteSource2 {
                         waited = false;
                         if (size > 0L) {
                             // At most 8192 bytes are returned per call.
-                            bytesRead = buffer.read(Math.min(8192L, size), sink);
+                            bytesRead = buffer.read(Math.min(byteCount, Math.min(8192L, size)), sink);
                             long unacknowledgedReadDelta = (http2Stream.c += bytesRead) - http2Stream.d;
                             // With a windowSize of 65535, an update is scheduled once 32767 or
                             // more bytes are unacknowledged; d then catches up with c. No update
