@@ -6,18 +6,21 @@ import android.os.Build;
 import android.os.Trace;
 import android.util.ArrayMap;
 
+import java.util.Collections;
 import java.util.Map;
 
 public final class FrameInfo2 implements CloseableResource {
 
     public final TotalCaptureResult captureResult;
     public final CameraInfo mainCameraInfo;
+    public final Map<CameraId, CameraInfo> physicalCameraInfos;
     public FrameInfo2(
             TotalCaptureResult captureResult, String cameraId, ConfigSnapshot metadataOptions) {
         this.captureResult = captureResult;
         this.mainCameraInfo = new CameraInfo(captureResult, cameraId);
 
         Map<String, CaptureResult> physicalCaptureResults;
+        Map<CameraId, CameraInfo> physicalInfos = Collections.emptyMap();
         try {
             Trace.beginSection("physicalCaptureResults");
             // The API used for physical results depends on the SDK: 31+ uses CaptureResultUtils,
@@ -43,11 +46,13 @@ public final class FrameInfo2 implements CloseableResource {
                             new CameraId(physicalCameraId),
                             new CameraInfo(entry.getValue(), physicalCameraId));
                 }
+                physicalInfos = cameraInfoMap;
             }
         } finally {
             // Always runs, so beginSection and endSection stay paired even when something throws.
             Trace.endSection();
         }
+        this.physicalCameraInfos = physicalInfos;
 
     }
 
