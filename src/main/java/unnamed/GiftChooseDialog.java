@@ -42,6 +42,7 @@ import com.obnerix.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -529,9 +530,8 @@ public final class GiftChooseDialog extends BaseDialogFragment {
                         ((Number) key.c).doubleValue(),
                         24
                 );
-                // The cap is the first positive value found: the cart row's quantity if positive,
-                // otherwise the first positive candidate limit. With no positive value there is no
-                // cap and the group passes.
+                // The cap is the smallest positive value among the cart row's quantity and the
+                // candidate limits. With no positive value there is no cap and the group passes.
                 ArrayList quantities = new ArrayList();
                 if (existingCartItem != null) {
                     int quantity = existingCartItem.quantity;
@@ -543,7 +543,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
                     Integer valid = limit > 0 ? limit : null;
                     if (valid != null) quantities.add(valid);
                 }
-                Integer minAvailable = (Integer) CollectionUtils.firstOrNull(new ArrayList(quantities));
+                Integer minAvailable = quantities.isEmpty() ? null : (Integer) Collections.min(quantities);
                 if (minAvailable != null) {
                     int currentQty = existingCartItem != null ? existingCartItem.count : (byte) 0;
                     // Example: a row with count 2 and quantity 3, plus one candidate, gives 1 + 2
