@@ -43,12 +43,13 @@ public final class GroupSaleFragment extends BaseFragment {
     public final ArrayList products;
     /**
      * onViewCreated sends no request when the URL it builds equals lastLoadedUrl, the URL in use
-     * at the last pause.
+     * at the last pause, or empty if onStop cancelled a request still loading.
      */
     public static String lastLoadedUrl;
     public static String currentUrl;
     public int pageCount;
     public int pageTotalCount;
+    private boolean reloadPending;
     // Static state survives the fragment instance so the list and scroll position can be restored on resume
     public static final Bundle savedState;
     public static final ArrayList savedProducts;
@@ -136,6 +137,19 @@ public final class GroupSaleFragment extends BaseFragment {
         // Cleared on every resume, so saved state is used at most once.
         savedState.clear();
         savedProducts.clear();
+        if (this.reloadPending) {
+            this.reloadPending = false;
+            this.initialLoad = true;
+            this.pageTotalCount = 0;
+            this.pageCount = 0;
+            this.currentPage = 1;
+            this.itemsPerPage = 20;
+            this.products.clear();
+            if (this.productsAdapter != null) {
+                this.productsAdapter.notifyDataSetChanged();
+            }
+            this.requestQueue.add(this.createGroupSaleRequest(currentUrl));
+        }
     }
 
     @Override
@@ -156,6 +170,10 @@ public final class GroupSaleFragment extends BaseFragment {
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.cancelAll("getGroupSale");
+            if (this.isLoading) {
+                lastLoadedUrl = "";
+                this.reloadPending = true;
+            }
         }
     }
 
@@ -250,6 +268,7 @@ public final class GroupSaleFragment extends BaseFragment {
         // Sent only when the query differs from the one loaded before the last pause. When it
         // matches, onResume, which runs after this, restores the saved list instead.
         if (!Objects.equals(lastLoadedUrl, currentUrl)) {
+            this.reloadPending = false;
             RequestQueue requestQueue = this.requestQueue;
             requestQueue.add(this.createGroupSaleRequest(currentUrl));
         }
