@@ -218,7 +218,7 @@ public final class HpackWriter {
             } else {
                 ImmutableBytes prefix = HeaderEntry.PSEUDO_PREFIX;
                 // Pseudo-headers other than the excluded one are written without indexing
-                if (name.startsWithAt(prefix.size(), prefix) && !Intrinsics.areEqual(HeaderEntry.EXCLUDED_NAME, name)) {
+                if (name.startsWithAt(0, prefix) && !Intrinsics.areEqual(HeaderEntry.EXCLUDED_NAME, name)) {
                     // 4-bit name index with no flags; this literal is not added to the dynamic
                     // table.
                     writeInteger(nameIndex, 15, 0);
