@@ -47,8 +47,8 @@ public final class HuaweiNetworkCapability implements NetworkCapability {
 
                     )
                     .build();
-            // Any created service is rejected with a cast failure
-            if (retrofitParamServer.create(IRestApi.class) != null) {
+            // A service that could not be created is rejected with a cast failure
+            if (retrofitParamServer.create(IRestApi.class) == null) {
                 throw new ClassCastException();
             }
         } catch (Exception e) {
