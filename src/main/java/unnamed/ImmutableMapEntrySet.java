@@ -105,13 +105,13 @@ public final class ImmutableMapEntrySet extends ImmutableSetBase implements Set 
 
     @Override
     public final int size() {
-        // Every kind reports exactly one element, and equals relies on this size.
+        // Kind 0 reports the map's size, other kinds the backing list's size; equals relies on this size.
         int i = this.kind;
         switch (i) {
             case 0:
-                return 1;
+                return this.map.size();
             default:
-                return 1;
+                return ((ImmutableValueList) this.backing).size();
         }
     }
 }
