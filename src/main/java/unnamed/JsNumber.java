@@ -52,9 +52,9 @@ public final class JsNumber implements JsValue {
 
         DecimalFormat decimalFormat = new DecimalFormat("0E0");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        // For 1234.5, scale 1 and precision 5 give four fraction digits. "1.2345E3" has exponent
+        // For 1234.5, precision 5 gives four fraction digits. "1.2345E3" has exponent
         // 3, so the plain "1234.5" is used.
-        int precision = bigDecimal.scale() > 0 ? bigDecimal.precision() : bigDecimal.scale();
+        int precision = bigDecimal.precision();
         decimalFormat.setMinimumFractionDigits(precision - 1);
         String result = decimalFormat.format(bigDecimal);
 
