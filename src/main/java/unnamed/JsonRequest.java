@@ -70,7 +70,7 @@ public final class JsonRequest extends StringRequest {
             // fails in the JSONArray constructor. "[]" skips it and yields an array that holds
             // only the headers. An object body that fails the qq3.n check also lands in the array
             // branch and fails there.
-            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
+            if (!body.equals("") && !body.equals("[]") && body.trim().startsWith("{\"status\":false")) {
                 // Parsing and then re-serializing checks that the body is a valid object and emits
                 // it in compact form. A body that passes qq3.n but is not a valid object throws
                 // JSONException. No headers are attached on this path.
