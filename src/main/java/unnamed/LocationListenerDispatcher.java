@@ -37,7 +37,7 @@ public final class LocationListenerDispatcher {
                 LatLngPoint point = new LatLngPoint(latitude = location.getLatitude(), longitude = location.getLongitude());
                 LatLngPoint position = sample.position;
                 float[] results = new float[1];
-                Location.distanceBetween(position.latitude, longitude, latitude, longitude, results);
+                Location.distanceBetween(position.latitude, position.longitude, latitude, longitude, results);
                 if (!(results[0] < sample.value)) {
                     // The time and point are reset only when the listener is notified. Otherwise
                     // onSkipped is called.
