@@ -130,7 +130,7 @@ public final class MainPageFragment extends BaseFragment {
             savedState.putInt("SUBCATALOG_RESULT_PAGINATION_PER_PAGE", this.perPage);
             // Remembered so that onResume and onViewCreated can compare it against the URL of the
             // current view.
-            lastRequestUrl = this.requestUrl;
+            lastRequestUrl = this.productList.isEmpty() ? "" : this.requestUrl;
         }
     }
 
