@@ -1524,6 +1524,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             priceView.setTextColor(context.getColor(R.color.colorWarning));
                         } else {
                             oldPriceView.setVisibility(8);
+                            priceView.setTextColor(context.getColor(R.color.colorTextDark));
                         }
                         priceView.setText(prefix.concat(formattedPrice));
                     }
