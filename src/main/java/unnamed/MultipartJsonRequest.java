@@ -109,9 +109,9 @@ public final class MultipartJsonRequest extends JsonRequest2 {
                 writer.flush();
 
             } catch (IOException | JSONException e) {
-                // The error is only logged, and whatever was written so far is returned, so the
-                // body may be cut short.
+                // The error is logged and rethrown, so a body that was cut short is never sent.
                 Log.e("JsonObjectRequest", "Error building multipart body", (Throwable) e);
+                throw new IllegalStateException("Error building multipart body", e);
             }
 
             byte[] byteArray = output.toByteArray();
