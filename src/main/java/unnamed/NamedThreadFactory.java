@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * kind picks the thread's name and settings. HEARTBEAT_FACTORY's kind of 6 falls through to the
- * last branch.
+ * kind picks the thread's name and settings. HEARTBEAT_FACTORY's kind of 5 selects the heartbeat
+ * branch.
  */
 public final class NamedThreadFactory implements ThreadFactory {
-    public static final NamedThreadFactory HEARTBEAT_FACTORY = new NamedThreadFactory(6);
+    public static final NamedThreadFactory HEARTBEAT_FACTORY = new NamedThreadFactory(5);
     public final int kind;
 
     public NamedThreadFactory(int kind) {
