@@ -377,6 +377,11 @@ public final class NewsPageFragment extends BaseFragment {
         }
         recyclerView.setLayoutManager(layoutManager);
         AppUtilsKt.setupRecyclerView((RecyclerView) binding.providers);
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof SpacingDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         ((RecyclerView) binding.providers).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
         ((RecyclerView) binding.providers).setAdapter(productsAdapter);
         ifCreated = false;
