@@ -101,8 +101,9 @@ public final class NotificationsCallback implements Response.Listener, Response.
                     // An array of one element or fewer holds no notifications and shows the empty
                     // view.
                     if (jSONArray.length() > 1) {
-                        // str stays today's day; date2 tracks the day of the last date header
+                        // str stays today's day; date2 tracks the full date of the last date header
                         String str = date2;
+                        date2 = "";
                         // the last element holds the pagination values, not a notification
                         for (int i4 = 0; i4 < jSONArray.length() - 1; i4++) {
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -160,8 +161,8 @@ public final class NotificationsCallback implements Response.Listener, Response.
                                 }
                                 // Recording the header's day stops the following items from the
                                 // same day from repeating it.
-                                date2 = groupDay;
-                            } else if (!Intrinsics.areEqual(date2, groupDay)) {
+                                date2 = groupYear + groupMonth + groupDay;
+                            } else if (!Intrinsics.areEqual(date2, groupYear + groupMonth + groupDay)) {
                                 linkedHashMap2.put("grouped", "2");
                                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("E", Locale.forLanguageTag("ru"));
                                 String format2 = simpleDateFormat2.format(new Date(createdMillis));
@@ -178,7 +179,7 @@ public final class NotificationsCallback implements Response.Listener, Response.
                                 if (!Intrinsics.areEqual(notificationsFragment2.authToken, String.valueOf(linkedHashMap2.get("message")))) {
                                     notificationsList.add(linkedHashMap2);
                                 }
-                                date2 = groupDay;
+                                date2 = groupYear + groupMonth + groupDay;
                             }
                             // Each item is added after any header it opened, so headers always
                             // come before their rows.
