@@ -208,8 +208,10 @@ public final class NotificationsFragment2 extends BaseFragment {
 		requireContext();
 		layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 		lastUrl = requestUrl;
-		// A matching savedUrl skips the request, leaving onResume to restore the earlier items.
-		if (!Intrinsics.areEqual(savedUrl, lastUrl)) {
+		// A matching savedUrl skips the request, leaving onResume to restore the earlier items,
+		// unless the saved first load had not finished.
+		if (!Intrinsics.areEqual(savedUrl, lastUrl) || (savedItems.isEmpty() && savedBundle.getBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING"))) {
+			savedBundle.clear();
 			items.clear();
 			RequestQueue rQ = requestQueue;
 			if (rQ == null) {
