@@ -699,6 +699,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (this.isAdded()) {
             if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
+                toolbar.applyViewVisibility(getHostActivity(), this);
             }
             if (toolbar != null) {
                 toolbar.filterBar.setOnClickListener(new OrderClickListener(this, 0));
