@@ -451,11 +451,13 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                                 viewHolder3.firstDrugstoreStatusView, viewHolder3.firstDrugstoreActionView, context);
                         firstDrugstoreView.setVisibility(View.VISIBLE);
                         firstDrugstoreActionView.setVisibility(View.VISIBLE);
+                        secondDrugstoreView.setVisibility(View.GONE);
+                        secondDrugstoreActionView.setVisibility(View.GONE);
                     } else {
                         secondDrugstoreView.setVisibility(View.GONE);
                         secondDrugstoreActionView.setVisibility(View.GONE);
                     }
-                    if (size == 2) {
+                    if (size >= 2) {
                         adapter.bindItemText((DrugstoreOrderInfo) storesInfo.get(0), viewHolder3.firstDrugstoreTitleView,
                                 viewHolder3.firstDrugstoreStatusView, viewHolder3.firstDrugstoreActionView, context);
                         adapter.bindItemText((DrugstoreOrderInfo) storesInfo.get(1), viewHolder3.secondDrugstoreTitleView,
@@ -689,7 +691,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if (!Intrinsics.areEqual(code, "null") && !Intrinsics.areEqual(code, "")) {
+                if (code != null && !Intrinsics.areEqual(code, "null") && !Intrinsics.areEqual(code, "")) {
                     codeView.setText("#" + code);
                     codeView.setVisibility(View.VISIBLE);
                 } else {
