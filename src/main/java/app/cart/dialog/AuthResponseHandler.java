@@ -35,7 +35,7 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
         TelegramAuthDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
-            showLoading(owner);
+            hideLoading(owner);
             // A missing or non-boolean "status" throws JSONException and ends in the catch, the
             // same as any failed key below.
             if (response.getBoolean("status")) {
@@ -85,7 +85,7 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
                 owner.dismissDialog();
             }
         } catch (Exception e) {
-            showLoading(owner);
+            hideLoading(owner);
             if (owner.getActivity() != null) {
                 Toast.makeText(owner.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
             }
@@ -102,7 +102,7 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
     public void onErrorResponse(VolleyError requestError) {
         TelegramAuthDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        showLoading(owner);
+        hideLoading(owner);
         if (owner.getActivity() != null) {
             Toast.makeText(owner.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
         }
@@ -111,9 +111,9 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
         owner.dismissDialog();
     }
 
-    private static void showLoading(TelegramAuthDialog owner) {
+    private static void hideLoading(TelegramAuthDialog owner) {
         if (owner.getActivity() instanceof AuthActivity) {
-            ((AuthActivity) owner.getActivity()).showLoading();
+            ((AuthActivity) owner.getActivity()).hideLoading();
         }
     }
 }
