@@ -92,7 +92,7 @@ class HmsMessagingService : HmsMessageService() {
                 // the text is left unchanged.
                 if (remoteMessage.dataOfMap["yamp"]?.let {
                         it.contains(
-                            "ac",
+                            "\"ac\"",
                             false
                         )
                     }!! == false) remoteMessage.dataOfMap
