@@ -430,8 +430,6 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         );
 
         SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(new TouchCallback(2, this), requireContext());
-        swipeHelper.attachToRecyclerView(((RecyclerView) binding.recyclerView));
-
         FavoriteDrugstoresBinding updatedBinding = binding;
 
         RecyclerView recyclerView = (RecyclerView) updatedBinding.recyclerView;
@@ -444,6 +442,8 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         // Existing decorations are removed first so that repeated setup does not stack the
         // spacing.
         AppUtilsKt.removeItemDecorations(recyclerView);
+        // The swipe helper draws as a decoration too, so it is attached after the removal.
+        swipeHelper.attachToRecyclerView(((RecyclerView) binding.recyclerView));
 
         updatedBinding = binding;
 
