@@ -46,6 +46,45 @@ public class NotificationsFragmentTest {
         assertTrue(MainHost.describe(activity), sent.get("seen").getAsBoolean());
     }
 
+    /** A notice from the same day of an earlier month stands under its own date, not under today's. */
+    @Test
+    public void sameDayOfAnEarlierMonthGetsItsOwnDateHeader() {
+        StubServer server = StubServer.shared();
+        java.util.Calendar earlier = java.util.Calendar.getInstance();
+        int day = earlier.get(java.util.Calendar.DAY_OF_MONTH);
+        for (int back = 1; back <= 12; back++) {
+            earlier = java.util.Calendar.getInstance();
+            earlier.add(java.util.Calendar.MONTH, -back);
+            if (earlier.get(java.util.Calendar.DAY_OF_MONTH) == day) break;
+        }
+        long[] created = {System.currentTimeMillis() / 1000, earlier.getTimeInMillis() / 1000};
+        String[] titles = {"Заказ готов к выдаче", "Заказ выдан"};
+        for (int i = 0; i < 2; i++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("userToken", "dGVzdC11c2VyLXRva2Vu");
+            notice.addProperty("id", 4111 + i);
+            notice.addProperty("title", titles[i]);
+            notice.addProperty("message", "Аптека на ул. Ленина, 1");
+            notice.addProperty("createdUnix", created[i]);
+            notice.addProperty("seen", false);
+            server.state.list("notifications").add(notice);
+        }
+        MainHost.signIn();
+        MainActivity activity = MainHost.start();
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Уведомления"));
+        MainHost.click(content, "Уведомления");
+        MainHost.settle(() -> MainHost.texts(content).contains("Заказ выдан"));
+
+        String weekday = new java.text.SimpleDateFormat("E", java.util.Locale.forLanguageTag("ru")).format(earlier.getTime());
+        String header = Character.toUpperCase(weekday.charAt(0)) + weekday.substring(1) + ", "
+                + new java.text.SimpleDateFormat("dd.MM", java.util.Locale.ROOT).format(earlier.getTime());
+        String shown = MainHost.texts(content);
+        assertTrue(shown, shown.contains("Сегодня"));
+        assertTrue(shown, shown.contains(header) && shown.indexOf(header) < shown.indexOf("Заказ выдан"));
+    }
+
     @Test
     public void archiveTabListsSeenNotifications() {
         StubServer server = StubServer.shared();
