@@ -42,6 +42,17 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
         CartAdapter.rememberLastEdit(adapter, quantity, position, "");
         String inputText = String.valueOf(holder.quantityInput.getText());
         int stock = holder.stepper.getDrugstoreQuantity(quantity);
+        if (!z && !inputText.equals("")) {
+            // Text that is not an int-sized number is dropped on focus loss, and the count shown
+            // again as for an empty field.
+            try {
+                Integer.parseInt(inputText);
+            } catch (NumberFormatException e) {
+                holder.quantityInput.setText("");
+                CartAdapter.restoreCountText(adapter, holder.quantityInput, item, position);
+                return;
+            }
+        }
         // Without the keyboard shown, a change is checked against the session limit before it is
         // applied; with the keyboard shown it is applied without that check.
         if (!CartAdapter.keyboardShown) {
@@ -76,10 +87,15 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                         if (total >= SessionManager.getLimits().count) {
                             // Over the limit: spread the excess over the group or fall back to the previous value
                             int excess = stock - SessionManager.getLimits().count;
+                            int typed = clamped;
                             // A positive excess is shared across the group and rounded up, so 7
                             // over 3 rows gives 3. Otherwise an increase goes back to the previous
                             // value.
                             clamped = excess > 0 ? excess % groupSize == 0 ? excess / groupSize : (excess / groupSize) + 1 > 0 ? (excess / groupSize) + 1 : clamped : clamped - Integer.parseInt(previous) > 0 ? Integer.parseInt(previous) : clamped;
+                            // The share is taken off the previous count, as the single case does; a cut to 0
+                            // or less falls back as without excess.
+                            if (excess > 0) clamped = Integer.parseInt(previous) - clamped > 0 ? Integer.parseInt(previous) - clamped
+                                    : typed - Integer.parseInt(previous) > 0 ? Integer.parseInt(previous) : typed;
                             Toast.makeText(context, (String) SessionManager.getLimits().message, 1).show();
                         }
                         CartAdapter.rememberLastEdit(adapter, quantity, position, String.valueOf(clamped));
