@@ -456,7 +456,8 @@ class AddGiftToCartFragment : BaseFragment() {
                     }
                 }
             }
-            val firstLimit: Int? = limits.firstOrNull()
+            // The smallest of these limits caps the group.
+            val firstLimit: Int? = limits.minOrNull()
             if (firstLimit != null) {
                 val inCart: Int = existingItem?.count ?: 0
                 if (items.size + inCart > firstLimit) {
