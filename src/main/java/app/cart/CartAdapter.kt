@@ -385,13 +385,16 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                 // hide repeated parts of grouped items
                 val isHidden = Ref.BooleanRef()
 
-                // A hidden row collapses when it is at position 0 or when the next row belongs to
+                // A hidden row collapses when the next row (also at position 0) belongs to
                 // its group; the last row of the list never collapses. In a run of grouped rows,
                 // all but the last collapse. Rows that follow one of their group lose extraView
                 // and infoView, so those labels appear only on the group's first row.
                 if (productItem.hidden == true) {
                     if (position == 0) {
                         isHidden.element = true
+                        // Unless the next row continues its group: alone, it is its group's visible row.
+                        if (itemCount == 1 || listdata[1].hidden != true || listdata[1].limit != productItem.limit)
+                            isHidden.element = false
                     } else if (position != itemCount - 1) {
                         val next = listdata[position + 1]
                         val prev = listdata[position - 1]
