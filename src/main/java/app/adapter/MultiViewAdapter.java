@@ -292,7 +292,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Kit grouping: consecutive rows with the same discountKitId form one kit, and the kit
         // price appears on one row only. A kit row hides its price when the next row carries the
         // same kit id. The last row of the list always shows it, and a kit row at position 0
-        // always hides it. Rows whose id is the text "null" are not in any kit.
+        // hides it only when the next row is of its kit. Rows whose id is the text "null" are
+        // not in any kit.
         boolean noKit = Intrinsics.areEqual(map.get("discountKitId"), "null");
         List list = (ArrayList) adapter.items;
         boolean hidePrice;
@@ -309,6 +310,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } else {
                 hidePrice = true;
+                // Unless no next row carries its kit id: alone, it is its kit's price row.
+                if (list.size() == 1 || !Intrinsics.areEqual(((Map) list.get(1)).get("discountKitId"), map.get("discountKitId"))) {
+                    hidePrice = false;
+                }
             }
             reserveButton.setVisibility(8);
         } else {
