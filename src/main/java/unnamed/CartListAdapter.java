@@ -928,6 +928,9 @@ public final class CartListAdapter extends RecyclerView.Adapter {
                         deliveryCostLabel.setVisibility(8);
                         urgentLabel.setVisibility(8);
                     }
+                } else if (!(Intrinsics.areEqual(((Order) owner.items.get(i - 1)).urgent, Boolean.TRUE)
+                        && Intrinsics.areEqual(((Order) owner.items.get(i - 1)).deliveryCost, item.deliveryCost))) {
+                    // A last row that starts its own run keeps its labels, like a first row.
                 } else {
                     // The last row, when urgent and not at index 0, only loses its labels and is
                     // never grouped.
