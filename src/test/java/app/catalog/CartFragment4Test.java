@@ -73,6 +73,19 @@ public class CartFragment4Test {
     }
 
     @Test
+    public void aCartThatNoPharmacySellsIsEmptiedAndShownOnce() throws Exception {
+        // Pharmacy 999 sells nothing: the server's answer has no positions.
+        openCart(row(1000, 999, "Аспирин", 45.5, "false"));
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && db.getOrders().isEmpty());
+        await(() -> false);
+        // The local cart is emptied, and one fresh cart takes the old one's place: the tab's step and one more, one request.
+        assertTrue(db.getOrders().isEmpty());
+        assertEquals("CartFragment", activity.getSupportFragmentManager().getBackStackEntryAt(0).getName());
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(1, StubServer.shared().log.stream().filter(r -> r.startsWith("POST /v2/cart/populate")).count());
+    }
+
+    @Test
     public void unknownPromocodeIsRefusedAndAKnownOneApplied() throws Exception {
         CartFragment4 cart = openCart();
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
