@@ -86,6 +86,21 @@ public class CartFragment4Test {
     }
 
     @Test
+    public void plusOverThePharmacyLimitLeavesNoRowAtZero() throws Exception {
+        // Two products of one pack each at ул. Ленина, 1 (100).
+        openCart(new ProductListing(1000, 100, "Аспирин", "Bayer", "ул. Ленина, 1", 45.5, 5, 1, null, null,
+                        "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null),
+                new ProductListing(1001, 100, "Ибупрофен", "Bayer", "ул. Ленина, 1", 120.0, 5, 1, null, null,
+                        "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
+        await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 2);
+        // The pharmacy's limit is below what the cart already holds there: a plus is refused, not cut to 0.
+        app.helpers.SessionManager.getStockInfo().count = 1;
+        unnamed.MainHost.tap(cartRows(screen().requireView()).get(0).plusButton);
+        unnamed.MainHost.settle(unnamed.MainHost::answered);
+        for (ProductListing r : new CartDatabase(RuntimeEnvironment.getApplication()).getOrders()) assertEquals(1, r.count);
+    }
+
+    @Test
     public void unknownPromocodeIsRefusedAndAKnownOneApplied() throws Exception {
         CartFragment4 cart = openCart();
         await(() -> "91".equals(cart.binding.roomsText.getText().toString()));
