@@ -73,6 +73,23 @@ public class StartActivityTest {
         if (!MainHost.settle(() -> server.log.toString().contains("location=20&region=2") && MainHost.answered())) throw new AssertionError(MainHost.describe(main));
     }
 
+    /** The city choice rebuilt (the phone turned) shows its location question once, not over the one it restored. */
+    @Test
+    public void rebuiltCityChoiceShowsOneLocationQuestion() {
+        StubServer.shared();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainHost.tap(start.findViewById(R.id.start_root_layout));
+        MainHost.tap(start.findViewById(R.id.start_text_one));
+        ActivityController<StartChooseMain> choosing = Robolectric.buildActivity(StartChooseMain.class, shadowOf(start).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        choosing.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartChooseMain choose = choosing.get();
+        assertTrue(shown(choose) instanceof LocationFragment);
+        assertEquals(choose.getSupportFragmentManager().getFragments().toString(), 1,
+                choose.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.start_container).count());
+    }
+
     /** Signed in during the first start (the Telegram way), the pharmacy choice that follows lists the chosen town's pharmacies, and a row's star makes one a favourite. */
     @Test
     public void signInDuringTheFirstStartOffersTheTownsPharmacies() {
