@@ -20,6 +20,25 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WinnersFragmentTest {
 
+    /** The draw screen restored from its saved state (the phone turned, the process back) is rebuilt once, then stays. */
+    @Test
+    public void restoredDrawScreenIsRebuiltOnce() throws InterruptedException {
+        StubServer.shared();
+        MainHost.signIn();
+        org.robolectric.android.controller.ActivityController<CheckActivity> draw =
+                Robolectric.buildActivity(CheckActivity.class).setup(new android.os.Bundle());
+        java.util.Set<CheckActivity> instances = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 200; i++) {
+            instances.add(draw.get());
+            if (looper.isIdle()) Thread.sleep(5);
+            else looper.runOneTask();
+        }
+        assertTrue(instances.size() + " instances", instances.size() <= 2);
+        MainHost.settle(MainHost::answered);
+        assertFalse(draw.get().isFinishing());
+    }
+
     @Test
     public void phoneSearchKeepsOnlyThatPhonesWins() {
         StubServer server = StubServer.shared();
