@@ -125,7 +125,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
             if (loadingDialog != null) {
                 loadingDialog.hide();
             }
-            if (new PharmacyChooseFragment().w()) {
+            if (drugstoreListFragment.w()) {
                 DrugstoreListFragment2.requestUrl = "";
                 DrugstoreListFragment2.lastRequestUrl = "";
                 androidx.fragment.app.FragmentManager supportFragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
@@ -143,7 +143,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
         if (loadingDialog != null) {
             loadingDialog.hide();
         }
-        if (new PharmacyChooseFragment().w()) {
+        if (drugstoreListFragment.w()) {
             DrugstoreListFragment2.requestUrl = "";
             DrugstoreListFragment2.lastRequestUrl = "";
             androidx.fragment.app.FragmentManager supportFragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
