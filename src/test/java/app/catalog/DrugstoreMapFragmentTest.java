@@ -63,6 +63,57 @@ public class DrugstoreMapFragmentTest {
     }
 
     /**
+     * The map tab of the same choice when its pharmacies can't be had (the server can't be reached):
+     * the choice gives way to the first start's error screen, which retries it.
+     */
+    @Test
+    public void firstStartChoiceMapTabShowsErrorScreenWhenPharmaciesFail() {
+        StubServer.shared();
+        MainHost.gpu(true);
+        try {
+            StartChooseMain activity = firstStartChoice();
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
+            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
+            System.setProperty("obnerix.server", "http://127.0.0.1:1");
+            MainHost.click(choose.requireView(), "На карте");
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof StartErrorFragment);
+
+            assertTrue(String.valueOf(activity.getSupportFragmentManager().findFragmentById(R.id.start_container)),
+                    activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof StartErrorFragment);
+        } finally {
+            System.setProperty("obnerix.server", StubServer.shared().url());
+            MainHost.gpu(false);
+        }
+    }
+
+    /**
+     * Back from the map to the list tab when the pharmacies can't be had any more: the list's failed
+     * request, too, gives way to the first start's error screen.
+     */
+    @Test
+    public void firstStartChoiceListTabShowsErrorScreenWhenPharmaciesFail() {
+        StubServer.shared();
+        MainHost.gpu(true);
+        try {
+            StartChooseMain activity = firstStartChoice();
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
+            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
+            MainHost.click(choose.requireView(), "На карте");
+            MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
+                    && MainHost.answered() && placemarks(choose).size() == 2);
+            System.setProperty("obnerix.server", "http://127.0.0.1:1");
+            MainHost.click(choose.requireView(), "Списком");
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof StartErrorFragment);
+
+            assertTrue(String.valueOf(activity.getSupportFragmentManager().findFragmentById(R.id.start_container)),
+                    activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof StartErrorFragment);
+        } finally {
+            System.setProperty("obnerix.server", StubServer.shared().url());
+            MainHost.gpu(false);
+        }
+    }
+
+    /**
      * The list tab of the same choice (DrugstoreListFragment2): its rows are the town's pharmacies,
      * and a row's tap (DispatchingClickListener kind 28) opens the map centred on that pharmacy with its card.
      */
