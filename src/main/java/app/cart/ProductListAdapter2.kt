@@ -126,7 +126,6 @@ class ProductListAdapter2(@JvmField val items: ArrayList<Map<String, Any?>>,
          * also be non-null by the time the product is built.
          */
         fun addProductFromMap(adapter: ProductListAdapter2, map: MutableMap<String, Any>, binding: ProfileBinding, total: Int){
-            cartCount++
             val context = adapter.context
             val database = CartDatabase(context)
             val productId           : Int = (map["productId"]!! as String).toInt()
@@ -167,6 +166,8 @@ class ProductListAdapter2(@JvmField val items: ArrayList<Map<String, Any?>>,
             val isCompleteExist = database.findItem(productId, drugstoreId, price, isSale, AppConstants.sphere)
             if(isCompleteExist == null){
                 database.insert(product)
+                // Counted only for a row that is inserted, as addProductsToCart does above.
+                cartCount++
                 binding.actionButton
                     .setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034198)))
                 binding.actionButton.setText("Добавлено")
