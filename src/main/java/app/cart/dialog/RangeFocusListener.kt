@@ -24,9 +24,10 @@ class RangeFocusListener(f: ProductFilterFragment, clickId: Int) : View.OnFocusC
                     val editText = view as EditText
                     if (editText.text.isNotEmpty()) {
                         var currentPage =
-                            callingFragment.binding.minPriceInput.text.toString().toInt()
+                            callingFragment.binding.minPriceInput.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // Clamps into [columnCount, rowCount], e.g. with 100 and 500, an input of
                         // 50 becomes 100 and 900 becomes 500.
+                        // A number too large for an Int, as 99999999999, is clamped as the largest.
                         if (currentPage < callingFragment.columnCount) {
                             currentPage = callingFragment.columnCount
                             editText.setText("$currentPage")
@@ -42,7 +43,7 @@ class RangeFocusListener(f: ProductFilterFragment, clickId: Int) : View.OnFocusC
                 if (!hasFocus) {
                     if (callingFragment.binding.maxPriceInput.text.isNotEmpty()) {
                         var col =
-                            callingFragment.binding.maxPriceInput.text.toString().toInt()
+                            callingFragment.binding.maxPriceInput.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // The lower limit is the minimum stored by the branch above; the result
                         // goes into rowCount, which then caps the next minimum check.
                         if (col < callingFragment.pageNumber) {
