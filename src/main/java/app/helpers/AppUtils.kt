@@ -209,7 +209,7 @@ fun removeItemDecorations(recyclerView: RecyclerView) {
     }
 }
 
-/** True unless the timestamp (seconds) falls on today's date; the year is local, month and day in GMT+5. */
+/** True unless the timestamp (seconds) falls on today's date; year, month and day in GMT+5. */
 fun isNotToday(timestamp: String?): Boolean {
     if (timestamp == null) return true
     fun format(pattern: String, zone: TimeZone, date: Date): String {
@@ -219,10 +219,9 @@ fun isNotToday(timestamp: String?): Boolean {
     }
     val now = Date(System.currentTimeMillis())
     val date = Date(timestamp.toLong() * 1000)
-    val local = TimeZone.getDefault()
     val gmt5 = TimeZone.getTimeZone("GMT+5")
     return !(format("dd", gmt5, now) == format("dd", gmt5, date) && format("MM", gmt5, now) == format("MM", gmt5, date) &&
-        format("yyyy", local, now) == format("yyyy", local, date))
+        format("yyyy", gmt5, now) == format("yyyy", gmt5, date))
 }
 
 fun getInstallerPackage(context: Context): String? {
