@@ -67,7 +67,7 @@ public final class ProductsListener implements NestedScrollView.OnScrollChangeLi
                 fragment.showResults();
                 // With 1 to 4 products on the first page, the banner row comes after all of them.
                 if (fragment.products.size() < 5 && !fragment.products.isEmpty() && fragment.initialLoad) {
-                    ProductListAdapter.minVisibleCount = fragment.products.size();
+                    ProductListAdapter.bannerInterval = fragment.products.size();
                 }
                 if (fragment.initialLoad) {
                     fragment.setupRecyclerView();
