@@ -129,7 +129,7 @@ public final class CatalogCallback implements NestedScrollView.OnScrollChangeLis
         fragment.perPage = pages.optInt("X-Pagination-Per-Page", 0);
         // With 1 to 4 products on the first page, the banner row comes after all of them.
         if (fragment.productItems.size() < 5 && !fragment.productItems.isEmpty() && fragment.firstLoad) {
-            ProductListAdapter.minVisibleCount = fragment.productItems.size();
+            ProductListAdapter.bannerInterval = fragment.productItems.size();
         }
         if (fragment.firstLoad) {
             fragment.setupProductsList();
