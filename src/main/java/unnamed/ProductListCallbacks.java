@@ -136,7 +136,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
                     // count, so 3 products gives 3. With 5 or more, itemCount is left unchanged.
                     if (promoProductsFragment.isFirstLoad) {
                         if (products.size() < 5 && !products.isEmpty()) {
-                            ProductListAdapter.minVisibleCount = products.size();
+                            ProductListAdapter.bannerInterval = products.size();
                         }
                         promoProductsFragment.showProducts();
                     } else {
