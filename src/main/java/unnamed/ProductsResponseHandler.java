@@ -75,7 +75,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
                 if (subCatalogFragment.isFirstLoad) {
                     if (productList.size() < 5 && !productList.isEmpty()) {
                         int minVisible = ProductListAdapter.minVisibleCount;
-                        ProductListAdapter.minVisibleCount = productList.size();
+                        ProductListAdapter.bannerInterval = productList.size();
                     }
                     subCatalogFragment.setupAdapter();
                 } else {
