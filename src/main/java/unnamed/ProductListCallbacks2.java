@@ -316,7 +316,7 @@ public final class ProductListCallbacks2
                                 // example, 3 products make it 3.
                                 if (count < 5 && !productsList.isEmpty()) {
                                     int num = ProductListAdapter.minVisibleCount;
-                                    ProductListAdapter.minVisibleCount = productsList.size();
+                                    ProductListAdapter.bannerInterval = productsList.size();
                                 }
                                 fragment.setupProductsList();
                             } else {
