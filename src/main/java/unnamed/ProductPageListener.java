@@ -218,7 +218,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                                 // With 1 to 4 products, rowInterval is set to their count.
                                 if (list.size() < 5 && !list.isEmpty()) {
                                     int minVisibleCount = ProductListAdapter.minVisibleCount;
-                                    ProductListAdapter.minVisibleCount = list.size();
+                                    ProductListAdapter.bannerInterval = list.size();
                                 }
                                 owner.setupProducts();
                             } else {
