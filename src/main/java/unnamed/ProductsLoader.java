@@ -211,7 +211,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     // products give 3). An empty list or 5 or more products keep
                                     // the current value.
                                     if (productsList.size() < 5 && !productsList.isEmpty()) {
-                                        ProductListAdapter.minVisibleCount = productsList.size();
+                                        ProductListAdapter.bannerInterval = productsList.size();
                                     }
                                     fragment.setupProducts();
                                 } else {
