@@ -135,7 +135,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 // example, 3 products give rowInterval 3. Five or more leave it
                                 // unchanged.
                                 if (arrayList.size() < 5 && !arrayList.isEmpty()) {
-                                    ProductListAdapter.minVisibleCount = arrayList.size();
+                                    ProductListAdapter.bannerInterval = arrayList.size();
                                 }
                                 int i3 = ProductListAdapter.minVisibleCount;
                                 Analytics.logEvent("SearchSubCatalogFragment:" + SearchSubCatalogFragment.searchQuery);
