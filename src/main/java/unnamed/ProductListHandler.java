@@ -249,7 +249,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                                 // this fragment.
                                 if (arrayList4.size() < 5 && !arrayList4.isEmpty()) {
                                     int i6 = ProductListAdapter.minVisibleCount;
-                                    ProductListAdapter.minVisibleCount = arrayList4.size();
+                                    ProductListAdapter.bannerInterval = arrayList4.size();
                                 }
                                 subCatalogFragment4.showProducts();
                             } else {
