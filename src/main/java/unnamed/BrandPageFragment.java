@@ -233,7 +233,7 @@ public final class BrandPageFragment extends BaseFragment {
                     // rowInterval becomes 3.
                     if ((products.size() < 5) && !products.isEmpty()) {
                         int minVisibleCount = ProductListAdapter.minVisibleCount;
-                        ProductListAdapter.minVisibleCount = products.size();
+                        ProductListAdapter.bannerInterval = products.size();
                     }
                     setupProducts();
                     RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.productsRecycler).getLayoutManager();
