@@ -111,7 +111,7 @@ public final class BrandPageFragment2 extends BaseFragment {
                // With 1 to 4 products, the adapter's row interval shrinks to the product count.
                // For example, 3 products give rowInterval 3.
                if (savedProducts.size() < 5 && !savedProducts.isEmpty()) {
-                  ProductListAdapter.minVisibleCount = savedProducts.size();
+                  ProductListAdapter.bannerInterval = savedProducts.size();
                }
 
                // The layout state is restored only after the adapter is set, so it applies to a
