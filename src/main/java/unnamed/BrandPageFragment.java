@@ -228,8 +228,8 @@ public final class BrandPageFragment extends BaseFragment {
                     showEmptyState();
                 } else {
                     showProductsContent();
-                    ArrayList<Product> products = productsList;
-                    // Only adjusted when productsList already holds 1 to 4 items; with 3 products
+                    ArrayList<Product> products = savedProducts;
+                    // Only adjusted when the saved list holds 1 to 4 items; with 3 products
                     // rowInterval becomes 3.
                     if ((products.size() < 5) && !products.isEmpty()) {
                         int minVisibleCount = ProductListAdapter.minVisibleCount;
