@@ -311,7 +311,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 this.productsLoading = state.getBoolean("BRANDZONE_PRODUCTS_IS_LOADING");
                 if (!savedProductItems.isEmpty()) {
                     this.showProductsList();
-                    ArrayList list = this.productItems;
+                    ArrayList list = savedProductItems;
                     // With 1 to 4 products the adapter's row interval shrinks to the list size,
                     // e.g. 3 products give 3. Otherwise it keeps the value of 3 that Z sets.
                     if (list.size() < 5 && !list.isEmpty()) {
