@@ -16,6 +16,8 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -51,6 +53,41 @@ public class BrandPageFragmentTest {
         MainHost.click(content, "Парацетамол таб. 500 мг №20");
         MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
         assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
+    }
+
+    /** The app sent to the background while the brand page loads shows the brand's products on its return, not "nothing found". */
+    @Test
+    public void brandPageLeftWhileLoadingListsProductsOnReturn() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1000")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
+
+        // A slow network: the brand page's requests wait in the queue while the user sends the app to the background.
+        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
+        // The running activity's own lifecycle (ActivityController.of would attach it a second time).
+        @SuppressWarnings("unchecked")
+        ActivityController<MainActivity> screen = ReflectionHelpers.callConstructor(ActivityController.class,
+                ReflectionHelpers.ClassParameter.from(android.app.Activity.class, activity),
+                ReflectionHelpers.ClassParameter.from(Intent.class, activity.getIntent()));
+        queue.stop();
+        try {
+            MainHost.texts(content);
+            MainHost.tap(((ProductFragment) current(activity)).binding.brandWrapper);
+            MainHost.settle(() -> current(activity) instanceof BrandPageFragment && current(activity).isResumed());
+            assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment && !MainHost.answered());
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        screen.restart().start().resume();
+
+        MainHost.settle(() -> current(activity) instanceof BrandPageFragment && MainHost.answered()
+                && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
+        String shown = MainHost.texts(content);
+        assertTrue(MainHost.describe(activity), shown.contains("Парацетамол таб. 500 мг №20"));
+        assertFalse(shown, shown.contains("Не найдено ни одного товара"));
     }
 
     private static Fragment current(MainActivity activity) {
