@@ -16,6 +16,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -53,6 +55,43 @@ public class BrandPageFragment2Test {
         MainHost.click(content, "Витамин C 500 мг №30");
         MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
         assertTrue(MainHost.describe(activity), current(activity) instanceof ProductFragment);
+    }
+
+    /** The app sent to the background while the brand catalog's products load lists them on its return, not "nothing found". */
+    @Test
+    public void catalogLeftWhileLoadingListsProductsOnReturn() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1002")));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> current(activity) instanceof ProductFragment
+                && ((ProductFragment) current(activity)).binding.brandWrapper.hasOnClickListeners());
+        MainHost.tap(((ProductFragment) current(activity)).binding.brandWrapper);
+        MainHost.settle(() -> current(activity) instanceof BrandPageFragment && MainHost.answered()
+                && MainHost.texts(content).contains("Иммунитет"));
+
+        // A slow network: the catalog's request waits in the queue while the user sends the app to the background.
+        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
+        // The running activity's own lifecycle (ActivityController.of would attach it a second time).
+        @SuppressWarnings("unchecked")
+        ActivityController<MainActivity> screen = ReflectionHelpers.callConstructor(ActivityController.class,
+                ReflectionHelpers.ClassParameter.from(android.app.Activity.class, activity),
+                ReflectionHelpers.ClassParameter.from(Intent.class, activity.getIntent()));
+        queue.stop();
+        try {
+            MainHost.click(content, "Иммунитет");
+            MainHost.settle(() -> current(activity) instanceof BrandPageFragment2 && current(activity).isResumed());
+            assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment2 && !MainHost.answered());
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        screen.restart().start().resume();
+
+        MainHost.settle(() -> current(activity) instanceof BrandPageFragment2 && MainHost.answered()
+                && MainHost.texts(content).contains("Витамин C 500 мг №30"));
+        String shown = MainHost.texts(content);
+        assertTrue(MainHost.describe(activity), shown.contains("Витамин C 500 мг №30"));
+        assertTrue(shown, !shown.contains("Не найдено ни одного товара"));
     }
 
     /** The row's filter stays in the app's static filter list: later tests start without it. */
