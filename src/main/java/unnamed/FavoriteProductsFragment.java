@@ -297,12 +297,13 @@ public final class FavoriteProductsFragment extends BaseFragment {
                 requireContext(), getParentFragmentManager(),
                 requireActivity().getSupportFragmentManager(), 1
         );
-        new SwipeToDeleteHelper(new TouchCallback(3, this),
-                requireContext()).attachToRecyclerView((RecyclerView) binding.recyclerView);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         // Existing decorations are removed before one is added, so repeated setup does not stack
         // spacing.
         AppUtilsKt.removeItemDecorations((RecyclerView) binding.recyclerView);
+        // The swipe helper draws as a decoration too, so it is attached after the removal.
+        new SwipeToDeleteHelper(new TouchCallback(3, this),
+                requireContext()).attachToRecyclerView((RecyclerView) binding.recyclerView);
         ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                 3));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
