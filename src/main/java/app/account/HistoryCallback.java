@@ -99,7 +99,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                         // The last element of the response holds the pagination values
                         int length = jSONArray.length() - 1;
                         // currentDay keeps today's day for the today/yesterday tests. day starts
-                        // equal to it and then tracks the day of the last header placed.
+                        // equal to it and then tracks the full date of the last header placed.
                         String currentDay = day;
                         int i = 0;
                         while (true) {
@@ -259,8 +259,8 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                     if (!Intrinsics.areEqual(this$0.lastGroupMessage, linkedHashMap2.get("message"))) {
                                         arrayList.add(linkedHashMap2);
                                     }
-                                    day = format;
-                                } else if (!Intrinsics.areEqual(day, format)) {
+                                    day = date3 + month + format;
+                                } else if (!Intrinsics.areEqual(day, date3 + month + format)) {
                                     linkedHashMap2.put("grouped", "2");
                                     SimpleDateFormat simpleDateFormat8 = new SimpleDateFormat("E", new Locale("ru"));
                                     String format3 = simpleDateFormat8.format(new Date(parseLong));
@@ -277,7 +277,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                     if (!Intrinsics.areEqual(this$0.lastGroupMessage, String.valueOf(linkedHashMap2.get("message")))) {
                                         arrayList.add(linkedHashMap2);
                                     }
-                                    day = format;
+                                    day = date3 + month + format;
                                 }
                                 // The item always follows its header, if one was added.
                                 arrayList.add(linkedHashMap);
