@@ -45,7 +45,7 @@ public final class HistoryCallback2 implements Response.Listener, Response.Error
         // failure.
         localF.loading = false;
 
-        if (new PromoCodesFragment().w()) {
+        if (localF.isAdded()) {
             PromocodeHistoryFragment.currentUrl = "";
             PromocodeHistoryFragment.savedUrl = "";
 
@@ -136,7 +136,7 @@ public final class HistoryCallback2 implements Response.Listener, Response.Error
             // The catch path also clears loading, matching the success path.
             localF.loading = false;
 
-            if (new PromoCodesFragment().w()) {
+            if (localF.isAdded()) {
                 PromocodeHistoryFragment.currentUrl = "";
                 PromocodeHistoryFragment.savedUrl = "";
 
