@@ -47,7 +47,7 @@ public final class PromocodeCallback implements Response.Listener, Response.Erro
 
         // Both stored URLs are cleared before the error fragment replaces the screen, so a retry
         // starts without them.
-        if (new PromoCodesFragment().w()) {
+        if (f.isAdded()) {
             PromocodeFragment.currentUrl = "";
             PromocodeFragment.savedUrl = "";
             FragmentActivity compactActivity = f.requireActivity();
@@ -126,7 +126,7 @@ public final class PromocodeCallback implements Response.Listener, Response.Erro
             String serverResponseS = MainActivity.currentSection;
             SessionManager.getLoader().hide();
 
-            if (new PromoCodesFragment().w()) {
+            if (f.isAdded()) {
                 PromocodeFragment.currentUrl = "";
                 PromocodeFragment.savedUrl = "";
                 FragmentActivity compactActivity = f.requireActivity();
