@@ -95,6 +95,27 @@ public class PromoCodesFragmentTest {
         }
     }
 
+    /** The history tab's request fails: the error screen with its retry takes the screen's place. */
+    @Test
+    public void historyTabThatCannotLoadShowsTheErrorScreen() {
+        StubServer.shared();
+        MainHost.signIn();
+        MainActivity activity = MainHost.start();
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Промокоды"));
+        MainHost.click(content, "Промокоды");
+        MainHost.settle(() -> MainHost.texts(content).contains("История") && MainHost.answered());
+        try {
+            System.setProperty("obnerix.server", "http://127.0.0.1:1");
+            MainHost.click(content, "История");
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.ErrorFragment);
+            assertTrue(MainHost.describe(activity), activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof app.catalog.ErrorFragment);
+        } finally {
+            System.setProperty("obnerix.server", StubServer.shared().url());
+        }
+    }
+
     @Test
     public void usedUpCodesShowTheEmptyPanel() {
         StubServer server = StubServer.shared();
