@@ -289,16 +289,7 @@ public final class BrandPageFragment extends BaseFragment {
                 // The brand request was still loading when the page was left, so it is sent again.
                 if (savedState.getBoolean("BRANDPAGE_BRAND_IS_LOADING")) {
                     requestQueue.cancelAll("BrandPage");
-                    FragmentActivity loadingActivity = getActivity();
-                    MainActivity loadingMainActivity = loadingActivity instanceof MainActivity ? (MainActivity) loadingActivity : null;
-                    if (loadingMainActivity != null) {
-                        loadingMainActivity.showLoading();
-                    }
-                    Request brandRequest = new JsonObjectRequest(0, brandUrlBase, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
-                    brandRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-                    brandRequest.setTag("BrandPage");
-                    brandRequestPending = true;
-                    requestQueue.add(brandRequest);
+                    sendBrandRequest();
                 }
             }
         }
@@ -511,6 +502,11 @@ public final class BrandPageFragment extends BaseFragment {
         savedNeeds.clear();
         savedGammas.clear();
         savedCatalog.clear();
+        sendBrandRequest();
+    }
+
+    /** Sends the brand request (banners and sections) with the loader shown; bindBrandZone ends it. */
+    private void sendBrandRequest() {
         FragmentActivity activity5 = getActivity();
         MainActivity mainActivity5 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
         if (mainActivity5 != null) {
