@@ -186,11 +186,16 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     }
 
     private void sendDrugstoreRequest() {
+        // The lists are cleared so the response fills them from scratch rather than appending
+        // to an earlier result.
         filterOptions.clear();
         allItems.clear();
         filteredItems.clear();
+        // method 0 is GET
         StringRequest okRequest = new StringRequest(0, requestUrl, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
         okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        // This tag must match the one cancelled in onStop, or a response could arrive after
+        // the fragment has stopped.
         okRequest.setTag("GetChooseDrugstores");
         requestQueue.add(okRequest);
     }
@@ -278,18 +283,11 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // list comes from the saved state instead. An empty URL means neither an id was set, and
         // the fragment is being replaced.
         if (!Intrinsics.areEqual(lastRequestUrl, requestUrl) && !Intrinsics.areEqual(requestUrl, "")) {
-            // The lists are cleared so the response fills them from scratch rather than appending
-            // to an earlier result.
-            filterOptions.clear();
-            allItems.clear();
-            filteredItems.clear();
-
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
-            String url = this.requestUrl;
 
             FragmentActivity activity5 = getHostActivity();
             MainActivity mainActivity5 = null;
@@ -299,15 +297,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             if (mainActivity5 != null) {
                 mainActivity5.showLoading();
             }
-
-            // method 0 is GET
-            StringRequest okRequest = new StringRequest(0, url, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
-            boolean debugMode = AppConstants.debugMode;
-            okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            // This tag must match the one cancelled in onStop, or a response could arrive after
-            // the fragment has stopped.
-            okRequest.setTag("GetChooseDrugstores");
-            requestQueue.add(okRequest);
+            sendDrugstoreRequest();
         }
         // orderBy indexes allSortOptions, so it has to stay within that list's range.
         this.binding.sortTitle.setText(AppConstants.allSortOptions.get(this.orderBy));
