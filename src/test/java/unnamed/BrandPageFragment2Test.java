@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -71,11 +70,7 @@ public class BrandPageFragment2Test {
 
         // A slow network: the catalog's request waits in the queue while the user sends the app to the background.
         com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
-        // The running activity's own lifecycle (ActivityController.of would attach it a second time).
-        @SuppressWarnings("unchecked")
-        ActivityController<MainActivity> screen = ReflectionHelpers.callConstructor(ActivityController.class,
-                ReflectionHelpers.ClassParameter.from(android.app.Activity.class, activity),
-                ReflectionHelpers.ClassParameter.from(Intent.class, activity.getIntent()));
+        ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
         queue.stop();
         try {
             MainHost.click(content, "Иммунитет");

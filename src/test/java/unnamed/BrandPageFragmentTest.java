@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -66,14 +65,9 @@ public class BrandPageFragmentTest {
 
         // A slow network: the brand page's requests wait in the queue while the user sends the app to the background.
         com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
-        // The running activity's own lifecycle (ActivityController.of would attach it a second time).
-        @SuppressWarnings("unchecked")
-        ActivityController<MainActivity> screen = ReflectionHelpers.callConstructor(ActivityController.class,
-                ReflectionHelpers.ClassParameter.from(android.app.Activity.class, activity),
-                ReflectionHelpers.ClassParameter.from(Intent.class, activity.getIntent()));
+        ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
         queue.stop();
         try {
-            MainHost.texts(content);
             MainHost.tap(((ProductFragment) current(activity)).binding.brandWrapper);
             MainHost.settle(() -> current(activity) instanceof BrandPageFragment && current(activity).isResumed());
             assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment && !MainHost.answered());

@@ -128,6 +128,14 @@ public final class MainHost {
         return open(null);
     }
 
+    /** The running activity's own lifecycle, to send it to the background and back (ActivityController.of would attach it a second time). */
+    @SuppressWarnings("unchecked")
+    public static org.robolectric.android.controller.ActivityController<MainActivity> lifecycle(MainActivity activity) {
+        return org.robolectric.util.ReflectionHelpers.callConstructor(org.robolectric.android.controller.ActivityController.class,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Activity.class, activity),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, activity.getIntent()));
+    }
+
     /** Opens MainActivity with the intent, as the program's start or a link does, once its start's answers are in. */
     public static MainActivity open(android.content.Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
