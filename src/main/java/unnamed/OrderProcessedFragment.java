@@ -239,15 +239,15 @@ public final class OrderProcessedFragment extends BaseFragment implements Lifecy
 
     @Override
     public void postRootUpdate() {
-        // binding is null after R(), so the post happens only when isAdded() holds.
-        if (isAdded()) {
+        // binding is null after R(), so the post happens only when isAdded() holds and binding is set.
+        if (isAdded() && binding != null) {
             ((LinearLayoutCompat) binding.root).post(new ProcessedViewTask(this, 0));
         }
     }
 
     @Override
     public void postRootRefresh() {
-        if (isAdded()) {
+        if (isAdded() && binding != null) {
             ((LinearLayoutCompat) binding.root).post(new ProcessedViewTask(this, 1));
         }
     }
