@@ -112,7 +112,9 @@ public final class PageAppFragment extends BaseFragment {
         if (isAdded()) {
             // This turns the filter off again after it was enabled above.
             if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) farmBar.filterVisible = false;
-            if (farmBar != null) farmBar.backButton.setOnClickListener(v -> goBack());
+            // goBack only sets the loading indicator (the page's answer calls it too), so the back
+            // bar then goes back itself.
+            if (farmBar != null) farmBar.backButton.setOnClickListener(v -> { goBack(); requireActivity().onBackPressed(); });
         }
         if (farmBar != null) farmBar.applyViewVisibility(getActivity(), this);
         Context ctx = requireActivity().getApplicationContext();
