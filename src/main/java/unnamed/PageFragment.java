@@ -85,6 +85,8 @@ public final class PageFragment  extends BaseFragment
 		}
 		if (mainActivity != null)
 			mainActivity.hideLoading();
+		else if (activity instanceof StartChooseMain)
+			((StartChooseMain) activity).hideLoading();
 
 		// Cancels any pending page request, so a response arriving after the pause does not update
 		// this fragment.
