@@ -65,6 +65,7 @@ public final class PhoneAuthFragment extends BaseFragment {
     public int policyStart, policyEnd;
     public int rulesStart, rulesEnd;
     public RequestQueue queue;
+    private JsonObjectRequest statusRequest;
 
     public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
@@ -246,6 +247,44 @@ public final class PhoneAuthFragment extends BaseFragment {
         // After this, any method that touches binding throws NullPointerException. Callbacks that
         // arrive once the view is gone must not reach the setters.
         binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // A status request dropped in onStop is sent again when the same view comes back.
+        if (statusRequest != null && statusRequest.isCanceled() && queue != null && binding != null) {
+            sendTelegramStatusRequest();
+        }
+    }
+
+    private void sendTelegramStatusRequest() {
+        String urlTelegramStatus = "https://api.app.example/v2/auth/telegram-status" +
+                "?type=3" +
+                "&token=" + AppUtilsKt.getTokenId(requireActivity());
+
+        // Запрашиваем статус Telegram
+        JSONObject json = new JSONObject();
+
+        JsonObjectRequest request = new JsonObjectRequest(
+                0,
+                urlTelegramStatus,
+                json,
+                new AuthCallback3(this),
+                new AuthCallback3(this)
+        );
+
+        request.setRetryPolicy(new DefaultRetryPolicy(
+                20000,
+                0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        ));
+
+        // This tag must equal the one cancelled in onStop.
+        request.setTag("TelegramStatus");
+        statusRequest = request;
+        queue.add(request);
     }
 
     @Override
@@ -491,30 +530,7 @@ public final class PhoneAuthFragment extends BaseFragment {
             host.hideLoading();
         }
 
-        String urlTelegramStatus = "https://api.app.example/v2/auth/telegram-status" +
-                "?type=3" +
-                "&token=" + AppUtilsKt.getTokenId(requireActivity());
-
-        // Запрашиваем статус Telegram
-        JSONObject json = new JSONObject();
-
-        JsonObjectRequest request = new JsonObjectRequest(
-                0,
-                urlTelegramStatus,
-                json,
-                new AuthCallback3(this),
-                new AuthCallback3(this)
-        );
-
-        request.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
-                0,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
-        ));
-
-        // This tag must equal the one cancelled in onStop.
-        request.setTag("TelegramStatus");
-        queue.add(request);
+        sendTelegramStatusRequest();
 
         binding.telegramButton.setOnClickListener(
                 new AuthButtonClickListener(
