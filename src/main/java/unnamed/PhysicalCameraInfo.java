@@ -46,7 +46,7 @@ public final class PhysicalCameraInfo extends ForwardingCamera implements Unwrap
             // The constructor fails this check when the id names no physical camera of this
             // logical camera. A non-null physicalCamera is therefore guaranteed whenever
             // physicalId is set.
-            Preconditions.checkState(errorMessage.toString(), matchedCamera != null);
+            Preconditions.checkState(matchedCamera != null, errorMessage.toString());
 
             this.physicalCamera = matchedCamera;
         } else {
