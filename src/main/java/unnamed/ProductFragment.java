@@ -117,6 +117,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * requests.
      */
     public static final void handleProductResponse(ProductFragment fragment, JSONObject response) {
+        boolean keepLoader = false;
         try {
             FragmentActivity hostActivity = fragment.requireActivity();
             if (!AppUtils.handleApiResponseDefaults(hostActivity, response, 0, fragment.isAdded(), 16)) {
@@ -347,6 +348,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     // Only when nothing else was queued is the loader hidden here. A queued
                     // discount-kit, single-kit or gift request shows the loader again in its
                     // create method.
+                    keepLoader = !noRequests;
                     if (noRequests) {
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -376,10 +378,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             }
         } finally {
             // This runs on every path, including an error response or an exception. The loader is
-            // always hidden here.
+            // hidden here unless an extra request was queued and will hide it itself.
             FragmentActivity activity = fragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-            if (mainActivity != null) {
+            if (mainActivity != null && !keepLoader) {
                 mainActivity.hideLoading();
             }
             // The dialog appears once per process, because the static flag is never reset in this
