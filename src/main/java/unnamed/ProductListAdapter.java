@@ -531,6 +531,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 animationView.setVisibility(0);
                 animationView.animate().alpha(1.0f).setDuration(500L).withStartAction(new ActionRunnable(17, animationView)).start();
                 LottieFadeOutListener lottieFadeOutListener = new LottieFadeOutListener(animationView, adapter, product, (ProductViewHolder2) holder);
+                // Drop listeners left from an earlier bind so only this item's listener remains.
+                animationDrawable.removeAllAnimatorListeners();
                 animationDrawable.addAnimatorListener(lottieFadeOutListener);
             }
         } else {
