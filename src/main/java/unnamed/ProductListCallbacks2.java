@@ -450,10 +450,9 @@ public final class ProductListCallbacks2
                             fragment.brandsFilterName = filterName;
                         }
 
-                        // When title is present, getString("filterName") must also succeed. A
-                        // missing filterName throws into the catch, which calls showError.
+                        // title is only taken when it is present and not JSON null.
                         if (result.has("title") && !result.isNull("title")) {
-                            String filterName = result.getString("filterName");
+                            String filterName = result.getString("title");
                             filterName.getClass();
                             fragment.brandsFilterTitle = filterName;
 
