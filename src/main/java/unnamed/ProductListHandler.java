@@ -325,10 +325,11 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
                         }
-                        // Only this line and the catch block below clear isLoading for kind 3.
+                        // This line, the answer that the check consumes and the catch block clear isLoading for kind 3.
                         subCatalogFragment4.isLoading = false;
                         return;
                     }
+                    subCatalogFragment4.isLoading = false;
                     return;
                 } catch (Exception e8) {
                     Log.i("AppError", e8.toString());
@@ -350,7 +351,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                             subCatalogFragment4.brandsFilterName = string2;
                         }
                         if (jSONObject3.has("title") && !jSONObject3.isNull("title")) {
-                            String string3 = jSONObject3.getString("filterName");
+                            String string3 = jSONObject3.getString("title");
                             subCatalogFragment4.brandsFilterTitle = string3;
                             subCatalogFragment4.binding.titleView.setText(jSONObject3.getString("title"));
                         }
