@@ -112,11 +112,16 @@ public final class ProductSearchTask implements ValueFunction {
                 // Only a ServerException with code 3 starts a retry on the session owner's scope;
                 // any other throwable ends this branch with a throw.
                 if (!(th instanceof ServerException) || ((ServerException) th).code != 3) {
-                    throw null;
+                    throw rethrow(th);
                 }
                 CoroutineBuilders.launch$default(session.owner.scope, null, null, new RetryBlock(session, captureResult2, null, null), 3);
                 return Unit.INSTANCE;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
     }
 
     public ProductSearchTask(FragmentBinding fragmentBinding, ItemTag itemTag, Context context) {
