@@ -31,7 +31,7 @@ public final class ProductsResponseHandler3 implements Response.Listener, Respon
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Kind 1 sends the fragment back to its start state; any other kind shows an error in
         // place.
         int i = this.kind;
@@ -109,7 +109,7 @@ public final class ProductsResponseHandler3 implements Response.Listener, Respon
                     } else {
                         RecyclerAdapter recyclerAdapter = favoriteProductsFragment.adapter;
                         if (recyclerAdapter == null) {
-                            Intrinsics.throwUninitialized("favoriteProductsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteProductsAdapter");
                             throw null;
                         }
                         recyclerAdapter.notifyDataSetChanged();
