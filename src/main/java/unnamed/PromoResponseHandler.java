@@ -115,7 +115,8 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                if (fragment.getActivity() != null)
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError7", "Request error: " + error);
                 break;
             }
@@ -128,7 +129,8 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                if (fragment.getActivity() != null)
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError12", "Request error: " + error);
                 // After a failure, kind 11 still moves on to loading promo info.
                 fragment.loadPromoInfo();
@@ -143,7 +145,8 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                if (fragment.getActivity() != null)
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError28", "Request error: " + error);
                 break;
             }
@@ -303,7 +306,7 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                                             // The inner scan stops as soon as one item sets
                                             // isRedirectRequired. The outer loop keeps going, and
                                             // the flag is never cleared inside it.
-                                            if (!fragment.isRedirectRequired)
+                                            if (fragment.isRedirectRequired)
                                                 break;
                                         }
                                     }
