@@ -146,6 +146,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
             requestQueue.cancelAll("PromocodePromoSubcategoryFragment");
+            savedState.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", this.isLoading && this.products.isEmpty());
         }
     }
 
@@ -213,6 +214,9 @@ public final class PromoSubcategoryFragment extends BaseFragment {
                     if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(savedProductsState);
                     }
+                } else if (this.isLoading) {
+                    // Unless onStop cancelled the first page: that one is fetched again.
+                    this.queue.add(createRequest(this.requestUrl));
                 } else {
                     showEmptyState();
                 }
