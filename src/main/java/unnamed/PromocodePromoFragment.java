@@ -63,6 +63,8 @@ public final class PromocodePromoFragment extends BaseFragment {
     public static final Bundle savedState = new Bundle();
     public static final ArrayList<Product> savedProducts = new ArrayList();
     public static String lastRequestUrl = "";
+    private boolean productsRequestCancelled;
+    private JsonPostRequest categoriesRequest;
     public PromocodePromoGridLayoutManager categoriesGridLayoutManager;
 
     @Override
@@ -150,6 +152,10 @@ public final class PromocodePromoFragment extends BaseFragment {
         savedState.putInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE", currentPage);
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE", perPage);
         lastRequestUrl = currentUrl;
+        // A first page still loading is cancelled in onStop, so it doesn't count as fetched.
+        if (isLoading && firstPage) {
+            lastRequestUrl = "";
+        }
 
         // The scroll offset is stored even when the products URL later turns out to differ.
         savedState.putInt("SUBCATALOG_SCROLL_POSITION", ((NestedScrollView) binding.promoPageScroll).getScrollY());
@@ -200,6 +206,14 @@ public final class PromocodePromoFragment extends BaseFragment {
 
         savedState.clear();
         savedProducts.clear();
+
+        if (productsRequestCancelled) {
+            productsRequestCancelled = false;
+            requestQueue.add(createProductsRequest(productsUrl));
+        }
+        if (categoriesRequest.isCanceled()) {
+            sendCategoriesRequest(requestQueue, categoriesRequest.getUrl());
+        }
     }
 
     @Override
@@ -234,6 +248,7 @@ public final class PromocodePromoFragment extends BaseFragment {
             throw null;
         }
         tag = "promocode-promo-page-products";
+        productsRequestCancelled = isLoading && firstPage;
         queue.cancelAll(tag);
     }
 
@@ -254,6 +269,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         currentPage = 1;
         perPage = 20;
         scrollPosition = 0;
+        productsRequestCancelled = false;
 
         // This replaces the activity's static default fragment with a fresh instance, which shares
         // these static fields.
@@ -392,14 +408,7 @@ public final class PromocodePromoFragment extends BaseFragment {
             mainActivity.showLoading();
         }
 
-        JSONObject noArguments = new JSONObject();
-        PromoPageCallbacks listener = new PromoPageCallbacks(this, 1);
-        PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 2);
-
-        JsonPostRequest jsonRequest = new app.callbacks2.JsonObjectPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-        jsonRequest.setTag("promocode-promo-page-categories");
-        queue.add(jsonRequest);
+        sendCategoriesRequest(queue, categoriesUrl);
 
         String productsPromo = promoId;
         Integer productsLocationId = AppConstants.locationId;
@@ -441,6 +450,19 @@ public final class PromocodePromoFragment extends BaseFragment {
         this.productsLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
 
         ((NestedScrollView) this.binding.promoPageScroll).setOnScrollChangeListener(new PromoPageCallbacks(this, 0));
+    }
+
+    /** Queues the promo page's own request (title, images, categories); onResume sends it again when onStop cancelled it. */
+    public final void sendCategoriesRequest(RequestQueue queue, String categoriesUrl) {
+        JSONObject noArguments = new JSONObject();
+        PromoPageCallbacks listener = new PromoPageCallbacks(this, 1);
+        PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 2);
+
+        JsonPostRequest jsonRequest = new app.callbacks2.JsonObjectPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        jsonRequest.setTag("promocode-promo-page-categories");
+        queue.add(jsonRequest);
+        categoriesRequest = jsonRequest;
     }
 
     /**
