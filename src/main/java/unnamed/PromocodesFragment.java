@@ -186,6 +186,7 @@ public final class PromocodesFragment extends BaseFragment {
                     layoutManager.onRestoreInstanceState(savedListState);
                 }
             } else {
+                setupRecyclerView();
                 BannerViewBinding bannerViewBinding = this.binding;
                 bannerViewBinding.getClass();
                 ((TextView) bannerViewBinding.warning).setVisibility(0);
