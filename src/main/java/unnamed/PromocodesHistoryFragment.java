@@ -105,7 +105,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         savedBundle.putInt("PROMOCODES_HISTORY_RESULT_PAGE_COUNT", pageCount);
         savedBundle.putInt("PROMOCODES_HISTORY_RESULT_CURRENT_PAGE", currentPage);
         savedBundle.putInt("PROMOCODES_HISTORY_RESULT_PER_PAGE", perPage);
-        savedUrl = currentUrl;
+        savedUrl = loading ? "" : currentUrl;
     }
 
     @Override
