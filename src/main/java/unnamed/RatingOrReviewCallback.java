@@ -101,6 +101,10 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                         // Example: 3 five-star and 1 one-star give a sum of 16, a total of 4 and
                         // an average of 4.0.
                         reviewFragment.averageRating = reviewFragment.ratingSum / reviewFragment.totalCount;
+                        // A NaN average would make BigDecimal throw below, so with no counts it is 0.
+                        if (reviewFragment.totalCount == 0.0f) {
+                            reviewFragment.averageRating = 0.0f;
+                        }
                         ((AppCompatRatingBar) reviewFragment.binding.ratingBar).setRating(reviewFragment.averageRating);
                         // A whole average shows as e.g. "4.0". Otherwise it rounds half-even to
                         // one place, so 4.25 shows "4.2".
