@@ -24,7 +24,6 @@ public final class RepositoryContinuation extends ContinuationBase2 {
         // Marks the continuation as being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters load with this continuation so it resumes at the saved label.
-        this.repository.load(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.repository.load(null, this);
     }
 }
