@@ -267,7 +267,7 @@ public abstract class RequestOptions implements Cloneable {
 
     public final RequestOptions setSkipCache(boolean z) {
         if (cloneOnChange) {
-            return clone().setSkipCache(true);
+            return clone().setSkipCache(z);
         }
         // cacheable is the inverse of z: skipping the cache means cacheable is false.
         this.cacheable = true ^ z;
