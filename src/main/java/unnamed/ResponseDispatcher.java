@@ -665,6 +665,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
             // Kind 3 deletes a chat message. The server message is shown when present; otherwise
             // the default text depends on status. The message whose id equals extra's is then
             // removed from the list.
+            // Only when status is true: a failed delete keeps it.
             case 3: {
                 ChatViewFragment fragment = (ChatViewFragment) owner;
                 ChatMessageItem chatMessage = (ChatMessageItem) extra;
@@ -697,7 +698,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                             }
                             neededIndex++;
                         }
-                        if (neededIndex != -1) {
+                        if (neededIndex != -1 && jSONObject.optBoolean("status")) {
                             messages.remove(neededIndex);
                             RecyclerView.Adapter adapter = fragment.messagesAdapter;
                             if (adapter == null) {
