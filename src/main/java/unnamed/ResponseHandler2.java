@@ -181,7 +181,6 @@ public final class ResponseHandler2 implements Response.Listener {
                                             CatalogFragment.content = "";
                                             CatalogFragment.redirectProducts = true;
                                             CatalogFragment.redirectDiscountKits = isFirstOrder;
-                                            CatalogFragment.redirectDiscountKits = false;
                                         }
                                     }
                                     break;
