@@ -309,6 +309,8 @@ public final class ReviewFragment extends BaseFragment {
             // added.
             if (this.getParentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
+                // Applied again, so that the cleared flag hides the filter bar.
+                farmBar.applyViewVisibility(this.getHostActivity(), this);
             }
 
             if (farmBar != null) {
