@@ -126,7 +126,7 @@ public final class RoundedRectangleContent implements ValueChangeListener, Scope
         // Only contents before this one are scanned. If several corner-rounding contents precede
         // it, the last one wins.
         for (int i = 0; i < contents.size(); i++) {
-            ShapeContent content = (ShapeContent) contents.get(i);
+            Object content = contents.get(i);
             TrimContent trim;
             if (content instanceof TrimContent && (trim = (TrimContent) content).type == 1) {
                 this.trimPath.trimPaths.add(trim);
