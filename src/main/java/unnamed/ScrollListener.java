@@ -173,6 +173,9 @@ public final class ScrollListener extends BaseScrollListener {
                                 if (k != -1) {
                                     selectedIndex = k;
                                 }
+                                if (selectedIndex == -1) {
+                                    return;
+                                }
 
                                 products.get(selectedIndex).highlighted = true;
                                 fragment.getProductsAdapter().notifyItemChanged(selectedIndex);
