@@ -130,6 +130,10 @@ public final class SearchSubCatalogFragment
         savedStateBundle.putInt("SEARCH_RESULT_BANNER_COUNT", AppConstants.bannerCount);
 
         lastSearchQuery = requestUrl;
+        // The first request is cancelled in onPause, so an unfinished first load must be sent again.
+        if (firstLoad) {
+            lastSearchQuery = "";
+        }
     }
 
     @Override
