@@ -746,6 +746,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     } else {
                         lastDivider.setVisibility(View.VISIBLE);
                     }
+                    dataHolder.arrowView.setVisibility(View.VISIBLE);
                     // The arrow is hidden only when confirmed is explicitly FALSE; null leaves the
                     // arrow as it was.
                     if (Intrinsics.areEqual(word, "editPhone")) {
@@ -999,6 +1000,8 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, length, 33);
                     spannableString.setSpan(new ForegroundColorSpan(context2.getColor(R.color.colorTextPale)), 0, length, 33);
                     productPrice2.setText(spannableString);
+                } else {
+                    productPriceOld2.setVisibility(View.GONE);
                 }
                 productHolder.itemView.setOnClickListener(new ProductClickListener(owner, item3, 1));
                 return;
