@@ -31,6 +31,7 @@ class SelectionAction(ch: ch3, name: String) : AutoCloseable {
         val deferred: kd0 = vl5.b()
         // The deferred is listed in pendingRequests only while this wait runs.
         pendingRequests.add(deferred)
+        try {
         val select = fg3(coroutineContext)
         select.h(deferred.K(), ws(2, null, 0))
         select.g((job as xw1).F(), xs(1, null, 0))
@@ -39,8 +40,10 @@ class SelectionAction(ch: ch3, name: String) : AutoCloseable {
         select.i(dg3(select, timeoutClause, co2.b, gg3.a, hg3.e, onTimeoutBlock, null), false)
         // The result is whatever the first clause to fire produces.
         val result = fg3.d(select) as Boolean
-        pendingRequests.remove(deferred)
         return result
+        } finally {
+            pendingRequests.remove(deferred)
+        }
     }
 
     override fun close() {
