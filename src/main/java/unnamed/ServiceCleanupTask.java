@@ -22,7 +22,8 @@ public final class ServiceCleanupTask extends ServiceTask {
                     ServiceBindingManager manager = (ServiceBindingManager) target;
                     // Unbinds only while a service is held, because unbindService rejects a
                     // connection that is not registered.
-                    if (manager.service != null) {
+                    // A binding still waiting for its service is registered too, and is unbound as well.
+                    if (manager.bound || manager.service != null) {
                         manager.logger.info("Unbind from service.");
                         manager.context.unbindService(manager.connection);
                         manager.bound = false;
