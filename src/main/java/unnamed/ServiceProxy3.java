@@ -28,6 +28,9 @@ public final class ServiceProxy3 implements RemoteService, IInterface {
             // Rethrows an exception written by the remote side before the reply is returned.
             obtain.readException();
             return obtain;
+        } catch (RemoteException e) {
+            obtain.recycle();
+            throw e;
         } catch (RuntimeException e) {
             obtain.recycle();
             throw e;
