@@ -13,6 +13,6 @@ public abstract class StacklessException extends Exception {
     public final synchronized Throwable fillInStackTrace() {
         // Throwable's constructors call this, so no subclass ever records a stack trace. Being
         // final, it cannot be overridden.
-        return null;
+        return this;
     }
 }
