@@ -101,6 +101,10 @@ public final class SubCatalogFragment extends BaseFragment {
         // Banner count lives in AppConstants.currentPage and is restored into the same field.
         bundle.putInt("SUBCATALOG_BANNER_COUNT", AppConstants.currentPage);
         lastUrl = this.currentUrl;
+        // A first page that has not come yet is not kept, so coming back sends its request again.
+        if (this.productList.isEmpty()) {
+            lastUrl = "";
+        }
     }
 
     @Override
