@@ -119,6 +119,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       state.putInt("SUBCATALOG_PRODUCTS_PAGE_COUNT", this.pageCount);
       state.putInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE", this.currentPage);
       state.putInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE", this.perPage);
+      state.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", this.isLoading);
       // The URL key is stored with the lists so a later instance can tell whether they still
       // belong to the same request.
       savedProductsUrl = this.productsUrlKey;
@@ -235,6 +236,8 @@ public final class SubCatalogFragment2 extends BaseFragment {
       }
 
       queue.cancelAll("promocode-promo-products");
+      // The cancelled page request is no longer loading, so paging can resume after a restart.
+      savedState.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", false);
    }
 
    @Override
