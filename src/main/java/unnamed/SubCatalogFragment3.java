@@ -50,6 +50,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
     public LinearLayoutManager brandsLayoutManager;
     public GridLayoutManager catalogLayoutManager;
     public RequestQueue requestQueue;
+    private DispatchingHandler requestEventListener;
     public String productsUrl = "";
     public String brandsUrl = "";
     public String catalogUrl = "";
@@ -92,6 +93,10 @@ public final class SubCatalogFragment3 extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (requestQueue != null && requestEventListener != null) {
+            requestQueue.removeRequestEventListener(requestEventListener);
+        }
+        requestEventListener = null;
         binding = null;
     }
 
@@ -587,8 +592,9 @@ public final class SubCatalogFragment3 extends BaseFragment {
             );
         }
 
+        requestEventListener = new DispatchingHandler(1, SubCatalogFragment3.this);
         requestQueue.addRequestEventListener(
-                new DispatchingHandler(1, SubCatalogFragment3.this)
+                requestEventListener
         );
     }
 
