@@ -191,7 +191,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                     }
                 }
             }
-            if (hasBrands && savedBrandsUrl.equals(currentBrandsUrl)) {
+            if (hasCatalog && savedCatalogUrl.equals(currentCatalogUrl)) {
                 catalogLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_CATALOG");
                 if (!savedCatalog.isEmpty()) {
                     // The "show all" link appears only past six categories. With 7 it is shown and
