@@ -104,6 +104,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         stateBundle.putInt("SUBCATALOG_RARE_RESULT_PAGE_COUNT", this.pageCount);
         stateBundle.putInt("SUBCATALOG_RARE_RESULT_CURRENT_PAGE", this.currentPage);
         stateBundle.putInt("SUBCATALOG_RARE_RESULT_PAGINATION_PER_PAGE", this.itemsPerPage);
+        stateBundle.putBoolean("SUBCATALOG_RARE_RESULT_FIRST_PAGE_PENDING", this.isLoading && products.isEmpty());
         // lastUrl tells the next onViewCreated and onResume whether this cache belongs to their
         // request.
         lastUrl = this.currentUrl;
@@ -123,13 +124,19 @@ public final class SubCatalogRareFragment extends BaseFragment {
                 currentPage = stateBundle.getInt("SUBCATALOG_RARE_RESULT_CURRENT_PAGE");
                 itemsPerPage = stateBundle.getInt("SUBCATALOG_RARE_RESULT_PAGINATION_PER_PAGE");
                 isLoading = stateBundle.getBoolean("SUBCATALOG_RARE_RESULT_IS_LOADING");
-                // Rebuilds the adapter from cachedProducts before the saved scroll position is
-                // applied, so the position refers to the restored items.
-                setupRecyclerView();
-                FragmentProductListBinding localBinding = binding;
-                RecyclerView.LayoutManager lm = (((RecyclerView) localBinding.recyclerView)).getLayoutManager();
-                if (lm != null) {
-                    lm.onRestoreInstanceState(savedListState);
+                if (stateBundle.getBoolean("SUBCATALOG_RARE_RESULT_FIRST_PAGE_PENDING") && products.isEmpty()) {
+                    // The first page never arrived, so it is requested again.
+                    requestQueue.cancelAll("SubCatalogRareFragment");
+                    requestQueue.add(buildProductRequest(currentUrl));
+                } else {
+                    // Rebuilds the adapter from cachedProducts before the saved scroll position is
+                    // applied, so the position refers to the restored items.
+                    setupRecyclerView();
+                    FragmentProductListBinding localBinding = binding;
+                    RecyclerView.LayoutManager lm = (((RecyclerView) localBinding.recyclerView)).getLayoutManager();
+                    if (lm != null) {
+                        lm.onRestoreInstanceState(savedListState);
+                    }
                 }
             }
         }
