@@ -14,7 +14,7 @@ public final class SuspendResumer extends ContinuationBase2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the top bit of label and keeps the lower bits, so label 2 becomes
         // Integer.MIN_VALUE + 2.
