@@ -11,6 +11,10 @@ public final class SuspendingContinuation extends ContinuationBase2 {
     }
 
     @Override
+    public final Object invokeSuspend(Object obj) {
+        return invokeSuspend2(obj);
+    }
+
     public final Object invokeSuspend2(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells the re-entered function this is a resume, not a
