@@ -159,6 +159,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         // Only status 1 uses the winner style. Any other status, or none, shows
                         // statusText in the information block.
                         if (status == null || status.intValue() != 1) {
+                            greenBackground.setBackgroundTintList(ColorStateList.valueOf(context2.getColor(R.color.colorWhite)));
+                            redBackground.setBackgroundTintList(ColorStateList.valueOf(context2.getColor(R.color.checkColorInput)));
                             informationContainer.setVisibility(0);
                             winnerContainer.setVisibility(8);
                             holder.waitLabel.setText(statusText);
@@ -260,6 +262,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     TextView priceView = (TextView) binding.componentFactory;
                     TextView salePriceView = (TextView) binding.executorHolder;
                     priceView.setVisibility(8);
+                    salePriceView.setText("");
                     // The sale display needs both prices non-null and non-zero. Otherwise
                     // priceView stays hidden from the line above, so a recycled row does not keep
                     // the previous item's sale price.
@@ -1526,6 +1529,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     }
                 }
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolderBase) {
+        if (this.viewType == 15 && viewHolderBase instanceof MainSliderHolder) {
+            int position = viewHolderBase.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onBindViewHolder(viewHolderBase, position);
+            }
         }
     }
 
