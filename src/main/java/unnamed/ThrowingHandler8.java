@@ -4,6 +4,10 @@ public final class ThrowingHandler8 implements ErrorHandler2 {
     public static final ThrowingHandler8 INSTANCE;
 
     @Override
+    public final void handle(Object item, Object details) {
+        fail(item, details);
+    }
+
     public final void fail(Object item, Object details) {
         // Always throws, and details is ignored.
         throw Strings.unexpected(item);
