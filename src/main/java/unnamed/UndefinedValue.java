@@ -48,4 +48,10 @@ public final class UndefinedValue implements JsValue {
     // All instances are equal to one another.
     return (other instanceof UndefinedValue);
   }
+
+  @Override
+  public int hashCode() {
+    // All instances share one hash code, consistent with equals.
+    return 0;
+  }
 }
