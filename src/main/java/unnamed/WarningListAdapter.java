@@ -103,6 +103,8 @@ public final class WarningListAdapter extends RecyclerView.Adapter {
                   ((CardView) mappingBindedHolder.binding.wrapper).setCardBackgroundColor(Color.parseColor(productWarningItem.getBackgroundColor()));
               } catch (Exception error) {
                   Log.i("AppError", productWarningItem.getBackgroundColor() + " is not a color");
+                  // So it is set back to white, the card's default on the app's light theme.
+                  ((CardView) mappingBindedHolder.binding.wrapper).setCardBackgroundColor(Color.WHITE);
               }
 
               break;
