@@ -657,6 +657,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         boolean added = this.isAdded();
         if (added) {
             FragmentMainBinding currentBinding = this.binding;
+            // Nor while the fragment waits on the back stack, its view gone.
+            if (currentBinding == null) return;
             currentBinding.getClass();
             currentBinding.root.post(new UiRunnable((MainFragment) this, 2));
         }
@@ -667,6 +669,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         boolean added = this.isAdded();
         if (added) {
             FragmentMainBinding currentBinding = this.binding;
+            if (currentBinding == null) return;
             currentBinding.getClass();
             currentBinding.root.post(new UiRunnable((MainFragment) this, 1));
         }
