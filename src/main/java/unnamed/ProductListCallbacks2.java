@@ -218,8 +218,9 @@ public final class ProductListCallbacks2
                                 16);
 
                         // When handleResponseError reports handling, the method returns without
-                        // hiding the loader or clearing isLoading.
+                        // hiding the loader, but clears isLoading so a later scroll can retry.
                         if (handled) {
+                            fragment.isLoading = false;
                             return;
                         }
 
