@@ -313,7 +313,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                         subcatalogFragment3.brandsFilterName = string2;
                     }
                     if (jSONObject.has("title") && !jSONObject.isNull("title")) {
-                        String string3 = jSONObject.getString("filterName");
+                        String string3 = jSONObject.getString("title");
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         subcatalogFragment3.brandsFilterTitle = string3;
                         SubCatalogBinding subCatalogBinding = subcatalogFragment3.catalogBinding;
