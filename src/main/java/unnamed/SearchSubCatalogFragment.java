@@ -185,6 +185,8 @@ public final class SearchSubCatalogFragment
         if (requestQueue != null) {
             // The same tag string is set as request.n on every request this class creates.
             requestQueue.cancelAll("SearchSubCatalogFragment");
+            // A cancelled page request no longer loads, so paging can go on after a return.
+            isLoading = false;
         }
     }
 
