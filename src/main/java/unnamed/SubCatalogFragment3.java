@@ -118,6 +118,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGE_COUNT", pageCount);
         savedState.putInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE", currentPage);
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE", perPage);
+        savedState.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", isLoading);
         // AppConstants.currentPage is global, so it is saved alongside this screen's paging values
         // and put back with them.
         savedState.putInt("SUBCATALOG_PRODUCTS_BANNER_COUNT", AppConstants.currentPage);
@@ -247,6 +248,8 @@ public final class SubCatalogFragment3 extends BaseFragment {
         if (requestQueue != null) {
             requestQueue.cancelAll("subcatalog-catalog");
         }
+        // The cancelled page request is no longer loading, so paging can resume after a restart.
+        savedState.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", false);
     }
 
     @Override
