@@ -114,6 +114,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGE_COUNT", pageCount);
         savedState.putInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE", currentPage);
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE", perPage);
+        savedState.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", isLoading);
         // AppConstants.currentPage is saved under the banner key and written back to the same
         // field on resume.
         savedState.putInt("SUBCATALOG_PRODUCTS_BANNER_COUNT", AppConstants.currentPage);
@@ -232,6 +233,8 @@ public final class SubCatalogFragment4 extends BaseFragment {
         if (requestQueue != null) {
             requestQueue.cancelAll("subcatalog-catalog");
         }
+        // The cancelled page request is no longer loading, so paging can resume after a restart.
+        savedState.putBoolean("SUBCATALOG_PRODUCTS_IS_LOADING", false);
     }
 
     @Override
