@@ -125,6 +125,10 @@ public final class SubCatalogFragment3 extends BaseFragment {
         // onViewCreated also compares against this. An unchanged URL skips the banner count
         // request.
         lastProductsUrl = currentUrl;
+        // A first page that has not come yet is not kept, so coming back sends its request again.
+        if (productItems.isEmpty()) {
+            lastProductsUrl = "";
+        }
 
         // Brand and catalog state is saved only for sections this screen shows. Otherwise their
         // saved lists stay empty.
