@@ -119,6 +119,10 @@ public final class SubCatalogFragment4 extends BaseFragment {
         // field on resume.
         savedState.putInt("SUBCATALOG_PRODUCTS_BANNER_COUNT", AppConstants.currentPage);
         savedProductsUrl = currentProductsUrl;
+        // A first page that has not come yet is not kept, so coming back sends its request again.
+        if (productsSource.isEmpty()) {
+            savedProductsUrl = "";
+        }
         // Если есть блок брендов
         if (hasBrands) {
             for (Brand eachBrand : brandsSource) {
