@@ -66,6 +66,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     public CatalogAdapter catalogAdapter;
     public LinearLayoutManager catalogLayoutManager;
     public RequestQueue requestQueue;
+    private DispatchingHandler requestEventListener;
     public int loadCounter;
     public boolean productsLoaded, brandsLoaded, catalogLoaded, filtersChanged;
     /**
@@ -94,6 +95,10 @@ public final class SubCatalogFragment4 extends BaseFragment {
     public void onDestroyView() {
         // Отмечаем, что вызов жизненного цикла обработан
         super.onDestroyView();
+        if (requestQueue != null && requestEventListener != null) {
+            requestQueue.removeRequestEventListener(requestEventListener);
+        }
+        requestEventListener = null;
         // Methods that cast binding fields must not run after this point, because binding is null.
         binding = null;
     }
@@ -493,7 +498,8 @@ public final class SubCatalogFragment4 extends BaseFragment {
             catalogLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         }
         // Когда все запросы на странице завершены
-        requestQueue.addRequestEventListener(new DispatchingHandler(2, this));
+        requestEventListener = new DispatchingHandler(2, this);
+        requestQueue.addRequestEventListener(requestEventListener);
     }
 
     public void showRequestError() {
