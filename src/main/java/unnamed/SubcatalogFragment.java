@@ -73,6 +73,7 @@ public final class SubcatalogFragment extends BaseFragment {
     public String currentUrl = "";
     public String brandsUrlCache = "";
     public RequestQueue queue;
+    private DispatchingHandler requestEventListener;
     public static boolean useAlternateFragment;
     public final ArrayList productsList = new ArrayList();
     public final ArrayList brandsList = new ArrayList();
@@ -106,6 +107,10 @@ public final class SubcatalogFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.queue != null && this.requestEventListener != null) {
+            this.queue.removeRequestEventListener(this.requestEventListener);
+        }
+        this.requestEventListener = null;
         this.binding = null;
     }
 
@@ -441,7 +446,8 @@ public final class SubcatalogFragment extends BaseFragment {
         RequestQueue requestQueue3 = this.queue;
         // Runs on every view creation, against the queue taken from the application-wide
         // container.
-        requestQueue3.addRequestEventListener(new DispatchingHandler(3, this));
+        this.requestEventListener = new DispatchingHandler(3, this);
+        requestQueue3.addRequestEventListener(this.requestEventListener);
     }
 
     /**
