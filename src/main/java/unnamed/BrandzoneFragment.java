@@ -112,6 +112,7 @@ public final class BrandzoneFragment extends BaseFragment {
     public boolean productsLoaded;
     public boolean productsLoading;
     public RequestQueue requestQueue;
+    private DispatchingHandler requestEventListener;
 
     /**
      * The page counter starts at 1 to match the "&page=1" that Z writes into the products URL.
@@ -148,6 +149,10 @@ public final class BrandzoneFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.requestQueue != null && this.requestEventListener != null) {
+            this.requestQueue.removeRequestEventListener(this.requestEventListener);
+        }
+        this.requestEventListener = null;
         this.binding = null;
     }
 
@@ -666,7 +671,8 @@ public final class BrandzoneFragment extends BaseFragment {
         requireContext();
         this.catalogGridLayoutManager = new GridLayoutManager(requireContext(), 2);
 
-        this.requestQueue.addRequestEventListener(new DispatchingHandler(0, this));
+        this.requestEventListener = new DispatchingHandler(0, this);
+        this.requestQueue.addRequestEventListener(this.requestEventListener);
     }
 
     /**
