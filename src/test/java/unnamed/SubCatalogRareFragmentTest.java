@@ -81,6 +81,34 @@ public class SubCatalogRareFragmentTest {
         assertEquals(request.toString(), "101", request.get("drugstoreId").getAsString());
     }
 
+    /** The app sent to the background while the rare products load lists them on its return, not "nothing found". */
+    @Test
+    public void rareListLeftWhileLoadingListsProductsOnReturn() {
+        MainActivity activity = MainHost.start();
+        MainHost.tap(activity.findViewById(R.id.navigation_catalog));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Редкие товары") && MainHost.answered());
+
+        // A slow network: the list's request waits in the queue while the user sends the app to the background.
+        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
+        queue.stop();
+        try {
+            MainHost.click(content, "Редкие товары");
+            MainHost.settle(() -> current(activity) instanceof SubCatalogRareFragment && current(activity).isResumed());
+            assertTrue(MainHost.describe(activity), current(activity) instanceof SubCatalogRareFragment && !MainHost.answered());
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        screen.restart().start().resume();
+
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Редкий препарат"));
+        String shown = MainHost.texts(content);
+        assertTrue(MainHost.describe(activity), shown.contains("Редкий препарат р-р д/ин. 1 мл №5"));
+        assertTrue(shown, !shown.contains("Не найдено ни одного товара"));
+    }
+
     private static androidx.fragment.app.Fragment current(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }
