@@ -109,6 +109,12 @@ public final class AltCatalogFragment extends BaseFragment {
             if (lm != null) {
                 lm.onRestoreInstanceState(savedLayoutState);
             }
+            // No rows means that onStop cancelled the first request before its answer came, so it
+            // is sent again.
+            if (this.items.isEmpty()) {
+                this.requestQueue.cancelAll("CatalogFragment");
+                sendCategoryRequest(this.requestQueue);
+            }
         }
         // The cache is cleared on every resume, restored or not, so a saved state is applied at
         // most once.
@@ -207,21 +213,26 @@ public final class AltCatalogFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
-            FragmentActivity hostActivity6 = getHostActivity();
-            MainActivity mainActivity5 = hostActivity6 instanceof MainActivity ? (MainActivity) hostActivity6 : null;
-            // The loading state is shown here and hidden again in onStop, reload and
-            // onViewCreated.
-            if (mainActivity5 != null) mainActivity5.showLoading();
-            Request request = new StringRequest(
-                    0,
-                    requestUrl,
-                    new CategoryLoadCallback(this),
-                    new CategoryLoadCallback(this));
-            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            // The tag must match the one passed in onStop.
-            request.setTag("CatalogFragment");
-            queue.add(request);
+            sendCategoryRequest(queue);
         }
+    }
+
+    /** Shows the loader and sends the sections request; onResume sends it again when onStop cancelled it. */
+    private void sendCategoryRequest(RequestQueue queue) {
+        FragmentActivity hostActivity6 = getHostActivity();
+        MainActivity mainActivity5 = hostActivity6 instanceof MainActivity ? (MainActivity) hostActivity6 : null;
+        // The loading state is shown here and hidden again in onStop, reload and
+        // onViewCreated.
+        if (mainActivity5 != null) mainActivity5.showLoading();
+        Request request = new StringRequest(
+                0,
+                requestUrl,
+                new CategoryLoadCallback(this),
+                new CategoryLoadCallback(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        // The tag must match the one passed in onStop.
+        request.setTag("CatalogFragment");
+        queue.add(request);
     }
 
     public final void reload() {
