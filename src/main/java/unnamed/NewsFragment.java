@@ -109,6 +109,11 @@ public final class NewsFragment extends BaseFragment {
                     layoutManager.onRestoreInstanceState(savedLayoutState);
                 }
             }
+            else if (loading) {
+                // onStop cancelled the first page before its answer came, so it is sent again.
+                this.requestQueue.cancelAll("News");
+                this.requestQueue.add(this.createNewsRequest(this.requestUrl));
+            }
             else {
                 this.binding.emptyWarning.setVisibility(View.VISIBLE);
                 this.binding.newsList.setVisibility(View.GONE);
