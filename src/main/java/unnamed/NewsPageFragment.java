@@ -81,6 +81,7 @@ public final class NewsPageFragment extends BaseFragment {
     public int pageCount;
     public boolean hasReachedBottom;
     public RequestQueue queue;
+    private JsonRequest newsRequest;
 
     /**
      * ifCreated stays true until setupProducts first attaches the adapter.
@@ -167,6 +168,11 @@ public final class NewsPageFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
+        if (newsRequest != null && newsRequest.isCanceled()) {
+            // onStop cancelled the news before its answer came, so it is sent again.
+            savedState.clear();
+            sendNewsRequest(newsId);
+        }
         // Restore only when returning to the same page that was saved.
         if (savedState.size() != 0 && Intrinsics.areEqual(PAGE_URL, body)) {
             scrollPosition = savedState.getInt(NEWS_PAGE_SCROLL_POSITION);
@@ -308,30 +314,36 @@ public final class NewsPageFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
-            if (getActivity() instanceof MainActivity) {
-                FragmentActivity host = getActivity();
-                MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
-                if (mainActivity != null) {
-                    mainActivity.showLoader();
-                }
-            }
-            String token = AppUtilsKt.getToken(requireActivity());
-            Integer location2 = AppConstants.sortTitleId;
-            Integer segmentId = AppConstants.sortDefaultId;
-            // News text comes from this separate endpoint. Products are requested later through
-            // createProductsRequest using body.
-            String newsUrl = "https://api.shop.example/v2/news/" + page + "?token=" + token + "&location=" + location2
-                    + "&region=" + segmentId;
-            JSONObject params = new JSONObject();
-            PromoCallbacks listener = new PromoCallbacks(this, 1);
-            PromoCallbacks errorListener = new PromoCallbacks(this, 2);
-            JsonRequest request = new JsonObjectRequest(0, newsUrl, params, listener, errorListener);
-            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            // The tag lets onStop cancel this request.
-            request.setTag("NewsPage");
-            queue.add(request);
+            sendNewsRequest(page);
         }
         ((NestedScrollView) binding.seenDispatchers).setOnScrollChangeListener(new PromoCallbacks(this, 0));
+    }
+
+    /** Shows the loader and sends the news request; onResume sends it again when onStop cancelled it. */
+    private void sendNewsRequest(Integer page) {
+        if (getActivity() instanceof MainActivity) {
+            FragmentActivity host = getActivity();
+            MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+            if (mainActivity != null) {
+                mainActivity.showLoader();
+            }
+        }
+        String token = AppUtilsKt.getToken(requireActivity());
+        Integer location2 = AppConstants.sortTitleId;
+        Integer segmentId = AppConstants.sortDefaultId;
+        // News text comes from this separate endpoint. Products are requested later through
+        // createProductsRequest using body.
+        String newsUrl = "https://api.shop.example/v2/news/" + page + "?token=" + token + "&location=" + location2
+                + "&region=" + segmentId;
+        JSONObject params = new JSONObject();
+        PromoCallbacks listener = new PromoCallbacks(this, 1);
+        PromoCallbacks errorListener = new PromoCallbacks(this, 2);
+        JsonRequest request = new JsonObjectRequest(0, newsUrl, params, listener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // The tag lets onStop cancel this request.
+        request.setTag("NewsPage");
+        queue.add(request);
+        newsRequest = request;
     }
 
     /**
