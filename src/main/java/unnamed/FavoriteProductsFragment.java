@@ -150,6 +150,10 @@ public final class FavoriteProductsFragment extends BaseFragment {
                     // the populated list.
                     listLayoutManager.onRestoreInstanceState(savedLayoutState);
                 }
+            } else if (loading && products.isEmpty()) {
+                // Unless onStop cancelled the first page: that one is fetched again.
+                requestQueue.cancelAll("FavoriteProducts");
+                requestQueue.add(buildFavoritesRequest(currentUrl));
             } else {
                 showEmptyState();
             }
