@@ -131,6 +131,11 @@ public final class PersonalDiscountFragment  extends BaseFragment
 					layoutManager.onRestoreInstanceState(savedLayoutState);
 				}
 			}
+			else if(mHasRequestedMore)
+			{
+				// Unless onPause cancelled the first page: that one is fetched again.
+				mRequestQueue.add(buildRequest(mUrl));
+			}
 			else
 			{
 				showEmptyState();
