@@ -190,6 +190,9 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
                 RecyclerView.LayoutManager recyclerLayoutManager = ((RecyclerView) binding.historyOrders).getLayoutManager();
                 if (recyclerLayoutManager != null) recyclerLayoutManager.onRestoreInstanceState(lastRecyclerState);
+            } else if (loading) {
+                // Unless onStop cancelled the first page before it came: that one is asked for again.
+                queue.add(buildOrdersRequest(currentUrl));
             } else {
                 showEmptyState();
             }
