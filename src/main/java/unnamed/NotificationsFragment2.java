@@ -156,6 +156,9 @@ public final class NotificationsFragment2 extends BaseFragment {
 					manager.onRestoreInstanceState(savedLayout);
 				}
 				
+			} else if (loading) {
+				// Unless onStop cancelled the first page before it came: that one is asked for again.
+				requestQueue.add(createRequest(requestUrl));
 			} else if (savedItems.isEmpty()) {
 				NotificationViews views3 = binding;
 				views3.getClass();
