@@ -49,6 +49,8 @@ class GroupSaleFragment : BaseFragment() {
     var perPage = 20
     @JvmField
     var isLoading = true
+    // Set when onStop cancels the first page before it came; onResume asks for it again.
+    var firstPageCancelled = false
 
     val items = ArrayList<Product>()
 
@@ -114,10 +116,15 @@ class GroupSaleFragment : BaseFragment() {
         // kept and still blocks a repeat request for the same URL.
         savedState.clear()
         cachedItems.clear()
+        if (firstPageCancelled) {
+            firstPageCancelled = false
+            queue.add(createRequest(requestUrl))
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        firstPageCancelled = isLoading && items.isEmpty()
         // This tag must match the one set in createRequest, or pending loads are not cancelled.
         queue.cancelAll("getGroupSale")
     }
@@ -127,6 +134,7 @@ class GroupSaleFragment : BaseFragment() {
         // back to its start value: page 1, 20 per page.
         requestUrl = ""
         isLoading = true
+        firstPageCancelled = false
         firstLoad = true
         totalCount = 0
         pageCount = 0
