@@ -34,6 +34,7 @@ class NotificationsFragment2 : Fragment() {
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField val items = ArrayList<Any>()
     @JvmField var binding: ListBinding? = null
+    lateinit var request: Request<*>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =  inflater.inflate(R.layout.fragment_list, container, false)
@@ -90,7 +91,11 @@ class NotificationsFragment2 : Fragment() {
 
         val fileUrl =
             "https://api.shop.example/v2/settings/profile-notifications?token=${getTokenId(requireContext())}"
+        sendRequest(fileUrl)
+    }
 
+    /** Shows the loader and asks for the switches; onResume asks again when onStop cancelled the request. */
+    private fun sendRequest(fileUrl: String) {
         SessionManager.getLoader().show()
         items.clear()
         // request a string response from the provided URL
@@ -108,7 +113,12 @@ class NotificationsFragment2 : Fragment() {
 
         // add it to the RequestQueue
         queue.add(stringReq)
+        request = stringReq
+    }
 
+    override fun onResume() {
+        super.onResume()
+        if (request.isCanceled) sendRequest(request.url)
     }
 
     override fun onStop() {
