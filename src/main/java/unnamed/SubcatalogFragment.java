@@ -157,6 +157,8 @@ public final class SubcatalogFragment extends BaseFragment {
         // onResume puts it back.
         bundle.putInt("SUBCATALOG_PRODUCTS_BANNER_COUNT", AppConstants.currentPage);
         lastProductsUrl = this.currentUrl;
+        // A first page that has not come yet is cancelled in onStop; onResume asks for it again.
+        bundle.putBoolean("SUBCATALOG_PRODUCTS_FIRST_PAGE_PENDING", this.isLoading && this.productsList.isEmpty());
         if (hasBrands) {
             Iterator it2 = this.brandsList.iterator();
             while (it2.hasNext()) {
@@ -199,7 +201,10 @@ public final class SubcatalogFragment extends BaseFragment {
                 ArrayList arrayList = savedProducts;
                 // A saved empty list means the last query returned no products, so the empty
                 // message is shown instead of a list.
-                if (arrayList.isEmpty()) {
+                if (arrayList.isEmpty() && bundle.getBoolean("SUBCATALOG_PRODUCTS_FIRST_PAGE_PENDING")) {
+                    this.queue.cancelAll("subcatalog-products");
+                    this.queue.add(createProductsRequest(this.currentUrl));
+                } else if (arrayList.isEmpty()) {
                     showEmptyState();
                 } else {
                     // setupProductsList attaches the adapter before the saved layout state is
