@@ -106,6 +106,11 @@ class PromocodeHistoryFragment : Fragment() {
 
             (binding!!.first as RecyclerView).layoutManager?.onRestoreInstanceState(
                 savedLayoutState)
+            // Unless onStop cancelled the first page before it came: that one is asked for again.
+            if (loading && getHistory().isEmpty()) {
+                queue.cancelAll("promocodeHistory")
+                queue.add(createHistoryRequest(currentUrl))
+            }
         }
         // Cleared whether or not it was used, so saved rows and counters apply to one resume at
         // most.
