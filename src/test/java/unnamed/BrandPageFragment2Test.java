@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -69,18 +68,8 @@ public class BrandPageFragment2Test {
                 && MainHost.texts(content).contains("Иммунитет"));
 
         // A slow network: the catalog's request waits in the queue while the user sends the app to the background.
-        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
-        ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
-        queue.stop();
-        try {
-            MainHost.click(content, "Иммунитет");
-            MainHost.settle(() -> current(activity) instanceof BrandPageFragment2 && current(activity).isResumed());
-            assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment2 && !MainHost.answered());
-            screen.pause().stop();
-        } finally {
-            queue.start();
-        }
-        screen.restart().start().resume();
+        MainHost.leaveWhileLoading(activity, () -> MainHost.click(content, "Иммунитет"),
+                () -> current(activity) instanceof BrandPageFragment2 && current(activity).isResumed());
 
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment2 && MainHost.answered()
                 && MainHost.texts(content).contains("Витамин C 500 мг №30"));

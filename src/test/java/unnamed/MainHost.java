@@ -136,6 +136,21 @@ public final class MainHost {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, activity.getIntent()));
     }
 
+    /** Opens a screen on a slow network (its requests wait in the queue) and, once it is shown, sends the app to the background and brings it back. */
+    public static void leaveWhileLoading(MainActivity activity, Runnable open, BooleanSupplier shown) {
+        RequestQueue queue = QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = lifecycle(activity);
+        queue.stop();
+        try {
+            open.run();
+            if (!settle(shown) || answered()) throw new AssertionError(describe(activity));
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        screen.restart().start().resume();
+    }
+
     /** Opens MainActivity with the intent, as the program's start or a link does, once its start's answers are in. */
     public static MainActivity open(android.content.Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

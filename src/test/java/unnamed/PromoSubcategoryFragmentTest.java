@@ -5,17 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import server.StubServer;
 
 /** Job 8: a category of a promo page opens the promo's products of that category. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,14 +18,8 @@ public class PromoSubcategoryFragmentTest {
 
     @Test
     public void promoCategoryListsItsPromoProducts() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start();
+        MainActivity activity = PromocodePromoFragmentTest.startAtPromoSlide();
         View content = activity.findViewById(R.id.content_wrapper);
-        RecyclerView sliders = activity.findViewById(R.id.main_slider);
-        MainHost.settle(() -> {
-            if (sliders.getAdapter() != null) sliders.scrollToPosition(sliders.getAdapter().getItemCount() - 1);
-            return MainHost.texts(content).contains("Неделя витаминов");
-        });
         MainHost.click(content, "Неделя витаминов");
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromocodePromoFragment
                 && MainHost.answered() && MainHost.texts(content).contains("Витамины"));
@@ -55,32 +44,16 @@ public class PromoSubcategoryFragmentTest {
     /** The app sent to the background while a promo category loads lists its products on the return, not "no products". */
     @Test
     public void promoCategoryLeftWhileLoadingListsProductsOnReturn() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start();
+        MainActivity activity = PromocodePromoFragmentTest.startAtPromoSlide();
         View content = activity.findViewById(R.id.content_wrapper);
-        RecyclerView sliders = activity.findViewById(R.id.main_slider);
-        MainHost.settle(() -> {
-            if (sliders.getAdapter() != null) sliders.scrollToPosition(sliders.getAdapter().getItemCount() - 1);
-            return MainHost.texts(content).contains("Неделя витаминов");
-        });
         MainHost.click(content, "Неделя витаминов");
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromocodePromoFragment
                 && MainHost.answered() && MainHost.texts(content).contains("Витамины"));
 
         // A slow network: the category's products wait in the queue while the user sends the app to the background.
-        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
-        ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
-        queue.stop();
-        try {
-            MainHost.click(content, "Витамины");
-            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromoSubcategoryFragment
-                    && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper).isResumed());
-            assertFalse(MainHost.describe(activity), MainHost.answered());
-            screen.pause().stop();
-        } finally {
-            queue.start();
-        }
-        screen.restart().start().resume();
+        MainHost.leaveWhileLoading(activity, () -> MainHost.click(content, "Витамины"),
+                () -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromoSubcategoryFragment
+                        && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper).isResumed());
 
         MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Витамин C 500 мг №30"));
         String shown = MainHost.texts(content);

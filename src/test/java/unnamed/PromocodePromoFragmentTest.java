@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +12,6 @@ import com.obnerix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -23,15 +21,8 @@ public class PromocodePromoFragmentTest {
 
     @Test
     public void promoSliderOpensPromoPageWithItsProducts() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start();
+        MainActivity activity = startAtPromoSlide();
         View content = activity.findViewById(R.id.content_wrapper);
-        RecyclerView sliders = activity.findViewById(R.id.main_slider);
-        // The seed's last slider, swiped to as the user does, once the sliders have come.
-        MainHost.settle(() -> {
-            if (sliders.getAdapter() != null) sliders.scrollToPosition(sliders.getAdapter().getItemCount() - 1);
-            return MainHost.texts(content).contains("Неделя витаминов");
-        });
 
         MainHost.click(content, "Неделя витаминов");
         MainHost.settle(() -> MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
@@ -49,6 +40,24 @@ public class PromocodePromoFragmentTest {
     /** The app sent to the background while the promo page loads shows the promo's categories and products on its return. */
     @Test
     public void promoPageLeftWhileLoadingListsProductsOnReturn() {
+        MainActivity activity = startAtPromoSlide();
+        View content = activity.findViewById(R.id.content_wrapper);
+
+        // A slow network: the promo page's requests wait in the queue while the user sends the app to the background.
+        MainHost.leaveWhileLoading(activity, () -> MainHost.click(content, "Неделя витаминов"),
+                () -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromocodePromoFragment
+                        && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper).isResumed());
+
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20")
+                && MainHost.texts(content).contains("Витамины"));
+        String shown = MainHost.texts(content);
+        assertTrue(MainHost.describe(activity), shown.contains("Парацетамол таб. 500 мг №20"));
+        // The promo page's own answer too: its categories.
+        assertTrue(MainHost.describe(activity), shown.contains("Витамины"));
+    }
+
+    /** The program's start, with the seed's last slider (the promo page) swiped to as the user does, once the sliders have come. */
+    static MainActivity startAtPromoSlide() {
         StubServer.shared();
         MainActivity activity = MainHost.start();
         View content = activity.findViewById(R.id.content_wrapper);
@@ -57,27 +66,6 @@ public class PromocodePromoFragmentTest {
             if (sliders.getAdapter() != null) sliders.scrollToPosition(sliders.getAdapter().getItemCount() - 1);
             return MainHost.texts(content).contains("Неделя витаминов");
         });
-
-        // A slow network: the promo page's requests wait in the queue while the user sends the app to the background.
-        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
-        ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
-        queue.stop();
-        try {
-            MainHost.click(content, "Неделя витаминов");
-            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof PromocodePromoFragment
-                    && activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper).isResumed());
-            assertFalse(MainHost.describe(activity), MainHost.answered());
-            screen.pause().stop();
-        } finally {
-            queue.start();
-        }
-        screen.restart().start().resume();
-
-        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20")
-                && MainHost.texts(content).contains("Витамины"));
-        String shown = MainHost.texts(content);
-        assertTrue(MainHost.describe(activity), shown.contains("Парацетамол таб. 500 мг №20"));
-        // The promo page's own answer too: its categories.
-        assertTrue(MainHost.describe(activity), shown.contains("Витамины"));
+        return activity;
     }
 }

@@ -90,18 +90,8 @@ public class SubCatalogRareFragmentTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Редкие товары") && MainHost.answered());
 
         // A slow network: the list's request waits in the queue while the user sends the app to the background.
-        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(activity.getApplicationContext()).getRequestQueue();
-        org.robolectric.android.controller.ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
-        queue.stop();
-        try {
-            MainHost.click(content, "Редкие товары");
-            MainHost.settle(() -> current(activity) instanceof SubCatalogRareFragment && current(activity).isResumed());
-            assertTrue(MainHost.describe(activity), current(activity) instanceof SubCatalogRareFragment && !MainHost.answered());
-            screen.pause().stop();
-        } finally {
-            queue.start();
-        }
-        screen.restart().start().resume();
+        MainHost.leaveWhileLoading(activity, () -> MainHost.click(content, "Редкие товары"),
+                () -> current(activity) instanceof SubCatalogRareFragment && current(activity).isResumed());
 
         MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Редкий препарат"));
         String shown = MainHost.texts(content);
