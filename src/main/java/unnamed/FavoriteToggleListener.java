@@ -15,6 +15,7 @@ import com.obnerix.android.StartChooseMain;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to an add or remove favourite request. It toasts the outcome and runs
@@ -69,7 +70,7 @@ public final class FavoriteToggleListener implements Response.Listener {
 
                             if (error != null) {
                                 // The server's first drugstore_id message is shown unless
-                                // qq3.w(message) is true. A missing error object, array or entry
+                                // StringsKt.isBlank(message) is true. A missing error object, array or entry
                                 // falls back to error_request_message.
                                 JSONArray errors = error.optJSONArray("drugstore_id");
 
@@ -77,7 +78,7 @@ public final class FavoriteToggleListener implements Response.Listener {
                                     message = errors.optString(0);
 
                                     if (message != null) {
-                                        String nonBlank = qq3.w(message) ? null : message;
+                                        String nonBlank = StringsKt.isBlank(message) ? null : message;
                                         if (nonBlank != null) {
                                             message = nonBlank;
                                         } else {
@@ -161,7 +162,7 @@ public final class FavoriteToggleListener implements Response.Listener {
                                 if (errors != null) {
                                     message = errors.optString(0);
                                     if (message != null) {
-                                        String nonBlank = qq3.w(message)
+                                        String nonBlank = StringsKt.isBlank(message)
                                                 ? null : message;
                                         if (nonBlank != null) {
                                             message = nonBlank;

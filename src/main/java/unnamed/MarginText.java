@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class MarginText {
     /**
@@ -50,7 +51,7 @@ public abstract class MarginText {
         Iterable lines = (Iterable) list;
         ArrayList nonBlankLines = new ArrayList();
         for (Object line : lines) {
-            if (!(qq3.w((String) line))) {
+            if (!(StringsKt.isBlank((String) line))) {
                 nonBlankLines.add(line);
             }
         }
@@ -96,7 +97,7 @@ public abstract class MarginText {
             String line = (String) t;
             String item = null;
             // blank first and last lines are dropped
-            if (index != 0 && index != lastIndex || !qq3.w(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 item = qq3.p(intValue, line);
             }
             if (item != null) {
@@ -116,7 +117,7 @@ public abstract class MarginText {
      */
     public static String trimMarginPrefix(String text) {
         String marginPrefix = "|";
-        if (!qq3.w(marginPrefix)) {
+        if (!StringsKt.isBlank(marginPrefix)) {
             List list = qq3.z(text);
             list.size();
             int lastIndex = list.size() - 1;
@@ -130,7 +131,7 @@ public abstract class MarginText {
                 String line = (String) t;
                 String item;
                 // blank first and last lines are dropped
-                if (index != 0 && index != lastIndex || !qq3.w(line)) {
+                if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                     int charCount = 0;
                     int i = 0;
                     int length = line.length();

@@ -31,6 +31,7 @@ import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable class serves many posted tasks. taskType picks the branch in run(), and target is
@@ -56,7 +57,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (addGiftToCartFragment.isAdded()) {
                     // Queries shorter than 3 characters count as empty, so "ab" resets to the
                     // unfiltered list instead of searching.
-                    String strK = qq3.K(addGiftToCartFragment.currentSearch).toString();
+                    String strK = StringsKt.trim(addGiftToCartFragment.currentSearch).toString();
                     if (strK.length() < 3) {
                         strK = null;
                     }
