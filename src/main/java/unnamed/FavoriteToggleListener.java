@@ -116,7 +116,7 @@ public final class FavoriteToggleListener implements Response.Listener {
                     if (hostStart != null)
                         hostStart.hideLoading();
 
-                    ri0.logError(exception, "Ошибка ", "AppError");
+                    ExceptionLog.logError(exception, "Ошибка ", "AppError");
                     Toast.makeText(context, R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
             }
@@ -190,7 +190,7 @@ public final class FavoriteToggleListener implements Response.Listener {
                         hostMain = (MainActivity) activity;
                     if (hostMain != null)
                         hostMain.hideLoading();
-                    ri0.logError(exception, "Ошибка ", "AppError");
+                    ExceptionLog.logError(exception, "Ошибка ", "AppError");
                     Toast.makeText(context, R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-/** Logs a caught exception under tag, after the given prefix (the favourite replies call ri0.logError). */
-public final class ri0 {
-    private ri0() {
+/** Logs a caught exception under tag, after the given prefix (the favourite replies call it). */
+public final class ExceptionLog {
+    private ExceptionLog() {
     }
 
     public static void logError(Throwable throwable, String prefix, String tag) {
