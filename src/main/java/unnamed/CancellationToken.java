@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Can be polled for cancellation and takes Runnable registrations.
  */
-public abstract class q10 {
+public abstract class CancellationToken {
     public abstract boolean isCancellationRequested();
 
-    public abstract q10 register(Runnable runnable);
+    public abstract CancellationToken register(Runnable runnable);
 }
