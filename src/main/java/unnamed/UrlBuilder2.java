@@ -35,10 +35,6 @@ public final class UrlBuilder2 {
         return append(sb, first, second);
     }
 
-    public static String j(StringBuilder sb, Object first, String second) {
-        return append(sb, first, second);
-    }
-
     public static String finish(StringBuilder sb, Object first, String second) {
         return append(sb, first, second);
     }
@@ -52,12 +48,8 @@ public final class UrlBuilder2 {
     }
 
     /** (hash + value) * factor: one step of a data class's hashCode. */
-    public static int q(int value, int hash, int factor) {
-        return (Integer.hashCode(value) + hash) * factor;
-    }
-
     public static int hashCombine(int value, int hash, int factor) {
-        return q(value, hash, factor);
+        return (Integer.hashCode(value) + hash) * factor;
     }
 
     /** offset - leading zeros of value * weight (a varint's byte count, shifted by 6). */

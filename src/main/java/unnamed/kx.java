@@ -83,9 +83,9 @@ public final class kx {
         int hashCode4 = (hashCode3 + (input == null ? 0 : input.hashCode())) * 31;
         m00 postviewStream = this.postviewStream;
         int hashCode5 = (hashCode4 + (postviewStream == null ? 0 : postviewStream.hashCode())) * 31;
-        int q = UrlBuilder2.q(this.sessionTemplate, hashCode5, 31);
+        int q = UrlBuilder2.hashCombine(this.sessionTemplate, hashCode5, 31);
         int hashCode6 = (this.sessionParameters.hashCode() + q) * 31;
-        int q2 = UrlBuilder2.q(1, UrlBuilder2.q(this.sessionMode, hashCode6, 31), 31);
+        int q2 = UrlBuilder2.hashCombine(1, UrlBuilder2.hashCombine(this.sessionMode, hashCode6, 31), 31);
         int hashCode7 = (this.defaultParameters.hashCode() + q2) * 31;
         int hashCode8 = (this.defaultListeners.hashCode() + hashCode7) * 31;
         int hashCode9 = (this.graphStateListeners.hashCode() + hashCode8) * 31;
@@ -138,6 +138,6 @@ public final class kx {
         sb.append(", flags=");
         sb.append(this.flags);
         sb.append(", sessionColorSpace=");
-        return UrlBuilder2.j(sb, colorSpaceText, ")");
+        return UrlBuilder2.append(sb, colorSpaceText, ")");
     }
 }
