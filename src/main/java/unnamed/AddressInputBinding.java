@@ -22,18 +22,18 @@ public final class AddressInputBinding extends HandBinding {
 
     public AddressInputBinding(Object... parts) {
         super(parts);
-        this.addressItems = at(parts, 1);
-        this.addressItemsWrapper = at(parts, 2);
-        this.backdrop = at(parts, 3);
-        this.cancelButton = at(parts, 4);
-        this.content = at(parts, 5);
-        this.input = at(parts, 6);
-        this.multilineInput = at(parts, 7);
-        this.scroll = at(parts, 8);
-        this.searchInput = at(parts, 9);
-        this.submitButton = at(parts, 10);
-        this.title = (TextView) at(parts, 11);
-        this.progressBar = at(parts, 12);
-        this.progressBarWrapper = at(parts, 13);
+        this.addressItems = partOrNull(parts, 1);
+        this.addressItemsWrapper = partOrNull(parts, 2);
+        this.backdrop = partOrNull(parts, 3);
+        this.cancelButton = partOrNull(parts, 4);
+        this.content = partOrNull(parts, 5);
+        this.input = partOrNull(parts, 6);
+        this.multilineInput = partOrNull(parts, 7);
+        this.scroll = partOrNull(parts, 8);
+        this.searchInput = partOrNull(parts, 9);
+        this.submitButton = partOrNull(parts, 10);
+        this.title = (TextView) partOrNull(parts, 11);
+        this.progressBar = partOrNull(parts, 12);
+        this.progressBarWrapper = partOrNull(parts, 13);
     }
 }

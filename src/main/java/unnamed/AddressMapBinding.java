@@ -24,21 +24,21 @@ public final class AddressMapBinding extends HandBinding {
 
     public AddressMapBinding(Object... parts) {
         super(parts);
-        this.rootView = at(parts, 0);
-        this.addressFlatField = at(parts, 1);
-        this.addressFloorField = at(parts, 2);
-        this.addressSectionField = at(parts, 3);
-        this.addressStreetField = at(parts, 4);
-        this.commentField = at(parts, 5);
-        this.map = at(parts, 6);
-        this.mapLocate = at(parts, 7);
-        this.mapZoomIn = at(parts, 8);
-        this.mapZoomOut = at(parts, 9);
-        this.modalCancelButton = at(parts, 10);
-        this.modalClose = at(parts, 11);
-        this.modalSubmit = at(parts, 12);
-        this.progressBar = at(parts, 13);
-        this.progressBarWrapper = at(parts, 14);
+        this.rootView = partOrNull(parts, 0);
+        this.addressFlatField = partOrNull(parts, 1);
+        this.addressFloorField = partOrNull(parts, 2);
+        this.addressSectionField = partOrNull(parts, 3);
+        this.addressStreetField = partOrNull(parts, 4);
+        this.commentField = partOrNull(parts, 5);
+        this.map = partOrNull(parts, 6);
+        this.mapLocate = partOrNull(parts, 7);
+        this.mapZoomIn = partOrNull(parts, 8);
+        this.mapZoomOut = partOrNull(parts, 9);
+        this.modalCancelButton = partOrNull(parts, 10);
+        this.modalClose = partOrNull(parts, 11);
+        this.modalSubmit = partOrNull(parts, 12);
+        this.progressBar = partOrNull(parts, 13);
+        this.progressBarWrapper = partOrNull(parts, 14);
         this.etAddress = this.addressStreetField;
     }
 }

@@ -19,13 +19,13 @@ public final class CartItemBinding extends HandBinding {
 
     public CartItemBinding(Object... parts) {
         super(parts);
-        this.quantityView = (TextView) at(parts, 1);
-        this.rowView = (View) at(parts, 2);
-        this.nameView = (TextView) at(parts, 3);
-        this.priceView = (TextView) at(parts, 4);
-        this.codeView = (TextView) at(parts, 1);
-        this.discountView = at(parts, 2) instanceof TextView ? (TextView) at(parts, 2) : null;
-        this.divider = (View) at(parts, 3);
-        this.orderNumberView = (TextView) at(parts, 4);
+        this.quantityView = (TextView) partOrNull(parts, 1);
+        this.rowView = (View) partOrNull(parts, 2);
+        this.nameView = (TextView) partOrNull(parts, 3);
+        this.priceView = (TextView) partOrNull(parts, 4);
+        this.codeView = (TextView) partOrNull(parts, 1);
+        this.discountView = partOrNull(parts, 2) instanceof TextView ? (TextView) partOrNull(parts, 2) : null;
+        this.divider = (View) partOrNull(parts, 3);
+        this.orderNumberView = (TextView) partOrNull(parts, 4);
     }
 }

@@ -21,12 +21,12 @@ public final class CartWarningBinding extends HandBinding {
 
     public CartWarningBinding(Object... parts) {
         super(parts);
-        this.divider = (View) at(parts, 2);
-        this.firstView = (View) at(parts, 1);
-        this.secondView = (View) at(parts, 2);
-        this.thirdView = (View) at(parts, 3);
-        this.fourthView = (View) at(parts, 4);
-        this.fifthView = (View) at(parts, 5);
+        this.divider = (View) partOrNull(parts, 2);
+        this.firstView = (View) partOrNull(parts, 1);
+        this.secondView = (View) partOrNull(parts, 2);
+        this.thirdView = (View) partOrNull(parts, 3);
+        this.fourthView = (View) partOrNull(parts, 4);
+        this.fifthView = (View) partOrNull(parts, 5);
         this.drugstoreTitle = firstView;
         this.expirationDate = secondView;
         this.productImage = fourthView;
@@ -41,7 +41,7 @@ public final class CartWarningBinding extends HandBinding {
         this.thumbnailImage = thirdView;
         this.productsList = fourthView;
         this.titleText = fifthView;
-        this.container = (View) at(parts, 6);
+        this.container = (View) partOrNull(parts, 6);
         this.backdrop = firstView;
         this.closeButton = secondView;
         this.content = thirdView;

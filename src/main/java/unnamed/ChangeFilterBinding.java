@@ -15,10 +15,10 @@ public final class ChangeFilterBinding extends HandBinding {
 
     public ChangeFilterBinding(Object... parts) {
         super(parts);
-        this.breaker = (View) at(parts, 1);
-        this.contentWrapper = (ConstraintLayout) at(parts, 2);
-        this.dateBreaker = (TextView) at(parts, 4);
-        this.tailReceived = (View) at(parts, 10);
-        this.tailSent = (AppCompatImageView) at(parts, 11);
+        this.breaker = (View) partOrNull(parts, 1);
+        this.contentWrapper = (ConstraintLayout) partOrNull(parts, 2);
+        this.dateBreaker = (TextView) partOrNull(parts, 4);
+        this.tailReceived = (View) partOrNull(parts, 10);
+        this.tailSent = (AppCompatImageView) partOrNull(parts, 11);
     }
 }

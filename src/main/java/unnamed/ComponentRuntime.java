@@ -24,13 +24,13 @@ public final class ComponentRuntime extends HandBinding {
 
     public ComponentRuntime(Object... parts) {
         super(parts);
-        this.second = at(parts, 1);
-        this.third = at(parts, 2);
-        this.fourth = at(parts, 3);
-        this.fifth = at(parts, 4);
-        this.sixth = at(parts, 5);
-        this.seventh = at(parts, 6);
-        this.eighth = at(parts, 7);
+        this.second = partOrNull(parts, 1);
+        this.third = partOrNull(parts, 2);
+        this.fourth = partOrNull(parts, 3);
+        this.fifth = partOrNull(parts, 4);
+        this.sixth = partOrNull(parts, 5);
+        this.seventh = partOrNull(parts, 6);
+        this.eighth = partOrNull(parts, 7);
         if (parts.length == 8 && Integer.valueOf(7).equals(parts[7])) {
             // The new-chat screen's form (ChatAddFragment): root, send button, message field,
             // receiver phone field, its wrapper, receiver name, contacts button, then kind 7.

@@ -10,9 +10,9 @@ public final class ContextHolder extends HandBinding {
 
     public ContextHolder(Object... parts) {
         super(parts);
-        this.divider = at(parts, 1);
-        this.icon = at(parts, 2);
-        this.text = at(parts, 3);
+        this.divider = partOrNull(parts, 1);
+        this.icon = partOrNull(parts, 2);
+        this.text = partOrNull(parts, 3);
     }
 
     /** Search tip row (ListAdapter mode 5): root, divider, icon, text. */

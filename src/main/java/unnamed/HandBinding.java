@@ -25,7 +25,7 @@ public class HandBinding {
     }
 
     /** The argument at index, or null when the binding was built with fewer. */
-    protected static Object at(Object[] parts, int index) {
+    protected static Object partOrNull(Object[] parts, int index) {
         return index < parts.length ? parts[index] : null;
     }
 

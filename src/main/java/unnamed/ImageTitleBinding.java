@@ -12,8 +12,8 @@ public final class ImageTitleBinding extends HandBinding {
 
     public ImageTitleBinding(Object... parts) {
         super(parts);
-        this.imageView = (ImageView) at(parts, 1);
-        this.titleView = (TextView) at(parts, 2);
-        this.background = (View) at(parts, 3);
+        this.imageView = (ImageView) partOrNull(parts, 1);
+        this.titleView = (TextView) partOrNull(parts, 2);
+        this.background = (View) partOrNull(parts, 3);
     }
 }

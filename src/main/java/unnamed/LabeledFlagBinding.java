@@ -16,11 +16,11 @@ public final class LabeledFlagBinding extends HandBinding {
 
     public LabeledFlagBinding(Object... parts) {
         super(parts);
-        this.card = (LinearLayoutCompat) at(parts, 1);
-        this.commentView = (TextView) at(parts, 2);
-        this.commentWrapper = (LinearLayoutCompat) at(parts, 3);
-        this.detailsView = (TextView) at(parts, 4);
-        this.radioIcon = (AppCompatImageView) at(parts, 5);
-        this.titleView = (TextView) at(parts, 6);
+        this.card = (LinearLayoutCompat) partOrNull(parts, 1);
+        this.commentView = (TextView) partOrNull(parts, 2);
+        this.commentWrapper = (LinearLayoutCompat) partOrNull(parts, 3);
+        this.detailsView = (TextView) partOrNull(parts, 4);
+        this.radioIcon = (AppCompatImageView) partOrNull(parts, 5);
+        this.titleView = (TextView) partOrNull(parts, 6);
     }
 }

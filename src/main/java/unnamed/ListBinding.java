@@ -17,33 +17,33 @@ public final class ListBinding extends HandBinding {
 
     public ListBinding(Object... parts) {
         super(parts);
-        this.icon = at(parts, 1);
-        this.label = at(parts, 2);
-        this.date = at(parts, 3);
-        this.secondDate = at(parts, 4);
-        this.actions = at(parts, 5);
-        this.image = at(parts, 6);
-        this.value = at(parts, 7);
-        this.subtitle = at(parts, 8);
-        this.text = at(parts, 9);
-        this.myRoot = at(parts, 0);
-        this.statusText = at(parts, 1);
-        this.buttonLayout = at(parts, 2);
-        this.passwordEyeIcon = at(parts, 3);
-        this.passwordTextLayout = at(parts, 4);
-        this.emailTextLayout = at(parts, 5);
-        this.progressBar = at(parts, 6);
-        this.buttonLoadingText = at(parts, 7);
-        this.buttonText = at(parts, 8);
-        this.passwordTextLayoutParent = at(parts, 9);
-        this.comment = at(parts, 1);
-        this.recyclerView = at(parts, 3);
-        this.submit = at(parts, 4);
-        this.backdrop = at(parts, 5);
-        this.close = at(parts, 6);
-        this.content = at(parts, 7);
-        this.wrapper = at(parts, 8);
-        this.progress = at(parts, 9);
+        this.icon = partOrNull(parts, 1);
+        this.label = partOrNull(parts, 2);
+        this.date = partOrNull(parts, 3);
+        this.secondDate = partOrNull(parts, 4);
+        this.actions = partOrNull(parts, 5);
+        this.image = partOrNull(parts, 6);
+        this.value = partOrNull(parts, 7);
+        this.subtitle = partOrNull(parts, 8);
+        this.text = partOrNull(parts, 9);
+        this.myRoot = partOrNull(parts, 0);
+        this.statusText = partOrNull(parts, 1);
+        this.buttonLayout = partOrNull(parts, 2);
+        this.passwordEyeIcon = partOrNull(parts, 3);
+        this.passwordTextLayout = partOrNull(parts, 4);
+        this.emailTextLayout = partOrNull(parts, 5);
+        this.progressBar = partOrNull(parts, 6);
+        this.buttonLoadingText = partOrNull(parts, 7);
+        this.buttonText = partOrNull(parts, 8);
+        this.passwordTextLayoutParent = partOrNull(parts, 9);
+        this.comment = partOrNull(parts, 1);
+        this.recyclerView = partOrNull(parts, 3);
+        this.submit = partOrNull(parts, 4);
+        this.backdrop = partOrNull(parts, 5);
+        this.close = partOrNull(parts, 6);
+        this.content = partOrNull(parts, 7);
+        this.wrapper = partOrNull(parts, 8);
+        this.progress = partOrNull(parts, 9);
     }
 
     // The error feedback sheet (modal_error_feedback, ErrorFeedbackFragment): root, comment,

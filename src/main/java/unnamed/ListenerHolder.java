@@ -10,9 +10,9 @@ public final class ListenerHolder extends HandBinding {
 
     public ListenerHolder(Object... parts) {
         super(parts);
-        this.childView = at(parts, 2) instanceof View ? (View) at(parts, 2) : null;
-        this.first = at(parts, 0);
-        this.second = at(parts, 1);
-        this.third = at(parts, 2);
+        this.childView = partOrNull(parts, 2) instanceof View ? (View) partOrNull(parts, 2) : null;
+        this.first = partOrNull(parts, 0);
+        this.second = partOrNull(parts, 1);
+        this.third = partOrNull(parts, 2);
     }
 }

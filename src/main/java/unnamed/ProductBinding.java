@@ -13,7 +13,7 @@ public final class ProductBinding extends HandBinding {
 
     public ProductBinding(Object... parts) {
         super(parts);
-        this.componentFactory = at(parts, 6);
-        this.executorHolder = at(parts, 4);
+        this.componentFactory = partOrNull(parts, 6);
+        this.executorHolder = partOrNull(parts, 4);
     }
 }

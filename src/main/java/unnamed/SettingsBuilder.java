@@ -12,8 +12,8 @@ public final class SettingsBuilder extends HandBinding {
 
     public SettingsBuilder(Object... parts) {
         super(parts);
-        this.b = at(parts, 1);
-        this.c = at(parts, 2);
+        this.b = partOrNull(parts, 1);
+        this.c = partOrNull(parts, 2);
         this.primaryAction = b;
         this.secondaryAction = c;
     }

@@ -15,14 +15,14 @@ public final class WarningDialogBinding extends HandBinding {
 
     public WarningDialogBinding(Object... parts) {
         super(parts);
-        this.deliveryPrice = at(parts, 1);
-        this.backdrop = at(parts, 2);
-        this.cancel = at(parts, 3);
-        this.content = at(parts, 4);
-        this.scroll = at(parts, 5);
-        this.submit = at(parts, 6);
-        this.subtitle = at(parts, 7);
-        this.title = at(parts, 8);
-        this.warning = at(parts, 9);
+        this.deliveryPrice = partOrNull(parts, 1);
+        this.backdrop = partOrNull(parts, 2);
+        this.cancel = partOrNull(parts, 3);
+        this.content = partOrNull(parts, 4);
+        this.scroll = partOrNull(parts, 5);
+        this.submit = partOrNull(parts, 6);
+        this.subtitle = partOrNull(parts, 7);
+        this.title = partOrNull(parts, 8);
+        this.warning = partOrNull(parts, 9);
     }
 }
