@@ -92,7 +92,7 @@ public final class AccountChecksFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, any code reading binding fails its null check, so m0 and n0 must only run
+        // After this, any code reading binding fails its null check, so showChecks and setChecksVisible must only run
         // while the view exists.
         this.binding = null;
     }
@@ -226,7 +226,7 @@ public final class AccountChecksFragment extends BaseFragment {
             if (hostActivity != null) {
                 hostActivity.hideLoading();
             }
-            n0(false);
+            setChecksVisible(false);
         }
         FragmentBinding fragmentBinding = this.binding;
         fragmentBinding.getClass();
@@ -238,9 +238,9 @@ public final class AccountChecksFragment extends BaseFragment {
     /**
      * Shows the checks list when checks has entries, otherwise falls back to the warning state.
      */
-    public final void m0() {
+    public final void showChecks() {
         if (checks.isEmpty()) {
-            n0(false);
+            setChecksVisible(false);
         } else {
             final ChecksComparator collator = new ChecksComparator(8);
             Context context1 = requireContext();
@@ -255,7 +255,7 @@ public final class AccountChecksFragment extends BaseFragment {
             if (accountChecksAdapter != null) {
                 recycler1.setAdapter(accountChecksAdapter);
                 // The list becomes visible only after the adapter is attached.
-                n0(true);
+                setChecksVisible(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("accountChecksAdapter");
                 throw null;
@@ -267,7 +267,7 @@ public final class AccountChecksFragment extends BaseFragment {
      * true shows the list and footer button and hides the warning; false does the reverse. The
      * three views always change together.
      */
-    public final void n0(boolean flag) {
+    public final void setChecksVisible(boolean flag) {
         if (flag) {
             FragmentBinding fragmentBinding4 = this.binding;
             fragmentBinding4.getClass();

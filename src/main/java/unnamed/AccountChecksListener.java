@@ -40,10 +40,10 @@ public final class AccountChecksListener implements Response.Listener, Response.
                     fragment.checks.add(item);
                 }
             }
-            fragment.m0();
+            fragment.showChecks();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            fragment.n0(false);
+            fragment.setChecksVisible(false);
         }
     }
 
@@ -51,7 +51,7 @@ public final class AccountChecksListener implements Response.Listener, Response.
     public void onErrorResponse(VolleyError error) {
         Log.i("AppError", String.valueOf(error));
         if (fragment.isAdded() && fragment.binding != null) {
-            fragment.n0(false);
+            fragment.setChecksVisible(false);
         }
     }
 }
