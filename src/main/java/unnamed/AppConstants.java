@@ -282,8 +282,8 @@ public abstract class AppConstants {
     public static String userName;
     public static boolean versionCheckLoading;
     public static boolean yandexDeliveryStatus;
-    public static double m;
-    public static double n;
+    public static double firstDrugstoreLatitude;
+    public static double firstDrugstoreLongitude;
 
     public static String getDeliveryWarning() {
         return deliveryWarning;

@@ -68,11 +68,11 @@ public final class DrugstoreResponseHandler implements androidx.fragment.app.Fra
                     ArrayList products = new ArrayList();
                     ArrayList gifts = new ArrayList();
                     JSONObject drugstoreJson = drugstoresArray.getJSONObject(index);
-                    // Only the first drugstore's coordinates are kept in AppConstants.m and n; a
+                    // Only the first drugstore's coordinates are kept in AppConstants.firstDrugstoreLatitude and firstDrugstoreLongitude; a
                     // missing value is stored as 0.0.
                     if (index == 0) {
-                        AppConstants.m = drugstoreJson.optDouble("lat", 0.0d);
-                        AppConstants.n = drugstoreJson.optDouble("lng", 0.0d);
+                        AppConstants.firstDrugstoreLatitude = drugstoreJson.optDouble("lat", 0.0d);
+                        AppConstants.firstDrugstoreLongitude = drugstoreJson.optDouble("lng", 0.0d);
                     }
                     // A user coordinate of exactly 0.0 counts as unknown, and the distance stays
                     // null.
