@@ -216,13 +216,13 @@ public final class ClickRouter implements View.OnClickListener {
                     com.obnerix.android.databinding.FragmentRestoreAccessBinding buttonBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(buttonBinding);
                     ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(restoreAccessFragment.requireContext(), 2131034180));
-                    ((Button) buttonBinding.b).setBackgroundTintList(colorStateList);
+                    ((Button) buttonBinding.submitButton).setBackgroundTintList(colorStateList);
                     com.obnerix.android.databinding.FragmentRestoreAccessBinding clickBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(clickBinding);
-                    ((Button) clickBinding.b).setClickable(false);
+                    ((Button) clickBinding.submitButton).setClickable(false);
                     com.obnerix.android.databinding.FragmentRestoreAccessBinding emailBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(emailBinding);
-                    String email = ((EditText) emailBinding.c).getText().toString();
+                    String email = ((EditText) emailBinding.loginInput).getText().toString();
                     String url = "https://api.pharmacy.example/v2/auth/restore-access?token=" + AppUtilsKt.getToken(restoreAccessFragment.requireActivity());
                     JSONObject emailJson = new JSONObject();
                     emailJson.put("email", email);

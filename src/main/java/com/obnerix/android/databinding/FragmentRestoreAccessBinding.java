@@ -10,15 +10,10 @@ public final class FragmentRestoreAccessBinding {
     public final ConstraintLayout root;
     public final Button submitButton;
     public final EditText loginInput;
-    /** The names ClickRouter's restore request reads: b is submitButton, c is loginInput. */
-    public final Button b;
-    public final EditText c;
 
     public FragmentRestoreAccessBinding(ConstraintLayout root, Button submitButton, EditText loginInput) {
         this.root = root;
         this.submitButton = submitButton;
         this.loginInput = loginInput;
-        this.b = submitButton;
-        this.c = loginInput;
     }
 }
