@@ -34,21 +34,21 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
         {
             case 0:
         {
-            Dialog dialog = fragment.w1;
+            Dialog dialog = fragment.getDialog();
             dialog.getClass();
             dialog.dismiss();
             return;
         }
             case 1:
         {
-            Dialog dialog = fragment.w1;
+            Dialog dialog = fragment.getDialog();
             dialog.getClass();
             dialog.dismiss();
             return;
         }
             case 2:
         {
-            Dialog dialog = fragment.w1;
+            Dialog dialog = fragment.getDialog();
             dialog.getClass();
             dialog.dismiss();
             return;
@@ -89,7 +89,7 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
             }
 
             // Dismissed once the request is queued. The request's outcome is not awaited.
-            Dialog dialog3 = fragment.w1;
+            Dialog dialog3 = fragment.getDialog();
             dialog3.getClass();
             dialog3.dismiss();
             return;

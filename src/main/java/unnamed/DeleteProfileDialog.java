@@ -17,8 +17,6 @@ import com.obnerix.android.R;
  */
 public final class DeleteProfileDialog extends DialogFragment {
     public final PersonalSettingsFragment settingsFragment;
-    /** The shown dialog, which the click listener closes. */
-    public Dialog w1;
 
     public DeleteProfileDialog() {
         this(null);
@@ -34,7 +32,6 @@ public final class DeleteProfileDialog extends DialogFragment {
         view.findViewById(R.id.delete_profile_close).setOnClickListener(new DeleteProfileClickListener(this, 1));
         view.findViewById(R.id.delete_profile_cancel).setOnClickListener(new DeleteProfileClickListener(this, 2));
         view.findViewById(R.id.delete_profile_confirm).setOnClickListener(new DeleteProfileClickListener(this, 3));
-        this.w1 = new AlertDialog.Builder(requireContext()).setView(view).create();
-        return this.w1;
+        return new AlertDialog.Builder(requireContext()).setView(view).create();
     }
 }

@@ -41,7 +41,7 @@ public class PersonalSettingsFragmentTest {
         MainHost.click(AccountFragmentTest.screen(activity).getView(), "Удалить профиль");
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("DeleteProfileDialog") != null, 1000);
         DeleteProfileDialog dialog = (DeleteProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("DeleteProfileDialog");
-        MainHost.tap(dialog.w1.findViewById(R.id.delete_profile_confirm));
+        MainHost.tap(dialog.getDialog().findViewById(R.id.delete_profile_confirm));
 
         AccountFragmentTest.await(activity, () -> signedOutAccount(activity));
         assertFalse(server.state.users.containsKey(token));
