@@ -76,9 +76,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Navigation runs only while owner.isActive() is true. Otherwise the click is
+                // Navigation runs only while owner.isAdded() is true. Otherwise the click is
                 // dropped and nothing is queued for later.
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     // 4097 is the open transition; 2131296663 is the container the fragment replaces
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -93,7 +93,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     // Clears the static state DeliveryTabFragment keeps between openings, so the
                     // new screen starts on tab 0 with no saved URL. This must run before the
                     // fragment is created. Case 15 does the same.
@@ -144,12 +144,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // These resets run before the isActive check, so they happen even when nothing
+                // These resets run before the isAdded check, so they happen even when nothing
                 // opens. Case 14 resets only when the owner is active.
                 PromocodeFragment.savedUrl = "";
                 PromocodeHistoryFragment.savedUrl = "";
                 PromoCodesFragment.tabIndex = 0;
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -163,7 +163,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FavoriteDrugstoresFragment.lastLoadedUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -178,7 +178,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 7: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FavoriteProductsFragment.savedRequestUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -193,7 +193,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 8: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -207,7 +207,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 9: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -221,7 +221,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 10: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -235,7 +235,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 11: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -273,7 +273,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Both conditions are needed: requireBaseActivity() below must find an activity,
                 // and the owner must still be active.
-                if (owner.getBaseActivity() != null && owner.isActive()) {
+                if (owner.getBaseActivity() != null && owner.isAdded()) {
                     new MultiTask(owner.requireBaseActivity(), new MultiCallback(8, owner));
                     return;
                 }
@@ -282,11 +282,11 @@ public final class MenuClickListener implements View.OnClickListener {
             case 14: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     PromocodeFragment.savedUrl = "";
                     PromocodeHistoryFragment.savedUrl = "";
                     PromoCodesFragment.tabIndex = 0;
-                    if (owner.isActive()) {
+                    if (owner.isAdded()) {
                         FragmentManager fragmentManager = owner.getParentFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -302,7 +302,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 15: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     NotificationsHistoryFragment.savedUrl = "";
                     DeliveryTabFragment.selectedTab = 0;
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
@@ -339,7 +339,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Same guard as case 13. The MultiTask here is wrapped around a MultiTask built
                 // with 6 and the owner.
-                if (owner.getBaseActivity() != null && owner.isActive()) {
+                if (owner.getBaseActivity() != null && owner.isAdded()) {
                     new MultiTask(owner.requireBaseActivity(), new MultiTask(6, owner));
                     return;
                 }
@@ -348,7 +348,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 18: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     PurchasesHistoryFragment.savedUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -363,7 +363,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 19: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     DeferredProductsFragment.savedUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -378,7 +378,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 20: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     // ContactDialogFragment reads its text from these statics, so both must be set
                     // before show(). The title is left empty on purpose of the code's choice and
                     // the message comes from AppConstants.phoneHelpText.
@@ -394,7 +394,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 21: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -408,7 +408,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 22: {
                 String pendingTitle = VirtualCardFragment.pendingDialogTitle;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (owner.isActive()) {
+                if (owner.isAdded()) {
                     // Hands the owner to DeliveryMethodFragment through a static field. It is set
                     // before the new fragment is created, and it stays set after this screen
                     // leaves.

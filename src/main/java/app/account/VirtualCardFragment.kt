@@ -496,8 +496,6 @@ class VirtualCardFragment : BaseFragment() {
 
     // ── Host access under the names that the click listeners call ──
 
-    fun isActive(): Boolean = isAdded
-
     fun requireBaseActivity(): BaseActivity = requireActivity() as BaseActivity
 
     // ── Card state management ──

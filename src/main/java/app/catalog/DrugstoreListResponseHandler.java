@@ -56,12 +56,12 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
         String productId = DrugstoreChooseRareFragment.productId;
         DrugstoreChooseRareFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Same steps as the catch block in e: log, flush the tracker, and, when w() holds for a
+        // Same steps as the catch block in e: log, flush the tracker, and, when isAdded() holds for a
         // new StorePickerFragment, clear both saved URLs before showing the error screen.
         Log.i("AcmeError", error.toString());
         String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (new StorePickerFragment().w()) {
+        if (new StorePickerFragment().isAdded()) {
             DrugstoreChooseRareFragment.requestUrl = "";
             DrugstoreChooseRareFragment.savedUrl = "";
             AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
@@ -270,7 +270,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
             Log.i("AcmeError", exception.toString());
             String searchText2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (new StorePickerFragment().w()) {
+            if (new StorePickerFragment().isAdded()) {
                 DrugstoreChooseRareFragment.requestUrl = "";
                 DrugstoreChooseRareFragment.savedUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);

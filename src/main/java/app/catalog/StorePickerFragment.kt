@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.helpers.SessionManager
 import app.helpers.selectBottomTab
@@ -69,12 +68,6 @@ class StorePickerFragment : Fragment() {
         // Screen tracking starts and stops within this method.
         SessionManager.getLoader().hide()
     }
-
-    /** isAdded under the name that the chooser's answer (DrugstoreListResponseHandler) calls, as BaseFragment.w(). */
-    fun w(): Boolean = isAdded
-
-    /** childFragmentManager (the tabs' container is in this screen's layout) under the name that the tab buttons (ThemeToggleClick) call. */
-    fun n(): FragmentManager = childFragmentManager
 
     companion object {
         const val NO_VALUE = 0

@@ -61,7 +61,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                         // The tab fragment is rebuilt only when the selection changes, so tapping
                         // the active tab keeps its state.
-                        FragmentManager fragmentManager = fragment.n();
+                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(4097);
                         // Both tabs are placed into the same container id.
@@ -91,7 +91,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                         // The static flag survives earlier instances, so it is cleared before the
                         // new SecondTabFragment is created.
                         DrugstoreMapFragment.useRemoteData = false;
-                        FragmentManager fragmentManager = fragment.n();
+                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(4097);
                         transaction.replace(2131296509, new DrugstoreMapFragment(), null);
