@@ -68,16 +68,6 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       this.shownBanners = new ArrayList();
    }
 
-   /** Rebinds every row after a page of products was appended to items. */
-   public final void refreshItems() {
-      notifyDataSetChanged();
-   }
-
-   /** As refreshItems, under the name that the catalog's products answer calls. */
-   public final void notifyDataChanged() {
-      notifyDataSetChanged();
-   }
-
    @Override
    public final int getItemCount() {
       return this.items.size();

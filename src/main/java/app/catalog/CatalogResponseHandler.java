@@ -266,7 +266,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                             }
                             subcatalogFragment.perPage = perPage;
                         }
-                        subcatalogFragment.productsAdapter.notifyDataChanged();
+                        subcatalogFragment.productsAdapter.notifyDataSetChanged();
                     }
                     String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();

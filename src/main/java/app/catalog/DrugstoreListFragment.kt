@@ -205,7 +205,7 @@ class DrugstoreListFragment : BaseFragment() {
             location.open = false
         }
         updateTitle()
-        (chooseMapAdapter as SubcategoryAdapter).notifyDataSetChanged()
+        (chooseMapAdapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
 
         if (showHint) {
             val b = listBinding!!
@@ -250,9 +250,6 @@ class DrugstoreListFragment : BaseFragment() {
         tracker.primaryTextView.setText(text)
     }
 }
-
-// The list's adapter under the name this screen casts it to (a RecyclerView adapter).
-private typealias SubcategoryAdapter = RecyclerView.Adapter<*>
 
 // The top bar's select-all icon is its badge icon (ActivityMainBinding.closeIcon), and the title
 // is its primary label.

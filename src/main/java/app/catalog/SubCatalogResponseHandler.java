@@ -194,7 +194,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                         }
                         ArrayList productsList = subcatalogFragment3.productsList;
                         // The list is built once, on the first load. Later pages only reach the
-                        // adapter through refreshItems() below.
+                        // adapter through notifyDataSetChanged() below.
                         if (subcatalogFragment3.isFirstLoad) {
                             // bannerCount is set only for 1 to 4 products. For example, 3 products
                             // set it to 3, while 0 or 5 or more leave it unchanged.
@@ -271,7 +271,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                         }
                         // Runs for every page, first load included, after the new products have
                         // been appended.
-                        subcatalogAdapter.refreshItems();
+                        subcatalogAdapter.notifyDataSetChanged();
                     }
                     String str4 = MainActivity.currentSection;
                     LoadingIndicator.getInstance().hide();
