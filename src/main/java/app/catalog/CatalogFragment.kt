@@ -144,13 +144,9 @@ class SubcatalogFragment : BaseFragment() {
     val catalogList = ArrayList<SearchOptions>()
     var scrollPosition = 0
 
-    /** The products list and its request under the names that SubcatalogResponseHandler uses. */
+    /** The products list under the name that SubcatalogResponseHandler uses. */
     @JvmField
     val productsArrayList = productsList
-    fun runRequestProducts(url: String): JsonResponseRequest = createProductsRequest(url)
-
-    /** Once every banner request has finished, the saved scroll position is applied. */
-    fun showBanners() = restoreScroll()
 
     /**
      * The load chain's flags, which SubcatalogResponseHandler sets as the brands, catalog and

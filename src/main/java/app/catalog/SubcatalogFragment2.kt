@@ -152,12 +152,6 @@ class SubcatalogFragment2 : BaseFragment() {
     val productsKey get() = productsCurrentUrl
     val catalogUrl get() = itemActiveRequestUrl
 
-    /** Once every banner request has finished, the saved scroll position is applied. */
-    fun showBanners() = restoreScrollPosition()
-
-    /** The products request under the name SubcatalogResponseHandler calls it. */
-    fun runRequestProducts(requestUrl: String): ApiRequest = createProductsRequest(requestUrl)
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -95,13 +95,9 @@ class SubcatalogFragment3 : BaseFragment() {
 		get() = productsRequested
 		set(value) { productsRequested = value }
 
-	/** The products list and its request under the names that SubcatalogResponseHandler uses. */
+	/** The products list under the name that SubcatalogResponseHandler uses. */
 	@JvmField
 	val productsArrayList = productsList
-	fun runRequestProducts(url: String): ApiRequest = createProductsRequest(url)
-
-	/** Once every banner request has finished, the saved scroll position is applied. */
-	fun showBanners() = scrollToSavedPosition()
 
 	companion object {
 		@JvmField

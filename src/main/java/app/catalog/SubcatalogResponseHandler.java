@@ -43,11 +43,11 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                     int maxBanners = subcatalogFragment.currentPage * 4;
                     // Both tags add to the same counter, so the target is the capped banner count
                     // plus one. Example: bannerLimit 6 and bannerRows 1 give min(6, 4) + 1 = 5, so
-                    // showBanners runs when the fifth such request finishes. The equality check
+                    // restoreScroll runs when the fifth such request finishes. The equality check
                     // fires it once. A target of 1 (no rows or a zero limit) never shows banners.
                     int expectedRequests = (bannerLimit > maxBanners ? maxBanners : bannerLimit) + 1;
                     if (loadedBanners == expectedRequests && expectedRequests > 1) {
-                        subcatalogFragment.showBanners();
+                        subcatalogFragment.restoreScroll();
                     }
                 }
                 // Brands count as loaded when the brands request finishes, or at once if the
@@ -79,7 +79,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
-                        requestQueue.add(subcatalogFragment.runRequestProducts(subcatalogFragment.productsUrl));
+                        requestQueue.add(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
                     }
                 }
                 // This runs after the products check in the same callback. The catalog response
@@ -122,7 +122,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                     int maxBanners = subcatalogFragment2.currentPage * 4;
                     int expectedRequests = (bannerLimit > maxBanners ? maxBanners : bannerLimit) + 1;
                     if (loadedBanners == expectedRequests && expectedRequests > 1) {
-                        subcatalogFragment2.showBanners();
+                        subcatalogFragment2.restoreScrollPosition();
                     }
                 }
                 if (SubcatalogFragment2.hasBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment2.hasBrands) {
@@ -142,7 +142,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
-                        requestQueue.add(subcatalogFragment2.runRequestProducts(subcatalogFragment2.productsUrl));
+                        requestQueue.add(subcatalogFragment2.createProductsRequest(subcatalogFragment2.productsUrl));
                     }
                 }
                 if (subcatalogFragment2.brandsLoaded && !subcatalogFragment2.catalogRequested) {
@@ -180,7 +180,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                     int maxBanners = subcatalogFragment3.currentPage * 4;
                     int expectedRequests = (bannerLimit > maxBanners ? maxBanners : bannerLimit) + 1;
                     if (loadedBanners == expectedRequests && expectedRequests > 1) {
-                        subcatalogFragment3.showBanners();
+                        subcatalogFragment3.scrollToSavedPosition();
                     }
                 }
                 // Brands also count as loaded when the brands key is unchanged and only the
@@ -199,7 +199,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
-                        requestQueue.add(subcatalogFragment3.runRequestProducts(subcatalogFragment3.productsUrl));
+                        requestQueue.add(subcatalogFragment3.createProductsRequest(subcatalogFragment3.productsUrl));
                     }
                 }
                 return;
