@@ -126,22 +126,13 @@ class SubcatalogFragment2 : BaseFragment() {
     @JvmField
     val catalogList = items
 
-    /** The flags and the banner counter under the names that onViewCreated uses. */
-    private var hasLoadedProducts
-        get() = productsRequested
-        set(value) { productsRequested = value }
+    /** The brands and catalog flags under the names that onViewCreated uses. */
     private var hasLoadedBrands
         get() = brandsLoaded
         set(value) { brandsLoaded = value }
     private var hasLoadedCatalog
         get() = catalogLoaded
         set(value) { catalogLoaded = value }
-    private var hasLoadedFilters
-        get() = catalogRequested
-        set(value) { catalogRequested = value }
-    private var pageLoadCount
-        get() = loadedBannerCount
-        set(value) { loadedBannerCount = value }
 
     /**
      * The current brands, catalog and products URLs (which onPause saves and onResume compares)
@@ -300,10 +291,10 @@ class SubcatalogFragment2 : BaseFragment() {
         productsPageCount = 1
         productsTopOffset = 20
 
-        hasLoadedProducts = false
+        productsRequested = false
         hasLoadedBrands = false
         hasLoadedCatalog = false
-        hasLoadedFilters = false
+        catalogRequested = false
         mScrollPostition = 0
 
         // Both static slots get fresh instances, not this one.
@@ -342,7 +333,7 @@ class SubcatalogFragment2 : BaseFragment() {
                 )
             )
         }
-        pageLoadCount = 0
+        loadedBannerCount = 0
         ProductAdapter.bannerInterval = 3
         queue.add(
             createBannerCountRequest(

@@ -84,17 +84,6 @@ class SubcatalogFragment3 : BaseFragment() {
 	@JvmField var productsRequested = false
 	var scrollPosition = 0
 
-	/** The counter and the flags under the names that onViewCreated uses. */
-	var pendingRequests
-		get() = loadedBannerCount
-		set(value) { loadedBannerCount = value }
-	var endReached
-		get() = brandsLoaded
-		set(value) { brandsLoaded = value }
-	var filtersChanged
-		get() = productsRequested
-		set(value) { productsRequested = value }
-
 	/** The products list under the name that SubcatalogResponseHandler uses. */
 	@JvmField
 	val productsArrayList = productsList
@@ -141,8 +130,8 @@ class SubcatalogFragment3 : BaseFragment() {
 		pageCount = 0
 		currentPage = 1
 		perPage = 20
-		endReached = false
-		filtersChanged = false
+		brandsLoaded = false
+		productsRequested = false
 		scrollPosition = 0
 
 		MainActivity.defaultFragment = SubcatalogFragment3()
@@ -177,7 +166,7 @@ class SubcatalogFragment3 : BaseFragment() {
 			val actionClick = SubCatalogClickHandler(this, 2)
 			bindingActivity.actionButton.setOnClickListener(actionClick)
 		}
-		pendingRequests = 0
+		loadedBannerCount = 0
 		ProductAdapter.bannerInterval = 3
 		val bannerRequest = createBannerCountRequest(
 			4, requireActivity(), "", categoryId, categoryLevel
