@@ -97,7 +97,7 @@ class SubcatalogFragment2 : BaseFragment() {
     private var itemCurrentUrl = ""
 
     private val products = ArrayList<Product>()
-    private val brangs = ArrayList<TextTriple>()
+    private val brands = ArrayList<TextTriple>()
     @JvmField val items = ArrayList<SearchOptions>()
 
     /**
@@ -114,11 +114,11 @@ class SubcatalogFragment2 : BaseFragment() {
     @JvmField
     var productsTotalCount = 0
 
-    /** The lists that SubCatalogListener fills: the same list objects as products, brangs and items. */
+    /** The lists that SubCatalogListener fills: the same list objects as products, brands and items. */
     @JvmField
     val productItems = products
     @JvmField
-    val brandItems = brangs
+    val brandItems = brands
     @JvmField
     val catalogItems = items
     @JvmField
@@ -181,12 +181,12 @@ class SubcatalogFragment2 : BaseFragment() {
         // Brand and category state is saved only when those sections are enabled, and onResume
         // reads it back under the same flags.
         if (hasBrands) {
-            for(item in brangs) savedBrands.add(item)
+            for(item in brands) savedBrands.add(item)
 
-            val brangsLayoutManagerState = binding!!.brandsList.layoutManager?.onSaveInstanceState()
+            val brandsLayoutManagerState = binding!!.brandsList.layoutManager?.onSaveInstanceState()
 
-            brandsState = brangsLayoutManagerState
-            savedState.putParcelable("SUBCATALOG_BRANDS", brangsLayoutManagerState)
+            brandsState = brandsLayoutManagerState
+            savedState.putParcelable("SUBCATALOG_BRANDS", brandsLayoutManagerState)
             savedState.putString("SUBCATALOG_BRANDS_FILTER_NAME", filterBrandName)
             savedState.putString("SUBCATALOG_BRANDS_FILTER_Title", filterBrandTitle)
             savedBrandsUrl = brandsCurrentUrl
@@ -394,7 +394,7 @@ class SubcatalogFragment2 : BaseFragment() {
             // Brands are fetched only when the saved list belongs to a different URL. Otherwise
             // onResume refills them from savedBrands.
             if (savedBrandsUrl != brandsCurrentUrl) {
-                brangs.clear()
+                brands.clear()
                 savedBrands.clear()
                 val url = brandsActiveRequestUrl
 
@@ -529,11 +529,11 @@ class SubcatalogFragment2 : BaseFragment() {
     fun setupBrandsList() {
         // Saved items are copied only into an empty list, so a second call does not duplicate
         // them.
-        if (savedBrands.size != 0 && brangs.size == 0) {
-            for(item in savedBrands) brangs.add(item)
+        if (savedBrands.size != 0 && brands.size == 0) {
+            for(item in savedBrands) brands.add(item)
         }
         brandsAdapter = MultiViewAdapter(
-            brangs,
+            brands,
             MultiTask(2, this),
             requireContext()
         )
