@@ -200,7 +200,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
                             5, i, null, variantHolder,
                             fragment.getBaseActivity(), fragment.requireAppContext(), fragment,
                             fragment.getFragmentManager(), true, SearchFragment.searchQuery,
-                            "", "", fragment.categoryIds));
+                            "", "", fragment.getProductIds()));
                     return;
                 }
             default:

@@ -56,8 +56,6 @@ class SearchFragment : BaseFragment() {
     @JvmField
     val products: ArrayList<Product> = ArrayList()
     val productIds: ArrayList<Int> = ArrayList()
-    /** The same list (the category ids of the results), under the name that the banner hook (ItemOpener) reads. */
-    @JvmField val categoryIds = productIds
     var currentUrl = ""
     @JvmField
     var searchPath = "search?keyword="
@@ -78,7 +76,7 @@ class SearchFragment : BaseFragment() {
         @JvmField
         val savedProducts: ArrayList<Product> = ArrayList()
         @JvmField
-        val savedCategoryIds: ArrayList<Int> = ArrayList()
+        val savedProductIds: ArrayList<Int> = ArrayList()
         @JvmField
         var savedUrl = ""
         @JvmField
@@ -106,8 +104,8 @@ class SearchFragment : BaseFragment() {
             savedProducts.add(product)
         }
 
-        for (categoryId in productIds) {
-            savedCategoryIds.add(categoryId)
+        for (productId in productIds) {
+            savedProductIds.add(productId)
         }
 
         savedLayoutState = ab!!.recyclerView.layoutManager?.onSaveInstanceState()
@@ -146,7 +144,7 @@ class SearchFragment : BaseFragment() {
         // Cleared on every resume, so saved results are reused at most once.
         savedStateBundle.clear()
         savedProducts.clear()
-        savedCategoryIds.clear()
+        savedProductIds.clear()
     }
 
     override fun onStop() {
@@ -286,8 +284,8 @@ class SearchFragment : BaseFragment() {
         }
 
         // Product ids come from the saved state first, otherwise from the loaded list
-        if (savedCategoryIds.size != 0 && productIds.size == 0) {
-            for (cachedId in savedCategoryIds) {
+        if (savedProductIds.size != 0 && productIds.size == 0) {
+            for (cachedId in savedProductIds) {
                 productIds.add(cachedId)
             }
         } else if (products.size != 0) {
