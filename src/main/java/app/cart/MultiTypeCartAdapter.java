@@ -50,8 +50,6 @@ import app.ui.binding.SearchItemBinding;
 public final class MultiTypeCartAdapter extends SubcategoryAdapter {
     public final ArrayList items;
     public final Object owner;
-    /** The owner under the name that the rows' touch listener (TouchActionListener) reads. */
-    public final Object listener;
     public final Context context;
     /**
      * Overwritten on every onCreateViewHolder call; it holds only the last binding made, typed per
@@ -69,7 +67,6 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = optionsHost;
-        this.listener = optionsHost;
         this.context = context;
     }
 
@@ -449,7 +446,6 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = notificationParams;
-        this.listener = notificationParams;
         this.context = context;
     }
 
@@ -458,7 +454,6 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = multiCallback;
-        this.listener = multiCallback;
         this.context = context;
     }
 
@@ -470,7 +465,6 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = fragmentHolder;
-        this.listener = fragmentHolder;
         this.context = context;
     }
 
@@ -479,7 +473,6 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = fragmentHolder;
-        this.listener = fragmentHolder;
         this.context = context;
     }
 
@@ -492,7 +485,6 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.owner = multiCallback;
-        this.listener = multiCallback;
         this.context = context;
     }
 }

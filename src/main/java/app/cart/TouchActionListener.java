@@ -34,7 +34,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN, so focus is cleared as the touch starts. Every case
                 // returns false, so the event still reaches the view.
                 if (action == 0) {
-                    ((FragmentHolder) adapters.listener).fragment.clearFocusIfNeeded();
+                    ((FragmentHolder) adapters.owner).fragment.clearFocusIfNeeded();
                     return false;
                 }
                 return false;
@@ -43,7 +43,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 int action1 = motionEvent.getAction();
                 Intrinsics.checkNotNullParameter(touchAdapter, "this$0");
                 if (action1 == 0) {
-                    ((FragmentHolder) touchAdapter.listener).fragment.clearFocusIfNeeded();
+                    ((FragmentHolder) touchAdapter.owner).fragment.clearFocusIfNeeded();
                     break;
                 }
                 break;
@@ -52,7 +52,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 int action2 = motionEvent.getAction();
                 Intrinsics.checkNotNullParameter(paramsAdapter, "this$0");
                 if (action2 == 0) {
-                    ((SearchFragment2) ((NotificationParams) paramsAdapter.listener).payload).clearFocusIfNeeded();
+                    ((SearchFragment2) ((NotificationParams) paramsAdapter.owner).payload).clearFocusIfNeeded();
                     break;
                 }
                 break;
@@ -61,7 +61,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 int action3 = motionEvent.getAction();
                 Intrinsics.checkNotNullParameter(callbackAdapter, "this$0");
                 if (action3 == 0) {
-                    ((SearchFragment2) ((MultiCallback) callbackAdapter.listener).owner).clearFocusIfNeeded();
+                    ((SearchFragment2) ((MultiCallback) callbackAdapter.owner).owner).clearFocusIfNeeded();
                 }
                 break;
             case 4:
