@@ -112,10 +112,10 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 NamedFlag namedFlag = (NamedFlag) obj;
                 SearchItemBinding searchItemBinding = cartRowViewHolder.binding;
-                searchItemBinding.labelText.setText(AppUtilsKt.capitalizeFirst(namedFlag.flag));
+                searchItemBinding.labelText.setText(AppUtilsKt.capitalizeFirst(namedFlag.name));
                 AppCompatImageView appCompatImageView = searchItemBinding.iconImage;
                 // Both branches set the icon because a recycled holder keeps its previous image.
-                if (namedFlag.value) {
+                if (namedFlag.enabled) {
                     appCompatImageView.setImageResource(2131165539);
                 } else {
                     appCompatImageView.setImageResource(2131165529);

@@ -5,9 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NamedFlag {
   public final String name;
   public final boolean enabled;
-  /** The same values under the names that MultiTypeCartAdapter's rows read. */
-  public final String flag;
-  public final boolean value;
 
   // The first argument is accepted but not stored.
   public NamedFlag(String key, String name, boolean enabled) {
@@ -15,7 +12,5 @@ public final class NamedFlag {
     Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
     this.enabled = enabled;
-    this.flag = name;
-    this.value = enabled;
   }
 }
