@@ -290,10 +290,8 @@ class DeferredProductsFragment : BaseFragment() {
         private var savedRecyclerState: Parcelable? = null
         @JvmField val savedBundle = Bundle()
         @JvmField var savedUrl = ""
-        /** The same bundle as savedBundle, under the name DeleteItemClickListener reads. */
+        /** The same bundle as savedBundle, under the name that DeleteItemClickListener, ClickRouter and SideSheetCallback read. */
         @JvmField val savedState = savedBundle
-        /** The same bundle, under the name SideSheetCallback reads. */
-        @JvmField val defaultArgs = savedBundle
 
         /** The delete confirmation for one row (ProductItemClickListener): item id and row index. */
         @JvmStatic

@@ -48,7 +48,7 @@ public final class SideSheetCallback implements Response.Listener {
                 // In types 1 and 2, state is the list position of the item to drop, and target is
                 // the fragment.
                 case 1: {
-                    Bundle args = DeferredProductsFragment.defaultArgs;
+                    Bundle args = DeferredProductsFragment.savedState;
                     DeferredProductsFragment fragment = (DeferredProductsFragment) this.target;
                     try {
                         FragmentActivity activity = fragment.requireActivity();
