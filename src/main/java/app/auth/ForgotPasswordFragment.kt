@@ -94,7 +94,7 @@ class ForgotPasswordFragment : BaseFragment() {
         }
 
         val listener2 = ActionClickListener(this, 1)
-        binding.password6.setOnClickListener(listener2)
+        binding.submitButton.setOnClickListener(listener2)
     }
 
     companion object {
@@ -107,4 +107,3 @@ class ForgotPasswordFragment : BaseFragment() {
 
 // LoginFormBinding's views under the names that this screen uses.
 private val LoginFormBinding.phoneInput get() = emailInput
-private val LoginFormBinding.password6 get() = submitButton
