@@ -45,11 +45,11 @@ class CartButtonClickListener(
                     val final = MultiViewAdapter.minQuantity ?: 1
                     val finalQuantity = cartQuantity + final
                     val drugstoreId = MainActivity.currentSection
-                    if(finalQuantity <= SessionManager.getStockInfo().count){
+                    if(finalQuantity <= SessionManager.getLimits().count){
                         /** всё нормально, можем добавлять **/
                         fragment.bindDeliveryStock(stock, holder.binding,final)
                     } else {
-                        Toast.makeText(fragment.context, SessionManager.getStockInfo().message as String, Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.context, SessionManager.getLimits().message as String, Toast.LENGTH_LONG).show()
                     }
                 }
             } catch(e: NumberFormatException){

@@ -113,13 +113,13 @@ public final class QuantityClickListener implements View.OnClickListener {
                         int cartCount = database.getDrugstoreQuantity(productId);
                         int total = cartCount + linkedCount;
                         String tag = MainActivity.currentSection;
-                        if (total > SessionManager.getStockInfo().count) {
+                        if (total > SessionManager.getLimits().count) {
                             // If the stored count is already exactly at the limit, nothing is
                             // written.
-                            if (cartCount == SessionManager.getStockInfo().count) {
+                            if (cartCount == SessionManager.getLimits().count) {
                                 updated = false;
                             } else {
-                                int excess = total - SessionManager.getStockInfo().count;
+                                int excess = total - SessionManager.getLimits().count;
                                 if (excess > 0) {
                                     int steps;
                                     // Ceiling of excess / linkedCount gives the number of whole
@@ -142,7 +142,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                             }
                             // The limit message appears whenever the total exceeds maxQuantity,
                             // including when the change is dropped.
-                            Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
+                            Toast.makeText(context, (String) SessionManager.getLimits().message, 1).show();
                         }
                     }
                     if (updated) {
@@ -211,10 +211,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                         int cartCount = database.getDrugstoreQuantity(productId);
                         String tag = MainActivity.currentSection;
                         // excess is how far the stored count exceeds maxQuantity.
-                        int excess = cartCount - SessionManager.getStockInfo().count;
+                        int excess = cartCount - SessionManager.getLimits().count;
                         // If the stored count minus one unit per member fits within the limit, a
                         // single step down is enough.
-                        if (cartCount - linkedCount <= SessionManager.getStockInfo().count) {
+                        if (cartCount - linkedCount <= SessionManager.getLimits().count) {
                             quantity.element--;
                         } else if (excess >= linkedCount) {
                             int steps;
@@ -227,7 +227,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                                 int reduced = quantity.element - steps;
                                 if (reduced > 0) {
                                     quantity.element = reduced;
-                                    Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
+                                    Toast.makeText(context, (String) SessionManager.getLimits().message, 1).show();
                                 }
                             }
                         } else {
@@ -314,16 +314,16 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // 0 drops the change. Example: maxQuantity 10, stored 12, count 5 raised
                         // to 6 becomes 3.
                         int total = cartCount + quantity - item.count;
-                        if (total > SessionManager.getStockInfo().count) {
-                            if (cartCount == SessionManager.getStockInfo().count) {
+                        if (total > SessionManager.getLimits().count) {
+                            if (cartCount == SessionManager.getLimits().count) {
                                 updated = false;
-                            } else if (quantity - (total - SessionManager.getStockInfo().count) > 0) {
-                                quantity -= total - SessionManager.getStockInfo().count;
+                            } else if (quantity - (total - SessionManager.getLimits().count) > 0) {
+                                quantity -= total - SessionManager.getLimits().count;
                             } else {
                                 updated = false;
                             }
                             // Shown in every case, whether the change is dropped or reduced.
-                            Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
+                            Toast.makeText(context, (String) SessionManager.getLimits().message, 1).show();
                         }
                     }
                     if (updated) {
@@ -376,11 +376,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // At or under the limit, a single step down. Over it, the whole overage
                         // comes off at once if at least 1 remains; for example, maxQuantity 10,
                         // stored 13 and quantity 5 gives 2. Otherwise a single step.
-                        if (cartCount <= SessionManager.getStockInfo().count) {
+                        if (cartCount <= SessionManager.getLimits().count) {
                             quantityToUse.element--;
-                        } else if (quantityToUse.element - (cartCount - SessionManager.getStockInfo().count) > 0) {
-                            quantityToUse.element -= cartCount - SessionManager.getStockInfo().count;
-                            Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
+                        } else if (quantityToUse.element - (cartCount - SessionManager.getLimits().count) > 0) {
+                            quantityToUse.element -= cartCount - SessionManager.getLimits().count;
+                            Toast.makeText(context, (String) SessionManager.getLimits().message, 1).show();
                         } else {
                             quantityToUse.element--;
                         }

@@ -59,10 +59,6 @@ public final class SessionManager {
     }
 
     /** The cart's limit of packs per product and its message (MainActivity.maxAptCountProduct), under the names the cart screens call. */
-    public static AptCountProvider getStockInfo() {
-        return AptCountProvider.current;
-    }
-
     public static AptCountProvider getLimits() {
         return AptCountProvider.current;
     }

@@ -94,7 +94,7 @@ public class CartFragment4Test {
                         "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
         await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 2);
         // The pharmacy's limit is below what the cart already holds there: a plus is refused, not cut to 0.
-        app.helpers.SessionManager.getStockInfo().count = 1;
+        app.helpers.SessionManager.getLimits().count = 1;
         unnamed.MainHost.tap(cartRows(screen().requireView()).get(0).plusButton);
         unnamed.MainHost.settle(unnamed.MainHost::answered);
         for (ProductListing r : new CartDatabase(RuntimeEnvironment.getApplication()).getOrders()) assertEquals(1, r.count);

@@ -305,7 +305,7 @@ class AddToCartDialog(private val callback: FragmentActions)
             finishAndReset()
 
         } else {
-            Toast.makeText(context, SessionManager.getStockInfo().message,Toast.LENGTH_LONG).show()
+            Toast.makeText(context, SessionManager.getLimits().message,Toast.LENGTH_LONG).show()
         }
     }
 
@@ -336,7 +336,7 @@ class AddToCartDialog(private val callback: FragmentActions)
         val newTotalQuantity = existingQuantity + count
 
         // The limit is inclusive: a total equal to stockLimit is still allowed.
-        return newTotalQuantity <= SessionManager.getStockInfo().count
+        return newTotalQuantity <= SessionManager.getLimits().count
     }
 
     fun finishAndReset() {
