@@ -57,7 +57,7 @@ class DeliveryTabFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
         bindingActivity.selectBottomTab(isAdded, "Account")
-        val session = SessionManager.getInstance()
+        val session = SessionManager.getItemViews()
         session.reset()
         session.showPrimaryText = true
         session.primaryText = ("Уведомления")

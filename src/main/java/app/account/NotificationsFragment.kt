@@ -86,7 +86,7 @@ class NotificationsFragment : BaseFragment() {
         bindingActivity.selectBottomTab(isAdded, "Account")
         queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         SessionManager.getLoader().show()
-        val session = SessionManager.getInstance()
+        val session = SessionManager.getItemViews()
         session.reset()
         session.showPrimaryText = true
         session.primaryText = ("Уведомления")

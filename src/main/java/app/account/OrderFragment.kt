@@ -170,7 +170,7 @@ class OrderFragment : BaseFragment() {
         }
         queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         SessionManager.getLoader().show()
-        val session = SessionManager.getInstance()
+        val session = SessionManager.getItemViews()
         session.reset()
         session.showPrimaryText = true
         // The title uses orderId directly, so it shows before the order has loaded.

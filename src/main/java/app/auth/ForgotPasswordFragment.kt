@@ -77,7 +77,7 @@ class ForgotPasswordFragment : BaseFragment() {
         binding.phoneInput.addTextChangedListener(fieldWatcher)
         binding.phoneInput.setOnFocusChangeListener(fieldWatcher)
         val searchText = MainActivity.currentSection
-        val companion = SessionManager.getInstance()
+        val companion = SessionManager.getItemViews()
         // Reset first so flags left by the previous screen are cleared. applyVisibility runs last,
         // after all flags are set.
         companion.reset()

@@ -101,7 +101,7 @@ class AltSubcatalogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
-        val session = SessionManager.getInstance()
+        val session = SessionManager.getItemViews()
         session.reset()
         session.showBadge = true
         session.mode = 1

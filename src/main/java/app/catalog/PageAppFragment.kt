@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.helpers.SessionManager.createItemViews
+import app.helpers.SessionManager.getItemViews
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
@@ -73,7 +73,7 @@ import com.obnerix.android.R
    requestQueue = QueueProvider.getInstance(requireContext().applicationContext).getQueue()
 
    val page_title = MainActivity.currentSection
-   val viewState = createItemViews()
+   val viewState = getItemViews()
    viewState.reset()
    viewState.showPrimaryText = true
    viewState.primaryText = pageTitle

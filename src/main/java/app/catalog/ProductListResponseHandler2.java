@@ -190,7 +190,7 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                             // In mode 1, non-null ids are parsed to integers for the modal banner.
                             // A non-numeric id throws into the catch after the products were
                             // already added.
-                            if (SessionManager.getInstance().getMode() == 1) {
+                            if (SessionManager.getItemViews().getMode() == 1) {
                                 ArrayList arrayList = new ArrayList<>();
                                 int size = products.size();
                                 for (int i4 = 0; i4 < size; i4++) {

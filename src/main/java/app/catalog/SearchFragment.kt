@@ -164,7 +164,7 @@ class SearchFragment : BaseFragment() {
         perPage = 20
         bindingActivity = (activity as MainActivity).getBinding()
         selectBottomTab(this.bindingActivity, isLoggedIn(), "Catalog")
-        val cartOptions = SessionManager.get()
+        val cartOptions = SessionManager.getItemViews()
         cartOptions.reset()
         cartOptions.showPrimaryText = true
         cartOptions.primaryText = "Поиск"

@@ -42,7 +42,7 @@ class StorePickerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
         SessionManager.getLoader().show()
-        val topActionBar = SessionManager.createItemViews()
+        val topActionBar = SessionManager.getItemViews()
         topActionBar.reset()
         topActionBar.showIcon = true
         topActionBar.showPrimaryText = true

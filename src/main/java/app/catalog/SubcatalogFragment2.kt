@@ -306,7 +306,7 @@ class SubcatalogFragment2 : BaseFragment() {
 
         selectBottomTab(bindingActivity, isAdded, "Catalog")
 
-        val topBar = SessionManager.createItemViews()
+        val topBar = SessionManager.getItemViews()
         topBar.reset()
         // The back action is shown only when there is a back-stack entry to return to.
         topBar.showAction = if (parentFragmentManager.backStackEntryCount == 0) false else true

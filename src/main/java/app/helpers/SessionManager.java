@@ -34,10 +34,6 @@ public final class SessionManager {
         return itemViews;
     }
 
-    public static ItemViews get() {
-        return itemViews;
-    }
-
     public static ItemViews topBar() {
         return itemViews;
     }
@@ -47,14 +43,6 @@ public final class SessionManager {
     }
 
     public static ItemViews getToolbar() {
-        return itemViews;
-    }
-
-    public static ItemViews createItemViews() {
-        return itemViews;
-    }
-
-    public static ItemViews getInstance() {
         return itemViews;
     }
 

@@ -309,7 +309,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // the navigation call, so they stay in effect even if that call throws.
                 val fragment = target as PromoPageFragment
                 try {
-                    SessionManager.getInstance().mode = 1
+                    SessionManager.getItemViews().mode = 1
                     SearchFragment.searchQuery = SearchFragment.lastSearchQuery
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
