@@ -173,11 +173,6 @@ public final class AddressInputDialog extends DialogFragment {
         this(null);
     }
 
-    /** isAdded() under the name that the suggestions' answer (SearchSuggestListener) calls. */
-    public boolean isAttached() {
-        return isAdded();
-    }
-
     @Override
     public final View onCreateView(
             LayoutInflater layoutInflater,

@@ -45,9 +45,9 @@ public final class AddressSearchListener implements Session.SearchListener {
         ToponymObjectMetadata toponymObjectMetadata;
         TypeDictionary<BaseMetadata> metadataContainer;
         DeliveryAddressMapFragment deliveryAddressMapFragment = this.fragment;
-        // When H() is false or the view binding is gone, only the flag is cleared: loading stays
+        // When isAdded() is false or the view binding is gone, only the flag is cleared: loading stays
         // visible and no view is touched.
-        if (!deliveryAddressMapFragment.H() || deliveryAddressMapFragment.binding == null) {
+        if (!deliveryAddressMapFragment.isAdded() || deliveryAddressMapFragment.binding == null) {
             deliveryAddressMapFragment.searchInProgress = false;
             return;
         }

@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 18:
                 SearchTipsFragment tipsFragment = (SearchTipsFragment) this.target;
-                FragmentActivity hostActivity = tipsFragment.hostActivity();
+                FragmentActivity hostActivity = tipsFragment.getActivity();
                 // Nothing happens unless the host is a MainActivity with a toolbar. Setting the
                 // current query again with submit=true re-runs the search.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;

@@ -124,11 +124,11 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     }
 
     /**
-     * Does nothing when the view is gone, the indicator is not yet created, or isAlive() is false.
+     * Does nothing when the view is gone, the indicator is not yet created, or isAdded() is false.
      */
     public final void showLoading() {
         AddressMapBinding currentBinding = binding;
-        if (currentBinding != null && loadingIndicator != null && isAlive()) {
+        if (currentBinding != null && loadingIndicator != null && isAdded()) {
             LoadingIndicator indicator = loadingIndicator;
             indicator.show();
             ((LinearLayoutCompat) currentBinding.progressBarWrapper).setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
 
     public final void hideLoading() {
         AddressMapBinding currentBinding = binding;
-        if (currentBinding != null && loadingIndicator != null && isAlive()) {
+        if (currentBinding != null && loadingIndicator != null && isAdded()) {
             LoadingIndicator indicator = loadingIndicator;
             indicator.hide();
             ((LinearLayoutCompat) currentBinding.progressBarWrapper).setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             // The city search runs only when no last-known location is stored. An empty string
             // counts as missing.
             if (latStr == null || latStr.equals("") || lngStr == null || lngStr.equals("")) {
-                String cityTitle = AppUtilsKt.getCityTitle(requireHostActivity());
+                String cityTitle = AppUtilsKt.getCityTitle(requireActivity());
                 if (cityTitle != null && !cityTitle.equals("")) {
                     // Setting searchInProgress also blocks the camera-driven lookups in
                     // onCameraPositionChanged while this city search runs.
@@ -243,7 +243,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         AddressInputDialog.defaultText = defaultText;
 
         AddressInputDialog addressInputDialog = new AddressInputDialog(this);
-        addressInputDialog.show(requireHostActivity().getSupportFragmentManager(), "Edit Input");
+        addressInputDialog.show(requireActivity().getSupportFragmentManager(), "Edit Input");
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        FragmentActivity hostActivity = requireHostActivity();
+        FragmentActivity hostActivity = requireActivity();
         ProgressBar progressBar = (ProgressBar) binding.progressBar;
         // showLoading and hideLoading do nothing until this indicator exists.
         loadingIndicator = new LoadingIndicator(hostActivity, 22, progressBar);
@@ -663,21 +663,6 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             default:
                 break;
         }
-    }
-
-    /** requireActivity() under the name that this dialog's steps call (as BaseFragment has it). */
-    public final FragmentActivity requireHostActivity() {
-        return requireActivity();
-    }
-
-    /** isAdded() under the name that the loading steps check. */
-    public final boolean isAlive() {
-        return isAdded();
-    }
-
-    /** isAdded() under the name that the address search listener checks. */
-    public final boolean H() {
-        return isAdded();
     }
 
     /** registerForActivityResult with its two arguments in the order that this dialog passes them. */

@@ -51,7 +51,7 @@ public final class DrugstoreDialogClickListener implements View.OnClickListener 
                     DrugstoreSortFilterDialog.cachedItems = new ArrayList();
                     DrugstoreSortFilterDialog.selectedIndex = fragment.sortIndex;
                     DrugstoreSortFilterDialog.distanceSortEnabled = fragment.hasDistanceData();
-                    new DrugstoreSortFilterDialog(fragment).showDialog(fragment.getParentFragmentManager(), "Change Drugstore Sort");
+                    new DrugstoreSortFilterDialog(fragment).show(fragment.getParentFragmentManager(), "Change Drugstore Sort");
                 }
                 break;
             case 4:
@@ -66,7 +66,7 @@ public final class DrugstoreDialogClickListener implements View.OnClickListener 
                         currentDefault = fragment.hasStationAreas ? "\u0412\u0441\u0435 \u0441\u0442\u0430\u043d\u0446\u0438\u0438" : "\u0412\u0441\u0435 \u0440\u0430\u0439\u043e\u043d\u044b";
                     }
                     DrugstoreSortFilterDialog.defaultTitle = currentDefault;
-                    new DrugstoreSortFilterDialog(fragment).showDialog(fragment.getParentFragmentManager(), "Change Drugstore Filter");
+                    new DrugstoreSortFilterDialog(fragment).show(fragment.getParentFragmentManager(), "Change Drugstore Filter");
                 }
                 break;
             default:

@@ -162,7 +162,7 @@ public final class DrugstoreListFragment extends BaseFragment
         this.latitude = MainActivity.latitude;
         this.longitude = MainActivity.longitude;
         Integer sortTitleId = AppConstants.sortTitleId;
-        String tokenId = AppUtilsKt.getTokenId(getContextOrThrow());
+        String tokenId = AppUtilsKt.getTokenId(requireContext());
         // the location parameter takes AppConstants.sortTitleId, not the coordinates above; a null
         // Integer is concatenated as the text "null"
         this.requestUrl = "https://api.shop.example/v2/drugstore?location=" + sortTitleId + "&token=" + tokenId;
@@ -179,7 +179,7 @@ public final class DrugstoreListFragment extends BaseFragment
             String lastDrugstoreId = PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&drugstoreId=", lastDrugstoreId);
         }
-        Context applicationContext = getContextOrThrow().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         // the fragment outlives its view, so the lists are emptied before a new load or a
@@ -621,10 +621,5 @@ public final class DrugstoreListFragment extends BaseFragment
      */
     public final boolean isLoggedIn() {
         return isAdded();
-    }
-
-    /** requireContext() under the name that the load step calls. */
-    public final Context getContextOrThrow() {
-        return requireContext();
     }
 }

@@ -127,9 +127,4 @@ public final class DrugstoreSortFilterDialog extends DialogFragment {
     public DrugstoreSortFilterDialog() {
         this(null);
     }
-
-    /** show under the name that the drugstore change dialog's buttons call (DrugstoreDialogClickListener 3/4). */
-    public final void showDialog(androidx.fragment.app.FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 }

@@ -31,7 +31,7 @@ public final class SearchSuggestListener implements SuggestSession.SuggestListen
         AddressInputDialog addressInputDialog = this.owner;
         // The list is changed only while the dialog is attached and has a binding. Otherwise only
         // the busy flag is cleared.
-        if (addressInputDialog.isAttached() && addressInputDialog.binding != null) {
+        if (addressInputDialog.isAdded() && addressInputDialog.binding != null) {
             addressInputDialog.addresses.clear();
             addressInputDialog.refreshAddresses();
         } else {
@@ -43,7 +43,7 @@ public final class SearchSuggestListener implements SuggestSession.SuggestListen
     public final void onResponse(SuggestResponse suggestResponse) {
         AddressInputDialog addressInputDialog = this.owner;
         ArrayList addresses = addressInputDialog.addresses;
-        if (addressInputDialog.isAttached() && addressInputDialog.binding != null) {
+        if (addressInputDialog.isAdded() && addressInputDialog.binding != null) {
             List<SuggestItem> itemsList = suggestResponse.getItems();
             // The list is cleared before filtering, so a response that is empty or fully rejected
             // leaves no addresses.

@@ -472,9 +472,4 @@ public final class SearchTipsFragment extends BaseFragment {
       ((LinearLayoutCompat) this.binding.productsHeader).setVisibility(8);
       ((LinearLayoutCompat) this.binding.brandsHeader).setVisibility(8);
    }
-
-   /** The host activity (getActivity), under the name that the tips' search action calls. */
-   public final FragmentActivity hostActivity() {
-      return getActivity();
-   }
 }
