@@ -473,7 +473,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // `menuItems`.
                             accountFragment.menuItems.add(1,
                                     new AccountMenuItem(1, "Поделиться ссылкой", null, 6, 48));
-                            accountFragment.accountMenuAdapter.itemObservable.notifyRangeInserted(1, 1);
+                            accountFragment.accountMenuAdapter.notifyItemRangeInserted(1, 1);
                         }
                     }
 
@@ -482,13 +482,13 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     if (isEmployee) {
                         accountFragment.menuItems.add(1,
                                 new AccountMenuItem(1, "Сообщения", null, 10, false, unreadPushCount));
-                        accountFragment.accountMenuAdapter.itemObservable.notifyRangeInserted(1, 1);
+                        accountFragment.accountMenuAdapter.notifyItemRangeInserted(1, 1);
                     }
 
                     if (object.optBoolean("personalLoyalty")) {
                         accountFragment.menuItems.add(1,
                                 new AccountMenuItem(1, "Персональные предложения", null, 11, 48));
-                        accountFragment.accountMenuAdapter.itemObservable.notifyRangeInserted(1, 1);
+                        accountFragment.accountMenuAdapter.notifyItemRangeInserted(1, 1);
                     }
 
                     JSONArray orders = object.optJSONArray("orders");
@@ -575,7 +575,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                         // catch below shows the generic error toast.
                         int position = accountFragment.menuItems.size() - 4;
                         accountFragment.menuItems.add(position, new AccountMenuItem(1, title, null, 9, 48));
-                        accountFragment.accountMenuAdapter.itemObservable.notifyRangeInserted(position, 1);
+                        accountFragment.accountMenuAdapter.notifyItemRangeInserted(position, 1);
                     }
 
                     // Loading is hidden only after the last section has been applied. An exception

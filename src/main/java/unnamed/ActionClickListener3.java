@@ -456,8 +456,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         recyclerAdapter3.notifyDataSetChanged();
                     }
                     // Clicking the chosen kit again refreshes the same row twice.
-                    orderItemAdapter2.refreshItem(previousPosition);
-                    orderItemAdapter2.refreshItem(orderItemAdapter2.maxItemHeight);
+                    orderItemAdapter2.notifyItemChanged(previousPosition);
+                    orderItemAdapter2.notifyItemChanged(orderItemAdapter2.maxItemHeight);
                     return;
                 }
                 return;

@@ -276,15 +276,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    /** The adapter's change notifications under the name that the account screen's replies use. */
-    public final RangeNotifier itemObservable = new RangeNotifier();
-
-    public final class RangeNotifier {
-        public void notifyRangeInserted(int positionStart, int itemCount) {
-            notifyItemRangeInserted(positionStart, itemCount);
-        }
-    }
-
     /**
      * The news list, type 17, with the news screen's ResourceHub (the row click reads the screen
      * from it); the byte only separates this overload from the type-12 one.

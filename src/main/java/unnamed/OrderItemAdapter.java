@@ -802,9 +802,4 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             }
         }
     }
-
-    /** notifyItemChanged under the name that the kit options' click (ActionClickListener3's default kind) calls. */
-    public final void refreshItem(int position) {
-        notifyItemChanged(position);
-    }
 }
