@@ -43,9 +43,4 @@ public final class BottomSheetUtils {
     public static void setBackgroundRes(View view, Context context, int drawableRes) {
         view.setBackground(ContextCompat.getDrawable(context, drawableRes));
     }
-
-    /** ContextCompat.checkSelfPermission under the name that the account menu (MenuClickListener, barcode row) calls: 0 when granted. */
-    public static int checkPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
 }

@@ -16,12 +16,9 @@ public abstract class JsonRequest2 extends Request {
     public final Object lock = new Object();
     public Response.Listener listener;
     public final String requestBody;
-    /** The address the request was made for, under the name that MultipartJsonRequest's headers read. */
-    public final String url;
 
     public JsonRequest2(int i, String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
         super(i, str, errorListener);
-        this.url = str;
         String jSONObject2 = jSONObject.toString();
         this.listener = listener;
         this.requestBody = jSONObject2;

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.account.PromoCodesFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // A result other than 0 asks for the camera permission, and 0 opens the barcode
                 // screen directly. Both paths act only while the fragment has an activity and is
                 // added.
-                if (BottomSheetUtils.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                                 fragment.requireContext(),
                                 "android.permission.CAMERA")
                         != 0) {

@@ -33,7 +33,7 @@ public final class MultipartJsonRequest extends JsonRequest2 {
 
     @Override
     public final HashMap getHeaders() {
-        String url = this.url;
+        String url = getUrl();
         url.getClass();
         Map headers;
         // Only the JSON body sets Content-Type here. The multipart type comes from

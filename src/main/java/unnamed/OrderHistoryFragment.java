@@ -552,7 +552,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                                         (Collection)
                                                 kotlin.collections.CollectionsKt.sortedWith(
                                                         products,
-                                                        Comparators.compareBy(new OrderHistoryAction(8), new OrderHistoryAction(9))));
+                                                        kotlin.comparisons.ComparisonsKt.compareBy(new OrderHistoryAction(8), new OrderHistoryAction(9))));
                     }
                 }
                 // The status, rating and drugstore fields are read for every order, unlike the
