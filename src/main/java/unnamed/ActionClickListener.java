@@ -419,7 +419,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // at get(0) and is logged below.
                                 Toast.makeText(context20, item20.limitMessage, Toast.LENGTH_LONG).show();
                             } else {
-                                a20.updateButton(a20.items, item20.views);
+                                a20.addBundleToCart(a20.items, item20.views);
                             }
 
                         } catch (Exception addError) {

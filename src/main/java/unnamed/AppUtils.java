@@ -2724,11 +2724,6 @@ public abstract class AppUtils {
         return handleApiResponseDefaults(activity, response, responseType, active, defaultsMask);
     }
 
-    /** openErrorRequestFragment under the name that the review screen calls after a failed load. */
-    public static void openFragment(FragmentManager navigator, BaseFragment fragment, String returnTag) {
-        openErrorRequestFragment(navigator, fragment, returnTag);
-    }
-
     /** The product screen's names for addFavoriteProduct, resetOrderState and getUserName (the phone it signs in with). */
     public static final void toggleFavorite(boolean loggedIn, FragmentActivity hostActivity, Context context, String productId, boolean favorite, Function0 action) {
         addFavoriteProduct(loggedIn, hostActivity, context, productId, favorite, action);

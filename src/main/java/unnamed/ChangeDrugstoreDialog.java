@@ -409,11 +409,6 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         ((RecyclerView) viewBinding5.drugstoreItems).setVisibility(View.GONE);
     }
 
-    /** showWarning under the name that the list's answer calls (TownListCallback: no drugstore, or a failed load). */
-    public final void showLoading() {
-        showWarning();
-    }
-
     public final void setupRecycler() {
         // Must run after allDrugstores is loaded. The applyFilters call at the end fills
         // shownDrugstores for the new adapter.

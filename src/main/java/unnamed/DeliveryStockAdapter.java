@@ -319,11 +319,6 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
    /**
     * A null text keeps the button's current label.
     */
-   /** addBundleToCart under the name that the kit's add button (ActionClickListener kind 20) calls. */
-   public final void updateButton(ArrayList variations, CartHolder holder) {
-      addBundleToCart(variations, holder);
-   }
-
    /** setButtonColors under the name that the kit's remove button (ActionClickListener kind 20) calls. */
    public final void setStatusButton(Button button, int backgroundRes, int textColorRes, String text) {
       setButtonColors(button, backgroundRes, textColorRes, text);

@@ -141,7 +141,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                                 String slug = AppUtilsKt.optStringOrNull(jsonObject, "slug");
                                 list.add(new Brand(title, id, image, false, 0, slug));
                             }
-                            owner.setupCategories();
+                            owner.setupBrands();
                         }
                         FragmentActivity currentHost = owner.getHostActivity();
                         MainActivity activity;

@@ -123,7 +123,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                         ((MainActivity) current).hideProgress();
                     }
                     if (fragment.isAttached()) {
-                        AppUtils.openFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
+                        AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
                     }
                 }
                 break;
@@ -215,7 +215,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     ((MainActivity) current).hideProgress();
                 }
                 if (fragment.isAttached()) {
-                    AppUtils.openFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
+                    AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
                 }
                 break;
             }

@@ -105,7 +105,7 @@ public final class ReviewFragment extends BaseFragment {
         }
         // The parent manager is only reached while the fragment is added.
         if (this.isAdded()) {
-            AppUtils.openFragment(this.getParentManager(), new ReviewFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(this.getParentManager(), new ReviewFragment(), "BackFragment");
         }
     }
 

@@ -608,9 +608,4 @@ public final class SubCatalogFragment2 extends BaseFragment {
          AppUtils.openErrorRequestFragment(this.getChildFragmentManager(), new SubcatalogFragment(), "SubCatalogVisualLevel2Fragment");
       }
    }
-
-   /** setupBrands under the name that the promo page's brands response (ProductPageListener) calls. */
-   public final void setupCategories() {
-      setupBrands();
-   }
 }

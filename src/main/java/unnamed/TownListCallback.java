@@ -46,7 +46,7 @@ Response.Listener {
         if (changeDrugstoreDialog.isAdded()) {
             Toast.makeText(changeDrugstoreDialog.requireContext(), R.string.error_request_message, 1).show();
             if (changeDrugstoreDialog.binding != null) {
-                changeDrugstoreDialog.showLoading();
+                changeDrugstoreDialog.showWarning();
             }
         }
     }
@@ -108,14 +108,14 @@ Response.Listener {
                 binding.progressBar.setVisibility(8);
             }
             // The recycler and filters are set up only when at least one drugstore exists;
-            // otherwise showLoading runs.
+            // otherwise showWarning runs.
             if (!drugstores.isEmpty()) {
                 changeDrugstoreDialog.collectAreaOptions();
                 changeDrugstoreDialog.setupRecycler();
                 changeDrugstoreDialog.showFilters();
                 return;
             }
-            changeDrugstoreDialog.showLoading();
+            changeDrugstoreDialog.showWarning();
             return;
         }
         catch (Exception exception) {
@@ -127,7 +127,7 @@ Response.Listener {
             if (changeDrugstoreDialog.isAdded()) {
                 Toast.makeText(changeDrugstoreDialog.requireContext(), R.string.error_request_message, 1).show();
                 if (changeDrugstoreDialog.binding != null) {
-                    changeDrugstoreDialog.showLoading();
+                    changeDrugstoreDialog.showWarning();
                 }
             }
         }
