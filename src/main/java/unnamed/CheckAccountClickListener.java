@@ -142,7 +142,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(requireHostActivity2, linearLayoutCompat2);
                 // The list is reloaded with the first pending competition only if one exists. The
                 // search button is hidden (8 is View.GONE) either way.
-                ArrayList<CompetitionItem> arrayList2 = CheckMainFragment.pendingSteps;
+                ArrayList<CompetitionItem> arrayList2 = CheckMainFragment.competitions;
                 if (!arrayList2.isEmpty()) {
                     fragment3.selectCompetition(arrayList2.get(0), true);
                 }

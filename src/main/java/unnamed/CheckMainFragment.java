@@ -70,10 +70,8 @@ public final class CheckMainFragment extends BaseFragment {
    public static final ArrayList steps = new ArrayList<>();
    public static final ArrayList products = new ArrayList<>();
    public static final ArrayMap lock = new ArrayMap(0);
-   public static final ArrayList pendingSteps = new ArrayList<>();
+   public static final ArrayList competitions = new ArrayList<>();
    public static final ArrayList pendingProducts = new ArrayList<>();
-   /** The competitions (pendingSteps, which PromoResponseHandler2 fills) under the name that WinnersFragment reads. */
-   public static final ArrayList competitions = pendingSteps;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

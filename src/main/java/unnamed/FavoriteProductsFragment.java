@@ -63,9 +63,6 @@ public final class FavoriteProductsFragment extends BaseFragment {
 
     public static final Bundle savedStateBundle = savedState;
 
-    /** savedState again, under the name that the delete answer (SideSheetCallback) reads. */
-    public static final Bundle defaultArgs = savedState;
-
     /** The list's adapter, for the delete answer to drop the removed row. */
     public final ProductListAdapter getListAdapter() {
         return adapter;

@@ -46,7 +46,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
 
     public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        ArrayList arrayList = CheckMainFragment.pendingSteps;
+        ArrayList arrayList = CheckMainFragment.competitions;
         CheckMainFragment checkMainFragment = this.fragment;
         ArrayList arrayList2 = CheckMainFragment.pendingProducts;
         ArrayMap resourceMap = CheckMainFragment.lock;

@@ -31,8 +31,6 @@ public final class RegionCitiesFragment extends CitySearchFragment {
     public static int regionId = 0;
 
     public final ArrayList items = new ArrayList();
-    /** The same list under the name that the city answer (RegionListCallback) fills. */
-    public final ArrayList pendingItems = items;
     public ActivityResultLauncher activityLauncher;
 
     /**

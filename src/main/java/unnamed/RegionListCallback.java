@@ -33,7 +33,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
 
         try {
             FragmentActivity requiredHost = fragment.requireHostActivity();
-            ArrayList items = fragment.pendingItems;
+            ArrayList items = fragment.items;
             if (!AppUtils.handleErrorResponse(requiredHost, body, 1, fragment.isAttached(), 16)) {
                 JSONArray array = new JSONArray(body);
                 items.clear();

@@ -89,7 +89,7 @@ public final class SideSheetCallback implements Response.Listener {
                 }
                 // Same flow as type 1, against the favorites fragment and with its own message.
                 case 2: {
-                    Bundle args = FavoriteProductsFragment.defaultArgs;
+                    Bundle args = FavoriteProductsFragment.savedState;
                     FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.target;
                     try {
                         FragmentActivity activity = fragment.requireActivity();
