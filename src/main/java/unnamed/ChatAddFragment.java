@@ -143,29 +143,29 @@ public final class ChatAddFragment extends BaseFragment {
         }
         ComponentRuntime iVar = this.binding;
         iVar.getClass();
-        ((AppCompatImageView) iVar.componentFactory).setOnClickListener(new PhoneSendClickListener(this, 0));
+        ((AppCompatImageView) iVar.receiverSearchButton).setOnClickListener(new PhoneSendClickListener(this, 0));
         String mask = C().getString(R.string.mask);
         mask.getClass();
         ComponentRuntime iVar2 = this.binding;
         iVar2.getClass();
-        EditText receiverField = (EditText) iVar2.seenDispatchers;
+        EditText receiverField = (EditText) iVar2.phoneInput;
         Context context2 = requireContext();
         ComponentRuntime iVar3 = this.binding;
         iVar3.getClass();
-        TextView receiverNameField = (TextView) iVar3.initResult;
+        TextView receiverNameField = (TextView) iVar3.receiverName;
         CardNumberWatcher maskedWatcher = new CardNumberWatcher(mask, receiverField, context2, receiverNameField);
         ComponentRuntime iVar4 = this.binding;
         iVar4.getClass();
-        ((EditText) iVar4.seenDispatchers).addTextChangedListener(maskedWatcher);
+        ((EditText) iVar4.phoneInput).addTextChangedListener(maskedWatcher);
         ComponentRuntime iVar5 = this.binding;
         iVar5.getClass();
-        ((EditText) iVar5.seenDispatchers).setOnFocusChangeListener(maskedWatcher);
+        ((EditText) iVar5.phoneInput).setOnFocusChangeListener(maskedWatcher);
         ComponentRuntime iVar6 = this.binding;
         iVar6.getClass();
-        ((Button) iVar6.instances).setOnClickListener(new PhoneSendClickListener(this, 1));
+        ((Button) iVar6.confirmButton).setOnClickListener(new PhoneSendClickListener(this, 1));
 
         Context context3 = requireContext();
-        EditText messageField = (EditText) this.binding.providers;
+        EditText messageField = (EditText) this.binding.messageInput;
         InputFilterWrapper[] filters = new InputFilterWrapper[]{new InputFilterWrapper(new GroupFlag(), context3)};
         messageField.setFilters(filters);
     }
@@ -182,15 +182,15 @@ public final class ChatAddFragment extends BaseFragment {
     public final void clearInputs() {
         ComponentRuntime iVar1 = this.binding;
         iVar1.getClass();
-        ((EditText) iVar1.seenDispatchers).setText("");
+        ((EditText) iVar1.phoneInput).setText("");
         ComponentRuntime iVar2 = this.binding;
         iVar2.getClass();
-        ((EditText) iVar2.providers).setText("");
+        ((EditText) iVar2.messageInput).setText("");
         ComponentRuntime iVar3 = this.binding;
         iVar3.getClass();
-        ((TextView) iVar3.initResult).setText("");
+        ((TextView) iVar3.receiverName).setText("");
         ComponentRuntime iVar4 = this.binding;
         iVar4.getClass();
-        ((TextView) iVar4.initResult).setVisibility(View.GONE);
+        ((TextView) iVar4.receiverName).setVisibility(View.GONE);
     }
 }

@@ -34,28 +34,22 @@ public final class ComponentRuntime extends HandBinding {
         if (parts.length == 8 && Integer.valueOf(7).equals(parts[7])) {
             // The new-chat screen's form (ChatAddFragment): root, send button, message field,
             // receiver phone field, its wrapper, receiver name, contacts button, then kind 7.
-            // The same views under the names that the screen and its listeners read.
             this.components = (View) parts[0];
-            this.instances = parts[1];
-            this.providers = parts[2];
-            this.seenDispatchers = parts[3];
-            this.executorHolder = parts[4];
-            this.initResult = parts[5];
-            this.componentFactory = parts[6];
             this.content = parts[0];
+            this.confirmButton = parts[1];
             this.messageInput = parts[2];
             this.phoneInput = parts[3];
-            this.e = parts[3];
             this.phoneLayout = parts[4];
-            this.g = parts[5];
+            this.receiverName = parts[5];
+            this.receiverSearchButton = parts[6];
         }
     }
 
     /**
-     * New-chat form (kind 7): the root, the message and receiver phone fields, the phone field's
-     * wrapper; e is the phone field and g the receiver name, as the contact picker reads them.
+     * New-chat form (kind 7): the root, the send button, the message and receiver phone fields,
+     * the phone field's wrapper, the receiver name and the contacts button.
      */
-    public Object content, messageInput, phoneInput, phoneLayout, e, g;
+    public Object content, confirmButton, messageInput, phoneInput, phoneLayout, receiverName, receiverSearchButton;
 
     /**
      * The arguments after the root, by their place (the root is the first): the referral link

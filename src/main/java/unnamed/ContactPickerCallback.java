@@ -188,10 +188,10 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
                                 // Visibility 0 shows the name label; 8 removes it when the contact
                                 // has no name.
                                 if (contactName != null) {
-                                    ((TextView) binding.g).setText(contactName);
-                                    ((TextView) chatAddFragment.binding.g).setVisibility(0);
+                                    ((TextView) binding.receiverName).setText(contactName);
+                                    ((TextView) chatAddFragment.binding.receiverName).setVisibility(0);
                                 } else {
-                                    ((TextView) binding.g).setVisibility(8);
+                                    ((TextView) binding.receiverName).setVisibility(8);
                                 }
                                 if (phoneNumber != null) {
                                     Pattern pattern = Pattern.compile("[^0-9]");
@@ -207,12 +207,12 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
                                     // the phone field.
                                     if (phoneNumber3.length() == 10) {
                                         String formattedNumber = "+7 (" + phoneNumber3.substring(0, 3) + ") " + phoneNumber3.substring(3, 6) + "-" + phoneNumber3.substring(6, 8) + "-" + phoneNumber3.substring(8, 10);
-                                        ((EditText) chatAddFragment.binding.e).setText(formattedNumber);
+                                        ((EditText) chatAddFragment.binding.phoneInput).setText(formattedNumber);
                                     } else {
-                                        ((EditText) chatAddFragment.binding.e).setText("");
+                                        ((EditText) chatAddFragment.binding.phoneInput).setText("");
                                     }
                                 } else {
-                                    ((EditText) chatAddFragment.binding.e).setText("");
+                                    ((EditText) chatAddFragment.binding.phoneInput).setText("");
                                 }
                             }
                         } catch (Throwable th2) {
