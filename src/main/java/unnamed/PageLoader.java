@@ -71,7 +71,7 @@ public final class PageLoader extends PageLoaderBase {
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getItemCount() {
         int i = this.kind;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
@@ -119,7 +119,7 @@ public final class PageLoader extends PageLoaderBase {
     }
 
     @Override
-    public final boolean canLoadMore() {
+    public final boolean isLoading() {
         int i = this.kind;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
@@ -143,7 +143,7 @@ public final class PageLoader extends PageLoaderBase {
     }
 
     @Override
-    public final void requestNextPage() {
+    public final void loadNextPage() {
         int i = this.kind;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
