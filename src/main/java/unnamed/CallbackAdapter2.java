@@ -52,11 +52,11 @@ public final class CallbackAdapter2 implements ItemEventListener, BrandSelector,
 
     public CallbackAdapter2(View view) {
         this.kind = 2;
-        // API 30 and above use pm3 with its c field pointed at the view. Older releases fall back
+        // API 30 and above use SoftwareKeyboardController30 with its view field pointed at the view. Older releases fall back
         // to ConfigurableDispatcher.
         if (Build.VERSION.SDK_INT >= 30) {
-            pm3 controller = new pm3(3, view);
-            controller.c = view;
+            SoftwareKeyboardController30 controller = new SoftwareKeyboardController30(3, view);
+            controller.view = view;
             this.target = controller;
         } else {
             this.target = new ConfigurableDispatcher(3, view);
