@@ -121,7 +121,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                         // newParts equal to the string "1" picks the new-arrival text. Any other
                         // value picks the price-drop text.
                         if (Intrinsics.areEqual(((Map) arrayList.get(0)).get("newParts"), "1")) {
-                            com.google.firebase.messaging.s_2 fragmentStore = this$0.binding;
+                            app.ui.binding.FourViewBinding fragmentStore = this$0.binding;
                             Intrinsics.checkNotNull(fragmentStore);
                             TextView textView = (TextView) fragmentStore.c;
                             StringBuilder sb2 = new StringBuilder("Новое поступление товара ");
@@ -134,7 +134,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                             sb2.append(Integer.parseInt(this$0.pushTypeText) == 1 ? "аптеке" : "аптеках");
                             textView.setText(sb2.toString());
                         } else {
-                            com.google.firebase.messaging.s_2 fragmentStore2 = this$0.binding;
+                            app.ui.binding.FourViewBinding fragmentStore2 = this$0.binding;
                             Intrinsics.checkNotNull(fragmentStore2);
                             TextView textView2 = (TextView) fragmentStore2.c;
                             StringBuilder sb3 = new StringBuilder("Цена для товара ");
@@ -147,11 +147,11 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                         }
                     } else {
                         if (Intrinsics.areEqual(((Map) arrayList.get(0)).get("newParts"), "1")) {
-                            com.google.firebase.messaging.s_2 fragmentStore3 = this$0.binding;
+                            app.ui.binding.FourViewBinding fragmentStore3 = this$0.binding;
                             Intrinsics.checkNotNull(fragmentStore3);
                             ((TextView) fragmentStore3.c).setText("Новое поступление товара " + ((String) ((Map) arrayList.get(0)).get("name")));
                         } else {
-                            com.google.firebase.messaging.s_2 fragmentStore4 = this$0.binding;
+                            app.ui.binding.FourViewBinding fragmentStore4 = this$0.binding;
                             Intrinsics.checkNotNull(fragmentStore4);
                             ((TextView) fragmentStore4.c).setText("Цена для товара " + ((String) ((Map) arrayList.get(0)).get("name")) + " снизилась");
                         }
@@ -161,24 +161,24 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                     ItemClickListener itemClickListener = new ItemClickListener(19);
                     Context context = this$0.requireContext();
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, itemClickListener, context, 17);
-                    com.google.firebase.messaging.s_2 fragmentStore5 = this$0.binding;
+                    app.ui.binding.FourViewBinding fragmentStore5 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore5);
                     this$0.requireContext();
                     ((RecyclerView) fragmentStore5.e_2).setLayoutManager(new LinearLayoutManager(this$0.requireContext(), 1, false));
-                    com.google.firebase.messaging.s_2 fragmentStore6 = this$0.binding;
+                    app.ui.binding.FourViewBinding fragmentStore6 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore6);
                     ((RecyclerView) fragmentStore6.e_2).setAdapter(multiViewAdapter);
                     // 4 is View.INVISIBLE, so the hidden view still keeps its layout space.
-                    com.google.firebase.messaging.s_2 fragmentStore7 = this$0.binding;
+                    app.ui.binding.FourViewBinding fragmentStore7 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore7);
                     ((TextView) fragmentStore7.b).setVisibility(4);
                 } else {
                     // Empty result: 0 is View.VISIBLE for this view, while the message text is
                     // made INVISIBLE.
-                    com.google.firebase.messaging.s_2 fragmentStore8 = this$0.binding;
+                    app.ui.binding.FourViewBinding fragmentStore8 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore8);
                     ((TextView) fragmentStore8.b).setVisibility(0);
-                    com.google.firebase.messaging.s_2 fragmentStore9 = this$0.binding;
+                    app.ui.binding.FourViewBinding fragmentStore9 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore9);
                     ((TextView) fragmentStore9.c).setVisibility(4);
                 }

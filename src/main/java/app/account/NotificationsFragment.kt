@@ -18,11 +18,11 @@ import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
-import com.google.firebase.messaging.s_2
+import app.ui.binding.FourViewBinding
 
 class NotificationsFragment : BaseFragment() {
     lateinit var queue: RequestQueue
-    @JvmField var binding: s_2? = null
+    @JvmField var binding: FourViewBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField var pushTypeText = "0"
 
@@ -51,7 +51,7 @@ class NotificationsFragment : BaseFragment() {
                 if (order_date != null) {
                     val order_size_list3 = findChildView(inflate, 2131297323) as RecyclerView?
                     if (order_size_list3 != null) {
-                        binding = s_2(
+                        binding = FourViewBinding(
                             layout,
                             order_corner1,
                             order_corner2,

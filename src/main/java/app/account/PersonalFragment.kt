@@ -21,7 +21,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.firebase.messaging.s_2
+import app.ui.binding.FourViewBinding
 
 /**
  * Personal data screen. It loads the profile section when the view is created and sends three rows
@@ -33,7 +33,7 @@ class PersonalFragment : Fragment() {
     lateinit var queue: RequestQueue
     lateinit var bindingActivity: ActivityMainBinding
     @JvmField val items = ArrayList<Any>()
-    @JvmField var binding: s_2? = null
+    @JvmField var binding: FourViewBinding? = null
     @JvmField val genderOptions = arrayOf("\u041c\u0443\u0436\u0441\u043a\u043e\u0439", "\u0416\u0435\u043d\u0441\u043a\u0438\u0439")
     private var profileRequest: Request<*>? = null
     private var reloadProfile = false
@@ -65,7 +65,7 @@ class PersonalFragment : Fragment() {
                         if (list != null) {
                             // The binding is set only when all five views exist. Otherwise
                             // onCreateView throws and returns no view.
-                            this.binding = s_2(layout, item1, item2, item3, list, 22)
+                            this.binding = FourViewBinding(layout, item1, item2, item3, list, 22)
                             return layout
                         }
                     }

@@ -230,11 +230,11 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                         Context context = this$02.requireContext();
                         FragmentActivity baseActivity3 = this$02.requireActivity();
                         this$02.adapter = new MultiTypeAdapter(arrayList, dispatchHolder, context, baseActivity3);
-                        com.google.firebase.messaging.s_2 fragmentStore = this$02.binding;
+                        app.ui.binding.FourViewBinding fragmentStore = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore);
                         this$02.requireContext();
                         ((RecyclerView) fragmentStore.e_2).setLayoutManager(new LinearLayoutManager(this$02.requireContext(), 1, false));
-                        com.google.firebase.messaging.s_2 fragmentStore2 = this$02.binding;
+                        app.ui.binding.FourViewBinding fragmentStore2 = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore2);
                         RecyclerView recyclerView = (RecyclerView) fragmentStore2.e_2;
                         MultiTypeAdapter multiTypeAdapter = this$02.adapter;

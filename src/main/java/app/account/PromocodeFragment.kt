@@ -21,7 +21,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.firebase.messaging.s_2
+import app.ui.binding.FourViewBinding
 
 /**
  * Promo code list. It loads only for logged-in users and can restore the list scroll position when
@@ -31,7 +31,7 @@ class PromocodeFragment : Fragment() {
 
     lateinit var queue: RequestQueue
     @JvmField
-    var binding: s_2? = null
+    var binding: FourViewBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =  inflater.inflate(R.layout.fragment_promo, container, false)
@@ -50,7 +50,7 @@ class PromocodeFragment : Fragment() {
                     if (footerLayout != null) {
                         val root = view as ConstraintLayout
                         if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.promo_root_layout) != null) {
-                            this.binding = s_2(root, headerLayout, list, footerLayout, root, 23)
+                            this.binding = FourViewBinding(root, headerLayout, list, footerLayout, root, 23)
                             return root
                         }
                         id = R.id.promo_root_layout

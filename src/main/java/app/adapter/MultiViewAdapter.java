@@ -856,7 +856,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         PromocodeHistory promocodeHistory = (PromocodeHistory) this.items.get(i);
         Intrinsics.checkNotNullParameter(promocodeHistory, "item");
-        com.google.firebase.messaging.s_2 binding = bindingViewHolder.binding;
+        app.ui.binding.FourViewBinding binding = bindingViewHolder.binding;
         ((TextView) binding.c).setText(promocodeHistory.getPromocode_code());
         String orderText = "Заказ №" + promocodeHistory.getOrder_id();
         ((TextView) binding.d).setText(orderText);
@@ -1882,8 +1882,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 5:
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
-                    this.viewBinding = com.google.firebase.messaging.s_2.y(LayoutInflater.from(this.context), parent);
-                    com.google.firebase.messaging.s_2 binding = (com.google.firebase.messaging.s_2) this.viewBinding;
+                    this.viewBinding = app.ui.binding.FourViewBinding.inflateNoticeRow(LayoutInflater.from(this.context), parent);
+                    app.ui.binding.FourViewBinding binding = (app.ui.binding.FourViewBinding) this.viewBinding;
                     Intrinsics.checkNotNull(binding);
                     return new NoticeViewHolder(this, binding);
                 }
@@ -2497,8 +2497,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297614);
                                 if (view3 != null) {
                                     ConstraintLayout layout = (ConstraintLayout) rootView;
-                                    this.viewBinding = new com.google.firebase.messaging.s_2(layout, view1, view2, view3, 24);
-                                    com.google.firebase.messaging.s_2 binding = (com.google.firebase.messaging.s_2) this.viewBinding;
+                                    this.viewBinding = new app.ui.binding.FourViewBinding(layout, view1, view2, view3, 24);
+                                    app.ui.binding.FourViewBinding binding = (app.ui.binding.FourViewBinding) this.viewBinding;
                                     Intrinsics.checkNotNull(binding);
                                     return new BindingViewHolder(this, binding);
                                 }

@@ -197,7 +197,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Object obj5 = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                 SearchOptions searchOptions = (SearchOptions) obj5;
-                com.google.firebase.messaging.s_2 itemBinding = galleryHolder.binding;
+                app.ui.binding.FourViewBinding itemBinding = galleryHolder.binding;
                 ((TextView) itemBinding.e_2).setText(searchOptions.title);
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) itemBinding.d;
                 if (searchOptions.selected) {
@@ -426,8 +426,8 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                this.binding = com.google.firebase.messaging.s_2.y(LayoutInflater.from(this.context), viewGroup);
-                com.google.firebase.messaging.s_2 itemBinding = (com.google.firebase.messaging.s_2) this.binding;
+                this.binding = app.ui.binding.FourViewBinding.inflateNoticeRow(LayoutInflater.from(this.context), viewGroup);
+                app.ui.binding.FourViewBinding itemBinding = (app.ui.binding.FourViewBinding) this.binding;
                 Intrinsics.checkNotNull(itemBinding);
                 return new GalleryHolder(this, itemBinding);
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import com.google.firebase.messaging.s_2;
+import app.ui.binding.FourViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,9 +20,9 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     /** The same as owner, under the name that the adapter reads. */
     public final MultiViewAdapter adapter;
 
-    public NoticeViewHolder(MultiViewAdapter owner, s_2 binding) {
-        // The root is member b cast to ConstraintLayout, and the message text is e_2.
-        super((ConstraintLayout)binding.b);
+    public NoticeViewHolder(MultiViewAdapter owner, FourViewBinding binding) {
+        // The root is member root cast to ConstraintLayout, and the message text is e_2.
+        super((ConstraintLayout)binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.messageView = (TextView)binding.e_2;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.firebase.messaging.s_2;
+import app.ui.binding.FourViewBinding;
 
 import app.listeners.ClickListenerDispatcher;
 import app.model.StoreContact;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductDetailFragment extends BaseFragment {
     public static Integer cachedId;
-    public s_2 binding;
+    public FourViewBinding binding;
     public StoreContact item;
     public boolean clickable;
 
@@ -77,7 +77,7 @@ public final class ProductDetailFragment extends BaseFragment {
                 TextView cityView = (TextView)ViewBindings.findChildViewById(view, 2131297084);
                 if (cityView != null) {
                     // root is passed in two positions of the binding.
-                    this.binding = new s_2(root, imageView, nameView, root, cityView, 29);
+                    this.binding = new FourViewBinding(root, imageView, nameView, root, cityView, 29);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -95,7 +95,7 @@ public final class ProductDetailFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The click listener is attached only when the "CLICK" argument was true.
         if (this.clickable) {
-            s_2 views = this.binding;
+            FourViewBinding views = this.binding;
             Intrinsics.checkNotNull(views);
             ClickListenerDispatcher listener = new ClickListenerDispatcher(11, this);
             ((ConstraintLayout)views.d).setOnClickListener(listener);
@@ -116,7 +116,7 @@ public final class ProductDetailFragment extends BaseFragment {
                 throw null;
             }
             if (!Intrinsics.areEqual(current.name, "")) {
-                s_2 views = this.binding;
+                FourViewBinding views = this.binding;
                 Intrinsics.checkNotNull(views);
                 current = this.item;
                 if (current == null) {
@@ -150,7 +150,7 @@ public final class ProductDetailFragment extends BaseFragment {
                     throw null;
                 }
                 RequestBuilder request = (RequestBuilder)((RequestBuilder)requestManager.load(current.website).centerInside()).dontAnimate();
-                s_2 views = this.binding;
+                FourViewBinding views = this.binding;
                 Intrinsics.checkNotNull(views);
                 request.into((AppCompatImageView)views.b);
             }
@@ -171,7 +171,7 @@ public final class ProductDetailFragment extends BaseFragment {
                 throw null;
             }
             if (!Intrinsics.areEqual(current.city, "")) {
-                s_2 views = this.binding;
+                FourViewBinding views = this.binding;
                 Intrinsics.checkNotNull(views);
                 current = this.item;
                 if (current == null) {
@@ -183,12 +183,12 @@ public final class ProductDetailFragment extends BaseFragment {
                 Intrinsics.checkNotNull(views);
                 ((TextView)views.e_2).setVisibility(View.VISIBLE);
             } else {
-                s_2 views = this.binding;
+                FourViewBinding views = this.binding;
                 Intrinsics.checkNotNull(views);
                 ((TextView)views.e_2).setVisibility(View.GONE);
             }
         } else {
-            s_2 views = this.binding;
+            FourViewBinding views = this.binding;
             Intrinsics.checkNotNull(views);
             ((TextView)views.e_2).setVisibility(View.GONE);
         }
@@ -208,7 +208,7 @@ public final class ProductDetailFragment extends BaseFragment {
             if (!Intrinsics.areEqual(current.region, "")) {
                 // region holds a color string used to tint the city label
                 try {
-                    s_2 views = this.binding;
+                    FourViewBinding views = this.binding;
                     Intrinsics.checkNotNull(views);
                     View cityView = (TextView)views.e_2;
                     current = this.item;

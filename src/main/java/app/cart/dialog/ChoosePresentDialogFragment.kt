@@ -20,7 +20,7 @@ import unnamed.DialogDismissListener
 import com.obnerix.android.MainActivity
 import com.obnerix.android.dialog.PresentLayoutManager
 import com.obnerix.android.databinding.BudgeBinding
-import com.google.firebase.messaging.s_2
+import app.ui.binding.FourViewBinding
 
 class ChoosePresentDialogFragment : BaseDialogFragment() {
 
@@ -28,7 +28,7 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
      * Set in onCreateView and cleared in onDestroyView; each binding!! below throws outside that
      * window.
      */
-    private var binding: s_2? = null
+    private var binding: FourViewBinding? = null
     private lateinit var mainComponent: BudgeBinding
     private lateinit var presentAdapter: MultiViewAdapter
 
@@ -54,7 +54,7 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
                                 // Reached only when all required views exist; the layout root must
                                 // be a LinearLayoutCompat or this cast throws.
                                 val root = view as LinearLayoutCompat
-                                binding = s_2(root, backButton, closeButton, dismissCard, presentList, 25)
+                                binding = FourViewBinding(root, backButton, closeButton, dismissCard, presentList, 25)
                                 return root
                             }
                         }

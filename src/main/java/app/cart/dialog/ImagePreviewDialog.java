@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ImagePreviewDialog extends DialogFragment {
     public final String imagePath;
-    public com.google.firebase.messaging.s_2 binding;
+    public app.ui.binding.FourViewBinding binding;
 
     public ImagePreviewDialog(String imagePath) {
         // imagePath must be non-null and is passed unchanged to Glide in onViewCreated.
@@ -52,7 +52,7 @@ public final class ImagePreviewDialog extends DialogFragment {
                     AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297234);
                     if (previewImage != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        this.binding = new com.google.firebase.messaging.s_2(root, firstImage, secondImage, card, previewImage, 26);
+                        this.binding = new app.ui.binding.FourViewBinding(root, firstImage, secondImage, card, previewImage, 26);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -90,7 +90,7 @@ public final class ImagePreviewDialog extends DialogFragment {
             window.setLayout(-1, -1);
         }
 
-        com.google.firebase.messaging.s_2 views = this.binding;
+        app.ui.binding.FourViewBinding views = this.binding;
         Intrinsics.checkNotNull(views);
         AppCompatImageView imageView = (AppCompatImageView) views.c;
         // Types 0 and 1 both end in dismissing the dialog, so either image closes it.
@@ -115,7 +115,7 @@ public final class ImagePreviewDialog extends DialogFragment {
         if (context != null) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(this.imagePath).centerCrop()).dontAnimate();
             // The binding must still be set here. onDestroyView clears it, and checkNotNull would then throw.
-            com.google.firebase.messaging.s_2 views = this.binding;
+            app.ui.binding.FourViewBinding views = this.binding;
             Intrinsics.checkNotNull(views);
             request.into((AppCompatImageView) views.e_2);
         }

@@ -16,7 +16,7 @@ import app.listeners.ClickListenerDispatcher;
 import pager.PageChangeListener;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.s_2;
+import app.ui.binding.FourViewBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ProductImageGalleryActivity extends BaseActivity {
 
     public static ArrayList imageList = new ArrayList();
-    public s_2 binding;
+    public FourViewBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -60,11 +60,11 @@ public final class ProductImageGalleryActivity extends BaseActivity {
                         // The root is cast to ConstraintLayout. Going by the casts below, field b
                         // is the back image, c the empty-state image, d the pager and e_2 the
                         // tabs.
-                        this.binding = new s_2(constraintLayout, appCompatImageView, appCompatImageView2, viewPager, tabLayout, 17);
+                        this.binding = new FourViewBinding(constraintLayout, appCompatImageView, appCompatImageView2, viewPager, tabLayout, 17);
 
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         setContentView(constraintLayout);
-                        s_2 galleryBinding = this.binding;
+                        FourViewBinding galleryBinding = this.binding;
                         if (galleryBinding != null) {
                             ClickListenerDispatcher clickListenerDispatcher = new ClickListenerDispatcher(2, this);
                             ((AppCompatImageView) galleryBinding.b).setOnClickListener(clickListenerDispatcher);
@@ -135,7 +135,7 @@ public final class ProductImageGalleryActivity extends BaseActivity {
                             } else {
                                 // Empty list: no adapter or page listener is attached, so the
                                 // pager is hidden with no content.
-                                s_2 galleryBinding2 = this.binding;
+                                FourViewBinding galleryBinding2 = this.binding;
                                 if (galleryBinding2 != null) {
                                     ((AppCompatImageView) galleryBinding2.c).setVisibility(0);
                                     galleryBinding2 = this.binding;

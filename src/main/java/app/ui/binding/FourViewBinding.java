@@ -1,4 +1,4 @@
-package com.google.firebase.messaging;
+package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import com.obnerix.android.R;
 
 /**
- * View binding that the shrinker merged from several layouts under this name (the app's own
- * class, not Firebase's); kind tells which one it holds. The readers know the views only by
+ * View binding that the shrinker merged from several layouts into one class (it stood under a
+ * Firebase package's scrambled name); kind tells which one it holds. The readers know the views only by
  * position: with four views b is the root and c, d, e_2 follow; with five views the root comes
  * first and b, c, d, e_2 follow.
  */
-public final class s_2 {
+public final class FourViewBinding {
     public final int kind;
     public View root;
     public View b, c, d, e_2;
 
     /** Root and three views (rows of the lists, account screens). */
-    public s_2(View root, View c, View d, View e, int kind) {
+    public FourViewBinding(View root, View c, View d, View e, int kind) {
         this.kind = kind;
         this.root = this.b = root;
         this.c = c;
@@ -27,7 +27,7 @@ public final class s_2 {
     }
 
     /** Root and four views (gallery, dialogs, product detail). */
-    public s_2(View root, View b, View c, View d, View e, int kind) {
+    public FourViewBinding(View root, View b, View c, View d, View e, int kind) {
         this.kind = kind;
         this.root = root;
         this.b = b;
@@ -37,8 +37,8 @@ public final class s_2 {
     }
 
     /** The notice row: its root and its message text. */
-    public static s_2 y(LayoutInflater inflater, ViewGroup parent) {
+    public static FourViewBinding inflateNoticeRow(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.productwidgets_notice_row, parent, false);
-        return new s_2(root, null, null, root.findViewById(R.id.productwidgets_notice_text), 0);
+        return new FourViewBinding(root, null, null, root.findViewById(R.id.productwidgets_notice_text), 0);
     }
 }
