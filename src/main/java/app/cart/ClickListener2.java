@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.u_2;
+import com.obnerix.android.databinding.BudgeBinding;
 
 import java.util.ArrayList;
 
@@ -133,7 +133,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                 cartAdapter2.applyPromocode();
 
                 Toast.makeText(this$1.context, "Товар удален из корзины", Toast.LENGTH_LONG).show();
-                u_2 badge = this$1.appComponent;
+                BudgeBinding badge = this$1.appComponent;
                 if (badge == null) {
                     // The binding is a late-initialised property, so reaching here throws
                     // UninitializedPropertyAccessException instead of a plain
@@ -141,23 +141,23 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((TextView) badge.b).setText(String.valueOf(AppConstants.cartCount));
+                ((TextView) badge.countView).setText(String.valueOf(AppConstants.cartCount));
                 tvPrice2.setText("0");
                 // Runs only when this removal emptied the cart. It zeroes and hides the badge,
                 // runs the fragment through two transactions and clears the promo state.
                 if (AppConstants.cartCount == 0) {
-                    u_2 badge2 = this$1.appComponent;
+                    BudgeBinding badge2 = this$1.appComponent;
                     if (badge2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    ((TextView) badge2.b).setText("0");
-                    u_2 badge3 = this$1.appComponent;
+                    ((TextView) badge2.countView).setText("0");
+                    BudgeBinding badge3 = this$1.appComponent;
                     if (badge3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    ((CardView) badge3.c).setVisibility(View.GONE);
+                    ((CardView) badge3.cardView).setVisibility(View.GONE);
                     AppConstants.cartCount = 0;
                     FragmentManager fragmentManager = this$1.fragmentManager;
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -223,13 +223,13 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
 
                 Toast.makeText(this$0.context, "Комплект товаров удален из корзины", Toast.LENGTH_LONG).show();
 
-                u_2 badge4 = this$0.appComponent;
+                BudgeBinding badge4 = this$0.appComponent;
 
                 if (badge4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((TextView) badge4.b).setText(String.valueOf(AppConstants.cartCount));
+                ((TextView) badge4.countView).setText(String.valueOf(AppConstants.cartCount));
 
                 TextView textView22 = holder.priceLabel;
                 textView22.setText("0");
@@ -237,18 +237,18 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                 // Same empty-cart reset as kind 0: badge hidden, fragment transactions run, promo
                 // cleared.
                 if (AppConstants.cartCount == 0) {
-                    u_2 badge5 = this$0.appComponent;
+                    BudgeBinding badge5 = this$0.appComponent;
                     if (badge5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    ((TextView) badge5.b).setText("0");
-                    u_2 badge6 = this$0.appComponent;
+                    ((TextView) badge5.countView).setText("0");
+                    BudgeBinding badge6 = this$0.appComponent;
                     if (badge6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    ((CardView) badge6.c).setVisibility(View.GONE);
+                    ((CardView) badge6.cardView).setVisibility(View.GONE);
                     AppConstants.cartCount = 0;
                     FragmentManager fragmentManager2 = this$0.fragmentManager;
                     FragmentTransaction transaction3 = fragmentManager2.beginTransaction();

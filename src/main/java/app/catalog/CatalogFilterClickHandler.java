@@ -83,18 +83,18 @@ public final class CatalogFilterClickHandler implements View.OnClickListener {
                 // The cart is emptied first, then the count and badge are set to match it.
                 cartDatabase.clearCart();
                 AppConstants.cartCount = 0;
-                com.google.android.gms.internal.measurement.u_2 badgeBinding = chooseMapFragment.budgeBinding;
+                com.obnerix.android.databinding.BudgeBinding badgeBinding = chooseMapFragment.budgeBinding;
                 if (badgeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((TextView) badgeBinding.b).setText("0");
-                com.google.android.gms.internal.measurement.u_2 badgeBinding2 = chooseMapFragment.budgeBinding;
+                ((TextView) badgeBinding.countView).setText("0");
+                com.obnerix.android.databinding.BudgeBinding badgeBinding2 = chooseMapFragment.budgeBinding;
                 if (badgeBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((CardView) badgeBinding2.c).setVisibility(4);
+                ((CardView) badgeBinding2.cardView).setVisibility(4);
                 MainScreenBinding mainScreenBinding = chooseMapFragment.bindingActivity;
                 if (mainScreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");

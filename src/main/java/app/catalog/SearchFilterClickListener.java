@@ -20,7 +20,7 @@ import app.cart.DialogClickListener;
 import app.ui.binding.MainScreenBinding;
 import com.obnerix.android.databinding.ActivityMainBinding;
 
-import com.google.android.gms.internal.measurement.u_2;
+import com.obnerix.android.databinding.BudgeBinding;
 
 
 
@@ -89,18 +89,18 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 AppConstants.cartCount = 0;
                 // The badge text is set to 0, then the badge is hidden with 4 (View.INVISIBLE),
                 // which keeps its space in the layout.
-                u_2 badgeBinding = fragment.budgeBinding;
+                BudgeBinding badgeBinding = fragment.budgeBinding;
                 if (badgeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((TextView) badgeBinding.b).setText("0");
-                u_2 badgeBinding1 = fragment.budgeBinding;
+                ((TextView) badgeBinding.countView).setText("0");
+                BudgeBinding badgeBinding1 = fragment.budgeBinding;
                 if (badgeBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                ((CardView) badgeBinding1.c).setVisibility(4);
+                ((CardView) badgeBinding1.cardView).setVisibility(4);
                 ActivityMainBinding activityBinding = fragment.bindingActivity;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of layout budge (the cart badge on MainActivity's bottom navigation). */
-public final class BudgeBinding extends com.google.android.gms.internal.measurement.u_2 {
+public final class BudgeBinding {
     public final ConstraintLayout root;
     public final TextView label;
     public final CardView card;
@@ -15,8 +15,6 @@ public final class BudgeBinding extends com.google.android.gms.internal.measurem
     public final CardView cardView;
 
     public BudgeBinding(ConstraintLayout root, TextView label, CardView card) {
-        // As the u_2 that the cart's row listeners read: b is the count label, c the badge card.
-        super(root, label, card, 0);
         this.root = root;
         this.label = label;
         this.card = card;
