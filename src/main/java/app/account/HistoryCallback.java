@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.obnerix.android.MainActivity;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                     // With at most one element there is at most the pagination entry and no data,
                     // so only the empty-list label is shown (0 is View.VISIBLE).
                     if (jSONArray.length() <= 1) {
-                        f1_2 binding = this$0.binding;
+                        TwoViewBinding binding = this$0.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextView) binding.b).setVisibility(0);
                     } else {

@@ -30,7 +30,7 @@ import app.core2.CredentialBridge;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,7 +54,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
     public static final ArrayList savedItems = new ArrayList();
     public static String savedUrl = "";
     public static Parcelable layoutState = null;
-    public f1_2 binding;
+    public TwoViewBinding binding;
     public RequestQueue requestQueue;
     public int totalCount;
     public int pageCount;
@@ -87,7 +87,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate$default;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate$default, R.id.recyclerViewNotifications);
             if (recyclerView != null) {
-                this.binding = new f1_2(constraintLayout, textView, recyclerView, 24);
+                this.binding = new TwoViewBinding(constraintLayout, textView, recyclerView, 24);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 return constraintLayout;
             }
@@ -108,7 +108,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         for (Map map : (ArrayList<Map>) this.items) {
             savedItems.add(map);
         }
-        f1_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = (RecyclerView) viewBinding.c;
         RecyclerView.LayoutManager recyclerLayoutManager = recyclerView.getLayoutManager();
@@ -137,7 +137,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             this.perPage = bundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PER_PAGE");
             // setupList copies savedItems only into an empty item list.
             setupList();
-            f1_2 viewBinding = this.binding;
+            TwoViewBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             RecyclerView.LayoutManager recyclerLayoutManager = ((RecyclerView) viewBinding.c).getLayoutManager();
             if (recyclerLayoutManager != null) {
@@ -195,7 +195,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             }
             requestQueue.add(createNotificationsRequest$app_release(this.requestUrl));
         }
-        f1_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
@@ -227,7 +227,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             }
         }
         this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), requireContext(), getBaseActivity());
-        f1_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
@@ -235,7 +235,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             throw null;
         }
         ((RecyclerView) viewBinding.c).setLayoutManager(linearLayoutManager);
-        f1_2 viewBinding2 = this.binding;
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         MultiViewAdapter multiViewAdapter = this.notificationAdapter;
         if (multiViewAdapter == null) {

@@ -30,7 +30,7 @@ import com.obnerix.android.fragments.product.json.ProductInfoAdditionalImagesJso
 import com.obnerix.android.fragments.product.json.ProductJson;
 import com.obnerix.android.json_objects.DeliverySuggestionsJson;
 import com.obnerix.android.json_objects.GroupSaleItem;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.cart.NoticeViewHolder;

@@ -43,7 +43,7 @@ import com.obnerix.android.json_objects.OrderPresent;
 import com.obnerix.android.json_objects.PageAppJson;
 import com.obnerix.android.classes.PromocodeHistory;
 import com.obnerix.android.classes.PromocodeListItem;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 
 import app.cart.BannerHolder;
 import app.cart.BannerItemHolder;
@@ -1820,8 +1820,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         throw new NullPointerException(message);
                     }
                     LinearLayoutCompat compat = (LinearLayoutCompat) rootView;
-                    this.viewBinding = new f1_2(compat, 26, image);
-                    f1_2 binding = (f1_2) this.viewBinding;
+                    this.viewBinding = new TwoViewBinding(compat, 26, image);
+                    TwoViewBinding binding = (TwoViewBinding) this.viewBinding;
                     Intrinsics.checkNotNull(binding);
                     return new LinearHolder(this, binding);
                 }

@@ -39,7 +39,7 @@ import com.obnerix.android.json_objects.OrderPresent;
 import com.obnerix.android.json_objects.PageAppJson;
 import com.obnerix.android.classes.PromocodeHistory;
 import com.obnerix.android.classes.PromocodeListItem;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 import app.cart.BannerHolder;
 import app.cart.BannerItemHolder;
 import app.cart.BindingViewHolder;

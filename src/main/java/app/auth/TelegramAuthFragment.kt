@@ -18,7 +18,7 @@ import app.init.ErrorLogger
 import app.ui.binding.ToolbarScreenBinding
 import com.obnerix.android.AuthActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import app.ui.binding.TwoViewBinding
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Paint
@@ -45,7 +45,7 @@ import app.helpers.P6_2
  */
 class TelegramAuthFragment : Fragment() {
 
-    private var binding: u_2? = null
+    private var binding: TwoViewBinding? = null
     private val scope = CoroutineScope(Dispatchers.Main)
     private var socket: p_2? = null
 
@@ -74,7 +74,7 @@ class TelegramAuthFragment : Fragment() {
             val contactNumber = P6_2.a(root, R.id.contactNumber) as TextView?
             if (contactNumber != null) {
                 val layout = root as LinearLayoutCompat
-                binding = u_2(layout, bottomButton, contactNumber, 11)
+                binding = TwoViewBinding(layout, bottomButton, contactNumber, 11)
                 return layout
             }
         }

@@ -19,8 +19,8 @@ public final class LinearHolder extends RecyclerView.ViewHolder {
      * The root and icon are cast from the binding. A view of any other type throws
      * ClassCastException here.
      */
-    public LinearHolder(MultiViewAdapter adapter, com.google.android.gms.internal.measurement.f1_2 binding) {
-        super((LinearLayoutCompat) binding.b);
+    public LinearHolder(MultiViewAdapter adapter, app.ui.binding.TwoViewBinding binding) {
+        super((LinearLayoutCompat) binding.root);
         this.host = adapter;
         this.icon = (AppCompatImageView) binding.c;
         this.adapter = this.host;

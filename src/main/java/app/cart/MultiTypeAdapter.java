@@ -440,8 +440,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // built the same way.
                 if (i2 != 1) {
                     if (i2 != 2) {
-                        this.binding = com.google.android.gms.internal.measurement.f1_2.L(LayoutInflater.from(context0), viewGroup);
-                        com.google.android.gms.internal.measurement.f1_2 textBinding = (com.google.android.gms.internal.measurement.f1_2) this.binding;
+                        this.binding = app.ui.binding.TwoViewBinding.inflateNoticeRow(LayoutInflater.from(context0), viewGroup);
+                        app.ui.binding.TwoViewBinding textBinding = (app.ui.binding.TwoViewBinding) this.binding;
                         Intrinsics.checkNotNull(textBinding);
                         holder = new ProductBindingHolder(this, textBinding);
                     } else {
@@ -451,14 +451,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297368)));
                         }
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        this.extra = new com.google.android.gms.internal.measurement.u_2(layout, 13, linkText);
-                        com.google.android.gms.internal.measurement.u_2 linkBinding = (com.google.android.gms.internal.measurement.u_2) this.extra;
+                        this.extra = new app.ui.binding.TwoViewBinding(layout, 13, linkText);
+                        app.ui.binding.TwoViewBinding linkBinding = (app.ui.binding.TwoViewBinding) this.extra;
                         Intrinsics.checkNotNull(linkBinding);
                         holder = new OrderViewHolder(this, linkBinding);
                     }
                 } else {
-                    this.binding = com.google.android.gms.internal.measurement.f1_2.L(LayoutInflater.from(context0), viewGroup);
-                    com.google.android.gms.internal.measurement.f1_2 textBinding = (com.google.android.gms.internal.measurement.f1_2) this.binding;
+                    this.binding = app.ui.binding.TwoViewBinding.inflateNoticeRow(LayoutInflater.from(context0), viewGroup);
+                    app.ui.binding.TwoViewBinding textBinding = (app.ui.binding.TwoViewBinding) this.binding;
                     Intrinsics.checkNotNull(textBinding);
                     holder = new ProductBindingHolder(this, textBinding);
                 }

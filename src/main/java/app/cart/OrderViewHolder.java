@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter owner;
-    public final com.google.android.gms.internal.measurement.u_2 binding;
+    public final app.ui.binding.TwoViewBinding binding;
 
-    public OrderViewHolder(MultiTypeAdapter adapter, com.google.android.gms.internal.measurement.u_2 binding) {
+    public OrderViewHolder(MultiTypeAdapter adapter, app.ui.binding.TwoViewBinding binding) {
         // The binding's root must be a ConstraintLayout. It becomes this row's item view.
-        super((ConstraintLayout) binding.b);
+        super((ConstraintLayout) binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
         this.binding = binding;

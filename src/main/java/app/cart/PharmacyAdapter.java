@@ -25,7 +25,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
 import com.obnerix.android.global.CustomLinearLayoutManager;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +87,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     /**
-     * Typed as Object because it is a FavoritesListener in mode 1 and an f1_2 in mode 0.
+     * Typed as Object because it is a FavoritesListener in mode 1 and a TwoViewBinding in mode 0.
      */
     public final Object listener;
 
@@ -114,7 +114,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
     /**
      * The pharmacy-list constructor always sets mode 0.
      */
-    public PharmacyAdapter(ArrayList arrayList, f1_2 listener, Context context, BaseActivity baseActivity) {
+    public PharmacyAdapter(ArrayList arrayList, TwoViewBinding listener, Context context, BaseActivity baseActivity) {
         this.mode = 0;
         this.items = arrayList;
         this.listener = listener;

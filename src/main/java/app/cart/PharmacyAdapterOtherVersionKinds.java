@@ -22,7 +22,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
 import com.obnerix.android.global.CustomLinearLayoutManager;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +49,7 @@ import app.ui.binding2.ViewBindingHolder;
  * Kinds of PharmacyAdapter that nothing in this version creates: they name PharmacyItem.rowMarker,
  * PharmacyViewHolder.badgeView/distanceContainer, RecyclerView.ViewHolder.itemViewType and the
  * obfuscated FlexboxLayoutManager d1/e1 of another version of the app. Mode 0 is set only by the
- * PharmacyAdapter(ArrayList, f1_2, Context, BaseActivity) constructor, which nothing calls (the one
+ * PharmacyAdapter(ArrayList, TwoViewBinding, Context, BaseActivity) constructor, which nothing calls (the one
  * creation, StoreListResponseHandler, passes a DispatchHandler: mode 1). Moved verbatim out of
  * PharmacyAdapter; left out of the build (README).
  */

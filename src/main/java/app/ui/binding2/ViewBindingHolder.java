@@ -98,7 +98,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.json_objects.DeliveryStock;
 import com.obnerix.android.json_objects.DeliveryStockMain;
-import com.google.android.gms.internal.measurement.f1_2;
+import app.ui.binding.TwoViewBinding;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -233,7 +233,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
     @Override
     public void onMapResult(Map stockItem) {
         Intrinsics.checkNotNullParameter(stockItem, "stockItem");
-        f1_2 listener = (f1_2) ((PharmacyAdapter) this.first).listener;
+        TwoViewBinding listener = (TwoViewBinding) ((PharmacyAdapter) this.first).listener;
         PharmacyItem pharmacyItem = (PharmacyItem) this.second;
         String giftCode = String.valueOf(pharmacyItem.giftCode);
         List giftProducts = pharmacyItem.giftProducts;
