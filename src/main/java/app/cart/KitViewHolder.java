@@ -19,10 +19,10 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final float density;
     public final AppCompatImageView kitIcon;
     public final LinearLayoutCompat kitItemLayout;
-    public final TextView kitCountView;
-    public final TextView kitNoteView;
-    public final TextView kitPriceView;
-    public final TextView kitTitleView;
+    public final TextView priceView;
+    public final TextView titleView;
+    public final TextView oldPriceView;
+    public final TextView labelView;
     public final MultiViewAdapter owner;
 
     /** The same as owner, under the name that the adapter reads. */
@@ -31,10 +31,6 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView image;
     /** The same as kitItemLayout, under the name that the adapter reads. */
     public final LinearLayoutCompat container;
-    /** The same as kitNoteView, under the name that the adapter reads. */
-    public final TextView titleView;
-    /** The same as kitCountView, under the name that the adapter reads. */
-    public final TextView priceView;
 
     public KitViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
         super((LinearLayoutCompat)binding.rootRow);
@@ -46,24 +42,14 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(kitItemView, "kitItem");
         this.kitItemLayout = kitItemView;
         this.kitIcon = (AppCompatImageView)binding.avatarImage;
-        // The title comes from a nested ViewBindingHolder stored in iconView, so iconView must hold that
+        // The label comes from a nested ViewBindingHolder stored in iconView, so iconView must hold that
         // type.
-        this.kitTitleView = (TextView)((ViewBindingHolder)binding.iconView).second;
-        this.kitPriceView = binding.nameText;
-        this.kitCountView = binding.valueText;
-        this.kitNoteView = (TextView)binding.extraView;
+        this.labelView = (TextView)((ViewBindingHolder)binding.iconView).second;
+        this.oldPriceView = binding.nameText;
+        this.priceView = binding.valueText;
+        this.titleView = (TextView)binding.extraView;
         this.adapter = this.owner;
         this.image = this.kitIcon;
         this.container = this.kitItemLayout;
-        // The layout's views in the order of their ids, which is the order of their names: the
-        // label block, the old price, the price and the title.
-        this.labelView = this.kitTitleView;
-        this.oldPriceView = this.kitPriceView;
-        this.priceView = this.kitCountView;
-        this.titleView = this.kitNoteView;
     }
-
-    /** The label (in the label block) and the old price, under the names that the adapter reads. */
-    public final TextView labelView;
-    public final TextView oldPriceView;
 }

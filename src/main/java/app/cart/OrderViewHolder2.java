@@ -19,10 +19,10 @@ public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
     /** The same as owner, under the name that the adapter reads. */
     public final MultiViewAdapter adapter;
     public final AppCompatImageView iconView;
-    public final TextView labelView;
-    public final TextView priceView;
+    public final TextView distanceView;
+    public final TextView phoneView;
     public final AppCompatImageView thumbView;
-    public final TextView quantityView;
+    public final TextView workTimeView;
     public final TextView titleView;
 
     public OrderViewHolder2(MultiViewAdapter owner, CartItemBinding binding) {
@@ -31,28 +31,22 @@ public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.iconView = (AppCompatImageView)binding.image;
-        // Field names differ from the binding members: titleView reads secondaryText and labelView
+        // Field names differ from the binding members: titleView reads secondaryText and distanceView
         // reads primaryText. Keep this mapping when the layout changes.
         this.titleView = binding.secondaryText;
-        this.priceView = (TextView)binding.detailText;
-        this.quantityView = (TextView)binding.content;
-        this.labelView = binding.primaryText;
+        this.phoneView = (TextView)binding.detailText;
+        this.workTimeView = (TextView)binding.content;
+        this.distanceView = binding.primaryText;
         this.thumbView = (AppCompatImageView)binding.icon;
         this.adapter = this.owner;
         this.markIcon = this.iconView;
         this.addressView = this.titleView;
-        this.distanceView = this.labelView;
         this.distanceLayout = this.thumbView;
-        this.phoneView = this.priceView;
-        this.workTimeView = this.quantityView;
     }
 
     // The same views under the names that MultiViewAdapter's pharmacy row (type 7) reads: the
-    // layout's views are the pharmacy's mark, address, distance and its icon, phones and hours.
+    // pharmacy's mark, its address and the distance's icon.
     public final AppCompatImageView markIcon;
     public final TextView addressView;
-    public final TextView distanceView;
     public final AppCompatImageView distanceLayout;
-    public final TextView phoneView;
-    public final TextView workTimeView;
 }

@@ -16,20 +16,20 @@ import app.ui.binding.CounterBinding;
  */
 public final class ProductDetailHolder extends RecyclerView.ViewHolder {
     public final TextView brandView;
-    public final TextView codeView;
-    public final TextView descView;
+    public final TextView labelGiftView;
+    public final TextView messageGiftView;
     public final AppCompatImageView mainImage;
     public final MultiViewAdapter owner;
-    public final TextView oldPriceView;
+    public final TextView salePriceView;
     public final TextView priceView;
-    public final TextView ratingView;
-    public final TextView stockView;
+    public final TextView labelView;
+    public final TextView labelKitView;
     public final AppCompatImageView thumbnailImage;
     public final TextView titleView;
     /** The same views under the names that MultiViewAdapter's product rows read. */
     public final MultiViewAdapter adapter;
     public final AppCompatImageView image, cardImage;
-    public final TextView nameView, firmView, salePriceView, labelView, labelKitView, messageGiftView, labelGiftView;
+    public final TextView nameView, firmView;
 
     public ProductDetailHolder(MultiViewAdapter multiViewAdapter, ContentBinding contentBinding) {
         super(contentBinding.rootLayout);
@@ -39,25 +39,20 @@ public final class ProductDetailHolder extends RecyclerView.ViewHolder {
         this.thumbnailImage = (AppCompatImageView) contentBinding.headerView;
         this.titleView = (TextView) contentBinding.extraView;
         this.priceView = (TextView) contentBinding.priceText;
-        this.oldPriceView = (TextView) contentBinding.contentLayout;
-        this.descView = contentBinding.titleText;
-        // Rating and stock live in a nested CounterBinding: secondText is the rating and firstText
-        // is the stock.
+        this.salePriceView = (TextView) contentBinding.contentLayout;
+        this.messageGiftView = contentBinding.titleText;
+        // Label and kit label live in a nested CounterBinding: secondText is the label and firstText
+        // is the kit label.
         CounterBinding wrapper = (CounterBinding) contentBinding.pager;
-        this.ratingView = wrapper.secondText;
-        this.stockView = wrapper.firstText;
+        this.labelView = wrapper.secondText;
+        this.labelKitView = wrapper.firstText;
         this.brandView = (TextView) contentBinding.subtitleText;
-        this.codeView = (TextView) contentBinding.actionButton;
+        this.labelGiftView = (TextView) contentBinding.actionButton;
         this.adapter = multiViewAdapter;
         this.image = this.mainImage;
         this.cardImage = this.thumbnailImage;
         this.nameView = this.titleView;
         this.firmView = this.brandView;
-        this.salePriceView = this.oldPriceView;
-        this.labelView = this.ratingView;
-        this.labelKitView = this.stockView;
-        this.messageGiftView = this.descView;
-        this.labelGiftView = this.codeView;
     }
 
 }

@@ -25,9 +25,8 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView priceView;
     public final TextView oldPriceView;
-    public final TextView salePriceView;
-    /** The firm line and the selected row's total block, under the names that MultiTypeAdapter's bind reads. */
     public final TextView firmView;
+    /** The selected row's total block, under the name that MultiTypeAdapter's bind reads. */
     public final View itemTotalSpan;
 
     public ProductRowHolder(MultiTypeAdapter presenter, ProductRowBinding authBinding) {
@@ -43,9 +42,8 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
         this.titleView = (TextView) authBinding.title;
         this.priceView = (TextView) authBinding.price;
         this.oldPriceView = (TextView) authBinding.oldPrice;
-        this.salePriceView = (TextView) authBinding.salePrice;
+        this.firmView = (TextView) authBinding.salePrice;
         this.owner = this.presenter;
-        this.firmView = this.salePriceView;
         this.itemTotalSpan = (View) authBinding.divider;
     }
 }

@@ -24,8 +24,6 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView priceView;
-    public final TextView countView;
-    /** The same as countView, under the name that the adapter reads. */
     public final TextView labelView;
     public final MultiViewAdapter owner;
     /** The same as owner, under the name that the adapter reads. */
@@ -42,11 +40,10 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         this.titleView = binding.secondaryText;
         this.subtitleView = (TextView)binding.detailText;
         this.priceView = binding.primaryText;
-        this.countView = (TextView)binding.content;
+        this.labelView = (TextView)binding.content;
         this.adapter = this.owner;
         this.image = this.leftIcon;
         this.badgeImage = this.rightIcon;
-        this.labelView = this.countView;
     }
 
 }
