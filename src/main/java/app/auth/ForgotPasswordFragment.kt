@@ -88,7 +88,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
         // The back icon gets a listener only when a back button is shown.
         if (this.isAttached()) {
-            val imageView = bindingActivity.center_icon as AppCompatImageView
+            val imageView = bindingActivity.firstIcon as AppCompatImageView
             val listener = ActionClickListener(this, 0)
             imageView.setOnClickListener(listener)
         }

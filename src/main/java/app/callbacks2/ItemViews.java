@@ -246,7 +246,7 @@ public final class ItemViews {
         this.badgeIconVisible = show;
     }
 
-    /** The icon that the screens reach as their host's rowFour. */
+    /** The icon that the screens reach as their host's firstIcon. */
     public final boolean getShowIcon() {
         return this.firstIconVisible;
     }

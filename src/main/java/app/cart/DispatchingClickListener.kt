@@ -503,8 +503,8 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
             // The share icon is disabled before the chooser opens, so further taps do nothing
             // until something enables it again.
             h9.binding!!.scrollView.clearFocus()
-            (h9.bindingActivity.rowTwo as AppCompatImageView).setClickable(false)
-            (h9.bindingActivity.rowTwo as AppCompatImageView).setEnabled(false)
+            (h9.bindingActivity.actionIcon as AppCompatImageView).setClickable(false)
+            (h9.bindingActivity.actionIcon as AppCompatImageView).setEnabled(false)
             // Request code 1 identifies this chooser's result in ProductFragment.
             h9.startActivityForResult(Intent.createChooser(android2, null), 1)
             return

@@ -130,7 +130,7 @@ class FeedbackFragment : Fragment() {
             if (this@FeedbackFragment.isAdded) {
                 // Index 0 goes to the toolbar row, 1–5 to the five rating views, and 6 to
                 // `second`. Each index is used once.
-                bindingActivity.rowFour.setOnClickListener(RatingClickListener(this@FeedbackFragment, 0))
+                bindingActivity.firstIcon.setOnClickListener(RatingClickListener(this@FeedbackFragment, 0))
             }
 
             applyVisibility()

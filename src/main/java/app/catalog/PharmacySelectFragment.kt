@@ -46,8 +46,8 @@ class PharmacySelectFragment : BaseFragment() {
 
         bindingActivity.selectBottomTab(isLoggedIn(), "Catalog")
         if (isLoggedIn()) {
-            // The rowFour click is wired only while the screen is attached.
-            bindingActivity.rowFour.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 0))
+            // The firstIcon click is wired only while the screen is attached.
+            bindingActivity.firstIcon.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 0))
         }
 
         // Place the map picker into its container

@@ -122,7 +122,7 @@ class SearchFragment2 : Fragment() {
             applyVisibility()
         }
 
-        bindingActivity.mainBinding.text = getString(R.string.main_title)
+        bindingActivity.searchLabel.text = getString(R.string.main_title)
 
         tipsAdapter = MultiTypeCartAdapter(tipItems, FragmentHolder(this), requireContext(), 0)
         fragmentBinding!!.apply {
@@ -227,7 +227,7 @@ class SearchFragment2 : Fragment() {
             clearFocus()
             setQuery("", false)
         }
-        bindingActivity.mainBinding.setVisibility(View.GONE)
+        bindingActivity.searchLabel.setVisibility(View.GONE)
     }
 
     fun clearFocusIfNeeded() {
@@ -286,14 +286,14 @@ class SearchFragment2 : Fragment() {
 
             if (tipItems.size == 0) {
                 tipsRecycler.setVisibility(View.GONE)
-                bindingActivity.mainBinding.setVisibility(View.VISIBLE)
+                bindingActivity.searchLabel.setVisibility(View.VISIBLE)
             } else {
                 tipsRecycler.setVisibility(View.VISIBLE)
-                bindingActivity.mainBinding.setVisibility(View.GONE)
+                bindingActivity.searchLabel.setVisibility(View.GONE)
             }
         } else {
             tipsRecycler.setVisibility(View.GONE)
-            bindingActivity.mainBinding.setVisibility(View.VISIBLE)
+            bindingActivity.searchLabel.setVisibility(View.VISIBLE)
         }
 
         // These three sections are hidden on every call, whether or not anything matched.

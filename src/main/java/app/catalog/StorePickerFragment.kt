@@ -34,7 +34,7 @@ class StorePickerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        bindingActivity.rowFour.setOnClickListener(null)
+        bindingActivity.firstIcon.setOnClickListener(null)
         binding = null
         super.onDestroyView()
     }
@@ -51,7 +51,7 @@ class StorePickerFragment : Fragment() {
         selectBottomTab(bindingActivity, isAdded, "Catalog")
         // The tab listener is set only while the fragment is attached to the activity.
         if (isAdded) {
-            bindingActivity.rowFour.setOnClickListener(ThemeToggleClick(this, 0))
+            bindingActivity.firstIcon.setOnClickListener(ThemeToggleClick(this, 0))
         }
         val fragment: Fragment = DrugstoreChooseRareFragment()
         // Using the child manager ties the chooser to this fragment's lifecycle. It is added only

@@ -84,7 +84,7 @@ class TermsFragment : BaseFragment() {
 
         // The click listener is attached only while the fragment is attached.
         if (isAttached()) {
-            (bindingActivity.rowFour as AppCompatImageView).setOnClickListener(ClickListener(4, this))
+            (bindingActivity.firstIcon as AppCompatImageView).setOnClickListener(ClickListener(4, this))
         }
 
         sendTermsRequest()

@@ -38,7 +38,7 @@ public final class ActivityMainBinding {
     /** The top bar's action container (ItemViews.firstContainer, shown by showAction). */
     public final ConstraintLayout actionButton;
     /** The top bar's icon that the screens give a click (ItemViews.firstIcon, shown by showIcon). */
-    public final AppCompatImageView rowFour;
+    public final AppCompatImageView firstIcon;
     /** The top bar's second icon (ItemViews.secondIcon). */
     public final AppCompatImageView secondIcon;
     /** The top bar's title (ItemViews.primaryLabel) and subtitle (ItemViews.secondaryLabel, the region that AccountRegionFragment gives a click as labelTwo). */
@@ -57,13 +57,10 @@ public final class ActivityMainBinding {
     /** The top bar's share icon (ItemViews.fourthIcon): product and referral link. */
     public final AppCompatImageView actionIcon;
     public final AppCompatImageView toolbarIcon;
-    public final AppCompatImageView rowTwo;
     /** The top bar's badge icon (ItemViews.badgeIcon) that the pharmacy list toggles. */
     public final AppCompatImageView closeIcon;
-    /** The back icon (rowFour) as ForgotPasswordFragment names it. */
-    public final AppCompatImageView center_icon;
     /** The toolbar's label that the search suggestions show when no tip matches. */
-    public final TextView mainBinding;
+    public final TextView searchLabel;
     /** The same label as the suggestions' empty view (MultiCallbackHandler kind 25). */
     public final TextView emptyView;
     /** The same label as the search suggestions set it to the search hint (SearchTipsFragment). */
@@ -88,7 +85,7 @@ public final class ActivityMainBinding {
         this.bottomNavWrapper = bottomNavWrapper;
         this.bottomNavigation = bottomNavigation;
         this.actionButton = find(root, R.id.shell_top_action);
-        this.rowFour = find(root, R.id.shell_top_first_icon);
+        this.firstIcon = find(root, R.id.shell_top_first_icon);
         this.secondIcon = find(root, R.id.shell_top_second_icon);
         this.titleText = find(root, R.id.shell_top_primary);
         this.subtitleText = find(root, R.id.shell_top_secondary);
@@ -100,14 +97,12 @@ public final class ActivityMainBinding {
         this.extraText = find(root, R.id.shell_top_second_text);
         this.actionIcon = find(root, R.id.shell_top_fourth_icon);
         this.toolbarIcon = actionIcon;
-        this.rowTwo = actionIcon;
         this.closeIcon = find(root, R.id.shell_top_badge_icon);
-        this.center_icon = rowFour;
-        this.mainBinding = toolbarBinding.searchLabel;
-        this.emptyView = mainBinding;
-        this.searchHint = mainBinding;
-        this.defaultContent = mainBinding;
-        this.warningText = mainBinding;
+        this.searchLabel = toolbarBinding.searchLabel;
+        this.emptyView = searchLabel;
+        this.searchHint = searchLabel;
+        this.defaultContent = searchLabel;
+        this.warningText = searchLabel;
     }
 
     /** Hands the top bar's views to the state that the screens set (SessionManager.itemViews). */
@@ -115,7 +110,7 @@ public final class ActivityMainBinding {
         state.hiddenText = valueText;
         state.firstText = footerText;
         state.secondText = extraText;
-        state.firstIcon = rowFour;
+        state.firstIcon = firstIcon;
         state.primaryLabel = titleText;
         state.firstContainer = actionButton;
         state.secondaryLabel = subtitleText;
