@@ -679,9 +679,9 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                             0, productFragment.isAdded(), 16) && kitsJson.optBoolean("status")) {
 
                         FragmentProductBinding screenBindings = productFragment.binding;
-                        TextView textView = screenBindings.innerBinding.titleView;
+                        TextView textView = screenBindings.singleKitBlock.titleView;
                         FragmentProductBinding screenBindings2 = productFragment.binding;
-                        RecyclerView recyclerView = screenBindings2.innerBinding.listView;
+                        RecyclerView recyclerView = screenBindings2.singleKitBlock.listView;
                         if (kitsJson.has("title")) {
                             String title = kitsJson.getString("title");
                             // The payload's "title" is read with getString, which turns a JSON
@@ -733,7 +733,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                         FragmentProductBinding screenBindings3 = productFragment.binding;
                         // The container is shown even when no kits were parsed, as long as status
                         // was true.
-                        screenBindings3.innerBinding.containerLayout.setVisibility(0);
+                        screenBindings3.singleKitBlock.containerLayout.setVisibility(0);
                     }
 
                     FragmentActivity activity = productFragment.getActivity();

@@ -30,9 +30,6 @@ public final class FragmentProductBinding {
     public final CustomExpandableListView expandableListView;
     public final ShapeableImageView giftBlockBanner;
     public final GiftBlockBinding giftBlock;
-    /** The gift block and its banner image, under the names that the gift reply (ResponseDispatcher kind 21) reads. */
-    public final GiftBlockBinding bannerBlock;
-    public final ShapeableImageView avatarImage;
     public final KitBlockBinding kitBlock;
     public final LinearLayoutCompat orderWarningWrapper;
     public final TextView productAdLabel;
@@ -81,8 +78,6 @@ public final class FragmentProductBinding {
     public final TextView warningPrice;
     public final TextView saleProductPrice;
     public final SingleKitBlockBinding singleKitBlock;
-    /** The same as singleKitBlock, under the name that the single kits' reply (DeliveryResponseHandler) reads. */
-    public final SingleKitBlockBinding innerBinding;
     public final TabLayout tabDots;
 
     public FragmentProductBinding(LinearLayoutCompat root, RecyclerView deliveryOstList, View discountCardDividerEnd, View
@@ -115,8 +110,6 @@ public final class FragmentProductBinding {
         this.expandableListView = expandableListView;
         this.giftBlockBanner = giftBlockBanner;
         this.giftBlock = giftBlock;
-        this.bannerBlock = giftBlock;
-        this.avatarImage = giftBlockBanner;
         this.kitBlock = kitBlock;
         this.orderWarningWrapper = orderWarningWrapper;
         this.productAdLabel = productAdLabel;
@@ -163,7 +156,6 @@ public final class FragmentProductBinding {
         this.warningPrice = warningPrice;
         this.saleProductPrice = saleProductPrice;
         this.singleKitBlock = singleKitBlock;
-        this.innerBinding = singleKitBlock;
         this.tabDots = tabDots;
     }
 }

@@ -203,15 +203,15 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     app = null;
                 }
 
-                TextView titleText = (TextView) fragment.binding.bannerBlock.titleText;
-                TextView messageText = (TextView) fragment.binding.bannerBlock.messageText;
-                TextView noteText = (TextView) fragment.binding.bannerBlock.noteText;
-                BannerProductBinding productCard = (BannerProductBinding) fragment.binding.bannerBlock.productCard;
+                TextView titleText = (TextView) fragment.binding.giftBlock.titleText;
+                TextView messageText = (TextView) fragment.binding.giftBlock.messageText;
+                TextView noteText = (TextView) fragment.binding.giftBlock.noteText;
+                BannerProductBinding productCard = (BannerProductBinding) fragment.binding.giftBlock.productCard;
                 TextView priceText = (TextView) productCard.priceText;
                 TextView firmText = (TextView) productCard.firmText;
                 TextView nameText = (TextView) productCard.nameText;
                 TextView salePriceText = (TextView) productCard.salePriceText;
-                RecyclerView productsList = (RecyclerView) fragment.binding.bannerBlock.productsList;
+                RecyclerView productsList = (RecyclerView) fragment.binding.giftBlock.productsList;
 
                 String giftPriceString;
                 if (productsJSON.has("giftPriceString") && !productsJSON.isNull("giftPriceString")) {
@@ -363,19 +363,19 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 }
 
                 if (app != null) {
-                    RequestManager imageLoader = Glide.with(fragment.binding.avatarImage);
-                    ShapeableImageView avatarImage = fragment.binding.avatarImage;
-                    // The earlier request and drawable on avatarImage are cleared before the new
-                    // load, so the previous avatar is not left showing meanwhile.
-                    imageLoader.clear(avatarImage);
-                    fragment.binding.avatarImage.setImageDrawable(null);
-                    fragment.binding.avatarImage.setVisibility(0);
-                    RequestBuilder avatarRequest = Glide.with(fragment.binding.avatarImage).load(app).listener(new VisibilityRequestListener(4, fragment));
-                    avatarRequest.into(fragment.binding.avatarImage);
-                    ((LinearLayoutCompat) fragment.binding.bannerBlock.headerLayout).setVisibility(8);
+                    RequestManager imageLoader = Glide.with(fragment.binding.giftBlockBanner);
+                    ShapeableImageView bannerImage = fragment.binding.giftBlockBanner;
+                    // The earlier request and drawable on bannerImage are cleared before the new
+                    // load, so the previous banner is not left showing meanwhile.
+                    imageLoader.clear(bannerImage);
+                    fragment.binding.giftBlockBanner.setImageDrawable(null);
+                    fragment.binding.giftBlockBanner.setVisibility(0);
+                    RequestBuilder bannerRequest = Glide.with(fragment.binding.giftBlockBanner).load(app).listener(new VisibilityRequestListener(4, fragment));
+                    bannerRequest.into(fragment.binding.giftBlockBanner);
+                    ((LinearLayoutCompat) fragment.binding.giftBlock.headerLayout).setVisibility(8);
                 } else {
-                    fragment.binding.avatarImage.setVisibility(8);
-                    ((LinearLayoutCompat) fragment.binding.bannerBlock.headerLayout).setVisibility(!productsListItems.isEmpty() ? 0 : 8);
+                    fragment.binding.giftBlockBanner.setVisibility(8);
+                    ((LinearLayoutCompat) fragment.binding.giftBlock.headerLayout).setVisibility(!productsListItems.isEmpty() ? 0 : 8);
                 }
             }
             // This is outside the status check, so loading is hidden even when the defaults helper

@@ -59,7 +59,7 @@ public final class VisibilityRequestListener implements RequestListener {
                 }
                 ProductFragment productFragment = (ProductFragment) this.target;
                 productFragment.binding.getClass();
-                productFragment.binding.avatarImage.setVisibility(0);
+                productFragment.binding.giftBlockBanner.setVisibility(0);
                 break;
             case 5:
                 Drawable drawable6 = (Drawable) obj;
@@ -107,7 +107,7 @@ public final class VisibilityRequestListener implements RequestListener {
             case 4:
                 ProductFragment productFragment = (ProductFragment) this.target;
                 productFragment.binding.getClass();
-                productFragment.binding.avatarImage.setVisibility(8);
+                productFragment.binding.giftBlockBanner.setVisibility(8);
                 return false;
             case 5:
                 ((AppCompatImageView) this.target).setVisibility(8);
