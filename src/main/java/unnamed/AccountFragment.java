@@ -301,7 +301,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         // The flag is consumed once this fragment is showing. onViewCreated clears it as well.
         MainActivity.openAccountOnResume = false;
 
-        if (!isAttached()) return;
+        if (!isAdded()) return;
 
         // A merch row added while signed in is dropped if the user has signed out since.
         // updateMerchItem(null) clears merchUrl and removes the id 13 row.
@@ -386,7 +386,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             mainActivity2 = (MainActivity) hostActivity2;
         }
         if (mainActivity2 != null) {
-            mainActivity2.selectTab("Account", isAttached());
+            mainActivity2.selectTab("Account", isAdded());
         }
         FragmentActivity hostActivity3 = getHostActivity();
         MainActivity mainActivity3 = null;

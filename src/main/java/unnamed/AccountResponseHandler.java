@@ -58,7 +58,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             FragmentActivity hostActivity = fragment.requireHostActivity();
             // When the default handler reports the response as handled, nothing else here runs,
             // including hiding the loading indicator.
-            if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                 // Only a true `status` clears the linked flag and updates the card state. Any
                 // other response shows the generic error.
                 if (object.optBoolean("status")) {
@@ -107,7 +107,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 loadingActivity.hideLoading();
             }
             FragmentActivity hostActivity = fragment.requireHostActivity();
-            if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                 // On success the card is marked linked and the card state is updated. On failure
                 // the server's `error.message` is preferred, then the generic request error
                 // string.
@@ -142,7 +142,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 mainActivity.hideLoading();
             }
             // This also requires the fragment to be active, unlike the unlink failure path.
-            if (fragment.getHostActivityOrNull() != null && fragment.isFragmentActive()) {
+            if (fragment.getHostActivityOrNull() != null && fragment.isAdded()) {
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }
@@ -206,7 +206,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 }
                 // Kind 8 shows the error toast only while the fragment is active as well as
                 // attached.
-                if (fragment.getHostActivityOrNull() != null && fragment.isFragmentActive()) {
+                if (fragment.getHostActivityOrNull() != null && fragment.isAdded()) {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
                 return;
@@ -240,7 +240,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // `requireHostActivity()` throws when the fragment is detached. The catch then
                     // hides nothing and skips the toast, because no host is attached.
                     FragmentActivity hostActivity = fragment.requireHostActivity();
-                    if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                         if (object.optBoolean("status")) {
                             Toast.makeText(fragment.requireContext(), "Запрос на привязку карты успешно отправлен!", 1).show();
                             AppConstants.cardLinked = true;
@@ -287,7 +287,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 JSONObject object = (JSONObject) response;
                 try {
                     FragmentActivity hostActivity = fragment.requireHostActivity();
-                    if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                         // An empty JSON object produces no toast. Anything else is parsed as
                         // `EmailValidate`, and its message is shown.
                         if (object.length() != 0) {
@@ -326,7 +326,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     FragmentActivity hostActivity = accountFragment.requireHostActivity();
                     ArrayList historyOrders = accountFragment.historyOrders;
                     CardDescription instantOrder = app.account.VirtualCardFragment.cardDescriptions;
-                    if (AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, accountFragment.isFragmentActive(), 16)) {
+                    if (AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, accountFragment.isAdded(), 16)) {
                         return;
                     }
                     // A missing or false `status` ends the update before any view is touched. Only
@@ -620,7 +620,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 // while the fragment is attached and active. A denial always shows the no-camera
                 // toast.
                 if ((Boolean) result) {
-                    if (fragment.getHostActivityOrNull() != null && fragment.isFragmentActive()) {
+                    if (fragment.getHostActivityOrNull() != null && fragment.isAdded()) {
                         Context context = fragment.requireContext();
                         Intent intent = new Intent(context, BarcodeActivity.class);
                         fragment.barcodeLauncher.launch(intent);

@@ -266,7 +266,7 @@ class AddGiftToCartFragment : BaseFragment() {
             this.dbHandler = CartDatabase(requireContext(), "orderDB.db", null, 15)
             val mainActivity: MainActivity? = hostActivity as? MainActivity
             val farmBar: ToolbarController? = mainActivity?.farmBar
-            (hostActivity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAttached)
+            (hostActivity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAdded)
             farmBar?.resetState()
             if (farmBar != null) {
                 farmBar.titleVisible = true
@@ -329,7 +329,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 viewBinding.empty.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
                 // The saved scroll is used once and then reset to 0. It is applied on pre-draw,
                 // after the rows have given the scroll view its content height.
-                if (scrollPosition != 0 && isAttached) {
+                if (scrollPosition != 0 && isAdded) {
                     val savedScroll: Int = scrollPosition
                     scrollPosition = 0
                     val scrollView: NestedScrollView = viewBinding.scroll

@@ -40,7 +40,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
         }
         // Reconnects only if the fragment is still attached with a live binding. Otherwise a toast
         // is shown, and only while a host activity exists, since requireContext needs one.
-        if (this.popBackOnError && telegramAuthFragment.isAttached() && telegramAuthFragment.binding != null) {
+        if (this.popBackOnError && telegramAuthFragment.isAdded() && telegramAuthFragment.binding != null) {
             telegramAuthFragment.connectSocket();
             return;
         }

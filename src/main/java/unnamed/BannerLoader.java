@@ -539,7 +539,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
 
                     Log.i("AppError19", e.toString());
                     AppConstants.bonusCardShown = true;
-                    // Unlike the success path, the retry here runs only when H() is true and
+                    // Unlike the success path, the retry here runs only when isAdded() is true and
                     // binding is set.
                     if (fragment.isAdded() && fragment.binding != null) {
                         RequestQueue queue = fragment.requestQueue;

@@ -51,7 +51,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
             checkActivity.showLoading();
         }
         // The toast needs requireContext, so it is shown only while attached.
-        if (baseFragment.isAttached()) {
+        if (baseFragment.isAdded()) {
             Toast.makeText(baseFragment.requireContext(), R.string.error_request_message, 1).show();
         }
     }
@@ -67,7 +67,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
             jSONObject2.getClass();
             // A true result means the shared handler has already dealt with the response, so
             // nothing more is shown here.
-            if (!AppUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject2, 0, checkRegistrationFragment2.isAttached(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject2, 0, checkRegistrationFragment2.isAdded(), 16)) {
                 String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject2, "message");
                 // The server message is preferred, and fallback texts apply only when it is
                 // absent. Fields are cleared only on success.
@@ -95,7 +95,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
             if (checkActivity != null) {
                 checkActivity.showLoading();
             }
-            if (checkRegistrationFragment.isAttached()) {
+            if (checkRegistrationFragment.isAdded()) {
                 Toast.makeText(checkRegistrationFragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }
@@ -173,7 +173,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
                 if (isGranted2.booleanValue()) {
                     // A granted permission is dropped silently if the fragment has no host or is
                     // detached.
-                    if (this.fragment.getHostActivity() != null && this.fragment.isAttached()) {
+                    if (this.fragment.getHostActivity() != null && this.fragment.isAdded()) {
                         Intent intent3 = new Intent(this.fragment.requireContext(), CheckBarcodeActivity.class);
                         ActivityResultLauncher activityResultLauncher = this.fragment.scanLauncher;
                         if (activityResultLauncher == null) {

@@ -46,11 +46,6 @@ public abstract class BaseFragment extends Fragment {
         return getContext();
     }
 
-    /** Whether the fragment is added to its activity (= isAdded()). */
-    public boolean isReady() {
-        return isAdded();
-    }
-
     public FragmentManager getParentManager() {
         return getParentFragmentManager();
     }
@@ -66,25 +61,6 @@ public abstract class BaseFragment extends Fragment {
 
     public FragmentManager getHostFragmentManager() {
         return getParentFragmentManager();
-    }
-
-    public boolean isAttached() {
-        return isAdded();
-    }
-
-    /** isAdded() under the name that the order and drugstore screens pass to selectBottomTab. */
-    public boolean isBottomTabVisible() {
-        return isAdded();
-    }
-
-    /** isAdded() under the name that the drugstore list passes when it toggles a favourite. */
-    public boolean getViewOwner() {
-        return isAdded();
-    }
-
-    /** isAdded() under the name that the news page's answers pass to the response check. */
-    public boolean isSilentMode() {
-        return isAdded();
     }
 
     public FragmentActivity getHostActivityOrNull() {
@@ -113,19 +89,6 @@ public abstract class BaseFragment extends Fragment {
 
     public FragmentManager getErrorHost() {
         return getParentFragmentManager();
-    }
-
-    public boolean isFragmentActive() {
-        return isAdded();
-    }
-
-    public boolean shouldShowErrorToast() {
-        return isAdded();
-    }
-
-    /** isAdded() under the name that the response handlers call before showing an error screen. */
-    public boolean w() {
-        return isAdded();
     }
 
     /** getContext() under the name that the handlers check before a toast. */
@@ -216,35 +179,6 @@ public abstract class BaseFragment extends Fragment {
         return registerForActivityResult(contract, callback);
     }
 
-    /** isAdded() under the names that the product-list and review handlers pass as "active" to the response check. */
-    public boolean getHostView() {
-        return isAdded();
-    }
-
-    public boolean getHostState() {
-        return isAdded();
-    }
-
-    public boolean isLoggedIn() {
-        return isAdded();
-    }
-
-    public boolean getHostManager() {
-        return isAdded();
-    }
-
-    public boolean getErrorAnchor() {
-        return isAdded();
-    }
-
-    public boolean isRefreshing() {
-        return isAdded();
-    }
-
-    public boolean needsAuthCheck() {
-        return isAdded();
-    }
-
     /** getActivity() under the names that the product-list handlers call. */
     public FragmentActivity getHostOrNull() {
         return getActivity();
@@ -257,15 +191,6 @@ public abstract class BaseFragment extends Fragment {
     /** requireContext() under the name that the product-list handlers call for a toast. */
     public Context getFragmentContext() {
         return requireContext();
-    }
-
-    /** isAdded() under the names that the personal-discount list and the new-chat answers pass as "active" or check before a toast. */
-    public boolean getResponseOwner() {
-        return isAdded();
-    }
-
-    public boolean isVisibleToUser() {
-        return isAdded();
     }
 
     /** getActivity() under the name that the new-chat answer hands to the response check. */

@@ -270,7 +270,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         host = getHostActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
-            mainActivity.selectTab("Cart", isAttached());
+            mainActivity.selectTab("Cart", isAdded());
         }
 
         host = getHostActivity();
@@ -297,7 +297,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         if (toolbar != null) {
             toolbar.sortVisible = true;
         }
-        if (isAttached()) {
+        if (isAdded()) {
             if (getFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
@@ -497,7 +497,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 } else {
-                    if (isAttached()) {
+                    if (isAdded()) {
                         ActivityResultLauncher launcher = this.permissionLauncher;
                         launcher.launch(context);
                     }

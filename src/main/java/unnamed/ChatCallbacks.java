@@ -59,7 +59,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                if (fragment.shouldShowErrorToast()) {
+                if (fragment.isAdded()) {
                     Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -71,7 +71,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                if (fragment.shouldShowErrorToast()) {
+                if (fragment.isAdded()) {
                     Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -86,7 +86,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                if (fragment.shouldShowErrorToast()) {
+                if (fragment.isAdded()) {
                     Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -107,7 +107,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     FragmentActivity ctx = fragment.getHostContext();
                     // A true return skips the whole body, including the toast and hideLoading, so
                     // the loader stays as it is.
-                    if (!AppUtils.handleApiResponseDefaults(ctx, json, 0, fragment.shouldShowErrorToast(), 16)) {
+                    if (!AppUtils.handleApiResponseDefaults(ctx, json, 0, fragment.isAdded(), 16)) {
                         String message = AppUtils.optStringOrNull(json, "message");
                         String toastMsg;
                         // A missing status counts as a failed send.
@@ -143,7 +143,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
-                    if (fragment.shouldShowErrorToast()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    if (fragment.isAdded()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             // Kind 5 is handled exactly like kind 0.
@@ -151,7 +151,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                 JSONObject json0 = (JSONObject) data;
                 try {
                     FragmentActivity ctx = fragment.getHostContext();
-                    if (!AppUtils.handleApiResponseDefaults(ctx, json0, 0, fragment.shouldShowErrorToast(), 16)) {
+                    if (!AppUtils.handleApiResponseDefaults(ctx, json0, 0, fragment.isAdded(), 16)) {
                         String message = AppUtils.optStringOrNull(json0, "message");
                         String toastMsg;
                         if (json0.optBoolean("status")) {
@@ -181,7 +181,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
-                    if (fragment.shouldShowErrorToast()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    if (fragment.isAdded()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             default: {
@@ -191,7 +191,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     FragmentActivity ctx = fragment.getHostContext();
                     // Mode 1 is used here, against 0 for send responses. A true return ends the
                     // callback with the loader still shown and isLoading unchanged.
-                    if (AppUtils.handleApiResponseDefaults(ctx, response, 1, fragment.shouldShowErrorToast(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(ctx, response, 1, fragment.isAdded(), 16)) {
                         return;
                     }
                     JSONArray array = new JSONArray(response);

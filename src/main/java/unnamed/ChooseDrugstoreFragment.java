@@ -171,7 +171,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         savedState.clear();
         savedItems.clear();
 
-        if (needsRarePostNavigation && isAttached()) {
+        if (needsRarePostNavigation && isAdded()) {
             // The flag is reset before the transaction so the navigation happens at most once.
             needsRarePostNavigation = false;
 

@@ -29,7 +29,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
                             fragment.requireHostActivity(),
                             resp,
                             1,
-                            fragment.isAttached(),
+                            fragment.isAdded(),
                             16)
             ) {
                 JSONArray respObj = new JSONArray(resp);

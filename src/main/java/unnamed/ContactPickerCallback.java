@@ -51,7 +51,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
         if (activity != null) {
             activity.hideLoading();
         }
-        if (fragment.isVisibleToUser()) {
+        if (fragment.isAdded()) {
             Toast.makeText(fragment.getContext(), R.string.error_request_message, 1).show();
         }
     }
@@ -64,7 +64,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
         try {
             // When handleApiResponse returns true it has dealt with the reply, and this method
             // does nothing further.
-            if (!AppUtilsKt.handleApiResponse$default(fragment.getParentActivity(), json, 0, fragment.isVisibleToUser(), 16)) {
+            if (!AppUtilsKt.handleApiResponse$default(fragment.getParentActivity(), json, 0, fragment.isAdded(), 16)) {
                 FragmentActivity parentActivity2 = fragment.getHostActivity();
                 MainActivity activity = null;
                 if (parentActivity2 instanceof MainActivity) {
@@ -125,7 +125,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
             if (parentActivity != null) {
                 parentActivity.hideLoading();
             }
-            if (fragment.isVisibleToUser()) {
+            if (fragment.isAdded()) {
                 Toast.makeText(fragment.getContext(), R.string.error_request_message, 1).show();
             }
         }

@@ -61,7 +61,7 @@ public final class DeepLinkHandler implements ValueFunction {
                             String path = parse.getPath();
                             // The screen opens only for that path and only while the fragment is
                             // attached. The return value stays true either way.
-                            if (Intrinsics.areEqual(path != null ? StringsKt.trimEnd(path, '/') : null, "/profile/promocode") && baseFragment.isAttached()) {
+                            if (Intrinsics.areEqual(path != null ? StringsKt.trimEnd(path, '/') : null, "/profile/promocode") && baseFragment.isAdded()) {
                                 AppUtils.resetOrderState();
                                 app.account.PromocodeHistoryFragment.savedUrl = "";
                                 PromoCodesFragment.tabIndex = 0;

@@ -100,7 +100,7 @@ public final class DeliveryCheckFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.sortVisible = true;
         }
-        if (isAttached()) {
+        if (isAdded()) {
             if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }

@@ -97,7 +97,7 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
   @Override
   public void onFavoriteClicked(Drugstore drugstore, int position) {
     BaseFragment fragment = (DrugstoresFragment) this.delegate;
-    AppUtils.addFavoriteDrugstore(fragment.getViewOwner(), fragment.requireActivity(), fragment.requireContext(),
+    AppUtils.addFavoriteDrugstore(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(),
         String.valueOf(drugstore.id), drugstore.favorite, new TaskCallback(drugstore, 7, fragment));
   }
 

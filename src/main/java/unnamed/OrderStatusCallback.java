@@ -42,7 +42,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        if (alertsFragment.isAttached()) {
+        if (alertsFragment.isAdded()) {
             AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
         }
     }
@@ -58,7 +58,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
             response.getClass();
             // When this returns true the method ends here, and hideLoading is not called on this
             // path.
-            if (AppUtilsKt.handleApiResponseDefaults(requiredActivity, response, 1, alertsFragment.isAttached(), 16)) {
+            if (AppUtilsKt.handleApiResponseDefaults(requiredActivity, response, 1, alertsFragment.isAdded(), 16)) {
                 return;
             }
             JSONArray items = new JSONArray(response);
@@ -173,7 +173,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
             if (failedMainActivity != null) {
                 failedMainActivity.hideLoading();
             }
-            if (alertsFragment.isAttached()) {
+            if (alertsFragment.isAdded()) {
                 AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
             }
         }

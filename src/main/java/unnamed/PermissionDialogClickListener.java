@@ -29,7 +29,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
            case 0:
                afterAuthFragment = (CartBookingAfterAuthFragment)target;
                // Launches only while the fragment is ready; otherwise the click does nothing.
-               if (afterAuthFragment.isReady()) {
+               if (afterAuthFragment.isAdded()) {
                    ActivityResultLauncher launcher = afterAuthFragment.permissionLauncher;
                    // A launcher that was never set fails loudly instead of being skipped.
                    if (launcher == null) {
@@ -43,7 +43,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
            case 1:
                mainFragment = (CartBookingMainFragment)target;
-               if (mainFragment.isReady()) {
+               if (mainFragment.isAdded()) {
            ActivityResultLauncher launcher;
            launcher = mainFragment.permissionLauncher;
            if (launcher == null) {

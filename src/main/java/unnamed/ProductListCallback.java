@@ -43,7 +43,7 @@ public final class ProductListCallback implements Response.ErrorListener, Respon
                     context,
                     responseJson,
                     1,
-                    fragment.getResponseOwner(),
+                    fragment.isAdded(),
                     16);
             if (!handled) {
                 JSONArray productsArray = new JSONArray(responseJson);

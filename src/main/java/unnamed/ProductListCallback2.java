@@ -40,7 +40,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
         Log.i("AppError", error.toString());
         // Loading is hidden even when detached; only the toast needs an attached fragment.
         fragment.hideLoading();
-        if (fragment.isAttached()) {
+        if (fragment.isAdded()) {
             Toast.makeText(fragment.hostContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
@@ -76,7 +76,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                                     fragment.hostActivity(),
                                     resp,
                                     0,
-                                    fragment.isAttached(),
+                                    fragment.isAdded(),
                                     16) &&
                             resp.optBoolean("status")
                     ) {
@@ -99,7 +99,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                                     fragment.hostActivity(),
                                     resp2,
                                     1,
-                                    fragment.isAttached(),
+                                    fragment.isAdded(),
                                     16)
                     ) {
                         // skip leading whitespace before checking for a JSON object
@@ -184,7 +184,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                     // still attached.
                     Log.i("AppError", e2.toString());
                     fragment.hideLoading();
-                    if (fragment.isAttached()) {
+                    if (fragment.isAdded()) {
                         Toast.makeText(fragment.hostContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     }
                 }

@@ -91,7 +91,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
             ArrayList products = promoProductsFragment.products;
             // When the body is handled as an error response, nothing is parsed, and the progress
             // indicator and isLoading are left unchanged.
-            if (!AppUtils.handleErrorResponse(requireHostActivity, str, 1, promoProductsFragment.isAttached(), 16)) {
+            if (!AppUtils.handleErrorResponse(requireHostActivity, str, 1, promoProductsFragment.isAdded(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 // An array of zero or one elements holds no products, so the empty state is shown
                 // and pagination is not read.

@@ -35,7 +35,7 @@ public final class ProductListResponseListener implements Response.ErrorListener
             str.getClass();
             // When the default handler consumes the response, nothing below runs, including
             // hideLoading and clearing loading.
-            if (!AppUtilsKt.handleApiResponseDefaults(requireHostActivity, str, 1, deferProductsFragment.isRefreshing(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(requireHostActivity, str, 1, deferProductsFragment.isAdded(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 // A length of 0 or 1 means there are no product rows, since a single element is
                 // only the pagination object.

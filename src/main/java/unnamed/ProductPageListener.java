@@ -122,7 +122,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                     FragmentActivity host = owner.requireHostActivity();
                     // When the defaults handler returns true, nothing below runs, including hiding
                     // the loading indicator.
-                    if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.isAdded(), 16)) {
                         JSONArray array = new JSONArray(response);
                         // The section is shown and items appended to categoryItems only for a
                         // non-empty response. Earlier items are kept.
@@ -169,7 +169,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                     ArrayList list = owner.productItems;
                     // When the defaults handler returns true, nothing below runs, and isLoading
                     // stays as it was.
-                    if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.isAdded(), 16)) {
                         JSONArray array = new JSONArray(response);
                         // Zero or one element means no products, because the last element is the
                         // pagination data.

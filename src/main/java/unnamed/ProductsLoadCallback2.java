@@ -45,7 +45,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
          FragmentActivity hostActivity = fragment.requireHostActivity();
          // When handleErrorResponse returns true, everything below is skipped, including hiding
          // the loader and clearing isLoading.
-         if(!AppUtils.handleApiResponseDefaults(hostActivity, response, 1, fragment.getErrorAnchor(), 16)) {
+         if(!AppUtils.handleApiResponseDefaults(hostActivity, response, 1, fragment.isAdded(), 16)) {
             JSONArray items = new JSONArray(response);
             // An array holding only the pagination object still lands here. Its productCount is 0,
             // so no products are added, but the list and paging fields are still refreshed. Only

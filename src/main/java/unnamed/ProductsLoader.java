@@ -157,7 +157,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                         ArrayList productsList = fragment.productsList;
                         // When this helper returns true, nothing below runs. Products are not
                         // read, the loader stays visible and isLoading stays set.
-                        if (!AppUtils.handleApiResponseDefaults(hostActivity, result, 1, fragment.needsAuthCheck(), 16)) {
+                        if (!AppUtils.handleApiResponseDefaults(hostActivity, result, 1, fragment.isAdded(), 16)) {
                             // Expected shape is product objects followed by one pagination object
                             // as the last element.
                             JSONArray jSONArray = new JSONArray(result);
@@ -312,12 +312,12 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                         ArrayList gammasList = fragment.gammasList;
                         // Same helper with 0 and the JSON object. A true result skips everything
                         // below, including hiding the loader.
-                        if (!AppUtils.handleApiResponseDefaults(hostActivity, response, 0, fragment.needsAuthCheck(), 16)) {
+                        if (!AppUtils.handleApiResponseDefaults(hostActivity, response, 0, fragment.isAdded(), 16)) {
                             String brandName = response.optString("brendName", "");
                             // The literal string "null" counts as a missing name. The title is set
-                            // only when needsAuthCheck is true and a toolbar exists.
+                            // only when isAdded is true and a toolbar exists.
                             if (!Intrinsics.areEqual(brandName, "") && !Intrinsics.areEqual(brandName, "null")) {
-                                if (fragment.needsAuthCheck() && !brandName.equals("")) {
+                                if (fragment.isAdded() && !brandName.equals("")) {
                                     FragmentActivity hostActivity2 = fragment.getHostActivity();
                                     MainActivity mainActivity;
                                     if (hostActivity2 instanceof MainActivity) {

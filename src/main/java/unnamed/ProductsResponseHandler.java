@@ -42,7 +42,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
         try {
             FragmentActivity host = subCatalogFragment.requireActivity();
             ArrayList productList = subCatalogFragment.productList;
-            if (AppUtilsKt.handleApiError(host, response, 1, subCatalogFragment.getHostState(), 16)) {
+            if (AppUtilsKt.handleApiError(host, response, 1, subCatalogFragment.isAdded(), 16)) {
                 return;
             }
             JSONArray jsonArray = new JSONArray(response);

@@ -37,7 +37,7 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
         String str = (String) r;
         final SubCatalogRareFragment fragment = this.fragment;
         try {
-            if (!AppUtilsKt.handleApiResponseDefaults(fragment.getHostActivity(), str, 1, fragment.isLoggedIn(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(fragment.getHostActivity(), str, 1, fragment.isAdded(), 16)) {
                 JSONArray array = new JSONArray(str);
                 if (array.length() >= 1) {
                     int errorInt;

@@ -47,7 +47,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     final ArrayList groups = fragment.menuItems;
                     // When this reports an error, everything after it is skipped, including hiding
                     // progress.
-                    if (!AppUtils.isErrorResponse(activity, response, 1, fragment.isAttached(), 16)) {
+                    if (!AppUtils.isErrorResponse(activity, response, 1, fragment.isAdded(), 16)) {
                         // An empty response adds no groups, but groups already in the list are
                         // still shown.
                         if (response.length() > 0) {
@@ -122,7 +122,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
-                    if (fragment.isAttached()) {
+                    if (fragment.isAdded()) {
                         AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
                     }
                 }
@@ -132,7 +132,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 final JSONObject response = (JSONObject) o;
                 try {
                     final FragmentActivity activity = fragment.requireHostActivity();
-                    if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAttached(), 16)) {
+                    if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAdded(), 16)) {
                         // A false or missing status shows the failure text.
                         if (response.optBoolean("status")) {
                             // Fallback text, used only when the response has no message.
@@ -166,7 +166,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 final JSONObject response = (JSONObject) o;
                 try {
                     final FragmentActivity activity = fragment.requireHostActivity();
-                    if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAttached(), 16)) {
+                    if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAdded(), 16)) {
                         if (response.optBoolean("status")) {
                             Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
                             AppConstants.authorized = false;
@@ -214,7 +214,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }
-                if (fragment.isAttached()) {
+                if (fragment.isAdded()) {
                     AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
                 }
                 break;

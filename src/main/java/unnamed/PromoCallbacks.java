@@ -122,7 +122,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
                     try {
                         // On an early return, the host loader is left as it is.
-                        if (AppUtils.handleApiResponseDefaults(presenter.requireHostActivity(), response, 0, presenter.isSilentMode(), 16))
+                        if (AppUtils.handleApiResponseDefaults(presenter.requireHostActivity(), response, 0, presenter.isAdded(), 16))
                             return;
 
                         if (response.length() != 0) {
@@ -180,7 +180,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     int page = 0;
                     int total = 0;
                     try {
-                        if (AppUtils.handleApiResponseDefaults(presenter.requireHostActivity(), body, 1, presenter.isSilentMode(), 16))
+                        if (AppUtils.handleApiResponseDefaults(presenter.requireHostActivity(), body, 1, presenter.isAdded(), 16))
                             return;
 
                         response = new JSONArray(body);

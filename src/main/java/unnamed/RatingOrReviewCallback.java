@@ -64,7 +64,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                     FragmentActivity activity = reviewFragment.requireHostActivity();
                     // A true result from AppUtils.handleError stops processing here, and the
                     // loading indicator is not hidden.
-                    if (AppUtils.handleError(activity, str, 1, reviewFragment.getHostView(), 16)) {
+                    if (AppUtils.handleError(activity, str, 1, reviewFragment.isAdded(), 16)) {
                         return;
                     }
                     JSONArray jSONArray = new JSONArray(str);
@@ -150,7 +150,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                     FragmentActivity activity2 = reviewFragment.requireHostActivity();
                     // New reviews are appended. The list is not cleared first.
                     ArrayList arrayList = reviewFragment.reviews;
-                    if (!AppUtils.handleError(activity2, str2, 1, reviewFragment.getHostView(), 16)) {
+                    if (!AppUtils.handleError(activity2, str2, 1, reviewFragment.isAdded(), 16)) {
                         JSONArray jSONArray2 = new JSONArray(str2);
                         // Totals are reset here, unlike the summary branch.
                         reviewFragment.totalCount = 0.0f;

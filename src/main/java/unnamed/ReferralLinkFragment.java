@@ -111,7 +111,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             activity1 = null;
         }
         if (activity1 != null) {
-            activity1.selectTab("Account", isAttached());
+            activity1.selectTab("Account", isAdded());
         }
         BaseActivity host2 = getBaseActivity();
         MainActivity activity2;
@@ -135,7 +135,7 @@ public final class ReferralLinkFragment extends BaseFragment {
         if (fbController != null) {
             fbController.filterVisible = true;
         }
-        if (isAttached()) {
+        if (isAdded()) {
             if (getParentManager().getBackStackEntryCount() == 0 && fbController != null) {
                 fbController.filterVisible = false;
             }

@@ -34,7 +34,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
         try {
             FragmentActivity requiredHost = fragment.requireHostActivity();
             ArrayList items = fragment.items;
-            if (!AppUtils.handleErrorResponse(requiredHost, body, 1, fragment.isAttached(), 16)) {
+            if (!AppUtils.handleErrorResponse(requiredHost, body, 1, fragment.isAdded(), 16)) {
                 JSONArray array = new JSONArray(body);
                 items.clear();
 
@@ -82,7 +82,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
                 activity.hideLoading();
             }
 
-            if (fragment.isAttached()) {
+            if (fragment.isAdded()) {
                 AppUtils.openErrorRequestFragment(fragment.getParentManager(), new RegionCitiesFragment(), "BackFragment");
             }
         }
@@ -111,7 +111,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
             activity.hideLoading();
         }
 
-        if (fragment.isAttached()) {
+        if (fragment.isAdded()) {
             AppUtils.openErrorRequestFragment(fragment.getParentManager(), new RegionCitiesFragment(), "BackFragment");
         }
     }

@@ -21,7 +21,7 @@ public final class TaskRunnable5 implements Runnable {
             case 0: {
                 SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
 
-                if (subcatalogFragment.isAttached()) {
+                if (subcatalogFragment.isAdded()) {
                     FilterViews catalogBinding = subcatalogFragment.binding;
 
                     NestedScrollView nestedScrollView = ((NestedScrollView) catalogBinding.scrollView);
@@ -32,7 +32,7 @@ public final class TaskRunnable5 implements Runnable {
             case 5: {
                 SubCatalogFragment3 subcatalogFragment3 = (SubCatalogFragment3) target;
 
-                if (subcatalogFragment3.isAttached()) {
+                if (subcatalogFragment3.isAdded()) {
                     FilterViews fragmentSubcatalogBinding = subcatalogFragment3.binding;
 
                     NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.scrollView);
@@ -43,7 +43,7 @@ public final class TaskRunnable5 implements Runnable {
             case 6: {
                 SubCatalogFragment4 subcatalogFragment4 = (SubCatalogFragment4) target;
 
-                if (subcatalogFragment4.isAttached()) {
+                if (subcatalogFragment4.isAdded()) {
                     FilterViews fragmentSubcatalogBinding = subcatalogFragment4.binding;
 
                     NestedScrollView nestedScrollView = ((NestedScrollView) fragmentSubcatalogBinding.scrollView);
@@ -54,7 +54,7 @@ public final class TaskRunnable5 implements Runnable {
             default: {
                 AddGiftToCartFragment addGiftToCartFragment = (AddGiftToCartFragment) target;
 
-                if (addGiftToCartFragment.isAttached()) {
+                if (addGiftToCartFragment.isAdded()) {
                     GiftListBinding fragmentSubcatalogBinding = addGiftToCartFragment.binding;
 
                     NestedScrollView nestedScrollView = fragmentSubcatalogBinding.getScroll();

@@ -150,7 +150,7 @@ public final class TelegramAuthFragment extends BaseFragment {
         if (toolbar != null) toolbar.filterVisible = true;
         if (toolbar != null) toolbar.sortVisible = true;
 
-        if (isAttached() && toolbar != null) {
+        if (isAdded() && toolbar != null) {
             toolbar.filterBar.setOnClickListener(new AuthTelegramClickListener(this, 1));
         }
         if (toolbar != null) toolbar.applyViewVisibility(getHostActivity(), this);

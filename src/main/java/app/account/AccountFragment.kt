@@ -181,7 +181,7 @@ class AccountFragment : BaseFragment() {
             it.applyVisibility()
         }
 
-        selectBottomTab(bindingActivity, isAttached(), "Account")
+        selectBottomTab(bindingActivity, isAdded, "Account")
 
         binding!!.titleText.text = getUserName(requireActivity())
 

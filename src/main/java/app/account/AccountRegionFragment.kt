@@ -63,11 +63,11 @@ class AccountRegionFragment : BaseFragment() {
             it.applyVisibility()
         }
 
-        selectBottomTab(bindingActivity, isAttached(), "Account")
+        selectBottomTab(bindingActivity, isAdded, "Account")
 
         // labelTwo and the action button share CategoryBackClickListener, told apart by 0 and 1.
         bindingActivity.labelTwo.setOnClickListener(CategoryBackClickListener(this, 0))
-        if (isAttached()) {
+        if (isAdded) {
             // Hidden only at the root with an empty back stack; the listener is still set.
             if (parentFragmentManager.backStackEntryCount == 0)
                 bindingActivity.actionButton.visibility = View.GONE

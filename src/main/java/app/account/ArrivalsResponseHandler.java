@@ -39,7 +39,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
 
     /**
      * On error the loader is hidden first. A fresh NotificationsFragment is shown as the error
-     * screen only when w() returns true; otherwise only the log entry remains.
+     * screen only when isAdded() returns true; otherwise only the log entry remains.
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -189,7 +189,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
             }
         } catch (Exception e11) {
             // JSON errors, a missing key or a non-numeric count all end here.
-            // The loader is hidden, and the error screen is shown only when w() holds.
+            // The loader is hidden, and the error screen is shown only when isAdded() holds.
             Log.i("AppError", e11.toString());
             String str5 = MainActivity.currentSection;
             SessionManager.getLoader().hide();

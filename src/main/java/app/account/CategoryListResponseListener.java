@@ -36,7 +36,7 @@ public final class CategoryListResponseListener implements Response.Listener, Re
     }
 
     /**
-     * The error screen shows a fresh AccountRegionFragment, and only while w() holds.
+     * The error screen shows a fresh AccountRegionFragment, and only while isAdded() holds.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -45,7 +45,7 @@ public final class CategoryListResponseListener implements Response.Listener, Re
         Log.i("AppError", error.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (this$0.w()) {
+        if (this$0.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new AccountRegionFragment(), null, 12);
         }
     }
@@ -90,7 +90,7 @@ public final class CategoryListResponseListener implements Response.Listener, Re
             Log.i("AppError", e.toString());
             String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (this$0.w()) {
+            if (this$0.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new AccountRegionFragment(), null, 12);
             }
         }

@@ -168,7 +168,7 @@ class DeferredProductsFragment : BaseFragment() {
         per_page = 20
         url = ""
         bindingActivity = (activity as MainActivity).binding
-        selectBottomTab(bindingActivity, isAttached(), "Account")
+        selectBottomTab(bindingActivity, isAdded, "Account")
 
         queue = CredentialBridge.sExecutor.getKeyManager(
              requireActivity().applicationContext
@@ -187,7 +187,7 @@ class DeferredProductsFragment : BaseFragment() {
 
         // The action button is hidden only at the root with an empty back stack. Its listener is
         // set at the root either way.
-        if (isAttached()) {
+        if (isAdded) {
             if (parentFragmentManager.backStackEntryCount == 0)
                 bindingActivity.actionButton.visibility = View.GONE
 

@@ -39,7 +39,7 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
 
     /**
      * The loader is hidden first. A fresh NotificationsFragment2 is shown as the error screen only
-     * when w() returns true.
+     * when isAdded() returns true.
      */
     @Override
     public final void onErrorResponse(VolleyError error) {

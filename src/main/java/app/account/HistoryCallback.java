@@ -49,7 +49,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         this$0.loading = false;
-        if (this$0.w()) {
+        if (this$0.isAdded()) {
             this$0.currentUrl = "";
             NotificationsHistoryFragment.savedUrl = "";
             FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
@@ -295,7 +295,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                     String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     this$0.loading = false;
-                    if (this$0.w()) {
+                    if (this$0.isAdded()) {
                         this$0.currentUrl = "";
                         NotificationsHistoryFragment.savedUrl = "";
                         FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();

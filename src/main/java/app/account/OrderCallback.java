@@ -57,7 +57,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
 
     /**
      * Error callback. Both branches log the error and stop the loading indicator. Kind 1 then
-     * swaps in the default error screen, but only while fragment.w() holds. Every other kind shows
+     * swaps in the default error screen, but only while fragment.isAdded() holds. Every other kind shows
      * a toast, but only when fragment.m() is non-null.
      */
     @Override
@@ -70,7 +70,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                 Log.i("ShopError", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (fragment.w()) {
+                if (fragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new OrderFragment(), null, 12);
                 }
                 return;
@@ -311,7 +311,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                     Log.i("ShopError", exception.toString());
                     String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new OrderFragment(), null, 12);
                     }
                 }

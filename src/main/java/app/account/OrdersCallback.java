@@ -45,7 +45,7 @@ public final class OrdersCallback implements Response.Listener, Response.ErrorLi
         // Cleared on failure, so the fragment does not stay marked as loading.
         localF.loading = false;
 
-        if (localF.w()) {
+        if (localF.isAdded()) {
             localF.lastUrl = "";
             PurchasesHistoryFragment.savedUrl = "";
 
@@ -187,7 +187,7 @@ public final class OrdersCallback implements Response.Listener, Response.ErrorLi
 
             // Both the instance URL and the static URL are cleared before a fresh fragment is
             // shown.
-            if (localF.w()) {
+            if (localF.isAdded()) {
                 localF.lastUrl = "";
                 PurchasesHistoryFragment.savedUrl = "";
 

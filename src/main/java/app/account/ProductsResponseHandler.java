@@ -43,7 +43,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.loading = false;
-                if (fragment.w()) {
+                if (fragment.isAdded()) {
                     // currentUrl is an instance field here, while previousUrl is static.
                     fragment.currentUrl = "";
                     FavoriteProductsFragment.savedRequestUrl = "";
@@ -207,7 +207,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             fragment.loading = false;
-            if (fragment.w()) {
+            if (fragment.isAdded()) {
                 fragment.currentUrl = "";
                 FavoriteProductsFragment.savedRequestUrl = "";
                 AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteProductsFragment(), null, 12);

@@ -43,7 +43,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
     }
 
     /**
-     * Only action 0 replaces the screen with a fresh PersonalFragment, and only while w() holds.
+     * Only action 0 replaces the screen with a fresh PersonalFragment, and only while isAdded() holds.
      * Every other action just shows a toast and leaves the current screen.
      */
     @Override

@@ -1,6 +1,5 @@
 package app.account
 
-import app.helpers.isLoggedIn
 import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.graphics.PorterDuff
@@ -69,7 +68,7 @@ class PromoCodesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
-        selectBottomTab(bindingActivity, isLoggedIn, "Account")
+        selectBottomTab(bindingActivity, isAdded, "Account")
         SessionManager.getItemViews().apply {
             reset()
             showPrimaryText = true
@@ -79,7 +78,7 @@ class PromoCodesFragment : BaseFragment() {
             secondaryText = getString(2131886359)
             // This must come after showAction = true and before applyVisibility(), or the action
             // would show for a logged-in user with an empty back stack.
-            if (isLoggedIn && parentFragmentManager.backStackEntryCount == 0) showAction = false
+            if (isAdded && parentFragmentManager.backStackEntryCount == 0) showAction = false
             applyVisibility()
         }
 
@@ -102,7 +101,7 @@ class PromoCodesFragment : BaseFragment() {
 
         // The action button is hidden only for a logged-in user with an empty back stack; otherwise its
         // visibility is left as it was.
-        if (isLoggedIn) {
+        if (isAdded) {
             if (parentFragmentManager.backStackEntryCount == 0) bindingActivity.actionButton.visibility = View.GONE
             bindingActivity.actionButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -36,7 +36,7 @@ public final class CityConfirmHandler implements androidx.activity.result.Activi
 
     /**
      * A request failure always dismisses progress and falls back to onLocationFailed, with no
-     * fragment.w() check.
+     * fragment.isAdded() check.
      */
     @Override
     public void onErrorResponse(VolleyError error) {

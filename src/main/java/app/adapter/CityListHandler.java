@@ -40,7 +40,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
 
     /**
      * On request failure the error is logged. The error screen, with a new CityFragment under
-     * AccountRegionCityManually, is shown only while fragment.w() holds.
+     * AccountRegionCityManually, is shown only while fragment.isAdded() holds.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -48,7 +48,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", error.toString());
         LoadingIndicator.getInstance().hide();
-        if (fragment.w()) {
+        if (fragment.isAdded()) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
         }
@@ -100,7 +100,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             LoadingIndicator.getInstance().hide();
-            if (fragment.w()) {
+            if (fragment.isAdded()) {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
             }

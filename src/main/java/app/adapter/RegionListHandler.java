@@ -47,14 +47,14 @@ public final class RegionListHandler implements androidx.activity.result.Activit
 
     /**
      * On request failure, progress is dismissed and the error screen with a new RegionFragment is
-     * shown, both only while fragment.w() holds.
+     * shown, both only while fragment.isAdded() holds.
      */
     @Override
     public void onErrorResponse(VolleyError e) {
         RegionFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", e.toString());
-        if (fragment.w()) {
+        if (fragment.isAdded()) {
             LoadingIndicator companion = StartChooseMain.progressHelper;
             LoadingIndicator.getInstance().hide();
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
@@ -103,7 +103,7 @@ public final class RegionListHandler implements androidx.activity.result.Activit
             LoadingIndicator.getInstance().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            if (fragment.w()) {
+            if (fragment.isAdded()) {
                 LoadingIndicator companion = StartChooseMain.progressHelper;
                 LoadingIndicator.getInstance().hide();
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();

@@ -87,7 +87,7 @@ class ForgotPasswordFragment : BaseFragment() {
         companion.applyVisibility()
 
         // The back icon gets a listener only when a back button is shown.
-        if (this.isAttached()) {
+        if (this.isAdded) {
             val imageView = bindingActivity.firstIcon as AppCompatImageView
             val listener = ActionClickListener(this, 0)
             imageView.setOnClickListener(listener)

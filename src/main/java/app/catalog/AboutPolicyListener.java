@@ -35,8 +35,8 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
             // analytics may be null, so every hide call is guarded.
             requestHolder.hide();
         }
-        if (policyFragment.w()) {
-            // On failure a new PolicyFragment is shown in place of this one, but only while w() is
+        if (policyFragment.isAdded()) {
+            // On failure a new PolicyFragment is shown in place of this one, but only while isAdded() is
             // true.
             AppUtils.showErrorFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
         }
@@ -63,7 +63,7 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
             if (requestHolder2 != null) {
                 requestHolder2.hide();
             }
-            if (policyFragment.w()) {
+            if (policyFragment.isAdded()) {
                 AppUtils.showErrorFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
             }
         }

@@ -51,7 +51,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
             if (requestHolder2 != null) {
                 requestHolder2.hide();
             }
-            if (fragment.w()) {
+            if (fragment.isAdded()) {
                 AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn());
             }
         }
@@ -67,7 +67,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
         if (requestHolder != null) {
             requestHolder.hide();
         }
-        if (fragment.w()) {
+        if (fragment.isAdded()) {
             AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn());
         }
     }

@@ -767,7 +767,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         binding!!.titleText.setOnClickListener(CartClickListener(this, 2))
 
         if (isAdded && promoOpen) {
-            // When w() is true and the promo field is open, the current input becomes promoCode
+            // When isAdded() is true and the promo field is open, the current input becomes promoCode
             // and is checked again. The code is URL-encoded as UTF-8.
             promoCode = binding!!.searchInput.getText().toString()
             postCartRequest("https://api.pharmacy.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(promoCode, "utf-8") + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(requireActivity()), true, true)

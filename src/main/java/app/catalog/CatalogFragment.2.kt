@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.helpers.isTabletLayout
 import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.view.LayoutInflater
@@ -70,7 +69,7 @@ class CatalogFragment : BaseFragment() {
         MainActivity.emptyFragment = CatalogFragment()
         act = (requireActivity() as MainActivity).getBinding()
         QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()
-        act.selectBottomTab(isTabletLayout(), "Catalog")
+        act.selectBottomTab(isAdded, "Catalog")
         val items = SessionManager.getItemViews()
         items.reset()
         // The back control is shown only when there is something on the back stack.
@@ -85,7 +84,7 @@ class CatalogFragment : BaseFragment() {
         items.iconVisible = true
         items.iconType = 1
         items.updateVisibility()
-        if (isTabletLayout()) {
+        if (isAdded) {
             if (parentFragmentManager.backStackEntryCount != 0) {
                 // Registered against viewLifecycleOwner, so the dispatcher drops the callback when
                 // the view is destroyed.

@@ -214,7 +214,7 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
       } catch (Exception e) {
          // Any parse error, including one malformed product, abandons the reply. Items already
          // added in this call stay in the list. The URLs are cleared and the error screen is shown
-         // only when w() is true.
+         // only when isAdded() is true.
          Log.i("ObnerixError", e.toString());
          SessionManager.getLoader().hide();
          fragment.isLoading = false;

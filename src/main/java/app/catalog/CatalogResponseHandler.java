@@ -54,7 +54,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 String search = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
-                if (subcatalogFragment.isAttached()) {
+                if (subcatalogFragment.isAdded()) {
                     subcatalogFragment.handleLoadError();
                     // Mode 1 stays on the current screen and only shows a toast.
                     Toast.makeText(subcatalogFragment.getHostContext(), 2131886324, 1).show();
@@ -68,7 +68,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 String search = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
-                if (subcatalogFragment.isAttached()) {
+                if (subcatalogFragment.isAdded()) {
                     subcatalogFragment.handleLoadError();
                     // Any mode other than 1 replaces the screen with a fresh SubcatalogFragment.
                     AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
@@ -82,7 +82,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 String search = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
-                if (subcatalogFragment.isAttached()) {
+                if (subcatalogFragment.isAdded()) {
                     subcatalogFragment.handleLoadError();
                     AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                 }
@@ -276,7 +276,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     subcatalogFragment.isLoading = false;
-                    if (subcatalogFragment.isAttached()) {
+                    if (subcatalogFragment.isAdded()) {
                         subcatalogFragment.handleLoadError();
                         AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                     }
@@ -330,7 +330,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 } catch (Exception e) {
                     String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (subcatalogFragment.isAttached()) {
+                    if (subcatalogFragment.isAdded()) {
                         subcatalogFragment.handleLoadError();
                         AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                     }
@@ -378,7 +378,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 } catch (Exception e) {
                     String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (subcatalogFragment.isAttached()) {
+                    if (subcatalogFragment.isAdded()) {
                         subcatalogFragment.handleLoadError();
                         // A failure in this mode shows a toast instead of reopening the screen.
                         Toast.makeText(subcatalogFragment.getHostContext(), 2131886324, 1).show();

@@ -114,9 +114,9 @@ class CatalogSecondFragment : BaseFragment() {
         }
         bindingActivity.valueText.visibility = View.GONE
         SessionManager.getLoader().show()
-        bindingActivity.selectBottomTab(w(), "Catalog")
+        bindingActivity.selectBottomTab(isAdded, "Catalog")
 
-        if (w()) {
+        if (isAdded) {
             if (isTwoPane){
                 MainActivity.emptyFragment = AltSubcatalogFragment()
                 if (getParentFragmentManager().backStackEntryCount != 0)

@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.helpers.isLoggedIn
 import app.helpers.SessionManager
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
@@ -102,7 +101,7 @@ class CatalogThirdFragment : BaseFragment() {
         bindingActivity.valueText.visibility = View.GONE
         SessionManager.getLoader().show()
 
-        bindingActivity.selectBottomTab(isLoggedIn(), "Catalog")
+        bindingActivity.selectBottomTab(isAdded, "Catalog")
 
         itemViews().apply {
             reset()
@@ -120,7 +119,7 @@ class CatalogThirdFragment : BaseFragment() {
             applyVisibility()
         }
 
-        if (isLoggedIn() && parentFragmentManager.backStackEntryCount != 0) {
+        if (isAdded && parentFragmentManager.backStackEntryCount != 0) {
             if (isRestoring) {
                 MainActivity.emptyFragment = AltSubcatalogFragment()
                 if (parentFragmentManager.backStackEntryCount != 0) {

@@ -33,7 +33,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (fragment.isAttached()) {
+        if (fragment.isAdded()) {
             AltSubcatalogFragment.catalogUrl = "";
             AltSubcatalogFragment.lastRequestUrl = "";
             AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new AltSubcatalogFragment(), null, 12);
@@ -75,7 +75,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
             SessionManager.getLoader().hide();
             // Both static URLs are emptied before the error screen is shown, and only while the
             // fragment is attached.
-            if (fragment.isAttached()) {
+            if (fragment.isAdded()) {
                 AltSubcatalogFragment.catalogUrl = "";
                 AltSubcatalogFragment.lastRequestUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new AltSubcatalogFragment(), null, 12);

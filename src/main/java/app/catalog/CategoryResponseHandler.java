@@ -37,9 +37,9 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
         Log.i("AppError", error.toString());
         String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        // The URL reset and error screen happen only when w() is true. Otherwise the failure is
+        // The URL reset and error screen happen only when isAdded() is true. Otherwise the failure is
         // only logged and tracking is stopped.
-        if (catalogThirdFragment.w()) {
+        if (catalogThirdFragment.isAdded()) {
             CatalogThirdFragment.currentUrl = "";
             CatalogThirdFragment.lastUrl = "";
             AppUtilsKt.showErrorFragmentDefault(catalogThirdFragment.getParentFragmentManager(), new CatalogThirdFragment(), "Catalog Third", 8);
@@ -89,7 +89,7 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
             Log.i("AppError", e.toString());
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (catalogThirdFragment.w()) {
+            if (catalogThirdFragment.isAdded()) {
                 CatalogThirdFragment.currentUrl = "";
                 CatalogThirdFragment.lastUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(catalogThirdFragment.getParentFragmentManager(), new CatalogThirdFragment(), "Catalog Third", 8);

@@ -47,12 +47,12 @@ public final class ContentResponseListener implements Response.Listener, Respons
                 SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
-            // The error screen replaces the page with a new TermsFragment only when w() returns
+            // The error screen replaces the page with a new TermsFragment only when isAdded() returns
             // true.
             Log.i("ObnerixError", e.toString());
             String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (termsFragment.w()) {
+            if (termsFragment.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(termsFragment.getParentFragmentManager(), new TermsFragment(), null, 12);
             }
         }
@@ -68,7 +68,7 @@ public final class ContentResponseListener implements Response.Listener, Respons
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (termsFragment.w()) {
+        if (termsFragment.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(termsFragment.getParentFragmentManager(), new TermsFragment(), null, 12);
         }
     }

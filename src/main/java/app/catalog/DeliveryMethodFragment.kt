@@ -79,7 +79,7 @@ class DeliveryMethodFragment : BaseFragment() {
         tracker.secondaryText = getString(2131886359)
         tracker.applyVisibility()
 
-        if (isBottomTabVisible()) {
+        if (isAdded) {
             // The action button is hidden (GONE) only when the back stack is empty. Its listener
             // is attached either way.
             if (parentFragmentManager.backStackEntryCount == 0) {

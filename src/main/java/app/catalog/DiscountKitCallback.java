@@ -361,7 +361,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     Log.i("AppError", e.toString());
                     String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (discountKitFragment.w()) {
+                    if (discountKitFragment.isAdded()) {
                         AppUtilsKt.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
                         return;
                     }
@@ -462,7 +462,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
 
     /**
      * Network error listener. Both ids log the error and flush the tracker. Id 1 swaps in the
-     * error screen when w() returns true, and any other id shows a long toast.
+     * error screen when isAdded() returns true, and any other id shows a long toast.
      */
     @Override
     public final void onErrorResponse(VolleyError requestError) {
@@ -474,7 +474,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                 Log.i("AppError", requestError.toString());
                 String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (discountKitFragment.w()) {
+                if (discountKitFragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
                     return;
                 }

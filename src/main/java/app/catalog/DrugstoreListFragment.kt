@@ -119,7 +119,7 @@ class DrugstoreListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
-        selectBottomTab(bindingActivity, isBottomTabVisible(), "Account")
+        selectBottomTab(bindingActivity, isAdded, "Account")
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getRequestQueue()
         val tracker = SessionManager.getToolbar()
         tracker.reset()
@@ -131,7 +131,7 @@ class DrugstoreListFragment : BaseFragment() {
         tracker.primaryText = "Выберите аптеки"
         tracker.applyVisibility()
 
-        if (isBottomTabVisible()) {
+        if (isAdded) {
             // The action button is hidden (GONE) only when the back stack is empty. Its click
             // listener is attached in either case.
             if (parentFragmentManager.backStackEntryCount == 0) {

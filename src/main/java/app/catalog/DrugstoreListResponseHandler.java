@@ -234,9 +234,9 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                 for (int i4 = 0; i4 < size; i4++) {
                     sourceItems.add(filteredItems.get(i4));
                 }
-                // The list view is bound only when w() holds. The data lists and the map list are
+                // The list view is bound only when isAdded() holds. The data lists and the map list are
                 // updated either way.
-                if (fragment.w()) {
+                if (fragment.isAdded()) {
                     MultiHandler localMultiHandler = new MultiHandler(24, fragment);
                     Context appContext = fragment.requireContext();
                     BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();

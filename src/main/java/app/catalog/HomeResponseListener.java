@@ -96,7 +96,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                 Log.i("AppError8", error.toString());
                 // getHost is used only while the fragment is attached. A detached fragment gets no
                 // error screen, only the log and the canLoad reset.
-                if (fragment.isAttached()) {
+                if (fragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new HomeFragment(), null, 12);
                 }
                 return;

@@ -1,7 +1,6 @@
 package app.catalog
 
 import app.layout.CatalogBinding
-import app.helpers.isLoggedIn
 import app.helpers.SessionManager
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
@@ -171,7 +170,7 @@ class MainPageFragment : BaseFragment() {
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
-        bindingActivity.selectBottomTab(isLoggedIn(), "Home")
+        bindingActivity.selectBottomTab(isAdded, "Home")
 
         mLinearLayoutManager = LinearLayoutManager(requireContext())
 
@@ -219,7 +218,7 @@ class MainPageFragment : BaseFragment() {
             applyVisibility()
         }
 
-        if (isLoggedIn()) {
+        if (isAdded) {
             if (parentFragmentManager.backStackEntryCount == 0) {
                 // The button is hidden with an empty back stack, but its click listener is still
                 // set.

@@ -56,7 +56,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
     @Override
     public void onErrorResponse(VolleyError requestError) {
         // Both branches reset the tracker. Kind 0 shows the error fragment only when
-        // defaultFragment.w() is true. Every other kind expects a Context delegate and shows a
+        // defaultFragment.isAdded() is true. Every other kind expects a Context delegate and shows a
         // long toast instead.
         switch (this.kind) {
             case 0:
@@ -65,7 +65,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 Log.i("AppError", requestError.toString());
                 String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (MainActivity.defaultFragment.w()) {
+                if (MainActivity.defaultFragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(searchFragment2.getParentFragmentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
                     break;
                 }

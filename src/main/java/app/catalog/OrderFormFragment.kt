@@ -96,7 +96,7 @@ class OrderFormFragment : BaseFragment() {
         tracker.primaryText = "Заказать товар"
         tracker.applyVisibility()
 
-        if (isBottomTabVisible()) {
+        if (isAdded) {
             // The action button is hidden (GONE) only at the back stack root. Its listener is
             // attached in either case.
             if (parentFragmentManager.backStackEntryCount == 0) {
@@ -105,7 +105,7 @@ class OrderFormFragment : BaseFragment() {
             (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(RareFormClickListener(this, 2))
         }
 
-        selectBottomTab(bindingActivity, isBottomTabVisible(), "Catalog")
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getRequestQueue()
 
         val hint = resources.getString(2131886396)

@@ -1,7 +1,6 @@
 package app.catalog
 
 import app.layout.CatalogBinding
-import app.helpers.isLoggedIn
 import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +67,7 @@ import com.obnerix.android.R
 
   override fun onViewCreated(view: View) {
    activityBinding = (activity as MainActivity).getBinding()
-   selectBottomTab(activityBinding, isLoggedIn(), "Account")
+   selectBottomTab(activityBinding, isAdded, "Account")
 
    requestQueue = QueueProvider.getInstance(requireContext().applicationContext).getQueue()
 
@@ -82,7 +81,7 @@ import com.obnerix.android.R
    viewState.secondaryText = getString(R.string.no_price_now)
    viewState.applyVisibility()
 
-   if (isLoggedIn()) {
+   if (isAdded) {
     // Only logged-in users get the action button handler, and it is hidden while the
     // back stack is empty.
     if (parentFragmentManager.backStackEntryCount == 0) {

@@ -26,7 +26,7 @@ public final class PageContentLoader implements Response.Listener, Response.Erro
         InfoPageFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
         SessionManager.getLoader().hide();
-        if (fragment.w()) {
+        if (fragment.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
         }
     }
@@ -59,7 +59,7 @@ public final class PageContentLoader implements Response.Listener, Response.Erro
         } catch (Exception e) {
             Log.i("SampleAppError", e.toString());
             SessionManager.getLoader().hide();
-            if (fragment.w()) {
+            if (fragment.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
             }
         }

@@ -38,7 +38,7 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
     public void onErrorResponse(VolleyError requestError) {
         PageAppFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
-        if (fragment.w()) {
+        if (fragment.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
         }
     }
@@ -76,9 +76,9 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
             }
         } catch (Exception e) {
             // Parse failures lead to the same error screen as a failed request, and only when
-            // fragment.w() is true.
+            // fragment.isAdded() is true.
             Log.i("SampleAppError", e.toString());
-            if (fragment.w()) {
+            if (fragment.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
             }
         }

@@ -76,8 +76,8 @@ class PharmacyChooseFragment : BaseFragment() {
                 applyVisibility()
             }
 
-            if (isAttached()) {
-                selectBottomTab((activity as MainActivity).binding, isAttached(), "DrugStore")
+            if (isAdded) {
+                selectBottomTab((activity as MainActivity).binding, isAdded, "DrugStore")
             }
         } else {
             bindingActivity = (activity as StartChooseMain).binding

@@ -44,8 +44,8 @@ class PharmacySelectFragment : BaseFragment() {
             applyVisibility()
         }
 
-        bindingActivity.selectBottomTab(isLoggedIn(), "Catalog")
-        if (isLoggedIn()) {
+        bindingActivity.selectBottomTab(isAdded, "Catalog")
+        if (isAdded) {
             // The firstIcon click is wired only while the screen is attached.
             bindingActivity.firstIcon.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 0))
         }
@@ -79,9 +79,6 @@ class PharmacySelectFragment : BaseFragment() {
         }
     }
 }
-
-// isAdded, which the other screens pass to selectBottomTab and check before wiring the top bar.
-private fun PharmacySelectFragment.isLoggedIn(): Boolean = isAdded
 
 // The two tabs live in this screen's own container, so they go through its child manager (as
 // FragmentClickListener's tab switches do).

@@ -37,7 +37,7 @@ public final class ProductListCallback implements Response.Listener, Response.Er
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         fragment.isLoading = false;
-        if (fragment.isAttached()) {
+        if (fragment.isAdded()) {
             fragment.currentUrl = "";
             RareSubcatalogFragment.savedUrl = "";
             AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new RareSubcatalogFragment(), "Catalog Second Rare", 8);
@@ -192,7 +192,7 @@ public final class ProductListCallback implements Response.Listener, Response.Er
             fragment.isLoading = false;
             // Both the instance and the static URL are emptied. The error screen is then shown
             // with a new fragment tagged "Catalog Second Rare".
-            if (fragment.isAttached()) {
+            if (fragment.isAdded()) {
                 fragment.currentUrl = "";
                 RareSubcatalogFragment.savedUrl = "";
                 AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new RareSubcatalogFragment(), "Catalog Second Rare", 8);

@@ -41,7 +41,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         promocodeFragment.isLoading = false;
         // URLs are reset and the error page shown only while the fragment still has a valid
         // context; the log line runs either way.
-        if (promocodeFragment.isAttached()) {
+        if (promocodeFragment.isAdded()) {
             promocodeFragment.requestUrl = "";
             PromocodeFragment.savedUrl = "";
             AppUtilsKt.showErrorFragmentDefault(promocodeFragment.getFragmentManager(), new PromocodeFragment(), "Promocode Page", 8);
@@ -217,7 +217,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().show();
             promocodeFragment.isLoading = false;
-            if (promocodeFragment.isAttached()) {
+            if (promocodeFragment.isAdded()) {
                 promocodeFragment.requestUrl = "";
                 PromocodeFragment.savedUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(promocodeFragment.getFragmentManager(), new PromocodeFragment(), "Promocode Page", 8);

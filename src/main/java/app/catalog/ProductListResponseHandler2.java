@@ -47,9 +47,9 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
         // fragment marked as loading.
         searchFragment.isLoading = false;
         Log.i("ShopError2", requestError.toString());
-        // The query is reset and the error screen shown only when w() is true. The error screen
+        // The query is reset and the error screen shown only when isAdded() is true. The error screen
         // gets a new SearchFragment here, but MainActivity.defaultFragment when parsing fails.
-        if (searchFragment.w()) {
+        if (searchFragment.isAdded()) {
             searchFragment.setCurrentUrl("");
             SearchFragment.savedUrl = "";
             AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), new SearchFragment(), "Search", 8);
@@ -87,7 +87,7 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                     String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.i("ShopError5", exc);
-                    if (searchFragment.w()) {
+                    if (searchFragment.isAdded()) {
                         searchFragment.setCurrentUrl("");
                         SearchFragment.savedUrl = "";
                         AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), MainActivity.defaultFragment, "Search", 8);
@@ -268,7 +268,7 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                     SessionManager.getLoader().hide();
                     searchFragment.isLoading = false;
                     Log.i("ShopError1", exc2);
-                    if (searchFragment.w()) {
+                    if (searchFragment.isAdded()) {
                         searchFragment.setCurrentUrl("");
                         SearchFragment.savedUrl = "";
                         AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), MainActivity.defaultFragment, "Search", 8);

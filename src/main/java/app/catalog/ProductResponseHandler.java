@@ -51,7 +51,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 Log.i("AppError", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (mainPageFragment.w()) {
+                if (mainPageFragment.isAdded()) {
                     mainPageFragment.currentUrl = "";
                     MainPageFragment.lastUrl = "";
                     AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
@@ -66,7 +66,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 SessionManager.getLoader().hide();
                 // Paging branch: isLoading is cleared whether or not the error screen is shown.
                 mainPageFragment.isLoading = false;
-                if (mainPageFragment.w()) {
+                if (mainPageFragment.isAdded()) {
                     mainPageFragment.currentUrl = "";
                     MainPageFragment.lastUrl = "";
                     AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
@@ -159,7 +159,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     Log.i("AppError", e.toString());
                     String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (mainPageFragment.w()) {
+                    if (mainPageFragment.isAdded()) {
                         mainPageFragment.currentUrl = "";
                         MainPageFragment.lastUrl = "";
                         AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
@@ -312,9 +312,9 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     mainPageFragment.isLoading = false;
-                    // The URL reset and error screen happen only when w() is true. isLoading is
+                    // The URL reset and error screen happen only when isAdded() is true. isLoading is
                     // cleared either way.
-                    if (mainPageFragment.w()) {
+                    if (mainPageFragment.isAdded()) {
                         mainPageFragment.currentUrl = "";
                         MainPageFragment.lastUrl = "";
                         AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);

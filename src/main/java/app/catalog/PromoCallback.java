@@ -48,7 +48,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (fragment.isAttached()) {
+        if (fragment.isAdded()) {
             // The error screen is shown only while the fragment is attached. It is given a new
             // LoyaltyFragment to return to.
             AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
@@ -169,7 +169,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
             Log.i("ObnerixError", e.toString());
             String str4 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (fragment.isAttached()) {
+            if (fragment.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
             }
         }

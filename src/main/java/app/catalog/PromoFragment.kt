@@ -239,7 +239,7 @@ class PromoFragment : BaseFragment() {
             applyVisibility()
         }
 
-        if (isAttached()) {
+        if (isAdded) {
             if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }

@@ -43,14 +43,14 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
     public void onErrorResponse(VolleyError requestError) {
         PromoSubcatalogFragment fragment = this.fragment;
         // Both branches clear isLoading so the scroll listener can request a page again after a
-        // failure. resetUrls and the UI step run only when fragment.w() holds.
+        // failure. resetUrls and the UI step run only when fragment.isAdded() holds.
         switch (this.kind) {
             case 2:
                 String str = PromoSubcatalogFragment.tag;
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.isLoading = false;
-                if (fragment.w()) {
+                if (fragment.isAdded()) {
                     fragment.resetUrls();
                     Toast.makeText(fragment.o(), R.string.connection_error, 1).show();
                 }
@@ -61,7 +61,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                 String searchText2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.isLoading = false;
-                if (fragment.w()) {
+                if (fragment.isAdded()) {
                     fragment.resetUrls();
                     // The error screen receives a new PromoSubcatalogFragment instance, not this
                     // one.
@@ -122,7 +122,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                 } catch (Exception e) {
                     String searchText2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         fragment.resetUrls();
                         Toast.makeText(fragment.o(), R.string.connection_error, 1).show();
                     }
@@ -302,10 +302,10 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                 } catch (Exception e2) {
                     String searchText4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    // isLoading is cleared even when fragment.w() is false, so paging isn't left
+                    // isLoading is cleared even when fragment.isAdded() is false, so paging isn't left
                     // blocked after an error.
                     fragment.isLoading = false;
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         fragment.resetUrls();
                         AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
                     }

@@ -117,7 +117,7 @@ class PromoPointsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = getHostActivity() as MainActivity
         bindingActivity = activity.getBinding()
-        selectBottomTab(bindingActivity, isAttached(), "Home")
+        selectBottomTab(bindingActivity, isAdded, "Home")
 
         val sessionManager = SessionManager.getToolbarState()
         sessionManager.reset()
@@ -131,7 +131,7 @@ class PromoPointsFragment : BaseFragment() {
         // Passes the application context, not the activity, when getting the queue.
         queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
 
-        if (isAttached()) {
+        if (isAdded) {
             // The action button is hidden only when the back stack is empty. Its click listener is
             // set either way.
             if (parentFragmentManager.backStackEntryCount == 0) {

@@ -43,7 +43,7 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
         SessionManager.getLoader().hide();
         // Clearing isLoading lets i start another page request.
         subcatalogFragment5.isLoading = false;
-        if (subcatalogFragment5.w()) {
+        if (subcatalogFragment5.isAdded()) {
             subcatalogFragment5.currentUrl = "";
             // savedUrl is static and shared by all instances, so it is blanked along with this
             // instance's currentUrl before the fragment is replaced.
@@ -225,7 +225,7 @@ public final class PromoProductsListener implements NestedScrollView.OnScrollCha
             String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             subcatalogFragment5.isLoading = false;
-            if (subcatalogFragment5.w()) {
+            if (subcatalogFragment5.isAdded()) {
                 subcatalogFragment5.currentUrl = "";
                 SubcatalogFragment5.savedUrl = "";
                 AppUtilsKt.replaceFragment(subcatalogFragment5.getParentFragmentManager(), new SubcatalogFragment5(), "Promocode Promo Products", 8);

@@ -200,7 +200,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         val activity = getHostActivity() as MainActivity
         bindingActivity = activity.getBinding()
         queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
-        selectBottomTab(bindingActivity, isAttached(), "Catalog")
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
 
         val sessionManager = SessionManager.getToolbarState()
         sessionManager.reset()
@@ -218,7 +218,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         sessionManager.label = subtitle
         sessionManager.applyVisibility()
 
-        if (isAttached()) {
+        if (isAdded) {
             if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }

@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.helpers.isTabletLayout
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -176,7 +175,7 @@ class RareSubcatalogFragment : BaseFragment() {
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
         (binding!!.contentPanel as ConstraintLayout).visibility = View.GONE
         SessionManager.getLoader().show()
-        activityBinding.selectBottomTab(isTabletLayout(), "Catalog")
+        activityBinding.selectBottomTab(isAdded, "Catalog")
 
         val itemViews = SessionManager.getItemViews()
         itemViews.reset()
@@ -188,7 +187,7 @@ class RareSubcatalogFragment : BaseFragment() {
         itemViews.showIcon = true
         itemViews.mode = 1
         itemViews.applyVisibility()
-        if (isTabletLayout()) {
+        if (isAdded) {
             (activityBinding.actionButton as ConstraintLayout).setOnClickListener(FilterClickListener2(this, 1))
         }
         requireContext()

@@ -28,7 +28,7 @@ public final class ReferralClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReferralLinkFragment referralCodeFragment = this.f$0;
         int i = this.$r8$classId;
-        // Every branch acts only when w() is true.
+        // Every branch acts only when isAdded() is true.
         if (i != 0) {
             if (i != 1) {
                 String str = ReferralLinkFragment.titleText;

@@ -209,7 +209,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                 } catch (Exception e) {
                     SessionManager.getLoader().hide();
                     promoFragment.isLoading = false;
-                    if (promoFragment.w()) {
+                    if (promoFragment.isAdded()) {
                         PromoFragment.lastRequestUrl = "";
                         promoFragment.requestUrl = "";
                         AppUtils.showErrorFragmentDefault(promoFragment.getParentFragmentManager(), new PromoFragment(), null, 12);
@@ -265,7 +265,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                 } catch (Exception e) {
                     SessionManager.getLoader().hide();
                     promoFragment.isLoading = false;
-                    if (promoFragment.w()) {
+                    if (promoFragment.isAdded()) {
                         PromoFragment.lastRequestUrl = "";
                         promoFragment.requestUrl = "";
                         AppUtils.showErrorFragmentDefault(promoFragment.getParentFragmentManager(), new PromoFragment(), null, 12);
@@ -283,7 +283,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
         PromoFragment promoFragment = this.fragment;
         SessionManager.getLoader().hide();
         promoFragment.isLoading = false;
-        if (promoFragment.w()) {
+        if (promoFragment.isAdded()) {
             PromoFragment.lastRequestUrl = "";
             promoFragment.requestUrl = "";
             AppUtils.showErrorFragmentDefault(promoFragment.getParentFragmentManager(), new PromoFragment(), null, 12);

@@ -158,7 +158,7 @@ class ReviewsFragment : BaseFragment() {
         reviews.clear()
         // This only works under MainActivity; any other host throws ClassCastException.
         bindingActivity = (activity as MainActivity).binding
-        selectBottomTab(bindingActivity, isAttached(), "Catalog")
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
         var searchText = MainActivity.currentSection
 
         val itemView = SessionManager.itemViews
@@ -169,7 +169,7 @@ class ReviewsFragment : BaseFragment() {
         itemView.showPrimaryText = true
         itemView.primaryText = "Отзывы"
         itemView.applyVisibility()
-        if (isAttached()) {
+        if (isAdded) {
             // The button is hidden only when the list adapter is empty, but the click listener is
             // attached either way.
             if (parentFragmentManager.backStackEntryCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =

@@ -212,10 +212,10 @@ public final class RulesResponseListener implements Response.Listener, Response.
             }
         } catch (Exception e) {
             // Any failure while parsing or binding leads here. The error screen replaces the page
-            // with a new PromoPointsFragment only when w() returns true.
+            // with a new PromoPointsFragment only when isAdded() returns true.
             String str4 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (promoPointsFragment.w()) {
+            if (promoPointsFragment.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(promoPointsFragment.getParentFragmentManager(), new PromoPointsFragment(), null, 12);
             }
             Log.i("ObnerixError", e.toString());
@@ -224,7 +224,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
 
     /**
      * A request error gets the same handling as a parsing failure in e: flush, then an error
-     * screen if w() is true, then a log entry.
+     * screen if isAdded() is true, then a log entry.
      */
     @Override
     public void onErrorResponse(VolleyError requestError) {
@@ -233,7 +233,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
         Intrinsics.checkNotNullParameter(promoPointsFragment, "this$0");
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (promoPointsFragment.w()) {
+        if (promoPointsFragment.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(promoPointsFragment.getParentFragmentManager(), new PromoPointsFragment(), null, 12);
         }
         Log.i("ObnerixError", requestError.toString());

@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.helpers.isLoggedIn
 import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
@@ -163,7 +162,7 @@ class SearchFragment : BaseFragment() {
         currentPage = 1
         perPage = 20
         bindingActivity = (activity as MainActivity).getBinding()
-        selectBottomTab(this.bindingActivity, isLoggedIn(), "Catalog")
+        selectBottomTab(this.bindingActivity, isAdded, "Catalog")
         val cartOptions = SessionManager.getItemViews()
         cartOptions.reset()
         cartOptions.showPrimaryText = true
@@ -230,7 +229,7 @@ class SearchFragment : BaseFragment() {
         }
         // Back finishes the whole activity only for a logged-in user with a non-empty cart. The
         // callback is tied to viewLifecycleOwner, so it is removed along with the view.
-        if (isLoggedIn() && parentFragmentManager.backStackEntryCount != 0) {
+        if (isAdded && parentFragmentManager.backStackEntryCount != 0) {
             this.bindingActivity.actionButton.setOnClickListener(FilterButtonListener(this, 0))
             val backPressedCallback: OnBackPressedCallback =
                 object : OnBackPressedCallback(true) {
@@ -339,7 +338,7 @@ class SearchFragment : BaseFragment() {
      */
     fun onRequestFailed() {
         SessionManager.getLoader().hide()
-        if (w()) {
+        if (isAdded) {
             currentUrl = ""
             savedUrl = ""
             showErrorFragmentDefault(parentFragmentManager, MainActivity.defaultFragment, "Search", 8)

@@ -34,7 +34,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
         Log.i("ShopError", error.toString());
         String search = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (catalogSecondFragment.isAttached()) {
+        if (catalogSecondFragment.isAdded()) {
             // Both static URLs are reset to empty before a new CatalogSecondFragment replaces the
             // screen.
             CatalogSecondFragment.requestUrl = "";
@@ -76,7 +76,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
             Log.i("ShopError", e.toString());
             String search = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (catalogSecondFragment.isAttached()) {
+            if (catalogSecondFragment.isAdded()) {
                 CatalogSecondFragment.requestUrl = "";
                 CatalogSecondFragment.loadedUrl = "";
                 AppUtilsKt.showErrorFragmentDefault(catalogSecondFragment.getScreenManager(), new CatalogSecondFragment(), "Catalog Second", 8);

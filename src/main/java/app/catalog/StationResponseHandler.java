@@ -316,7 +316,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     Log.i("AppError", e2.toString());
                     String str5 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (this.owner.isAttached()) {
+                    if (this.owner.isAdded()) {
                         AppUtilsKt.showErrorFragmentDefault(this.owner.getParentFragmentManager(), new DrugstoreListFragment(), null, 12);
                         return;
                     }
@@ -347,7 +347,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                 Log.i("AppError", error.toString());
                 String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (this.owner.isAttached()) {
+                if (this.owner.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(this.owner.getParentFragmentManager(), new DrugstoreListFragment(), null, 12);
                     return;
                 }

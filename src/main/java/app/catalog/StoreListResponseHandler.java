@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import com.android.volley.VolleyError;
 
 /**
- * Replaces the drugstore lists with the parsed response and, when w() is true, attaches a new
+ * Replaces the drugstore lists with the parsed response and, when isAdded() is true, attaches a new
  * PharmacyAdapter.
  */
 public final class StoreListResponseHandler implements Response.Listener, Response.ErrorListener {
@@ -93,8 +93,8 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
             for (int i = 0; i < size; i++) {
                 drugstoreListFragment.originalItems.add(drugstoreListFragment.sortedItems.get(i));
             }
-            // The lists are filled either way; only the adapter and view setup depend on w().
-            if (drugstoreListFragment.w()) {
+            // The lists are filled either way; only the adapter and view setup depend on isAdded().
+            if (drugstoreListFragment.isAdded()) {
                 drugstoreListFragment.mapAdapter = new PharmacyAdapter(drugstoreListFragment.sortedItems, new DispatchHandler(21, drugstoreListFragment), drugstoreListFragment.requireContext(), drugstoreListFragment.requireActivity());
                 ContentBinding binding = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -125,7 +125,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
             if (loadingDialog != null) {
                 loadingDialog.hide();
             }
-            if (drugstoreListFragment.w()) {
+            if (drugstoreListFragment.isAdded()) {
                 DrugstoreListFragment2.requestUrl = "";
                 DrugstoreListFragment2.lastRequestUrl = "";
                 androidx.fragment.app.FragmentManager supportFragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
@@ -143,7 +143,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
         if (loadingDialog != null) {
             loadingDialog.hide();
         }
-        if (drugstoreListFragment.w()) {
+        if (drugstoreListFragment.isAdded()) {
             DrugstoreListFragment2.requestUrl = "";
             DrugstoreListFragment2.lastRequestUrl = "";
             androidx.fragment.app.FragmentManager supportFragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();

@@ -45,7 +45,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
     public void onErrorResponse(VolleyError error) {
         // Every branch marks the request finished and clears isLoading before any UI work. This
         // lets the scroll handler in i request another page even when the fragment no longer
-        // passes owner.w().
+        // passes owner.isAdded().
         switch (kind) {
             case 2: {
                 String categoryId = SubcatalogFragment2.categoryId;
@@ -54,9 +54,9 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
-                // UI feedback happens only while owner.w() is true. Kind 2 shows a toast; every
+                // UI feedback happens only while owner.isAdded() is true. Kind 2 shows a toast; every
                 // other kind replaces the screen with a fresh SubcatalogFragment2 error screen.
-                if (owner.w()) {
+                if (owner.isAdded()) {
                     owner.clearRequestState();
                     Toast.makeText(owner.o(), 2131886324, 1).show();
                 }
@@ -71,7 +71,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
-                if (owner.w()) {
+                if (owner.isAdded()) {
                     owner.clearRequestState();
                     AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                 }
@@ -86,7 +86,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
-                if (owner.w()) {
+                if (owner.isAdded()) {
                     owner.clearRequestState();
                     AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                 }
@@ -174,7 +174,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                     ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // Unlike the products branch, this path does not reset isLoading.
-                    if (owner.w()) {
+                    if (owner.isAdded()) {
                         owner.clearRequestState();
                         Toast.makeText(owner.o(), 2131886324, 1).show();
                     }
@@ -258,7 +258,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                 } catch (Exception error) {
                     ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (owner.w()) {
+                    if (owner.isAdded()) {
                         owner.clearRequestState();
                         AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                     }
@@ -516,11 +516,11 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                 }
 
                 // This path is reached only from the catch. Any exception during parsing resets
-                // the tracker and isLoading, then shows the error screen when owner.w() is true.
+                // the tracker and isLoading, then shows the error screen when owner.isAdded() is true.
                 ignored = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
-                if (owner.w()) {
+                if (owner.isAdded()) {
                     owner.clearRequestState();
                     AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), screenName, 8);
                 }

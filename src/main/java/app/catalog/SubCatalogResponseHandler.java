@@ -54,7 +54,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 String str2 = MainActivity.currentSection;
                 LoadingIndicator.getInstance().hide();
                 subcatalogFragment3.isLoading = false;
-                if (subcatalogFragment3.isReady()) {
+                if (subcatalogFragment3.isAdded()) {
                     subcatalogFragment3.clearSavedState();
                     // Replaces the screen with an error view that holds a new SubcatalogFragment3.
                     AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
@@ -68,7 +68,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 String str2 = MainActivity.currentSection;
                 LoadingIndicator.getInstance().hide();
                 subcatalogFragment3.isLoading = false;
-                if (subcatalogFragment3.isReady()) {
+                if (subcatalogFragment3.isAdded()) {
                     subcatalogFragment3.clearSavedState();
                     // Toast length 1 is LENGTH_LONG.
                     Toast.makeText(subcatalogFragment3.getContextOrNull(), 2131886324, 1).show();
@@ -286,7 +286,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 String str5 = MainActivity.currentSection;
                 LoadingIndicator.getInstance().hide();
                 subcatalogFragment3.isLoading = false;
-                if (subcatalogFragment3.isReady()) {
+                if (subcatalogFragment3.isAdded()) {
                     subcatalogFragment3.clearSavedState();
                     AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
                 }
@@ -350,7 +350,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 } catch (Exception e) {
                     String str2 = MainActivity.currentSection;
                     LoadingIndicator.getInstance().hide();
-                    if (subcatalogFragment3.isReady()) {
+                    if (subcatalogFragment3.isAdded()) {
                         subcatalogFragment3.clearSavedState();
                         // Failures in this branch show a toast instead of replacing the screen.
                         Toast.makeText(subcatalogFragment3.getContextOrNull(), 2131886324, 1).show();

@@ -69,7 +69,7 @@ class TermsFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         val activity = getHostActivity() as MainActivity
         bindingActivity = activity.getBinding()
-        selectBottomTab(bindingActivity, isAttached(), "Cart")
+        selectBottomTab(bindingActivity, isAdded, "Cart")
 
         queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
         SessionManager.getLoader().show()
@@ -83,7 +83,7 @@ class TermsFragment : BaseFragment() {
         sessionManager.applyVisibility()
 
         // The click listener is attached only while the fragment is attached.
-        if (isAttached()) {
+        if (isAdded) {
             (bindingActivity.firstIcon as AppCompatImageView).setOnClickListener(ClickListener(4, this))
         }
 

@@ -30,7 +30,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
             if (checkUpdates) {
                 BaseFragment baseFragment = fragment;
                 // Never shows the dialog from a detached fragment or onto a finishing activity.
-                if (baseFragment.isAttached() && !baseFragment.requireHostActivity().isFinishing()) {
+                if (baseFragment.isAdded() && !baseFragment.requireHostActivity().isFinishing()) {
                     // Stored as whole epoch seconds, e.g. 1234567 ms becomes "1234".
                     String time = String.valueOf(System.currentTimeMillis() / 1000);
                     AppUtilsKt.savePrefString(baseFragment.requireHostContext(), "updateTime", time);

@@ -93,9 +93,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String str = VirtualCardFragment.pendingDialogTitle;
                 VirtualCardFragment virtualCardFragment = (VirtualCardFragment) fragment;
                 Intrinsics.checkNotNullParameter(virtualCardFragment, "this$0");
-                // When w() returns false, nothing happens: the token stays and no screen is
+                // When isAdded() returns false, nothing happens: the token stays and no screen is
                 // replaced.
-                if (virtualCardFragment.w()) {
+                if (virtualCardFragment.isAdded()) {
                     AppConstants.authorized = false;
                     AppUtilsKt.clearToken(virtualCardFragment.requireActivity());
                     FragmentManager fragmentManagerQ2 = virtualCardFragment.getParentFragmentManager();

@@ -240,7 +240,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     Log.i("AppError 6", e2.toString());
                     // The error screen replaces the view only while the fragment is attached. Once
                     // detached, the failure is only logged.
-                    if (productFragment.isAttached()) {
+                    if (productFragment.isAdded()) {
                         FragmentManager fragmentManager = productFragment.getFragmentManager();
                         ProductFragment productFragment2 = new ProductFragment();
                         AppUtilsKt.showErrorFragmentDefault(fragmentManager, productFragment2, "Product", 8);
@@ -379,7 +379,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // The error screen is shown only while the fragment is attached.
-                if (productFragment.isAttached()) {
+                if (productFragment.isAdded()) {
                     FragmentManager fragmentManager = productFragment.getFragmentManager();
                     ProductFragment productFragment2 = new ProductFragment();
                     AppUtilsKt.showErrorFragmentDefault(fragmentManager, productFragment2, "Product", 8);
@@ -389,7 +389,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
             case 2:
                 String str3 = ProductFragment.productId;
                 Log.i("AppError 7", requestError.toString());
-                if (productFragment.isAttached()) {
+                if (productFragment.isAdded()) {
                     FragmentManager fragmentManager2 = productFragment.getFragmentManager();
                     ProductFragment productFragment3 = new ProductFragment();
                     AppUtilsKt.showErrorFragmentDefault(fragmentManager2, productFragment3, "Product", 8);

@@ -201,7 +201,7 @@ public final class CheckActivity extends BaseActivity implements LifecycleObserv
                 }
 
                 boolean childShowing;
-                // Child managers are searched recursively only when H() is true.
+                // Child managers are searched recursively only when isAdded() is true.
                 if (fragment.isAdded()) {
                     try {
                         FragmentManager childManager = fragment.getChildFragmentManager();
