@@ -237,7 +237,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ChooseDrugstoreFragment chooseDrugstoreFragment = (ChooseDrugstoreFragment) resourceHub.delegate;
                     DrugstoreFavoriteAction callback = new DrugstoreFavoriteAction(deliveryPoint, chooseDrugstoreFragment);
                     // The id is passed as its decimal string, e.g. 42 becomes "42".
-                    AppUtils.addFavoriteDrugstore(chooseDrugstoreFragment.isAdded(), chooseDrugstoreFragment.hostActivity(), chooseDrugstoreFragment.hostContext(), String.valueOf(deliveryPoint.id), deliveryPoint.favorite, callback);
+                    AppUtils.addFavoriteDrugstore(chooseDrugstoreFragment.isAdded(), chooseDrugstoreFragment.hostActivity(), chooseDrugstoreFragment.requireContext(), String.valueOf(deliveryPoint.id), deliveryPoint.favorite, callback);
                     return;
                 }
                 return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,26 +23,6 @@ public abstract class BaseFragment extends Fragment {
 
     public FragmentActivity requireHostActivity() {
         return requireActivity();
-    }
-
-    public Context requireHostContext() {
-        return requireContext();
-    }
-
-    public Context getAppContext() {
-        return requireContext();
-    }
-
-    public Context requireAppContext() {
-        return requireContext();
-    }
-
-    public Context getRequiredContext() {
-        return requireContext();
-    }
-
-    public Context getContextOrNull() {
-        return getContext();
     }
 
     public FragmentManager getParentManager() {
@@ -71,14 +50,6 @@ public abstract class BaseFragment extends Fragment {
         return getActivity();
     }
 
-    public Context getToastContext() {
-        return getContext();
-    }
-
-    public Context getViewContext() {
-        return getContext();
-    }
-
     public FragmentManager getManager() {
         return getParentFragmentManager();
     }
@@ -89,11 +60,6 @@ public abstract class BaseFragment extends Fragment {
 
     public FragmentManager getErrorHost() {
         return getParentFragmentManager();
-    }
-
-    /** getContext() under the name that the handlers check before a toast. */
-    public Context m() {
-        return getContext();
     }
 
     /** The form in which the screens write onCreateView; Fragment's own form hands on to it. */
@@ -139,19 +105,9 @@ public abstract class BaseFragment extends Fragment {
         return called;
     }
 
-    /** requireContext() under the name that the handlers pass to a toast. */
-    public Context o() {
-        return requireContext();
-    }
-
     /** requireActivity() under the name that the click handlers call. */
     public FragmentActivity hostActivity() {
         return requireActivity();
-    }
-
-    /** requireContext() under the name that the click handlers call. */
-    public Context hostContext() {
-        return requireContext();
     }
 
     /** getLayoutInflater() under the name that the drugstore handlers call. */
@@ -188,11 +144,6 @@ public abstract class BaseFragment extends Fragment {
         return getActivity();
     }
 
-    /** requireContext() under the name that the product-list handlers call for a toast. */
-    public Context getFragmentContext() {
-        return requireContext();
-    }
-
     /** getActivity() under the name that the new-chat answer hands to the response check. */
     public FragmentActivity getParentActivity() {
         return getActivity();
@@ -213,8 +164,4 @@ public abstract class BaseFragment extends Fragment {
         return registerForActivityResult(contract, callback);
     }
 
-    /** requireContext() under the name that the new-chat screen reads its phone mask with. */
-    public final Context C() {
-        return requireContext();
-    }
 }

@@ -192,14 +192,14 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 							cart.submitOrder(synchronizedCart);
 						} else {
 							if (!cart.hasKitItems) {
-								Toast.makeText(cart.getAppContext(), "Товаров нет в наличии. Добавьте хотя бы один товар в корзину", Toast.LENGTH_LONG).show();
+								Toast.makeText(cart.requireContext(), "Товаров нет в наличии. Добавьте хотя бы один товар в корзину", Toast.LENGTH_LONG).show();
 							} else if (cart.priceChanged) {
-								Toast.makeText(cart.getAppContext(), "Изменилась цена одного или нескольких товаров в корзине", Toast.LENGTH_LONG).show();
+								Toast.makeText(cart.requireContext(), "Изменилась цена одного или нескольких товаров в корзине", Toast.LENGTH_LONG).show();
 							} else {
 								// Reached only when a booking is in progress; the flag is cleared
 								// so a later attempt can book.
 								CartBookingAfterAuthFragment.bookingInProgress = false;
-								Toast.makeText(cart.getAppContext(), "Изменилось количество одного или нескольких товаров в корзине", Toast.LENGTH_LONG).show();
+								Toast.makeText(cart.requireContext(), "Изменилось количество одного или нескольких товаров в корзине", Toast.LENGTH_LONG).show();
 							}
 							AppUtils.runFragmentTransaction(cart.getParentFragmentManager(), "Return to cart after stock change", new ActionCallback(7));
 						}

@@ -144,7 +144,7 @@ public final class ChatAddFragment extends BaseFragment {
         ComponentRuntime iVar = this.binding;
         iVar.getClass();
         ((AppCompatImageView) iVar.receiverSearchButton).setOnClickListener(new PhoneSendClickListener(this, 0));
-        String mask = C().getString(R.string.mask);
+        String mask = requireContext().getString(R.string.mask);
         mask.getClass();
         ComponentRuntime iVar2 = this.binding;
         iVar2.getClass();

@@ -60,7 +60,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     activity.hideLoading();
                 }
                 if (fragment.isAdded()) {
-                    Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -72,7 +72,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     activity.hideLoading();
                 }
                 if (fragment.isAdded()) {
-                    Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     activity.hideLoading();
                 }
                 if (fragment.isAdded()) {
-                    Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         } else {
                             toastMsg = message != null ? message : "Ошибка при отправке сообщения!";
                         }
-                        Toast.makeText(fragment.getToastContext(), toastMsg, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), toastMsg, Toast.LENGTH_LONG).show();
                         MainActivity a = null;
                         FragmentActivity ha = fragment.getHostActivity();
                         if (ha instanceof MainActivity) a = (MainActivity) ha;
@@ -143,7 +143,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
-                    if (fragment.isAdded()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    if (fragment.isAdded()) Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             // Kind 5 is handled exactly like kind 0.
@@ -169,7 +169,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         } else {
                             toastMsg = message != null ? message : "Ошибка при отправке сообщения!";
                         }
-                        Toast.makeText(fragment.getToastContext(), toastMsg, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), toastMsg, Toast.LENGTH_LONG).show();
                         MainActivity a = null;
                         FragmentActivity ha = fragment.getHostActivity();
                         if (ha instanceof MainActivity) a = (MainActivity) ha;
@@ -181,7 +181,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
-                    if (fragment.isAdded()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    if (fragment.isAdded()) Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
                 break;
             default: {

@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 20:
                 ProductImageGalleryFragment galleryFragment = (ProductImageGalleryFragment) this.target;
-                Intent intent = new Intent(galleryFragment.requireHostContext(), ProductImageGalleryActivity.class);
+                Intent intent = new Intent(galleryFragment.requireContext(), ProductImageGalleryActivity.class);
                 ActivityResultLauncher activityResultLauncher = galleryFragment.launcher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);

@@ -302,7 +302,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         // Vertical and not reversed. showOrders attaches this same manager, and the page loader
         // reads positions from it.
-        this.mLinearLayoutManager = new LinearLayoutManager(requireHostContext(), 1, false);
+        this.mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
         String token = AppUtils.getTokenId(requireHostActivity());
         // Always asks for page 1. The year parameter is appended only when selectedYear is
@@ -411,7 +411,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             }
         }
 
-        Context context = requireHostContext();
+        Context context = requireContext();
         ordersAdapter = new MultiTypeAdapter(orders, new ResultHandler(19, this), context);
         ((RecyclerView) binding.historyOrders).setLayoutManager(mLinearLayoutManager);
 
@@ -419,7 +419,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         RecyclerView paddingView = (RecyclerView) binding.historyOrders;
 
-        Context context2 = requireHostContext();
+        Context context2 = requireContext();
 
         paddingView.addItemDecoration(
                 new SpacingDecoration(
@@ -447,19 +447,19 @@ public final class HistoryOrdersFragment extends BaseFragment {
         }
 
         ValueHolder yearClickListener = new ValueHolder(this);
-        Context context = requireHostContext();
+        Context context = requireContext();
 
         yearsAdapter = new MultiTypeAdapter(years, yearClickListener, context);
 
-        ((RecyclerView) binding.historyDates).setLayoutManager(new LinearLayoutManager(requireHostContext(), 0, false));
+        ((RecyclerView) binding.historyDates).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         RecyclerView recyclerView = (RecyclerView) binding.historyDates;
 
         AppUtils.setupRecyclerView(recyclerView);
 
         ((RecyclerView) binding.historyDates).addItemDecoration(
                 new SpacingDecoration(
-                        requireHostContext().getResources().getDimensionPixelSize(R.dimen.big_margin),
-                        requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_alt_margin),
+                        requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin),
+                        requireContext().getResources().getDimensionPixelSize(R.dimen.medium_alt_margin),
                         0));
 
         RecyclerView recyclerView2 = (RecyclerView) binding.historyDates;

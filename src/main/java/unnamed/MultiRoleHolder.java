@@ -123,7 +123,7 @@ public final class MultiRoleHolder
       {
         BaseFragment screen = (CitySearchFragment) this.first;
         if (screen.isAdded()) {
-          Toast.makeText(screen.hostContext(),
+          Toast.makeText(screen.requireContext(),
               "\u0412\u043e\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0439\u0442\u0435\u0441\u044c \u043f\u043e\u0438\u0441\u043a\u043e\u043c \u0438\u043b\u0438 \u0432\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0433\u043e\u0440\u043e\u0434 \u0438\u0437 \u0441\u043f\u0438\u0441\u043a\u0430 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0445",
               1).show();
         }

@@ -192,7 +192,7 @@ public final class NewsFragment extends BaseFragment {
             toolbar.applyViewVisibility(this.getHostActivity(), this);
         }
 
-        this.getRequiredContext();
+        this.requireContext();
         this.mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         String token = AppUtilsKt.getTokenId(this.requireContext());
         Integer location = AppConstants.sortTitleId;
@@ -240,10 +240,10 @@ public final class NewsFragment extends BaseFragment {
             }
         }
 
-        this.newsAdapter = new MultiTypeAdapter(this.newsItems, new ResourceHub(this), this.getRequiredContext(), (byte) 0);
+        this.newsAdapter = new MultiTypeAdapter(this.newsItems, new ResourceHub(this), this.requireContext(), (byte) 0);
         this.binding.newsList.setLayoutManager(this.mLinearLayoutManager);
         AppUtilsKt.resetRecyclerView(this.binding.newsList);
-        this.binding.newsList.addItemDecoration(new SpacingDecoration(this.getRequiredContext().getResources().getDimensionPixelSize(R.dimen.small_margin), this.getRequiredContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
+        this.binding.newsList.addItemDecoration(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
         RecyclerView newsList = this.binding.newsList;
         newsList.setAdapter(this.newsAdapter);
         this.firstLoad = false;

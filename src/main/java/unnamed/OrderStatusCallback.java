@@ -141,10 +141,10 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
                     alertsFragment.results.getClass();
                     alertsFragment.results.titleText.setText("Цена для товара " + ((Map) list.get(0)).get("name") + " снизилась");
                 }
-                TemplateAdapter templateAdapter = new TemplateAdapter(list, new SessionFailure(16), alertsFragment.requireAppContext(), 7);
+                TemplateAdapter templateAdapter = new TemplateAdapter(list, new SessionFailure(16), alertsFragment.requireContext(), 7);
                 alertsFragment.results.getClass();
                 RecyclerView recyclerView = alertsFragment.results.recyclerView;
-                alertsFragment.requireAppContext();
+                alertsFragment.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 alertsFragment.results.getClass();
                 alertsFragment.results.recyclerView.setAdapter(templateAdapter);
@@ -166,7 +166,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
             return;
         } catch (Exception e) {
             // This also catches JSONException from malformed responses and exceptions from
-            // requireHostActivity or requireAppContext.
+            // requireHostActivity or requireContext.
             Log.i("AppError", e.toString());
             FragmentActivity failedHostActivity = alertsFragment.getHostActivity();
             MainActivity failedMainActivity = failedHostActivity instanceof MainActivity ? (MainActivity) failedHostActivity : null;

@@ -155,7 +155,7 @@ public final class PageLoader extends PageLoaderBase {
                     if (mainActivity != null) {
                         mainActivity.showLoading();
                     }
-                    deferProductsFragment.url = "https://api.shop.example/v2/defer?withPagination=true&page=" + (deferProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(deferProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
+                    deferProductsFragment.url = "https://api.shop.example/v2/defer?withPagination=true&page=" + (deferProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(deferProductsFragment.requireContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(deferProductsFragment.requireContext())) {
                         deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&kladrId=", PrefsHelper.getPreferences(deferProductsFragment.requireContext()).getString("street_kladr_id", null));
                     }
@@ -179,7 +179,7 @@ public final class PageLoader extends PageLoaderBase {
                     if (mainActivity != null) {
                         mainActivity.showLoading();
                     }
-                    favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (favoriteProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(favoriteProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
+                    favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (favoriteProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(favoriteProductsFragment.requireContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(favoriteProductsFragment.requireContext())) {
                         favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(favoriteProductsFragment.requireContext()).getString("street_kladr_id", null));
                     }
@@ -201,7 +201,7 @@ public final class PageLoader extends PageLoaderBase {
                 if (page < groupSaleFragment.pageCount) {
                     page++;
                     Integer locationId = AppConstants.sortTitleId;
-                    String token = AppUtilsKt.getTokenId(groupSaleFragment.requireAppContext());
+                    String token = AppUtilsKt.getTokenId(groupSaleFragment.requireContext());
                     String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/group-sale/full?page=")
                             .append(page).append("&location=").append(locationId).append("&token="), token, "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(groupSaleFragment.requireContext())) {
@@ -222,7 +222,7 @@ public final class PageLoader extends PageLoaderBase {
             case 3: {
                 HistoryOrdersFragment historyOrdersFragment = (HistoryOrdersFragment) baseFragment;
                 if (historyOrdersFragment.currentPage < historyOrdersFragment.pageCount) {
-                    String url = "https://api.shop.example/v2/order/order-history?token=" + AppUtilsKt.getTokenId(historyOrdersFragment.requireAppContext()) + "&isRare=1&page=" + (historyOrdersFragment.currentPage + 1);
+                    String url = "https://api.shop.example/v2/order/order-history?token=" + AppUtilsKt.getTokenId(historyOrdersFragment.requireContext()) + "&isRare=1&page=" + (historyOrdersFragment.currentPage + 1);
                     historyOrdersFragment.baseUrl = url;
                     int year = HistoryOrdersFragment.selectedYear;
                     if (year != 0) {
@@ -246,7 +246,7 @@ public final class PageLoader extends PageLoaderBase {
                     if (mainActivity != null) {
                         mainActivity.showLoading();
                     }
-                    String token = AppUtilsKt.getTokenId(newsFragment.requireAppContext());
+                    String token = AppUtilsKt.getTokenId(newsFragment.requireContext());
                     Integer locationId = AppConstants.sortTitleId;
                     Integer regionId = AppConstants.sortDefaultId;
                     int page = newsFragment.currentPage + 1;
@@ -263,7 +263,7 @@ public final class PageLoader extends PageLoaderBase {
             case 5: {
                 NotificationsFragment2 notificationsFragment = (NotificationsFragment2) baseFragment;
                 if (notificationsFragment.currentPage < notificationsFragment.pageCount) {
-                    String url = notificationsFragment.requestUrl = "https://api.shop.example/v2/notification?pushType=" + NotificationsFragment2.pushType + "&deviceToken=" + AppConstants.brandName + "&token=" + AppUtilsKt.getTokenId(notificationsFragment.requireAppContext()) + "&page=" + (notificationsFragment.currentPage + 1);
+                    String url = notificationsFragment.requestUrl = "https://api.shop.example/v2/notification?pushType=" + NotificationsFragment2.pushType + "&deviceToken=" + AppConstants.brandName + "&token=" + AppUtilsKt.getTokenId(notificationsFragment.requireContext()) + "&page=" + (notificationsFragment.currentPage + 1);
                     RequestQueue requestQueue = notificationsFragment.requestQueue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -281,7 +281,7 @@ public final class PageLoader extends PageLoaderBase {
                     if (mainActivity != null) {
                         mainActivity.showLoading();
                     }
-                    personalDiscountFragment.mUrlToLoad = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireAppContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
+                    personalDiscountFragment.mUrlToLoad = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(personalDiscountFragment.requireContext())) {
                         personalDiscountFragment.mUrlToLoad = UrlBuilder.concat(personalDiscountFragment.mUrlToLoad, "&kladrId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
                     }
@@ -307,7 +307,7 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     Integer locationId = AppConstants.sortTitleId;
                     int page = subCatalogRareFragment.currentPage + 1;
-                    String token = AppUtilsKt.getTokenId(subCatalogRareFragment.requireAppContext());
+                    String token = AppUtilsKt.getTokenId(subCatalogRareFragment.requireContext());
                     String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=")
                             .append(locationId).append("&page=").append(page).append("&token="), token, "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(subCatalogRareFragment.requireContext())) {

@@ -41,7 +41,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
         // Loading is hidden even when detached; only the toast needs an attached fragment.
         fragment.hideLoading();
         if (fragment.isAdded()) {
-            Toast.makeText(fragment.hostContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -122,7 +122,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                         if (StringsKt.startsWith(trimmed.toString(), "{", false)
                         ) {
                             fragment.hideLoading();
-                            Toast.makeText(fragment.hostContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                             return;
                         }
                         // The last element of the array is the pagination object; all earlier
@@ -185,7 +185,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                     Log.i("AppError", e2.toString());
                     fragment.hideLoading();
                     if (fragment.isAdded()) {
-                        Toast.makeText(fragment.hostContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

@@ -69,11 +69,11 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
                         .append(i3).append("&token=").append(token).append("&groupGift=1").toString();
                 // The optional delivery and drugstore filters are appended only when the matching
                 // check passes, and always in this order.
-                if (AppUtils.hasDeliveryAddress(promoProductsFragment.requireHostContext())) {
-                    promoProductsFragment.requestUrl = UrlBuilder.concat(promoProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(promoProductsFragment.requireHostContext()).getString("street_kladr_id", null));
+                if (AppUtils.hasDeliveryAddress(promoProductsFragment.requireContext())) {
+                    promoProductsFragment.requestUrl = UrlBuilder.concat(promoProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(promoProductsFragment.requireContext()).getString("street_kladr_id", null));
                 }
-                if (AppUtils.hasSelectedDrugstore(promoProductsFragment.requireHostContext())) {
-                    promoProductsFragment.requestUrl = UrlBuilder.concat(promoProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(promoProductsFragment.requireHostContext()).getString("drugstore_id", null));
+                if (AppUtils.hasSelectedDrugstore(promoProductsFragment.requireContext())) {
+                    promoProductsFragment.requestUrl = UrlBuilder.concat(promoProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(promoProductsFragment.requireContext()).getString("drugstore_id", null));
                 }
                 RequestQueue queue = promoProductsFragment.queue;
                 // The URL is stored on the fragment before the request is queued.

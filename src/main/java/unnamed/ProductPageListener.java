@@ -91,11 +91,11 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                         .append(nextPage).append("&token=").append(token).append("&groupGift=1").toString();
                 // The delivery and drugstore parameters are appended only when those settings
                 // exist.
-                if (AppUtilsKt.hasDeliveryAddress(owner.requireHostContext())) {
-                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&kladrId=", PrefsHelper.getPreferences(owner.requireHostContext()).getString("street_kladr_id", null));
+                if (AppUtilsKt.hasDeliveryAddress(owner.requireContext())) {
+                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&kladrId=", PrefsHelper.getPreferences(owner.requireContext()).getString("street_kladr_id", null));
                 }
-                if (AppUtilsKt.hasDrugstoreSelected(owner.requireHostContext())) {
-                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(owner.requireHostContext()).getString("drugstore_id", null));
+                if (AppUtilsKt.hasDrugstoreSelected(owner.requireContext())) {
+                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(owner.requireContext()).getString("drugstore_id", null));
                 }
                 RequestQueue queue = owner.requestQueue;
                 // A missing queue ends in an exception. throw null guarantees this even if the

@@ -155,7 +155,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                fragment.itemsPerPage = perPage;
             } else {
                fragment.showEmptyState();
-               Toast.makeText(fragment.requireHostContext(), "В категории нет элементов", 1).show();
+               Toast.makeText(fragment.requireContext(), "В категории нет элементов", 1).show();
             }
 
             // The loader is hidden only when the host is a MainActivity. isLoading is cleared for

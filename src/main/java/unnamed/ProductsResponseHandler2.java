@@ -142,7 +142,7 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
                     fragment.itemsPerPage = errorInt;
 
                 } else {
-                    Toast.makeText(fragment.getFragmentContext(), "В категории нет элементов", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "В категории нет элементов", Toast.LENGTH_LONG).show();
                 }
                 FragmentActivity hostActivity = fragment.getAttachedActivity();
                 final MainActivity maybeMainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;

@@ -124,16 +124,16 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                             pendingProducts.add(product);
                         }
                         DelegatingHandler handler = new DelegatingHandler(host);
-                        Context ctx = host.getAppContext();
+                        Context ctx = host.requireContext();
                         FragmentManager fragmentManager = host.getHostActivity().getSupportFragmentManager();
                         // A new adapter replaces the previous one on every successful response.
                         host.mainSliderAdapter = new SectionAdapter(pendingProducts, handler, ctx, fragmentManager);
                         BannerViewBinding binding = host.binding;
                         RecyclerView sliderRecycler = (RecyclerView) binding.sliderRecycler;
-                        host.getAppContext();
+                        host.requireContext();
                         // Orientation 0 is horizontal.
                         sliderRecycler.setLayoutManager(new LinearLayoutManager(
-                                host.getAppContext(), 0, false));
+                                host.requireContext(), 0, false));
                         BannerViewBinding binding1 = host.binding;
                         RecyclerView recyclerView = (RecyclerView) binding1.sliderRecycler;
                         SectionAdapter mainSliderAdapter = host.mainSliderAdapter;

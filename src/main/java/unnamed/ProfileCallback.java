@@ -97,13 +97,13 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                         // The list is set up only when there is at least one group.
                         if (!groups.isEmpty()) {
                             final PersonalFieldClickListener listener = new PersonalFieldClickListener(fragment);
-                            final Context context = fragment.requireHostContext();
+                            final Context context = fragment.requireContext();
                             final FragmentActivity hostActivity = fragment.requireHostActivity();
                             fragment.personalGroupAdapter = new SectionAdapter(groups, listener, context, hostActivity);
                             final RecyclerView list = (RecyclerView) fragment.binding.list;
-                            list.setLayoutManager(new LinearLayoutManager(fragment.requireHostContext(), LinearLayoutManager.VERTICAL, false));
+                            list.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                             final RecyclerView decoratedList = (RecyclerView) fragment.binding.list;
-                            final int spacing = fragment.requireHostContext().getResources()
+                            final int spacing = fragment.requireContext().getResources()
                                     .getDimensionPixelSize(R.dimen.huge_margin);
                             decoratedList.addItemDecoration(new SpacingDecoration(spacing, 0, 3));
                             final RecyclerView adapterList = (RecyclerView) fragment.binding.list;

@@ -100,15 +100,15 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             // group. With none, the RecyclerView is not touched.
             if (!groups.isEmpty()) {
                 ItemClickHandler clickHandler = new ItemClickHandler(16);
-                Context context = target.requireHostContext();
+                Context context = target.requireContext();
                 BaseActivity adapterActivity = (BaseActivity) target.requireHostActivity();
                 target.adapter = new SectionAdapter(groups, clickHandler, context, adapterActivity);
                 RecyclerView listView = target.binding.recyclerView;
                 // Orientation 1 is vertical, and items are not laid out in reverse.
-                listView.setLayoutManager(new LinearLayoutManager(target.requireHostContext(), 1, false));
+                listView.setLayoutManager(new LinearLayoutManager(target.requireContext(), 1, false));
                 RecyclerView decoratedView = target.binding.recyclerView;
-                int hugeMargin = target.requireHostContext().getResources().getDimensionPixelSize(R.dimen.huge_margin);
-                int mediumMargin = target.requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+                int hugeMargin = target.requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin);
+                int mediumMargin = target.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
                 decoratedView.addItemDecoration(new SpacingDecoration(hugeMargin, mediumMargin, 3));
                 RecyclerView adapterView = target.binding.recyclerView;
                 adapterView.setAdapter(target.adapter);

@@ -62,16 +62,16 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                                     "&token=" + token +
                                     "&groupGift=1";
 
-                    if (AppUtilsKt.hasDeliveryAddress(presenter.getAppContext())) {
+                    if (AppUtilsKt.hasDeliveryAddress(presenter.requireContext())) {
                         presenter.body =
                                 presenter.body + "&kladrId="
-                                        + PrefsHelper.getPreferences(presenter.getAppContext()).getString("street_kladr_id", null);
+                                        + PrefsHelper.getPreferences(presenter.requireContext()).getString("street_kladr_id", null);
                     }
 
-                    if (AppUtilsKt.hasDrugstoreSelected(presenter.getAppContext())) {
+                    if (AppUtilsKt.hasDrugstoreSelected(presenter.requireContext())) {
                         presenter.body =
                                 presenter.body + "&drugstoreId="
-                                        + PrefsHelper.getPreferences(presenter.getAppContext()).getString("drugstore_id", null);
+                                        + PrefsHelper.getPreferences(presenter.requireContext()).getString("drugstore_id", null);
                     }
 
                     // The page parameter is appended last and asks for the next page. With

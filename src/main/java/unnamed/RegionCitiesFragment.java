@@ -44,15 +44,15 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         String hostTypeLocal = hostType;
         boolean shouldProcess = !Intrinsics.areEqual(hostTypeLocal, "false");
         if (shouldProcess) {
-            String homeReady = PrefsHelper.getPreferences(requireHostContext()).getString("finishStart", null);
+            String homeReady = PrefsHelper.getPreferences(requireContext()).getString("finishStart", null);
             shouldProcess = Intrinsics.areEqual(homeReady, "true");
         }
         if (!shouldProcess) {
             return;
         }
-        AppUtils.markFirstRunDone(requireHostContext());
-        AppUtilsKt.putPrefString(requireHostContext(), "firstRunLocation", "true");
-        Context context = requireHostContext();
+        AppUtils.markFirstRunDone(requireContext());
+        AppUtilsKt.putPrefString(requireContext(), "firstRunLocation", "true");
+        Context context = requireContext();
         startActivity(new Intent(context, MainActivity.class));
         requireHostActivity().finish();
     }
@@ -143,15 +143,15 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         String hostTypeLocal2 = hostType;
         boolean shouldProcess = !Intrinsics.areEqual(hostTypeLocal2, "false");
         if (shouldProcess) {
-            String homeReady = PrefsHelper.getPreferences(requireHostContext()).getString("finishStart", null);
+            String homeReady = PrefsHelper.getPreferences(requireContext()).getString("finishStart", null);
             shouldProcess = Intrinsics.areEqual(homeReady, "true");
         }
         // Same redirect check as onStart. Execution continues after finish(), so the request below
         // is still queued.
         if (shouldProcess) {
-            AppUtils.markFirstRunDone(requireHostContext());
-            AppUtilsKt.putPrefString(requireHostContext(), "firstRunLocation", "true");
-            Context context = requireHostContext();
+            AppUtils.markFirstRunDone(requireContext());
+            AppUtilsKt.putPrefString(requireContext(), "firstRunLocation", "true");
+            Context context = requireContext();
             startActivity(new Intent(context, MainActivity.class));
             requireHostActivity().finish();
         }

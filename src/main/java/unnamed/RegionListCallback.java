@@ -47,14 +47,14 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
                 }
 
                 ResultHandler handler = new ResultHandler(3, fragment);
-                Context context = fragment.requireHostContext();
+                Context context = fragment.requireContext();
                 ListAdapter adapter = new ListAdapter(items, handler, context);
                 RecyclerView list = (RecyclerView) fragment.binding.content;
-                list.setLayoutManager(new LinearLayoutManager(fragment.requireHostContext(), 1, false));
+                list.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
 
                 RecyclerView decoratedList = (RecyclerView) fragment.binding.content;
-                int dimensionPixelSize = fragment.requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
-                int dimensionPixelSize1 = fragment.requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+                int dimensionPixelSize = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+                int dimensionPixelSize1 = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
                 decoratedList.addItemDecoration(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize1, 3));
                 ((RecyclerView) fragment.binding.content).setAdapter(adapter);
 

@@ -287,11 +287,11 @@ public final class ScrollListener extends BaseScrollListener {
                         // baseUrlPath comes directly before the query, so it must end with the
                         // parameter that takes the query.
                         String url = "https://api.pharmacy.example/v2/" + baseUrl + encodedSearchQuery + "&location=" + townId + "&isRare=1&page=" + nextPage + "&token=" + tokenId + "&groupGift=1";
-                        if (AppUtilsKt.hasDeliveryAddress(fragment.getContextOrNull())) {
-                            url = ErrorFactory.concatParam(url, "&kladrId=", PrefsStore.of(fragment.getContextOrNull()).getString("street_kladr_id", null));
+                        if (AppUtilsKt.hasDeliveryAddress(fragment.getContext())) {
+                            url = ErrorFactory.concatParam(url, "&kladrId=", PrefsStore.of(fragment.getContext()).getString("street_kladr_id", null));
                         }
-                        if (AppUtilsKt.hasDrugstoreSelected(fragment.getContextOrNull())) {
-                            url = ErrorFactory.concatParam(url, "&drugstoreId=", PrefsStore.of(fragment.getContextOrNull()).getString("drugstore_id", null));
+                        if (AppUtilsKt.hasDrugstoreSelected(fragment.getContext())) {
+                            url = ErrorFactory.concatParam(url, "&drugstoreId=", PrefsStore.of(fragment.getContext()).getString("drugstore_id", null));
                         }
                         // Empty sort values are left out of the URL.
                         if (!AppState.distanceFilter.equals("")) {

@@ -58,7 +58,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
     /**
      * Error callback. Both branches log the error and stop the loading indicator. Kind 1 then
      * swaps in the default error screen, but only while fragment.isAdded() holds. Every other kind shows
-     * a toast, but only when fragment.m() is non-null.
+     * a toast, but only when fragment.getContext() is non-null.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -81,8 +81,8 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                 Log.i("ShopError", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (fragment.m() != null) {
-                    Toast.makeText(fragment.o(), 2131886324, 1).show();
+                if (fragment.getContext() != null) {
+                    Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                 }
                 return;
             }
@@ -351,12 +351,12 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                     }
                 } catch (Exception exception) {
                     // A malformed cancellation response is treated like a network error for this
-                    // kind: log, stop loading, then toast only while fragment.m() is non-null.
+                    // kind: log, stop loading, then toast only while fragment.getContext() is non-null.
                     Log.i("ShopError", exception.toString());
                     String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (fragment.m() != null) {
-                        Toast.makeText(fragment.o(), 2131886324, 1).show();
+                    if (fragment.getContext() != null) {
+                        Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                     }
                 }
                 return;

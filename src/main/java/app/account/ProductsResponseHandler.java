@@ -56,7 +56,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                 Log.i("AppError10", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                if (fragment.m() != null) {
+                if (fragment.getContext() != null) {
                     Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();
                 }
                 return;

@@ -64,7 +64,7 @@ public final class CityConfirmHandler implements androidx.activity.result.Activi
             JSONObject obj = new JSONObject(array.get(0).toString());
             LoadingIndicator companion = StartChooseMain.progressHelper;
             LoadingIndicator.getInstance().hide();
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             // A city object without name throws here and takes the same failure path.
             builder.setMessage("Ваш город " + obj.get("name"));
             // The positive button receives the whole city object; the negative one only the

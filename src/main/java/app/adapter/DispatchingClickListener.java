@@ -189,7 +189,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String id = String.valueOf(slideId);
                 BaseFragment home = (HomeFragment) callback.target;
                 BaseActivity activity = (BaseActivity) home.requireHostActivity();
-                home.requireHostContext();
+                home.requireContext();
                 // The click is posted before navigation, and nothing waits for the response. The
                 // navigation below runs whether the request succeeds or not. The token is sent
                 // both in the query string and in the body.
@@ -363,7 +363,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         if (link != null && !link.equals("") && !link.equals("null")) {
                                             Uri uri = Uri.parse(link);
                                             Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            Context context = home.requireHostContext();
+                                            Context context = home.requireContext();
                                             // When the host context is null, the link is dropped
                                             // without opening anything.
                                             if (context != null) {
@@ -471,7 +471,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AppConstants.cityName = cityName;
                     // Putting the constant first also covers a missing preference: null counts as
                     // not skipped and leads to the auth screen.
-                    if ("true".equals(AppUtilsKt.getPrefString(fragment.requireHostContext(), "skipAuth"))) {
+                    if ("true".equals(AppUtilsKt.getPrefString(fragment.requireContext(), "skipAuth"))) {
                         AppConstants.authSkipped = true;
                         DrugstoreListFragment2.requestUrl = "";
                         DrugstoreListFragment2.lastRequestUrl = "";
@@ -485,7 +485,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Code verification is reset before a fresh login starts, as on the city
                         // search screen.
                         ConfirmationFragment.verificationEnabled = false;
-                        Intent intent = new Intent(fragment.requireHostContext(), AuthActivity.class);
+                        Intent intent = new Intent(fragment.requireContext(), AuthActivity.class);
                         // The result comes back under AccountFragment.requestCode. No screen is
                         // replaced here.
                         fragment.startActivityForResult(intent, AccountFragment.requestCode);
@@ -576,14 +576,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 // Without a binding the button styling is skipped, but the map
                                 // still opens.
                                 if (binding != null) {
-                                    int activeColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034182);
+                                    int activeColor = ContextCompat.getColor(fragment.requireContext(), 2131034182);
                                     ((Button) binding.firstButton).setTextColor(activeColor);
-                                    Drawable activeBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165329);
+                                    Drawable activeBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
                                     ((Button) fragment.bindingDrugstore.firstButton).setBackground(activeBackground);
                                     ((Button) fragment.bindingDrugstore.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                                    int inactiveColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034199);
+                                    int inactiveColor = ContextCompat.getColor(fragment.requireContext(), 2131034199);
                                     ((Button) fragment.bindingDrugstore.secondButton).setTextColor(inactiveColor);
-                                    Drawable inactiveBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165331);
+                                    Drawable inactiveBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
                                     ((Button) fragment.bindingDrugstore.secondButton).setBackground(inactiveBackground);
                                     ((Button) fragment.bindingDrugstore.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                                 }
@@ -649,33 +649,33 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DeliveryAddressFragment fragment = (DeliveryAddressFragment) callback.payload;
                     // This is read before the delivery type is overwritten below. Moving it after
                     // setDeliveryType(1) would always yield 1. Unboxing a null result throws here.
-                    Integer deliveryType = AppUtils.getDeliveryType(fragment.requireHostContext());
+                    Integer deliveryType = AppUtils.getDeliveryType(fragment.requireContext());
                     String address = suggestion.getAddress();
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "address", address);
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "address", address);
                     String street = suggestion.getStreet();
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "street", street);
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "street", street);
                     String streetType = suggestion.getStreet_type();
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "street_type", streetType);
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "street_type", streetType);
                     String streetKladrId = suggestion.getStreet_kladr_id();
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "street_kladr_id", streetKladrId);
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "street_kladr_id", streetKladrId);
                     String withHouse = suggestion.getWith_house();
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "with_house", withHouse);
-                    AppUtilsKt.saveDeliveryType(1, fragment.requireHostContext());
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "with_house", withHouse);
+                    AppUtilsKt.saveDeliveryType(1, fragment.requireContext());
                     // The drugstore choices in both key pairs are cleared, because the delivery
                     // type was just set to 1.
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "drugstore_id", "");
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "drugstore_address", "");
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_address", "");
-                    AppUtilsKt.putPrefString(fragment.requireHostContext(), "selected_drugstore_id", "");
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "drugstore_id", "");
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "drugstore_address", "");
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_address", "");
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_id", "");
                     // This compares the old delivery type read above. The warning is set only when
                     // switching from another type while a pickup drugstore id is held that is
                     // neither empty nor the literal "null".
                     if (deliveryType.intValue() != 1 && !"".equals(AppConstants.pickupDrugstoreId) && !"null".equals(AppConstants.pickupDrugstoreId)) {
-                        AppUtilsKt.putPrefString(fragment.requireHostContext(), "show_delivery_warning", "true");
+                        AppUtilsKt.putPrefString(fragment.requireContext(), "show_delivery_warning", "true");
                     }
                     // Picking an address empties the stored cart and its extras, clears the promo
                     // code, and resets the count and badge to zero.
-                    CartDatabase database = new CartDatabase(fragment.requireHostContext());
+                    CartDatabase database = new CartDatabase(fragment.requireContext());
                     database.clearCart();
                     database.close();
                     CartFragment4.promoCode = "";
@@ -757,7 +757,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     FavoriteItem item = (FavoriteItem) adapter.items.get(position);
                     MultiCallback handler = (MultiCallback) adapter.callback;
                     BaseFragment fragment = (FavoriteDrugstoresFragment) handler.target;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireHostContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     builder.setTitle("\u041f\u0440\u0435\u0434\u0443\u043f\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435");
                     builder.setMessage("\u0412\u044b \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0442\u0435\u043b\u044c\u043d\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u0443\u0434\u0430\u043b\u0438\u0442\u044c \u0430\u043f\u0442\u0435\u043a\u0443 \u0438\u0437 \u043b\u044e\u0431\u0438\u043c\u044b\u0445 ?");
                     // Only the positive button acts; it passes the item to
@@ -914,7 +914,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // A rare product without a selected drugstore opens the rare drugstore chooser. If
                 // a drugstore is already selected, nothing happens.
                 if (rare) {
-                    if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireHostContext())) {
+                    if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireContext())) {
                         new OrderFragment();
                         DrugstoreChooseRareFragment.productId = productId;
                         DrugstoreChooseRareFragment.drugstoreId = "";
@@ -926,7 +926,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         transaction.addToBackStack("Choose Rare fragment");
                         transaction.commit();
                     }
-                } else if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireHostContext()) && !lenses) {
+                } else if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireContext()) && !lenses) {
                     PharmacyChooseFragment chooseFragment = new PharmacyChooseFragment();
                     // The pending offer and the earlier choices are cleared, so the chooser starts
                     // with no selection and no filters.
@@ -1004,14 +1004,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DrugstoreListFragment2 fragment = (DrugstoreListFragment2) callback.target;
                     ButtonPairBinding binding = fragment.bindingMain;
                     if (binding != null) {
-                        int inactiveColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034182);
+                        int inactiveColor = ContextCompat.getColor(fragment.requireContext(), 2131034182);
                         binding.firstButton.setTextColor(inactiveColor);
-                        Drawable firstBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165329);
+                        Drawable firstBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
                         fragment.bindingMain.firstButton.setBackground(firstBackground);
                         fragment.bindingMain.firstButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                        int activeColor = ContextCompat.getColor(fragment.requireHostContext(), 2131034199);
+                        int activeColor = ContextCompat.getColor(fragment.requireContext(), 2131034199);
                         fragment.bindingMain.secondButton.setTextColor(activeColor);
-                        Drawable secondBackground = ContextCompat.getDrawable(fragment.requireHostContext(), 2131165331);
+                        Drawable secondBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
                         fragment.bindingMain.secondButton.setBackground(secondBackground);
                         fragment.bindingMain.secondButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     }

@@ -411,7 +411,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
             } catch (e: Exception) {
                 SessionManager.getLoader().hide()
                 fragment.populating = false
-                // The toast is shown only while m() is non-null. Any failure ends here after the
+                // The toast is shown only while activity is non-null. Any failure ends here after the
                 // loader is hidden.
                 if (fragment.activity != null) {
                     Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show()
@@ -599,7 +599,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
         populateSkipped = false
         giftList = ArrayList()
 
-        // m() must be a MainActivity, or this cast throws.
+        // requireActivity() must be a MainActivity, or this cast throws.
         bindingActivity = (requireActivity() as MainActivity).binding
         budgeBinding = (requireActivity() as MainActivity).cartBadge
         selectBottomTab(bindingActivity, isAdded, "Cart")

@@ -425,11 +425,11 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 subcatalogFragment.productsUrl = urlBuilder.toString();
                 // Optional parameters are added only when set. Empty orderBy or orderDir and a
                 // price of -1 are left out.
-                if (AppUtilsKt.hasDeliveryType(subcatalogFragment.requireHostContext())) {
-                    subcatalogFragment.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireHostContext(), "street_kladr_id");
+                if (AppUtilsKt.hasDeliveryType(subcatalogFragment.requireContext())) {
+                    subcatalogFragment.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireContext(), "street_kladr_id");
                 }
-                if (AppUtilsKt.hasDrugstoreId(subcatalogFragment.requireHostContext())) {
-                    subcatalogFragment.productsUrl += "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireHostContext(), "drugstore_id");
+                if (AppUtilsKt.hasDrugstoreId(subcatalogFragment.requireContext())) {
+                    subcatalogFragment.productsUrl += "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireContext(), "drugstore_id");
                 }
                 if (!AppConstants.orderBy.equals("")) {
                     subcatalogFragment.productsUrl += "&orderBy=" + AppConstants.orderBy;

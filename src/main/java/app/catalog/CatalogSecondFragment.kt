@@ -96,7 +96,7 @@ class CatalogSecondFragment : BaseFragment() {
 
 
     override fun onViewCreated(view: View) {
-        bindingActivity = (m() as MainActivity).binding
+        bindingActivity = (context as MainActivity).binding
         SessionManager.toolbar().apply {
             reset()
             showAction = true

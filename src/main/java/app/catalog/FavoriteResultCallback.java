@@ -59,7 +59,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                                 if (requestHolder != null) {
                                     requestHolder.hide();
                                 }
-                                Toast.makeText(this$0.getAppContext(), "Аптека добавлена в любимые", 1).show();
+                                Toast.makeText(this$0.requireContext(), "Аптека добавлена в любимые", 1).show();
                                 MapBinding mapBinding = this$0.binding;
                                 // This check is inside the try, so a null binding ends in the
                                 // catch path.
@@ -78,7 +78,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                                 if (requestHolder2 != null) {
                                     requestHolder2.hide();
                                 }
-                                Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
+                                Toast.makeText(this$0.requireContext(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e) {
@@ -90,7 +90,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                         // In the add path, the error toast appears only while the fragment still
                         // has a view. The remove path below shows it unconditionally.
                         if (this$0.getView() != null) {
-                            Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
+                            Toast.makeText(this$0.requireContext(), 2131886324, 1).show();
                         }
                     }
                     return;
@@ -108,7 +108,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                                 if (requestHolder4 != null) {
                                     requestHolder4.hide();
                                 }
-                                Toast.makeText(this$0.getAppContext(), "Аптека удалена из любимых", 1).show();
+                                Toast.makeText(this$0.requireContext(), "Аптека удалена из любимых", 1).show();
                                 MapBinding mapBinding2 = this$0.binding;
                                 Intrinsics.checkNotNull(mapBinding2);
                                 mapBinding2.iconThree.setImageResource(2131689509);
@@ -123,7 +123,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                                 if (requestHolder5 != null) {
                                     requestHolder5.hide();
                                 }
-                                Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
+                                Toast.makeText(this$0.requireContext(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e2) {
@@ -132,7 +132,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                         if (requestHolder6 != null) {
                             requestHolder6.hide();
                         }
-                        Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
+                        Toast.makeText(this$0.requireContext(), 2131886324, 1).show();
                     }
                     return;
                 }

@@ -198,7 +198,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
                     }
                     queue.add(AppUtils.createBannerRequest(
                             5, i, null, variantHolder,
-                            fragment.getBaseActivity(), fragment.requireAppContext(), fragment,
+                            fragment.getBaseActivity(), fragment.requireContext(), fragment,
                             fragment.getFragmentManager(), true, SearchFragment.searchQuery,
                             "", "", fragment.getProductIds()));
                     return;
@@ -212,7 +212,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
                         throw null;
                     }
                     queue2.add(AppUtils.createBannerRequestWithDefaults(4, i, null, variantHolder,
-                            subcatalogFragment3.getBaseActivity(), subcatalogFragment3.requireAppContext(), subcatalogFragment3,
+                            subcatalogFragment3.getBaseActivity(), subcatalogFragment3.requireContext(), subcatalogFragment3,
                             subcatalogFragment3.getFragmentManager(), true, "", SubcatalogFragment3.categoryId,
                             subcatalogFragment3.categoryLevel, 4096));
                     return;

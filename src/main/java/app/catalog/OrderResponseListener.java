@@ -34,7 +34,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
         String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         Log.e("AppError", "Request error: " + requestError);
-        if (orderFormFragment.m() != null) {
+        if (orderFormFragment.getContext() != null) {
             Toast.makeText(orderFormFragment.requireContext(), 2131886324, 1).show();
         }
     }
@@ -77,7 +77,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
             Log.i("AppError", e.toString());
             String searchText3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (orderFormFragment.m() != null) {
+            if (orderFormFragment.getContext() != null) {
                 Toast.makeText(orderFormFragment.requireContext(), 2131886324, 1).show();
             }
         }

@@ -67,7 +67,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         HomeFragment homeFragment = fragment;
         RequestQueue requestQueue = homeFragment.queue;
         // Enqueued on HomeFragment's own request queue, with the fragment passed in as well.
-        requestQueue.add(AppUtils.createDefaultBannerRequest(3, itemId, null, variantHolder, homeFragment.getBaseActivity(), homeFragment.requireHostContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
+        requestQueue.add(AppUtils.createDefaultBannerRequest(3, itemId, null, variantHolder, homeFragment.getBaseActivity(), homeFragment.requireContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
     }
 
     @Override

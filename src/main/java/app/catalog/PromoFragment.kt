@@ -256,7 +256,7 @@ class PromoFragment : BaseFragment() {
             (binding!!.scrollView as NestedScrollView).visibility = View.VISIBLE
         }
 
-        mLinearLayoutManager = LinearLayoutManager(appContext)
+        mLinearLayoutManager = LinearLayoutManager(requireContext())
 
         if (showSubcatalog) {
             (binding!!.recyclerView as RecyclerView).visibility = View.VISIBLE
@@ -268,11 +268,11 @@ class PromoFragment : BaseFragment() {
             // ".../promo-products/7?type=1&location=L&token=T&drugstoreId=D".
             uuidGen4Builder.value = "https://api.pharmacy.example/v2/promo-products/$promoId?type=$promoType&location=${AppConstants.location}&token=${getTokenId(requireContext())}"
 
-            if (hasDeliveryType(appContext)) {
-                uuidGen4Builder.value = (uuidGen4Builder.value as String) + "&kladrId=${getPrefString(appContext, "street_kladr_id")}"
+            if (hasDeliveryType(requireContext())) {
+                uuidGen4Builder.value = (uuidGen4Builder.value as String) + "&kladrId=${getPrefString(requireContext(), "street_kladr_id")}"
             }
-            if (hasDrugstoreId(appContext)) {
-                uuidGen4Builder.value = (uuidGen4Builder.value as String) + "&drugstoreId=${getPrefString(appContext, "drugstore_id")}"
+            if (hasDrugstoreId(requireContext())) {
+                uuidGen4Builder.value = (uuidGen4Builder.value as String) + "&drugstoreId=${getPrefString(requireContext(), "drugstore_id")}"
             }
 
             // If showDiscountKits is also set, the discount-kit URL replaces this one.
@@ -302,11 +302,11 @@ class PromoFragment : BaseFragment() {
 
             var url = "https://api.pharmacy.example/v2/promo-discount-kits/$promoId?type=$promoType&location=${AppConstants.location}&token=${getTokenId(requireContext())}"
 
-            if (hasDeliveryType(appContext)) {
-                url = url + "&kladrId=${getPrefString(appContext, "street_kladr_id")}"
+            if (hasDeliveryType(requireContext())) {
+                url = url + "&kladrId=${getPrefString(requireContext(), "street_kladr_id")}"
             }
-            if (hasDrugstoreId(appContext)) {
-                url = url + "&drugstoreId=${getPrefString(appContext, "drugstore_id")}"
+            if (hasDrugstoreId(requireContext())) {
+                url = url + "&drugstoreId=${getPrefString(requireContext(), "drugstore_id")}"
             }
 
             requestUrl = url
@@ -364,7 +364,7 @@ class PromoFragment : BaseFragment() {
             if (savedSubcatalogItems.isNotEmpty() && subcategoryItems.isEmpty()) {
                 subcategoryItems.addAll(savedSubcatalogItems)
             }
-            subcategoryAdapter = ProductAdapter(subcategoryItems, DispatchHandler(17, this), appContext)
+            subcategoryAdapter = ProductAdapter(subcategoryItems, DispatchHandler(17, this), requireContext())
             (binding!!.recyclerView as RecyclerView).layoutManager = mLinearLayoutManager
             (binding!!.recyclerView as RecyclerView).adapter = subcategoryAdapter
             // Only the product branch clears firstLoad.
@@ -385,7 +385,7 @@ class PromoFragment : BaseFragment() {
             if (savedDiscountItems.isNotEmpty() && discountKitItems.isEmpty()) {
                 discountKitItems.addAll(savedDiscountItems)
             }
-            discountKitItemsAdapter = MultiViewAdapter(discountKitItems, NotificationParams(21, this), appContext, 0.toByte())
+            discountKitItemsAdapter = MultiViewAdapter(discountKitItems, NotificationParams(21, this), requireContext(), 0.toByte())
             (binding!!.recyclerView as RecyclerView).layoutManager = mLinearLayoutManager
             (binding!!.recyclerView as RecyclerView).adapter = discountKitItemsAdapter
 

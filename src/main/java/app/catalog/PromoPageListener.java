@@ -52,7 +52,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                 fragment.isLoading = false;
                 if (fragment.isAdded()) {
                     fragment.resetUrls();
-                    Toast.makeText(fragment.o(), R.string.connection_error, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.connection_error, 1).show();
                 }
                 Log.i("AppError", requestError.toString());
                 return;
@@ -124,7 +124,7 @@ public final class PromoPageListener implements NestedScrollView.OnScrollChangeL
                     SessionManager.getLoader().hide();
                     if (fragment.isAdded()) {
                         fragment.resetUrls();
-                        Toast.makeText(fragment.o(), R.string.connection_error, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.connection_error, 1).show();
                     }
                     Log.i("AppError", e.toString());
                     return;

@@ -129,7 +129,7 @@ class PromoPointsFragment : BaseFragment() {
         sessionManager.applyVisibility()
 
         // Passes the application context, not the activity, when getting the queue.
-        queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(requireContext().applicationContext).getRequestQueue()
 
         if (isAdded) {
             // The action button is hidden only when the back stack is empty. Its click listener is
@@ -147,7 +147,7 @@ class PromoPointsFragment : BaseFragment() {
         storesList.clear()
 
         var url = "https://api.shop.example/v2/promo-points-page?" +
-            "regionId=${getRegionId(requireActivity())}&location=${getCityId(requireActivity())}&token=${getTokenId(requireHostContext())}"
+            "regionId=${getRegionId(requireActivity())}&location=${getCityId(requireActivity())}&token=${getTokenId(requireContext())}"
         // kladrId and drugstoreId are appended only when their preference checks pass. Each value
         // is read from preferences at request time.
         if (hasDeliveryType(requireContext())) {

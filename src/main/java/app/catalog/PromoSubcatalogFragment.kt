@@ -199,7 +199,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         MainActivity.defaultFragment = PromoSubcatalogFragment()
         val activity = getHostActivity() as MainActivity
         bindingActivity = activity.getBinding()
-        queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(requireContext().applicationContext).getRequestQueue()
         selectBottomTab(bindingActivity, isAdded, "Catalog")
 
         val sessionManager = SessionManager.getToolbarState()
@@ -225,7 +225,7 @@ class PromoSubcatalogFragment : BaseFragment() {
             (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(28, this))
         }
         if (hasBrands) {
-            brandsUrl = "https://api.shop.example/v2/promo-page/subcategories?id=$promoId&location=${AppConstants.locationId}&token=${getTokenId(requireHostContext())}"
+            brandsUrl = "https://api.shop.example/v2/promo-page/subcategories?id=$promoId&location=${AppConstants.locationId}&token=${getTokenId(requireContext())}"
             if (hasDeliveryType(requireContext())) {
                 brandsUrl += "&kladrId=${getPrefString(requireContext(), "street_kladr_id")}"
             }
@@ -249,7 +249,7 @@ class PromoSubcatalogFragment : BaseFragment() {
 
         (binding!!.placeholderLayout as ConstraintLayout).visibility = View.GONE
         // page is 1 here because currentPage was reset above.
-        productsUrl = "https://api.shop.example/v2/promo-page/products-view?id=$promoId&location=${AppConstants.locationId}&page=$currentPage&token=${getTokenId(requireHostContext())}"
+        productsUrl = "https://api.shop.example/v2/promo-page/products-view?id=$promoId&location=${AppConstants.locationId}&page=$currentPage&token=${getTokenId(requireContext())}"
         if (hasDeliveryType(requireContext())) {
             productsUrl += "&kladrId=${getPrefString(requireContext(), "street_kladr_id")}"
         }

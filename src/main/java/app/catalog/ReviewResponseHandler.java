@@ -39,7 +39,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         Log.e("ShopError", "Request error: " + requestError);
-        // The toast is shown only while m() is non-null; otherwise the error is only logged.
+        // The toast is shown only while getContext() is non-null; otherwise the error is only logged.
         if (postReviewFragment.getContext() != null) {
             Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, 1).show();
         }

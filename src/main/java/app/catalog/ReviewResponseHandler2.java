@@ -32,7 +32,7 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
       Fragment fragment = this.fragment;
       Log.i("ObnerixError", error.toString());
       SessionManager.getLoader().hide();
-      // The toast is shown only when m() is non-null.
+      // The toast is shown only when getContext() is non-null.
       if (fragment.getContext() != null) {
          Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
       }

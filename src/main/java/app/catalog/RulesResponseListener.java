@@ -153,7 +153,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
                     ArrayList arrayList4 = promoPointsFragment.storesList;
                     if (!arrayList4.isEmpty()) {
                         promoPointsFragment.giftsAdapter = new MultiTypeAdapter2(arrayList4, new CredentialBridge(18), promoPointsFragment.requireContext());
-                        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(promoPointsFragment.o());
+                        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(promoPointsFragment.requireContext());
                         flexboxLayoutManager.setFlexDirection(0);
                         // requestLayout runs only when the justification actually changes to 3.
                         if (flexboxLayoutManager.getJustifyContent() != 3) {

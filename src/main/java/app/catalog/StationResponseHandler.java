@@ -75,7 +75,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                         // to the back stack. Only the toast differs: the success toast comes
                         // before navigating, the general error toast after it.
                         if (load_root.getBoolean("status")) {
-                            Toast.makeText(fragment.getAppContext(), "Запрос успешно отправлен! Мы отправим Вам сообщение при снижении цены на данный товар.", Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), "Запрос успешно отправлен! Мы отправим Вам сообщение при снижении цены на данный товар.", Toast.LENGTH_LONG).show();
                             FragmentTransaction beginTransaction = fragment.getParentFragmentManager().beginTransaction();
                             beginTransaction.setTransition(4097);
                             beginTransaction.replace(R.id.container, DrugstoreListFragment.emptyFragment, null);
@@ -87,7 +87,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                             beginTransaction2.replace(R.id.container, DrugstoreListFragment.emptyFragment, null);
                             beginTransaction2.addToBackStack(null);
                             beginTransaction2.commit();
-                            Toast.makeText(fragment.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -96,7 +96,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     String str2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (fragment.getHostActivity() != null) {
-                        Toast.makeText(fragment.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
@@ -293,13 +293,13 @@ public final class StationResponseHandler implements Response.Listener, Response
                     // The adapter receives selectedItems itself. Later in-place filtering and
                     // sorting of that list become visible after notifyDataSetChanged.
                     DispatchHandler dispatchHandler = new DispatchHandler(20, catalogFragment38);
-                    Context appContext = this.owner.getAppContext();
+                    Context appContext = this.owner.requireContext();
                     DrugstoreListFragment catalogFragment39 = this.owner;
                     (catalogFragment38.drugstoreAdapter = new MultiViewAdapter(arrayList, dispatchHandler, appContext, catalogFragment39.getBaseActivity())).notifyDataSetChanged();
                     VariantHolder variantHolder5 = this.owner.listBinding;
                     Intrinsics.checkNotNull(variantHolder5);
                     RecyclerView listView = (RecyclerView) variantHolder5.fifth;
-                    listView.setLayoutManager(new LinearLayoutManager(this.owner.getAppContext()));
+                    listView.setLayoutManager(new LinearLayoutManager(this.owner.requireContext()));
                     VariantHolder variantHolder6 = this.owner.listBinding;
                     Intrinsics.checkNotNull(variantHolder6);
                     RecyclerView recyclerView = (RecyclerView) variantHolder6.fifth;
@@ -337,7 +337,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                 SessionManager.getLoader().hide();
                 Log.e("AppError", "Request error: " + error);
                 if (this.owner.getHostActivity() != null) {
-                    Toast.makeText(this.owner.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.owner.requireContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;

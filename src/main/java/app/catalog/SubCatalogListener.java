@@ -58,7 +58,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                 // other kind replaces the screen with a fresh SubcatalogFragment2 error screen.
                 if (owner.isAdded()) {
                     owner.clearRequestState();
-                    Toast.makeText(owner.o(), 2131886324, 1).show();
+                    Toast.makeText(owner.requireContext(), 2131886324, 1).show();
                 }
 
                 Log.i("AppError", error.toString());
@@ -176,7 +176,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                     // Unlike the products branch, this path does not reset isLoading.
                     if (owner.isAdded()) {
                         owner.clearRequestState();
-                        Toast.makeText(owner.o(), 2131886324, 1).show();
+                        Toast.makeText(owner.requireContext(), 2131886324, 1).show();
                     }
 
                     Log.i("AppError", error.toString());

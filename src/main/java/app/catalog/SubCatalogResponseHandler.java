@@ -71,7 +71,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 if (subcatalogFragment3.isAdded()) {
                     subcatalogFragment3.clearSavedState();
                     // Toast length 1 is LENGTH_LONG.
-                    Toast.makeText(subcatalogFragment3.getContextOrNull(), 2131886324, 1).show();
+                    Toast.makeText(subcatalogFragment3.getContext(), 2131886324, 1).show();
                 }
                 Log.i("AppError", requestError.toString());
                 return;
@@ -353,7 +353,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                     if (subcatalogFragment3.isAdded()) {
                         subcatalogFragment3.clearSavedState();
                         // Failures in this branch show a toast instead of replacing the screen.
-                        Toast.makeText(subcatalogFragment3.getContextOrNull(), 2131886324, 1).show();
+                        Toast.makeText(subcatalogFragment3.getContext(), 2131886324, 1).show();
                     }
                     Log.i("AppError", e.toString());
                     return;
@@ -390,11 +390,11 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
         sb.append(subcatalogFragment3.currentPage + 1);
         subcatalogFragment3.productsUrl = sb.toString();
         // Optional parameters are added only when set. Empty strings and -1 mean unset.
-        if (AppUtilsKt.hasDeliveryType(subcatalogFragment3.getAppContext())) {
-            subcatalogFragment3.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment3.getAppContext(), "street_kladr_id");
+        if (AppUtilsKt.hasDeliveryType(subcatalogFragment3.requireContext())) {
+            subcatalogFragment3.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment3.requireContext(), "street_kladr_id");
         }
-        if (AppUtilsKt.hasDrugstoreId(subcatalogFragment3.getAppContext())) {
-            subcatalogFragment3.productsUrl += "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment3.getAppContext(), "drugstore_id");
+        if (AppUtilsKt.hasDrugstoreId(subcatalogFragment3.requireContext())) {
+            subcatalogFragment3.productsUrl += "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment3.requireContext(), "drugstore_id");
         }
         if (!AppConstants.orderBy.equals("")) {
             subcatalogFragment3.productsUrl += "&orderBy=" + AppConstants.orderBy;

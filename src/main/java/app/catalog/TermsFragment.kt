@@ -57,7 +57,7 @@ class TermsFragment : BaseFragment() {
     }
 
     private fun sendTermsRequest() {
-        val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireHostContext())
+        val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireContext())
         // One listener class handles both the response and the error.
         val request = UrlStringRequest(0, url, ContentResponseListener(this), ContentResponseListener(this))
         request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
@@ -71,7 +71,7 @@ class TermsFragment : BaseFragment() {
         bindingActivity = activity.getBinding()
         selectBottomTab(bindingActivity, isAdded, "Cart")
 
-        queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(requireContext().applicationContext).getRequestQueue()
         SessionManager.getLoader().show()
 
         val sessionManager = SessionManager.getToolbarState()

@@ -33,7 +33,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                 if (baseFragment.isAdded() && !baseFragment.requireHostActivity().isFinishing()) {
                     // Stored as whole epoch seconds, e.g. 1234567 ms becomes "1234".
                     String time = String.valueOf(System.currentTimeMillis() / 1000);
-                    AppUtilsKt.savePrefString(baseFragment.requireHostContext(), "updateTime", time);
+                    AppUtilsKt.savePrefString(baseFragment.requireContext(), "updateTime", time);
                     new UpdateModalFragment().show(baseFragment.requireHostActivity().getSupportFragmentManager(), "Update Dialog");
                 }
             }

@@ -171,7 +171,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         // "3".
                         if (arrayList.size() != 0) {
                             textView5.setVisibility(View.VISIBLE);
-                            textView5.setText(String.valueOf(productFragment.getAppContext().getResources().getQuantityString(2131755009, arrayList.size(), Integer.valueOf(arrayList.size()))));
+                            textView5.setText(String.valueOf(productFragment.requireContext().getResources().getQuantityString(2131755009, arrayList.size(), Integer.valueOf(arrayList.size()))));
                             productFragment.setupDiscountPager(enhancedWrapContentViewPager, tabLayout, arrayList);
                         }
                         // The button listener and the container's visibility are set even when
@@ -210,7 +210,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         DeliveryStockMain deliveryStockMain = (DeliveryStockMain) new com.google.gson.Gson().fromJson(jSONArray2.get(0).toString(), DeliveryStockMain.class);
                         DeliveryStockMain deliveryStockMain2 = deliveryStockMain;
                         ViewBindingHolder viewBindingHolder = new ViewBindingHolder(productFragment, 27, productFragment);
-                        Context appContext = productFragment.getAppContext();
+                        Context appContext = productFragment.requireContext();
                         BaseActivity baseActivity3 = productFragment.getBaseActivity();
                         productFragment.productViewHolder = new MultiViewAdapter(deliveryStockMain2, viewBindingHolder, appContext, baseActivity3);
                         ProductJson productJson = productFragment.product;
@@ -224,7 +224,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         }
                         MainScreenBinding2 mainScreenBinding211 = productFragment.getBinding();
                         RecyclerView recyclerView = mainScreenBinding211.itemList;
-                        Context appContext2 = productFragment.getAppContext();
+                        Context appContext2 = productFragment.requireContext();
                         recyclerView.setLayoutManager(new LinearLayoutManager(appContext2));
                         MainScreenBinding2 mainScreenBinding212 = productFragment.getBinding();
                         RecyclerView recyclerView2 = mainScreenBinding212.itemList;
@@ -265,8 +265,8 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // Login state picks both the fragment and the back-stack name. Logged in gives
                     // VirtualCardFragment under "AccountAuthFragment"; otherwise AccountFragment
                     // under "AccountFragment".
-                    BaseFragment virtualCardFragment = AppUtilsKt.isUserLoggedIn(productFragment.getAppContext()) ? new VirtualCardFragment() : new AccountFragment();
-                    String str7 = AppUtilsKt.isUserLoggedIn(productFragment.getAppContext()) ? "AccountAuthFragment" : "AccountFragment";
+                    BaseFragment virtualCardFragment = AppUtilsKt.isUserLoggedIn(productFragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
+                    String str7 = AppUtilsKt.isUserLoggedIn(productFragment.requireContext()) ? "AccountAuthFragment" : "AccountFragment";
                     FragmentManager fragmentManager2 = productFragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
                     fragmentTransaction.setTransition(4097);

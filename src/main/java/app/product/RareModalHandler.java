@@ -46,7 +46,7 @@ public final class RareModalHandler implements Response.Listener, Response.Error
         Log.i("AppError 11", requestError.toString());
         rareModalOpener.openRareFragment();
         if (productFragment.getActivity() != null) {
-            Toast.makeText(productFragment.getViewContext(), 2131886324, 1).show();
+            Toast.makeText(productFragment.getContext(), 2131886324, 1).show();
         }
     }
 
@@ -76,7 +76,7 @@ public final class RareModalHandler implements Response.Listener, Response.Error
             Log.i("AppError 10", e.toString());
             rareModalOpener.openRareFragment();
             if (productFragment.getActivity() != null) {
-                Toast.makeText(productFragment.getViewContext(), 2131886324, 1).show();
+                Toast.makeText(productFragment.getContext(), 2131886324, 1).show();
             }
         }
     }

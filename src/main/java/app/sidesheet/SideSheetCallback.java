@@ -68,7 +68,7 @@ public final class SideSheetCallback implements Response.Listener {
                                     ListFragmentBinding binding = fragment.binding;
                                     binding.emptyText.setVisibility(0);
                                 }
-                                Toast.makeText(fragment.o(),
+                                Toast.makeText(fragment.requireContext(),
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u043e\u0442\u0441\u043b\u0435\u0436\u0438\u0432\u0430\u0435\u043c\u044b\u0445",
                                         1).show();
                             } else {
@@ -81,7 +81,7 @@ public final class SideSheetCallback implements Response.Listener {
                         Log.i("ShopError9", e.toString());
                         String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
-                        if (fragment.m() != null) {
+                        if (fragment.getContext() != null) {
                             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                         }
                     }
@@ -104,7 +104,7 @@ public final class SideSheetCallback implements Response.Listener {
                                     ComponentRuntime binding = fragment.binding;
                                     binding.emptyText.setVisibility(0);
                                 }
-                                Toast.makeText(fragment.o(),
+                                Toast.makeText(fragment.requireContext(),
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0445",
                                         1).show();
                             } else {
@@ -117,7 +117,7 @@ public final class SideSheetCallback implements Response.Listener {
                         Log.i("ShopError9", e.toString());
                         String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
-                        if (fragment.m() != null) {
+                        if (fragment.getContext() != null) {
                             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                         }
                     }
