@@ -93,7 +93,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DrugstoresMapFragment.useServerSearch = true;
                 DrugstoresMapFragment.loadDrugstoreId = drugstoreId;
                 AccountFragment accountFragment = (AccountFragment) configurableHandler.target;
-                FragmentManager fragmentManager = accountFragment.fragmentManager();
+                FragmentManager fragmentManager = accountFragment.getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new PharmacyListFragment(), null);

@@ -86,7 +86,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                requestQueue.add(AppUtilsKt.createProfileRequest(telegramAuthFragment.requireHostActivity(), telegramAuthFragment.getParentManager(), new TelegramAuthFragment()));
+                requestQueue.add(AppUtilsKt.createProfileRequest(telegramAuthFragment.requireHostActivity(), telegramAuthFragment.getParentFragmentManager(), new TelegramAuthFragment()));
                 return;
             }
             // The server rejected the request: reconnect when popBackOnError is set, otherwise

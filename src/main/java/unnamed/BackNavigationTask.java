@@ -29,31 +29,31 @@ public final class BackNavigationTask extends OnBackPressedCallback {
       // level 2 fragment.
       switch (type) {
          case 0:
-            ((AddGiftToCartFragment) fragment).getParentManager().popBackStack();
+            ((AddGiftToCartFragment) fragment).getParentFragmentManager().popBackStack();
             return;
          case 1:
             AppUtilsKt.resetCatalogFilters();
-            ((BrandPageFragment2) fragment).getParentManager().popBackStack("BrandCatalogFragment", 1);
+            ((BrandPageFragment2) fragment).getParentFragmentManager().popBackStack("BrandCatalogFragment", 1);
             return;
          case 2:
             AppUtilsKt.resetCatalogFilters();
-            ((BrandPageFragment) fragment).getParentManager().popBackStack("BrandPageFragment", 1);
+            ((BrandPageFragment) fragment).getParentFragmentManager().popBackStack("BrandPageFragment", 1);
             return;
          case 3:
             AppUtilsKt.resetCatalogFilters();
-            ((BrandzoneFragment) fragment).getParentManager().popBackStack("BrandzoneFragment", 1);
+            ((BrandzoneFragment) fragment).getParentFragmentManager().popBackStack("BrandzoneFragment", 1);
             return;
          case 4:
-            ((AltCatalogFragment) fragment).getParentManager().popBackStack("CatalogFragment", 1);
+            ((AltCatalogFragment) fragment).getParentFragmentManager().popBackStack("CatalogFragment", 1);
             return;
          case 5:
-            ((CatalogSecondFragment) fragment).getParentManager().popBackStack("CatalogSecondFragment", 1);
+            ((CatalogSecondFragment) fragment).getParentFragmentManager().popBackStack("CatalogSecondFragment", 1);
             return;
          case 6:
-            ((CatalogThirdFragment) fragment).getParentManager().popBackStack("CatalogThirdFragment", 1);
+            ((CatalogThirdFragment) fragment).getParentFragmentManager().popBackStack("CatalogThirdFragment", 1);
             return;
          case 7: {
-            ((CatalogFragment2) fragment).getParentManager().popBackStack();
+            ((CatalogFragment2) fragment).getParentFragmentManager().popBackStack();
             ArrayList history = CatalogFragment2.cachedItems;
             // The current entry is always last; with one entry or none there is no earlier state
             // to restore, so only the pop happens.
@@ -88,10 +88,10 @@ public final class BackNavigationTask extends OnBackPressedCallback {
          case 10:
             // The selection is restored before the pop, unlike the other cases.
             SearchSubCatalogFragment.searchQuery = SearchSubCatalogFragment.committedQuery;
-            ((PromocodePromoFragment) fragment).getParentManager().popBackStack("PromocodePromoPageFragment", 1);
+            ((PromocodePromoFragment) fragment).getParentFragmentManager().popBackStack("PromocodePromoPageFragment", 1);
             return;
          case 11:
-            ((SearchSubCatalogFragment) fragment).getParentManager().popBackStack("SearchSubCatalogFragment", 1);
+            ((SearchSubCatalogFragment) fragment).getParentFragmentManager().popBackStack("SearchSubCatalogFragment", 1);
             // Here catalog state is reset after the pop rather than before it.
             AppUtilsKt.resetCatalogFilters();
             return;
@@ -103,31 +103,31 @@ public final class BackNavigationTask extends OnBackPressedCallback {
                AppUtilsKt.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostActivity().getCurrentFocus());
             }
             suggestions.clearSearch();
-            suggestions.getParentManager().popBackStack("SearchSuggestionsFragment", 1);
+            suggestions.getParentFragmentManager().popBackStack("SearchSuggestionsFragment", 1);
             return;
          }
          case 13:
             AppUtilsKt.resetCatalogFilters();
-            ((SubCatalogFragment) fragment).getParentManager().popBackStack("SubCatalogFragment", 1);
+            ((SubCatalogFragment) fragment).getParentFragmentManager().popBackStack("SubCatalogFragment", 1);
             return;
          case 14:
-            ((SubCatalogRareFragment) fragment).getParentManager().popBackStack("SubCatalogRareFragment", 1);
+            ((SubCatalogRareFragment) fragment).getParentFragmentManager().popBackStack("SubCatalogRareFragment", 1);
             return;
          case 15:
             AppUtilsKt.resetCatalogFilters();
-            ((CatalogVisualCategoryFragment) fragment).getParentManager().popBackStack("Sub Catalog Visual Category", 1);
+            ((CatalogVisualCategoryFragment) fragment).getParentFragmentManager().popBackStack("Sub Catalog Visual Category", 1);
             return;
          case 16:
             AppUtilsKt.resetCatalogFilters();
-            ((SubCatalogFragment3) fragment).getParentManager().popBackStack("SubCatalogVisualLevel0Fragment", 1);
+            ((SubCatalogFragment3) fragment).getParentFragmentManager().popBackStack("SubCatalogVisualLevel0Fragment", 1);
             return;
          case 17:
             AppUtilsKt.resetCatalogFilters();
-            ((SubCatalogFragment4) fragment).getParentManager().popBackStack("SubCatalogVisualLevel1Fragment", 1);
+            ((SubCatalogFragment4) fragment).getParentFragmentManager().popBackStack("SubCatalogVisualLevel1Fragment", 1);
             return;
          default:
             AppUtilsKt.resetCatalogFilters();
-            ((SubcatalogFragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel2Fragment", 1);
+            ((SubcatalogFragment) fragment).getParentFragmentManager().popBackStack("SubCatalogVisualLevel2Fragment", 1);
             return;
       }
    }

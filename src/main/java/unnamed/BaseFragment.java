@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.callbacks2.BaseActivity;
 
@@ -25,21 +24,8 @@ public abstract class BaseFragment extends Fragment {
         return requireActivity();
     }
 
-    public FragmentManager getParentManager() {
-        return getParentFragmentManager();
-    }
-
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
-    }
-
-    /** getParentFragmentManager() under the names that the product and list screens call. */
-    public FragmentManager getNavigationManager() {
-        return getParentFragmentManager();
-    }
-
-    public FragmentManager getHostFragmentManager() {
-        return getParentFragmentManager();
     }
 
     public FragmentActivity getHostActivityOrNull() {
@@ -48,18 +34,6 @@ public abstract class BaseFragment extends Fragment {
 
     public FragmentActivity getHostContext() {
         return getActivity();
-    }
-
-    public FragmentManager getManager() {
-        return getParentFragmentManager();
-    }
-
-    public FragmentManager getScreenManager() {
-        return getParentFragmentManager();
-    }
-
-    public FragmentManager getErrorHost() {
-        return getParentFragmentManager();
     }
 
     /** The form in which the screens write onCreateView; Fragment's own form hands on to it. */
@@ -113,16 +87,6 @@ public abstract class BaseFragment extends Fragment {
     /** getLayoutInflater() under the name that the drugstore handlers call. */
     public LayoutInflater layoutInflater() {
         return getLayoutInflater();
-    }
-
-    /** getParentFragmentManager() under the name that the account handlers call. */
-    public FragmentManager fragmentManager() {
-        return getParentFragmentManager();
-    }
-
-    /** getParentFragmentManager() under the name that the city confirmation (MultiRoleHolder) calls. */
-    public FragmentManager screenManager() {
-        return getParentFragmentManager();
     }
 
     /** registerForActivityResult with its two arguments in the order in which the screens pass them. */

@@ -21,7 +21,7 @@ public final class ClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1) {
-            ((AddGiftToCartFragment) first).getParentManager().popBackStack();
+            ((AddGiftToCartFragment) first).getParentFragmentManager().popBackStack();
         }
     }
 }

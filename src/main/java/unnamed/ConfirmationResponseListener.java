@@ -53,7 +53,7 @@ public final class ConfirmationResponseListener implements Response.Listener<JSO
                     AccountFragment.firstOrderPromocode = response.get("modalTitle").toString();
                     AccountFragment.firstOrderPromoText = response.get("modalSubtitle").toString();
                 }
-                f.requestQueue.add(AppUtilsKt.createProfileRequest(f.requireHostActivity(), f.getParentManager(),
+                f.requestQueue.add(AppUtilsKt.createProfileRequest(f.requireHostActivity(), f.getParentFragmentManager(),
                         new ConfirmationFragment()));
                 return;
             }

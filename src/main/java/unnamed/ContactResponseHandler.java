@@ -78,7 +78,7 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
                     // On success the content is replaced with AccountFragment and pushed onto the
                     // back stack, so Back returns to this form.
                     Toast.makeText(feedbackFragment.requireContext(), "Ваше сообщение успешно отправлено", 1).show();
-                    FragmentManager manager = feedbackFragment.getParentManager();
+                    FragmentManager manager = feedbackFragment.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = manager.beginTransaction();
                     // open transition
                     fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

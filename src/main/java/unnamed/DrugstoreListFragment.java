@@ -146,7 +146,7 @@ public final class DrugstoreListFragment extends BaseFragment
         if (isLoggedIn()) {
             // when this fragment is the bottom of the back stack, the toolbar filter button stays
             // hidden
-            if (getParentManager().getBackStackEntryCount() == 0 && farmBar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {

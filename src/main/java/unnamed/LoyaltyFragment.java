@@ -155,7 +155,7 @@ public final class LoyaltyFragment extends BaseFragment {
         }
         if (isAdded()) {
             // With an empty back stack, this screen is the root, so the filter is hidden.
-            if (getParentManager().getBackStackEntryCount() == 0 && toolbar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
             if (toolbar != null) {

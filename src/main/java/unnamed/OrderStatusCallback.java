@@ -43,7 +43,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
             mainActivity.hideLoading();
         }
         if (alertsFragment.isAdded()) {
-            AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
+            AppUtilsKt.openErrorRequestFragment(alertsFragment.getParentFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
         }
     }
 
@@ -174,7 +174,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
                 failedMainActivity.hideLoading();
             }
             if (alertsFragment.isAdded()) {
-                AppUtilsKt.openErrorRequestFragment(alertsFragment.getHostFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
+                AppUtilsKt.openErrorRequestFragment(alertsFragment.getParentFragmentManager(), new NotificationsGroupFragment(), "BackFragment");
             }
         }
     }

@@ -261,17 +261,17 @@ public final class ProductActionTask implements ItemEventListener {
       switch(this.kind) {
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 2: {
          BrandPageFragment fragment = (BrandPageFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 3: {
          DeferProductsFragment fragment = (DeferProductsFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       // Kind 4 leaves the switch without casting target or showing a dialog.
@@ -279,53 +279,53 @@ public final class ProductActionTask implements ItemEventListener {
          break;
       case 5: {
          FavoriteProductsFragment fragment = (FavoriteProductsFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          // break has the same effect as return here, because nothing follows the switch.
          break;
       }
       case 6: {
          GroupSaleFragment fragment = (GroupSaleFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 7: {
          MainPageFragment fragment = (MainPageFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 8: {
          NewsPageFragment fragment = (NewsPageFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 9: {
          PersonalDiscountFragment fragment = (PersonalDiscountFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 11: {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 12: {
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 13: {
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 14: {
          PromocodeFragment fragment = (PromocodeFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       default: {
          SubCatalogRareFragment fragment = (SubCatalogRareFragment)this.target;
-         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireContext(), fragment.getParentFragmentManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       }
@@ -458,7 +458,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
          AppUtils.openProductFragment(productId, fragment, 2, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -468,7 +468,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          BrandPageFragment fragment = (BrandPageFragment)this.target;
          AppUtils.openProductFragment(productId, fragment, 2, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -476,7 +476,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 3: {
          AppUtils.openProductFragment(product.id, new DeferProductsFragment(), null, null, null);
-         FragmentManager manager = ((DeferProductsFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((DeferProductsFragment)this.target).getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -485,7 +485,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 4: {
          // kitId is passed through as is, without parsing, unlike the ids in kinds 0, 7 and 10.
          AppUtils.openProductFragment(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.discountKitId, null);
-         FragmentManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((DiscountKitFragment)this.target).getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -493,7 +493,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 5: {
          AppUtils.openProductFragment(product.id, new FavoriteProductsFragment(), null, null, null);
-         FragmentManager manager = ((FavoriteProductsFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((FavoriteProductsFragment)this.target).getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -501,7 +501,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 6: {
          AppUtils.openProductFragment(product.id, new GroupSaleFragment(), null, null, null);
-         FragmentManager manager = ((GroupSaleFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((GroupSaleFragment)this.target).getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -511,7 +511,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          MainPageFragment fragment = (MainPageFragment)this.target;
          AppUtils.openProductFragment(productId, fragment, 7, Integer.parseInt(MainPageFragment.categoryIdDefault), null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -521,7 +521,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          NewsPageFragment fragment = (NewsPageFragment)this.target;
          AppUtils.openProductFragment(productId, fragment, 2, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -529,7 +529,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 9: {
          AppUtils.openProductFragment(product.id, new PersonalDiscountFragment(), null, null, null);
-         FragmentManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((PersonalDiscountFragment)this.target).getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -539,7 +539,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
          AppUtils.openProductFragment(productId, fragment, 2, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -549,7 +549,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
          AppUtils.openProductFragment(productId, fragment, 2, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -559,7 +559,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
          AppUtils.openProductFragment(productId, fragment, 2, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -571,7 +571,7 @@ public final class ProductActionTask implements ItemEventListener {
          // Kind 14 passes no screen code, while the other kinds that pass target itself pass 2, 6
          // or 7.
          AppUtils.openProductFragment(productId, fragment, null, null, null);
-         FragmentManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -579,7 +579,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       default: {
          AppUtils.openProductFragment(product.id, new SubCatalogRareFragment(), 2, null, null);
-         FragmentManager manager = ((SubCatalogRareFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((SubCatalogRareFragment)this.target).getParentFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");

@@ -136,7 +136,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             fbController.filterVisible = true;
         }
         if (isAdded()) {
-            if (getParentManager().getBackStackEntryCount() == 0 && fbController != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && fbController != null) {
                 fbController.filterVisible = false;
             }
             if (fbController != null) {

@@ -83,7 +83,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
             }
 
             if (fragment.isAdded()) {
-                AppUtils.openErrorRequestFragment(fragment.getParentManager(), new RegionCitiesFragment(), "BackFragment");
+                AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), new RegionCitiesFragment(), "BackFragment");
             }
         }
     }
@@ -112,7 +112,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
         }
 
         if (fragment.isAdded()) {
-            AppUtils.openErrorRequestFragment(fragment.getParentManager(), new RegionCitiesFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), new RegionCitiesFragment(), "BackFragment");
         }
     }
 }

@@ -66,7 +66,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                             // products just added.
                             CartFragment4.cachedSummary = null;
                             CartFragment4.popularList = null;
-                            FragmentManager i2 = orderHistoryFragment.getParentManager();
+                            FragmentManager i2 = orderHistoryFragment.getParentFragmentManager();
                             FragmentTransaction c02 = i2.beginTransaction();
                             c02.setTransition(4097);
                             c02.replace(R.id.content_wrapper, new CartFragment4(), null);
@@ -119,7 +119,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                             HistoryOrdersFragment.refreshOnResume = true;
                             orderHistoryFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                         } else {
-                            FragmentManager i3 = orderHistoryFragment.getParentManager();
+                            FragmentManager i3 = orderHistoryFragment.getParentFragmentManager();
                             FragmentTransaction c03 = i3.beginTransaction();
                             c03.setTransition(4097);
                             c03.replace(R.id.content_wrapper, new HistoryOrdersFragment(), null);
@@ -197,7 +197,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                 }
                 // The error screen is opened only while this fragment is still added.
                 if (orderHistoryFragment.isAdded()) {
-                    AppUtilsKt.openErrorRequestFragment(orderHistoryFragment.getHostFragmentManager(), new OrderHistoryFragment(), "BackFragment");
+                    AppUtilsKt.openErrorRequestFragment(orderHistoryFragment.getParentFragmentManager(), new OrderHistoryFragment(), "BackFragment");
                     return;
                 }
                 return;

@@ -105,7 +105,7 @@ public final class ReviewFragment extends BaseFragment {
         }
         // The parent manager is only reached while the fragment is added.
         if (this.isAdded()) {
-            AppUtils.openErrorRequestFragment(this.getParentManager(), new ReviewFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(this.getParentFragmentManager(), new ReviewFragment(), "BackFragment");
         }
     }
 
@@ -307,7 +307,7 @@ public final class ReviewFragment extends BaseFragment {
             // With an empty back stack, the filter flag is cleared after visibility has already
             // been applied. The filter click listener is still attached whenever the fragment is
             // added.
-            if (this.getParentManager().getBackStackEntryCount() == 0 && farmBar != null) {
+            if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
                 // Applied again, so that the cleared flag hides the filter bar.
                 farmBar.applyViewVisibility(this.getHostActivity(), this);

@@ -64,13 +64,13 @@ public class WebViewProviderAdapter implements
 				subcatalogFragment.requireActivity(),
 				subcatalogFragment.requireContext(),
 				subcatalogFragment,
-				subcatalogFragment.getHostFragmentManager());
+				subcatalogFragment.getParentFragmentManager());
 	}
 
 	@Override
 	public void onItemRemoved(Product product) {
 		SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
-		AppUtils.openProductPage(subcatalogFragment.requireContext(), subcatalogFragment.getHostFragmentManager(), product.name, product.id, false, false);
+		AppUtils.openProductPage(subcatalogFragment.requireContext(), subcatalogFragment.getParentFragmentManager(), product.name, product.id, false, false);
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class WebViewProviderAdapter implements
 			SubCatalogFragment4.savedCatalogUrl = "";
 			SubCatalogFragment4.savedState.clear();
 			SubCatalogFragment4.isVisualMenuEnabled = false;
-			FragmentManager fragmentManager = categoryFragment.getHostFragmentManager();
+			FragmentManager fragmentManager = categoryFragment.getParentFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.setTransition(4097);
 			transaction.replace(R.id.content_wrapper, subCatalogFragment4, null);
@@ -127,7 +127,7 @@ public class WebViewProviderAdapter implements
 			SubcatalogFragment.lastBrandsUrl = "";
 			SubcatalogFragment.savedState.clear();
 			SubcatalogFragment.useAlternateFragment = false;
-			FragmentManager fragmentManager2 = categoryFragment.getHostFragmentManager();
+			FragmentManager fragmentManager2 = categoryFragment.getParentFragmentManager();
 			FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
 			transaction2.setTransition(4097);
 			transaction2.replace(R.id.content_wrapper, subcatalogFragment, null);
@@ -157,7 +157,7 @@ public class WebViewProviderAdapter implements
 							subcatalogFragment.requireActivity(),
 							subcatalogFragment.requireContext(),
 							subcatalogFragment,
-							subcatalogFragment.getHostFragmentManager(),
+							subcatalogFragment.getParentFragmentManager(),
 							SubcatalogFragment.categoryId,
 							subcatalogFragment.categoryLevel,
 							null,
@@ -196,7 +196,7 @@ public class WebViewProviderAdapter implements
 		// The product fragment is opened before the replace transaction on content_wrapper is
 		// committed under the back-stack name "ProductFragment".
 		AppUtils.openProductFragment(sId, subcatalogFragment, 2, null, null);
-		FragmentManager fragmentManager = subcatalogFragment.getHostFragmentManager();
+		FragmentManager fragmentManager = subcatalogFragment.getParentFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentTransaction.setTransition(4097);
 		fragmentTransaction.replace(R.id.content_wrapper, new ProductFragment(), null).addToBackStack("ProductFragment").commit();

@@ -71,7 +71,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 if (subcatalogFragment.isAdded()) {
                     subcatalogFragment.handleLoadError();
                     // Any mode other than 1 replaces the screen with a fresh SubcatalogFragment.
-                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getParentFragmentManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                 }
                 Log.i("ShopError", error.toString());
                 break;
@@ -84,7 +84,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAdded()) {
                     subcatalogFragment.handleLoadError();
-                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getParentFragmentManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                 }
                 Log.i("ShopError", error.toString());
                 break;
@@ -278,7 +278,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     subcatalogFragment.isLoading = false;
                     if (subcatalogFragment.isAdded()) {
                         subcatalogFragment.handleLoadError();
-                        AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                        AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getParentFragmentManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                     }
                     Log.i("ShopError", e.toString());
                     break;
@@ -332,7 +332,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     SessionManager.getLoader().hide();
                     if (subcatalogFragment.isAdded()) {
                         subcatalogFragment.handleLoadError();
-                        AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                        AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getParentFragmentManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                     }
                     Log.i("ShopError", e.toString());
                     break;

@@ -306,7 +306,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.savedRequestUrl = "";
                 // The filter entry is added only after the reset call above.
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment.brandFilterName, textTriple.name, str2));
-                FragmentManager screenManager = subcatalogFragment.getParentManager();
+                FragmentManager screenManager = subcatalogFragment.getParentFragmentManager();
                 FragmentTransaction transaction = screenManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, subcatalogFragment6, (String) null);
@@ -328,7 +328,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.level = str6;
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment2.filterBrandName, textTriple.name, str5));
-                FragmentManager screenManager2 = subcatalogFragment2.getParentManager();
+                FragmentManager screenManager2 = subcatalogFragment2.getParentFragmentManager();
                 FragmentTransaction transaction2 = screenManager2.beginTransaction();
                 transaction2.setTransition(4097);
                 transaction2.replace(2131296663, subcatalogFragment62, (String) null);
@@ -350,7 +350,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.level = str9;
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment3.brandsFilterName, textTriple.name, str8));
-                FragmentManager screenManager3 = subcatalogFragment3.getParentManager();
+                FragmentManager screenManager3 = subcatalogFragment3.getParentFragmentManager();
                 FragmentTransaction transaction3 = screenManager3.beginTransaction();
                 transaction3.setTransition(4097);
                 transaction3.replace(2131296663, subcatalogFragment63, (String) null);
@@ -369,7 +369,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         BaseFragment subcatalogFragment6 = (SubcatalogFragment6) this.payload;
         AppUtils.prepareProductScreen(valueOf, subcatalogFragment6, num, (Integer) null, (String) null);
         ProductFragment productFragment = new ProductFragment();
-        FragmentManager screenManager = subcatalogFragment6.getParentManager();
+        FragmentManager screenManager = subcatalogFragment6.getParentFragmentManager();
         FragmentTransaction transaction = screenManager.beginTransaction();
         transaction.setTransition(4097);
         transaction.replace(2131296663, productFragment, (String) null);
@@ -390,7 +390,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         if (requestQueue != null) {
             // The request is queued only when the fragment's queue is set; otherwise an exception
             // names the queue.
-            requestQueue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, variantHolder, subcatalogFragment6.requireActivity(), subcatalogFragment6.requireContext(), subcatalogFragment6, subcatalogFragment6.getParentManager(), true, "", SubcatalogFragment6.categorySlug, SubcatalogFragment6.level, 4096));
+            requestQueue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, variantHolder, subcatalogFragment6.requireActivity(), subcatalogFragment6.requireContext(), subcatalogFragment6, subcatalogFragment6.getParentFragmentManager(), true, "", SubcatalogFragment6.categorySlug, SubcatalogFragment6.level, 4096));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;

@@ -51,7 +51,7 @@ class PharmacySelectFragment : BaseFragment() {
         }
 
         // Place the map picker into its container
-        val beginTransaction = fragmentManager().beginTransaction()
+        val beginTransaction = parentFragmentManager.beginTransaction()
         beginTransaction.setTransition(4097)
         // replace removes any fragment already in the container, so re-creating this view does not
         // stack map pickers.
@@ -79,7 +79,3 @@ class PharmacySelectFragment : BaseFragment() {
         }
     }
 }
-
-// The two tabs live in this screen's own container, so they go through its child manager (as
-// FragmentClickListener's tab switches do).
-private fun PharmacySelectFragment.fragmentManager() = childFragmentManager

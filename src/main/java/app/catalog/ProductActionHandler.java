@@ -31,7 +31,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         // current fragment and 1.
         AppUtils.prepareProductScreen(String.valueOf(product.id), new HomeFragment(), 8, null, null);
         ProductFragment productFragment = new ProductFragment();
-        FragmentManager screenManager = fragment.getScreenManager();
+        FragmentManager screenManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = screenManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(2131296663, productFragment, null);
@@ -67,7 +67,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         HomeFragment homeFragment = fragment;
         RequestQueue requestQueue = homeFragment.queue;
         // Enqueued on HomeFragment's own request queue, with the fragment passed in as well.
-        requestQueue.add(AppUtils.createDefaultBannerRequest(3, itemId, null, variantHolder, homeFragment.getBaseActivity(), homeFragment.requireContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
+        requestQueue.add(AppUtils.createDefaultBannerRequest(3, itemId, null, variantHolder, homeFragment.getBaseActivity(), homeFragment.requireContext(), homeFragment, homeFragment.getParentFragmentManager(), true, null, null, null, 7680));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         ProductFragment productFragment = new ProductFragment();
         String productId = String.valueOf(giftProduct.id);
         AppUtils.prepareProductScreen(productId, fragment, 1, null, null);
-        FragmentManager screenManager = fragment.getScreenManager();
+        FragmentManager screenManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = screenManager.beginTransaction();
         fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(2131296663, productFragment, null);

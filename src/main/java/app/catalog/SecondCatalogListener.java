@@ -39,7 +39,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
             // screen.
             CatalogSecondFragment.requestUrl = "";
             CatalogSecondFragment.loadedUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(catalogSecondFragment.getScreenManager(), new CatalogSecondFragment(), "Catalog Second", 8);
+            AppUtilsKt.showErrorFragmentDefault(catalogSecondFragment.getParentFragmentManager(), new CatalogSecondFragment(), "Catalog Second", 8);
         }
     }
 
@@ -79,7 +79,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
             if (catalogSecondFragment.isAdded()) {
                 CatalogSecondFragment.requestUrl = "";
                 CatalogSecondFragment.loadedUrl = "";
-                AppUtilsKt.showErrorFragmentDefault(catalogSecondFragment.getScreenManager(), new CatalogSecondFragment(), "Catalog Second", 8);
+                AppUtilsKt.showErrorFragmentDefault(catalogSecondFragment.getParentFragmentManager(), new CatalogSecondFragment(), "Catalog Second", 8);
             }
         }
     }

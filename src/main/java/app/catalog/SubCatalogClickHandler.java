@@ -50,7 +50,7 @@ public final class SubCatalogClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
                 // Filters are reset before leaving; 1 pops the screen's own entry too (inclusive).
                 unnamed.AppUtils.resetCatalogFilters();
-                subcatalogFragment3.getErrorHost().popBackStack("Sub Catalog Visual Level 2", 1);
+                subcatalogFragment3.getParentFragmentManager().popBackStack("Sub Catalog Visual Level 2", 1);
                 return;
             }
         }

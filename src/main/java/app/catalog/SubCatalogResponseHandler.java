@@ -57,7 +57,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 if (subcatalogFragment3.isAdded()) {
                     subcatalogFragment3.clearSavedState();
                     // Replaces the screen with an error view that holds a new SubcatalogFragment3.
-                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getParentFragmentManager(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
                 }
                 Log.i("AppError", requestError.toString());
                 return;
@@ -288,7 +288,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                 subcatalogFragment3.isLoading = false;
                 if (subcatalogFragment3.isAdded()) {
                     subcatalogFragment3.clearSavedState();
-                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getParentFragmentManager(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
                 }
                 Log.i("AppError", e.toString());
                 return;

@@ -363,7 +363,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     // On failure, the screen is replaced with a fresh HomeFragment, but only while
                     // the caller is still added.
                     if (fMA.isAdded()) {
-                        AppUtilsKt.replaceFragment(fMA.getParentManager(), new HomeFragment(), null, 12);
+                        AppUtilsKt.replaceFragment(fMA.getParentFragmentManager(), new HomeFragment(), null, 12);
                     }
                 }
                 return;

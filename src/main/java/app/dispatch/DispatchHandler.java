@@ -166,7 +166,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     Intrinsics.checkNotNull(title);
                     CatalogThirdFragment.categoryTitle = title;
                     CatalogThirdFragment.lastUrl = "";
-                    FragmentManager manager2 = secondFragment.getParentManager();
+                    FragmentManager manager2 = secondFragment.getParentFragmentManager();
                     FragmentTransaction transaction2 = manager2.beginTransaction();
                     transaction2.setTransition(4097);
                     transaction2.replace(2131296663, thirdFragment, null);
@@ -187,7 +187,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     SubcatalogFragment2.savedBrandsUrl = "";
                     SubcatalogFragment2.savedCatalogUrl = "";
                     SubcatalogFragment2.savedState.clear();
-                    FragmentManager manager3 = secondFragment.getParentManager();
+                    FragmentManager manager3 = secondFragment.getParentFragmentManager();
                     FragmentTransaction transaction3 = manager3.beginTransaction();
                     transaction3.setTransition(4097);
                     transaction3.replace(2131296663, subcatalogFragment2, null);
@@ -218,7 +218,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     SubcatalogFragment2.savedBrandsUrl = "";
                     SubcatalogFragment2.savedCatalogUrl = "";
                     SubcatalogFragment2.savedState.clear();
-                    FragmentManager manager5 = catalogFragment.getParentManager();
+                    FragmentManager manager5 = catalogFragment.getParentFragmentManager();
                     FragmentTransaction transaction5 = manager5.beginTransaction();
                     transaction5.setTransition(4097);
                     transaction5.replace(2131296663, subcatalogFragment2, null);
@@ -234,7 +234,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     SubcatalogFragment3.savedProductsUrl = "";
                     SubcatalogFragment3.savedBrandsUrl = "";
                     SubcatalogFragment3.savedState.clear();
-                    FragmentManager manager8 = catalogFragment.getParentManager();
+                    FragmentManager manager8 = catalogFragment.getParentFragmentManager();
                     FragmentTransaction transaction8 = manager8.beginTransaction();
                     transaction8.setTransition(4097);
                     transaction8.replace(2131296663, subcatalogFragment3, null);
@@ -266,7 +266,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                queue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentManager(), true, "", SubcatalogFragment.categorySlug, fragment.categoryLevel, 4096));
+                queue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentFragmentManager(), true, "", SubcatalogFragment.categorySlug, fragment.categoryLevel, 4096));
                 return;
             }
             default: {
@@ -276,7 +276,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                queue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentManager(), true, "", SubcatalogFragment2.categoryId, fragment.categoryLevel, 4096));
+                queue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentFragmentManager(), true, "", SubcatalogFragment2.categoryId, fragment.categoryLevel, 4096));
                 return;
             }
         }
@@ -406,7 +406,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 BaseFragment fragment = (PromoFragment) this.target;
                 AppUtils.prepareProductScreen(value, fragment, source, promo, null);
                 ProductFragment productFragment = new ProductFragment();
-                FragmentManager manager = fragment.getParentManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
@@ -422,7 +422,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 BaseFragment fragment = (MainPageFragment) this.target;
                 AppUtils.prepareProductScreen(value, fragment, source, category, null);
                 ProductFragment productFragment = new ProductFragment();
-                FragmentManager manager = fragment.getParentManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
@@ -437,7 +437,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 BaseFragment fragment = (PromoSubcatalogFragment) this.target;
                 AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
-                FragmentManager manager = fragment.getParentManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
@@ -451,7 +451,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 BaseFragment fragment = (SubcatalogFragment5) this.target;
                 AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
-                FragmentManager manager = fragment.getParentManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
@@ -465,7 +465,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 BaseFragment fragment = (SubcatalogFragment) this.target;
                 AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
-                FragmentManager manager = fragment.getParentManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
@@ -479,7 +479,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 BaseFragment fragment = (SubcatalogFragment2) this.target;
                 AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
-                FragmentManager manager = fragment.getParentManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);

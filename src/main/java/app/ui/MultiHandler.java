@@ -104,7 +104,7 @@ public final class MultiHandler
                 Integer num = 1;
                 BaseFragment homeFragment = (HomeFragment) target;
                 AppUtils.prepareProductScreen(productId, homeFragment, num, null, null);
-                FragmentManager fragmentManager = homeFragment.getManager();
+                FragmentManager fragmentManager = homeFragment.getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, productFragment, null);
@@ -124,7 +124,7 @@ public final class MultiHandler
                     Integer productId3 = Integer.parseInt(MainPageFragment.categoryId);
                     BaseFragment mainPageFragment = (MainPageFragment) target;
                     AppUtils.prepareProductScreen(productId2, mainPageFragment, num2, productId3, null);
-                    FragmentManager fragmentManager2 = mainPageFragment.getManager();
+                    FragmentManager fragmentManager2 = mainPageFragment.getParentFragmentManager();
                     FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                     transaction2.setTransition(4097);
                     transaction2.replace(R.id.content_wrapper, productFragment2, null);
@@ -151,7 +151,7 @@ public final class MultiHandler
             // Clears the saved URL so the new fragment loads fresh instead of reusing the previous
             // one.
             RareSubcatalogFragment.savedUrl = "";
-            FragmentManager fragmentManager = catalogFragment.getManager();
+            FragmentManager fragmentManager = catalogFragment.getParentFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(4097);
             transaction.replace(R.id.content_wrapper, new RareSubcatalogFragment(), null);
@@ -172,7 +172,7 @@ public final class MultiHandler
             SubcatalogFragment.savedCatalogUrl = "";
             // Clears state kept from the previous subcatalog, so the new one starts from level 0.
             SubcatalogFragment.savedStateBundle.clear();
-            FragmentManager fragmentManager2 = catalogFragment.getManager();
+            FragmentManager fragmentManager2 = catalogFragment.getParentFragmentManager();
             FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
             transaction2.setTransition(4097);
             transaction2.replace(R.id.content_wrapper, subcatalogFragment, null);
@@ -184,7 +184,7 @@ public final class MultiHandler
             Objects.requireNonNull(title);
             CatalogSecondFragment.title = title;
             CatalogSecondFragment.loadedUrl = "";
-            FragmentManager fragmentManager3 = catalogFragment.getManager();
+            FragmentManager fragmentManager3 = catalogFragment.getParentFragmentManager();
             FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
             transaction3.setTransition(4097);
             transaction3.replace(R.id.content_wrapper, new CatalogSecondFragment(), null);
@@ -228,7 +228,7 @@ public final class MultiHandler
         // Clears the saved URL so the new fragment loads fresh instead of reusing the previous
         // one.
         SubcatalogFragment5.savedUrl = "";
-        FragmentManager fragmentManager = ((PromoSubcatalogFragment) this.target).getManager();
+        FragmentManager fragmentManager = ((PromoSubcatalogFragment) this.target).getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, new SubcatalogFragment5(), null);
@@ -251,7 +251,7 @@ public final class MultiHandler
         }
         AppUtils.prepareProductScreen(String.valueOf(product.id), new GroupSaleFragment(), null, null, null);
         ProductFragment productFragment = new ProductFragment();
-        FragmentManager fragmentManager = ((GroupSaleFragment) this.target).getManager();
+        FragmentManager fragmentManager = ((GroupSaleFragment) this.target).getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, productFragment, null);
