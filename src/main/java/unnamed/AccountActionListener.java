@@ -33,7 +33,7 @@ public final class AccountActionListener implements ConfirmationCallback {
     @Override
     public void onConfirm() {
         AccountFragment fragment = this.fragment;
-        FragmentActivity activity = fragment.getHostActivityOrNull();
+        FragmentActivity activity = fragment.getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).showLoading();
         }

@@ -100,7 +100,7 @@ public final class AccountChecksFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         CheckActivity hostActivity;
         if (host instanceof CheckActivity) {
             hostActivity = (CheckActivity) host;
@@ -125,7 +125,7 @@ public final class AccountChecksFragment extends BaseFragment {
         context.getClass();
         this.queue = QueueProvider.getInstance(context).getRequestQueue();
         CheckActivity loadingActivity = null;
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         CheckActivity hostActivity;
         if (host instanceof CheckActivity) {
             hostActivity = (CheckActivity) host;
@@ -135,7 +135,7 @@ public final class AccountChecksFragment extends BaseFragment {
         if (hostActivity != null) {
             hostActivity.showLoading();
         }
-        FragmentActivity accountHost = getHostActivity();
+        FragmentActivity accountHost = getActivity();
         CheckActivity accountActivity;
         if (accountHost instanceof CheckActivity) {
             accountActivity = (CheckActivity) accountHost;
@@ -145,7 +145,7 @@ public final class AccountChecksFragment extends BaseFragment {
         if (accountActivity != null) {
             accountActivity.selectTab("Account", isAdded());
         }
-        FragmentActivity toolbarHost = getHostActivity();
+        FragmentActivity toolbarHost = getActivity();
         CheckActivity checkActivity;
         if (toolbarHost instanceof CheckActivity) {
             checkActivity = (CheckActivity) toolbarHost;
@@ -171,9 +171,9 @@ public final class AccountChecksFragment extends BaseFragment {
             toolbar.backVisible = false;
         }
         if (toolbar != null) {
-            toolbar.attach(getHostActivity(), this);
+            toolbar.attach(getActivity(), this);
         }
-        FragmentActivity footerHost = getHostActivity();
+        FragmentActivity footerHost = getActivity();
         CheckActivity footerActivity;
         if (footerHost instanceof CheckActivity) {
             footerActivity = (CheckActivity) footerHost;
@@ -205,7 +205,7 @@ public final class AccountChecksFragment extends BaseFragment {
                 throw null;
             }
             String url = UrlBuilder.concat("https://check.service.example/api/user/checks?token=", AppUtilsKt.getTokenId(requireActivity()), "&type=3&noPagination=true");
-            FragmentActivity loadingHost = getHostActivity();
+            FragmentActivity loadingHost = getActivity();
             if (loadingHost instanceof CheckActivity) {
                 loadingActivity = (CheckActivity) loadingHost;
             }

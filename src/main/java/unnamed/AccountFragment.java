@@ -334,7 +334,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
     @Override
     public final void onPause() {
         super.onPause();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -372,7 +372,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             requireActivity().getOnBackPressedDispatcher().addCallback(getParentFragment().getViewLifecycleOwner(), backCallback);
         }
 
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -380,7 +380,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = null;
         if (hostActivity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity2;
@@ -388,7 +388,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Account", isAdded());
         }
-        FragmentActivity hostActivity3 = getHostActivity();
+        FragmentActivity hostActivity3 = getActivity();
         MainActivity mainActivity3 = null;
         if (hostActivity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity3;
@@ -419,7 +419,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             farmBar.sortOrder = 1;
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), this);
+            farmBar.applyViewVisibility(getActivity(), this);
         }
 
         // Reset for every new view. Only updateMerchItem sets it again, from server data.
@@ -545,7 +545,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             sb.append("&type=3");
             String url = sb.toString();
 
-            FragmentActivity hostActivity4 = getHostActivity();
+            FragmentActivity hostActivity4 = getActivity();
             if (hostActivity4 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity4;
             }

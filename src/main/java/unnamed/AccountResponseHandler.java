@@ -55,7 +55,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
         JSONObject object = (JSONObject) response;
         MainActivity mainActivity = null;
         try {
-            FragmentActivity hostActivity = fragment.requireHostActivity();
+            FragmentActivity hostActivity = fragment.requireActivity();
             // When the default handler reports the response as handled, nothing else here runs,
             // including hiding the loading indicator.
             if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
@@ -69,7 +69,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
-                FragmentActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getActivity();
                 MainActivity loadingActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                 if (loadingActivity != null) {
                     loadingActivity.hideLoading();
@@ -77,7 +77,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            FragmentActivity activity = fragment.getHostActivityOrNull();
+            FragmentActivity activity = fragment.getActivity();
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
             }
@@ -86,7 +86,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
             // The toast is guarded by the attachment check because `requireContext()` would throw
             // on a detached fragment.
-            if (fragment.getHostActivityOrNull() != null) {
+            if (fragment.getActivity() != null) {
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }
@@ -101,12 +101,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
         JSONObject object = (JSONObject) response;
         MainActivity mainActivity = null;
         try {
-            FragmentActivity activity = fragment.getHostActivityOrNull();
+            FragmentActivity activity = fragment.getActivity();
             MainActivity loadingActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
             if (loadingActivity != null) {
                 loadingActivity.hideLoading();
             }
-            FragmentActivity hostActivity = fragment.requireHostActivity();
+            FragmentActivity hostActivity = fragment.requireActivity();
             if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                 // On success the card is marked linked and the card state is updated. On failure
                 // the server's `error.message` is preferred, then the generic request error
@@ -126,7 +126,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
-                FragmentActivity currentActivity = fragment.getHostActivityOrNull();
+                FragmentActivity currentActivity = fragment.getActivity();
                 MainActivity currentMainActivity = currentActivity instanceof MainActivity ? ((MainActivity) currentActivity) : null;
                 if (currentMainActivity != null) {
                     currentMainActivity.hideLoading();
@@ -134,7 +134,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            FragmentActivity activity = fragment.getHostActivityOrNull();
+            FragmentActivity activity = fragment.getActivity();
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
             }
@@ -142,7 +142,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 mainActivity.hideLoading();
             }
             // This also requires the fragment to be active, unlike the unlink failure path.
-            if (fragment.getHostActivityOrNull() != null && fragment.isAdded()) {
+            if (fragment.getActivity() != null && fragment.isAdded()) {
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }
@@ -157,14 +157,14 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
         switch (this.kind) {
             case 1: {
                 Log.i("AppError", error.toString());
-                FragmentActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
                 }
-                if (fragment.getHostActivityOrNull() != null) {
+                if (fragment.getActivity() != null) {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
                 return;
@@ -172,7 +172,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             // Kind 3 failures only hide the loading indicator. No toast is shown.
             case 3: {
                 Log.i("AppError", error.toString());
-                FragmentActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -183,21 +183,21 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
             case 6: {
                 Log.i("AppError", error.toString());
-                FragmentActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
                 }
-                if (fragment.getHostActivityOrNull() != null) {
+                if (fragment.getActivity() != null) {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
                 return;
             }
             case 8: {
                 Log.i("AppError", error.toString());
-                FragmentActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -206,7 +206,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 }
                 // Kind 8 shows the error toast only while the fragment is active as well as
                 // attached.
-                if (fragment.getHostActivityOrNull() != null && fragment.isAdded()) {
+                if (fragment.getActivity() != null && fragment.isAdded()) {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
                 return;
@@ -215,14 +215,14 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             // toast if the fragment is still attached.
             default: {
                 Log.i("AppError", error.toString());
-                FragmentActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
                 }
-                if (fragment.getHostActivityOrNull() != null) {
+                if (fragment.getActivity() != null) {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
                 return;
@@ -237,9 +237,9 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             case 0: {
                 JSONObject object = (JSONObject) response;
                 try {
-                    // `requireHostActivity()` throws when the fragment is detached. The catch then
+                    // `requireActivity()` throws when the fragment is detached. The catch then
                     // hides nothing and skips the toast, because no host is attached.
-                    FragmentActivity hostActivity = fragment.requireHostActivity();
+                    FragmentActivity hostActivity = fragment.requireActivity();
                     if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                         if (object.optBoolean("status")) {
                             Toast.makeText(fragment.requireContext(), "Запрос на привязку карты успешно отправлен!", 1).show();
@@ -264,7 +264,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             }
                             Toast.makeText(fragment.requireContext(), message, 1).show();
                         }
-                        FragmentActivity activity = fragment.getHostActivityOrNull();
+                        FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -272,12 +272,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    FragmentActivity activity = fragment.getHostActivityOrNull();
+                    FragmentActivity activity = fragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
                     }
-                    if (fragment.getHostActivityOrNull() != null) {
+                    if (fragment.getActivity() != null) {
                         Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                     }
                 }
@@ -286,7 +286,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             case 2: {
                 JSONObject object = (JSONObject) response;
                 try {
-                    FragmentActivity hostActivity = fragment.requireHostActivity();
+                    FragmentActivity hostActivity = fragment.requireActivity();
                     if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isAdded(), 16)) {
                         // An empty JSON object produces no toast. Anything else is parsed as
                         // `EmailValidate`, and its message is shown.
@@ -295,7 +295,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                     .fromJson(object.toString(), EmailValidate.class);
                             Toast.makeText(fragment.getContext(), validate.getMessage(), 1).show();
                         }
-                        FragmentActivity activity = fragment.getHostActivityOrNull();
+                        FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -303,7 +303,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    FragmentActivity activity = fragment.getHostActivityOrNull();
+                    FragmentActivity activity = fragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -323,7 +323,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 AccountFragment accountFragment = this.fragment;
                 JSONObject object = (JSONObject) response;
                 try {
-                    FragmentActivity hostActivity = accountFragment.requireHostActivity();
+                    FragmentActivity hostActivity = accountFragment.requireActivity();
                     ArrayList historyOrders = accountFragment.historyOrders;
                     CardDescription instantOrder = app.account.VirtualCardFragment.cardDescriptions;
                     if (AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, accountFragment.isAdded(), 16)) {
@@ -333,12 +333,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // the log entry and the error toast follow.
                     if (!object.optBoolean("status", false)) {
                         Log.i("AppError", "Не удалось получить данные");
-                        FragmentActivity activity = accountFragment.getHostActivityOrNull();
+                        FragmentActivity activity = accountFragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
                         }
-                        if (accountFragment.getHostActivityOrNull() != null) {
+                        if (accountFragment.getActivity() != null) {
                             Toast.makeText(accountFragment.requireContext(), R.string.error_request_message, 1).show();
                         }
                         return;
@@ -350,7 +350,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // An empty phone is skipped. Otherwise it is saved as the user name, and "+7"
                     // is prefixed before formatting for display.
                     if (!Intrinsics.areEqual(phone, "") && phone != null) {
-                        AppUtilsKt.saveUserName(accountFragment.requireHostActivity(), phone);
+                        AppUtilsKt.saveUserName(accountFragment.requireActivity(), phone);
                         String formattedPhone = PhoneNumberUtils.formatNumber("+7".concat(phone), "Russian Federation");
                         accountFragment.binding.phoneText.setText(formattedPhone);
                     }
@@ -360,7 +360,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // views are hidden.
                     if (!object.optBoolean("checkDelivery")) {
                         deliveryView.setVisibility(8);
-                        AppUtilsKt.resetDeliverySettings(accountFragment.requireHostActivity(), accountFragment.requireContext());
+                        AppUtilsKt.resetDeliverySettings(accountFragment.requireActivity(), accountFragment.requireContext());
                         accountFragment.updateFulfillmentType();
                         accountFragment.binding.deliveryDetails.setVisibility(8);
                     } else {
@@ -429,7 +429,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // are assigned before the instance is created and shown.
                             AuthWarningDialog.title = "Внимание";
                             AuthWarningDialog.message = AppConstants.emptyText;
-                            new AuthWarningDialog().show(accountFragment.requireHostActivity().getSupportFragmentManager(), "Delivery Warning Dialog");
+                            new AuthWarningDialog().show(accountFragment.requireActivity().getSupportFragmentManager(), "Delivery Warning Dialog");
                         }
                     }
 
@@ -582,7 +582,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // in any earlier section goes to the catch instead, which hides it and shows
                     // the error toast.
                     accountFragment.updateMerchItem(object.optJSONObject("merch"));
-                    FragmentActivity activity = accountFragment.getHostActivityOrNull();
+                    FragmentActivity activity = accountFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -590,12 +590,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    FragmentActivity activity = accountFragment.getHostActivityOrNull();
+                    FragmentActivity activity = accountFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
                     }
-                    if (accountFragment.getHostActivityOrNull() != null) {
+                    if (accountFragment.getActivity() != null) {
                         Toast.makeText(accountFragment.requireContext(), R.string.error_request_message, 1).show();
                     }
                     return;
@@ -620,7 +620,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 // while the fragment is attached and active. A denial always shows the no-camera
                 // toast.
                 if ((Boolean) result) {
-                    if (fragment.getHostActivityOrNull() != null && fragment.isAdded()) {
+                    if (fragment.getActivity() != null && fragment.isAdded()) {
                         Context context = fragment.requireContext();
                         Intent intent = new Intent(context, BarcodeActivity.class);
                         fragment.barcodeLauncher.launch(intent);
@@ -646,12 +646,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // The token is sent twice, once in the query string and once in the
                             // JSON body next to the scanned identifier.
                             String url = app.core.UrlBuilder.concat("https://api.pharmacy.example/v2/card/link?token=",
-                                    AppUtilsKt.getToken(fragment.requireHostActivity()));
+                                    AppUtilsKt.getToken(fragment.requireActivity()));
                             Map<String, String> params = new LinkedHashMap<>();
-                            params.put("token", AppUtilsKt.getToken(fragment.requireHostActivity()));
+                            params.put("token", AppUtilsKt.getToken(fragment.requireActivity()));
                             params.put("card_identifier", barcode);
                             JSONObject body = new JSONObject(params);
-                            FragmentActivity activity = fragment.getHostActivityOrNull();
+                            FragmentActivity activity = fragment.getActivity();
                             if (activity instanceof MainActivity) {
                                 mainActivity = (MainActivity) activity;
                             }

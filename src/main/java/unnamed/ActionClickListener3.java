@@ -112,7 +112,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // orderDrugstore. Replacing sharedState before that read changes what is shown.
                 DelegatingHandler.sharedState = orderDrugstore;
                 BaseFragment baseFragment = (AccountFragment) orderClickListener.target;
-                FragmentActivity hostActivity = baseFragment.hostActivity();
+                FragmentActivity hostActivity = baseFragment.requireActivity();
                 // Pressing the map button in the dialog runs action 0 through mapDelegate, which
                 // wraps this handler.
                 ConfigurableHandler mapHandler = new ConfigurableHandler(2, baseFragment);
@@ -237,7 +237,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ChooseDrugstoreFragment chooseDrugstoreFragment = (ChooseDrugstoreFragment) resourceHub.delegate;
                     DrugstoreFavoriteAction callback = new DrugstoreFavoriteAction(deliveryPoint, chooseDrugstoreFragment);
                     // The id is passed as its decimal string, e.g. 42 becomes "42".
-                    AppUtils.addFavoriteDrugstore(chooseDrugstoreFragment.isAdded(), chooseDrugstoreFragment.hostActivity(), chooseDrugstoreFragment.requireContext(), String.valueOf(deliveryPoint.id), deliveryPoint.favorite, callback);
+                    AppUtils.addFavoriteDrugstore(chooseDrugstoreFragment.isAdded(), chooseDrugstoreFragment.requireActivity(), chooseDrugstoreFragment.requireContext(), String.valueOf(deliveryPoint.id), deliveryPoint.favorite, callback);
                     return;
                 }
                 return;

@@ -207,7 +207,7 @@ class AddGiftToCartFragment : BaseFragment() {
     override fun onDestroyView() {
         // Drops any pending search run so that it never fires after the binding is cleared.
         handler.removeCallbacks(searchRunnable)
-        (hostActivity as? MainActivity)?.farmBar?.brandSearchView?.setOnQueryTextListener(null)
+        (activity as? MainActivity)?.farmBar?.brandSearchView?.setOnQueryTextListener(null)
         binding = null
         super.onDestroyView()
     }
@@ -245,7 +245,7 @@ class AddGiftToCartFragment : BaseFragment() {
             queue.cancelAll("AddGiftToCartFragment")
             isLoading = false
         }
-        (hostActivity as? MainActivity)?.hideLoading()
+        (activity as? MainActivity)?.hideLoading()
         super.onStop()
     }
 
@@ -264,9 +264,9 @@ class AddGiftToCartFragment : BaseFragment() {
             this.queue = app.callbacks2.QueueProvider.getInstance(requireContext().applicationContext).requestQueue
             // Database file name and version 15 are passed to CartDatabase on every open.
             this.dbHandler = CartDatabase(requireContext(), "orderDB.db", null, 15)
-            val mainActivity: MainActivity? = hostActivity as? MainActivity
+            val mainActivity: MainActivity? = activity as? MainActivity
             val farmBar: ToolbarController? = mainActivity?.farmBar
-            (hostActivity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAdded)
+            (activity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAdded)
             farmBar?.resetState()
             if (farmBar != null) {
                 farmBar.titleVisible = true
@@ -281,7 +281,7 @@ class AddGiftToCartFragment : BaseFragment() {
             brandSearchView?.setQuery(currentSearch, false)
             brandSearchView?.setOnQueryTextListener(QueryTextListener(0, this))
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackNavigationTask(0, this))
-            farmBar?.applyViewVisibility(hostActivity, this)
+            farmBar?.applyViewVisibility(activity, this)
             this.layoutManager = GridLayoutManager(requireContext(), 2)
             this.productsAdapter = SectionAdapter(products, requireActivity().supportFragmentManager, ValueHolder(this))
             this.paddingTop = viewBinding.list.paddingTop
@@ -306,7 +306,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 currentSearch = savedSearch
                 giftTexts = savedGiftTexts
                 textsLoaded = savedTextsLoaded
-                (hostActivity as? MainActivity)?.farmBar?.brandSearchView?.setQuery(currentSearch, false)
+                (activity as? MainActivity)?.farmBar?.brandSearchView?.setQuery(currentSearch, false)
                 val restoredId: Int? = savedProductId
                 selectedProduct = if (restoredId != null) {
                     // Selection is matched by productId; it becomes null if that product is no
@@ -472,7 +472,7 @@ class AddGiftToCartFragment : BaseFragment() {
         val drugstoreId: Int = gift.drugstoreId
         val newCount: Int = gifts.size
         val inCartCount: Int = dbHandler.getDrugstoreQuantity(drugstoreId)
-        val limitActivity: MainActivity? = hostActivity as? MainActivity
+        val limitActivity: MainActivity? = activity as? MainActivity
         val limit: Int = if (limitActivity != null) {
             limitActivity.getMaxAptCountProduct().count
         } else {
@@ -501,8 +501,8 @@ class AddGiftToCartFragment : BaseFragment() {
                     // The badge counts cart rows, so it grows only when a new row is inserted, not
                     // when a quantity goes up.
                     AppConstants.cartCount++
-                    (hostActivity as? MainActivity)?.setCartBadgeCount(AppConstants.cartCount)
-                    (hostActivity as? MainActivity)?.showCartBadge()
+                    (activity as? MainActivity)?.setCartBadgeCount(AppConstants.cartCount)
+                    (activity as? MainActivity)?.showCartBadge()
                     recordAddToCart(productId, requireActivity(), requireContext())
                     continue
                 }
@@ -527,7 +527,7 @@ class AddGiftToCartFragment : BaseFragment() {
             // Always true here, since failures return above.
             finishWithResult(addedWithNoError)
         } else {
-            val messageActivity: MainActivity? = hostActivity as? MainActivity
+            val messageActivity: MainActivity? = activity as? MainActivity
             val message: String? = if (messageActivity != null) {
                 messageActivity.getMaxAptCountProduct().message
             } else {
@@ -559,7 +559,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 "Выбор подарка"
             }
         }
-        (hostActivity as? MainActivity)?.farmBar?.resultCount?.text = savedButtonText
+        (activity as? MainActivity)?.farmBar?.resultCount?.text = savedButtonText
     }
 
     fun updateTexts() {
@@ -594,7 +594,7 @@ class AddGiftToCartFragment : BaseFragment() {
 
     fun hideLoading() {
         isLoading = false
-        (hostActivity as? MainActivity)?.hideLoading()
+        (activity as? MainActivity)?.hideLoading()
     }
 
     /**
@@ -626,7 +626,7 @@ class AddGiftToCartFragment : BaseFragment() {
         // Only one page request runs at a time; isLoading is cleared through hideLoading.
         if (isLoading) return
         isLoading = true
-        (hostActivity as? MainActivity)?.showLoading()
+        (activity as? MainActivity)?.showLoading()
         val productId: Int = currentGift.productId
         val locationId: Int? = AppConstants.locationId
         val regionId: Int? = AppConstants.regionId

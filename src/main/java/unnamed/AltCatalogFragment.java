@@ -126,7 +126,7 @@ public final class AltCatalogFragment extends BaseFragment {
     public final void onStop() {
         super.onStop();
         MainActivity mainActivity = null;
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         }
@@ -146,13 +146,13 @@ public final class AltCatalogFragment extends BaseFragment {
         FragmentCatalogBinding loadingIndicator = this.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) loadingIndicator.root;
         AppUtils.attachFragmentHandlers(root);
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) mainActivity.hideLoading();
-        FragmentActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) mainActivity2.selectTab("Catalog", isAdded());
-        FragmentActivity hostActivity3 = getHostActivity();
+        FragmentActivity hostActivity3 = getActivity();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
         ToolbarController toolbarController = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (toolbarController != null) {
@@ -180,7 +180,7 @@ public final class AltCatalogFragment extends BaseFragment {
             }
         }
         if (toolbarController != null) {
-            toolbarController.applyViewVisibility(getHostActivity(), this);
+            toolbarController.applyViewVisibility(getActivity(), this);
         }
         String currentSection = MainActivity.currentSection;
         MainActivity.emptyFragment = new AltCatalogFragment();
@@ -199,7 +199,7 @@ public final class AltCatalogFragment extends BaseFragment {
             String drugstoreId = PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             requestUrl = (requestUrl + "&drugstoreId=") + drugstoreId;
         }
-        FragmentActivity hostActivity5 = getHostActivity();
+        FragmentActivity hostActivity5 = getActivity();
         MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
         if (mainActivity4 != null) mainActivity4.hideBottomNav();
         SearchTipsFragment.searchActive = false;
@@ -219,7 +219,7 @@ public final class AltCatalogFragment extends BaseFragment {
 
     /** Shows the loader and sends the sections request; onResume sends it again when onStop cancelled it. */
     private void sendCategoryRequest(RequestQueue queue) {
-        FragmentActivity hostActivity6 = getHostActivity();
+        FragmentActivity hostActivity6 = getActivity();
         MainActivity mainActivity5 = hostActivity6 instanceof MainActivity ? (MainActivity) hostActivity6 : null;
         // The loading state is shown here and hidden again in onStop, reload and
         // onViewCreated.
@@ -236,7 +236,7 @@ public final class AltCatalogFragment extends BaseFragment {
     }
 
     public final void reload() {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) mainActivity.hideLoading();
         if (isAdded()) {

@@ -59,7 +59,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                 // a load error.
                 JSONObject json = (JSONObject) o;
                 try {
-                    FragmentActivity baseActivity = fragment.getHostActivity();
+                    FragmentActivity baseActivity = fragment.getBaseActivity();
                     // When this returns true, no toast is shown and the screen stays open.
                     if (!AppUtils.handleApiResponseDefaults(baseActivity, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
@@ -99,7 +99,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
             case 0: {
                 String response = (String) o;
                 try {
-                    FragmentActivity baseActivity = fragment.getHostActivity();
+                    FragmentActivity baseActivity = fragment.getBaseActivity();
                     // The break also skips hiding the main activity's loading indicator.
                     if (AppUtils.handleApiResponseDefaults(baseActivity, response, 1, fragment.isAdded(), 16)) {
                         break;

@@ -1470,7 +1470,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * The fragment must be attached, because requireHostActivity is called. The URL and the loaded
+     * The fragment must be attached, because requireActivity is called. The URL and the loaded
      * flag are written into ModalWebViewDialog statics before the dialog is built.
      */
     public static final void showWebViewDialog(BaseFragment baseFragment, PaymentStatusListener paymentStatusListener, String url, String tag) {
@@ -1480,7 +1480,7 @@ public abstract class AppUtils {
         ModalWebViewDialog.defaultUrl = url;
         ModalWebViewDialog.cacheEnabled = false;
         new ModalWebViewDialog(paymentStatusListener, null, null, null, new DeepLinkHandler(1, baseFragment), 28)
-                .show(baseFragment.requireHostActivity().getSupportFragmentManager(), tag);
+                .show(baseFragment.requireActivity().getSupportFragmentManager(), tag);
     }
 
     /**
@@ -1988,7 +1988,7 @@ public abstract class AppUtils {
                 showWebViewDialog(fragment, paymentStatusListener, igrotekaUrl, tag);
                 return;
             }
-            FragmentActivity hostActivity = fragment.requireHostActivity();
+            FragmentActivity hostActivity = fragment.requireActivity();
             Context applicationContext = hostActivity.getApplicationContext();
             RequestQueue queue = QueueProvider.getInstance(applicationContext).getQueue();
             queue.cancelAll("IgrotekaUrl");

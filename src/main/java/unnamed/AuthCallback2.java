@@ -52,13 +52,13 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
         TransitionManager.beginDelayedTransition(authFragmentBinding.root);
         AuthConfirmationBinding authFragmentBinding2 = fragment.binding;
         authFragmentBinding2.codeWrapper.setVisibility(0);
-        FragmentActivity hostActivity = fragment.getHostActivity();
+        FragmentActivity hostActivity = fragment.getActivity();
         AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
         if (authActivity != null) {
             authActivity.showLoading();
         }
         // The toast needs a host, so it is skipped while the fragment is detached.
-        if (fragment.getHostActivity() != null) {
+        if (fragment.getActivity() != null) {
             Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
         }
     }
@@ -164,7 +164,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
                 resendButton.setVisibility(8);
             }
             // showLoading is called on every path: success, exception and failure.
-            FragmentActivity hostActivity = fragment.getHostActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
             if (authActivity != null) {
                 authActivity.showLoading();
@@ -173,12 +173,12 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
             // Any exception while applying the response ends here, including a failed cast or Gson
             // parse. It is logged and the error toast is shown.
             Log.i("AgriAppError", e3.toString());
-            FragmentActivity hostActivity2 = fragment.getHostActivity();
+            FragmentActivity hostActivity2 = fragment.getActivity();
             AuthActivity authActivity2 = hostActivity2 instanceof AuthActivity ? (AuthActivity) hostActivity2 : null;
             if (authActivity2 != null) {
                 authActivity2.showLoading();
             }
-            if (fragment.getHostActivity() != null) {
+            if (fragment.getActivity() != null) {
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }

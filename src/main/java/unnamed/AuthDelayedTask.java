@@ -25,7 +25,7 @@ public final class AuthDelayedTask implements Runnable {
         switch (this.mode) {
             case 0:
                 owner.handler.removeCallbacks(owner.timeoutRunnable);
-                FragmentActivity hostActivity = owner.getHostActivity();
+                FragmentActivity hostActivity = owner.getActivity();
                 // A host that is not an AuthActivity gets nothing shown. With mode 0 the timeout
                 // is still cancelled.
                 AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
@@ -36,7 +36,7 @@ public final class AuthDelayedTask implements Runnable {
                 return;
             case 1:
                 owner.handler.removeCallbacks(owner.timeoutRunnable);
-                FragmentActivity hostActivity2 = owner.getHostActivity();
+                FragmentActivity hostActivity2 = owner.getActivity();
                 AuthActivity authActivity2 = hostActivity2 instanceof AuthActivity ? (AuthActivity) hostActivity2 : null;
                 if (authActivity2 != null) {
                     authActivity2.showLoading();
@@ -59,7 +59,7 @@ public final class AuthDelayedTask implements Runnable {
                 return;
             case 3:
                 owner.handler.removeCallbacks(owner.timeoutRunnable);
-                FragmentActivity hostActivity3 = owner.getHostActivity();
+                FragmentActivity hostActivity3 = owner.getActivity();
                 AuthActivity authActivity3 = hostActivity3 instanceof AuthActivity ? (AuthActivity) hostActivity3 : null;
                 if (authActivity3 != null) {
                     authActivity3.showLoading();
@@ -67,7 +67,7 @@ public final class AuthDelayedTask implements Runnable {
                 }
                 return;
             default:
-                FragmentActivity hostActivity4 = owner.getHostActivity();
+                FragmentActivity hostActivity4 = owner.getActivity();
                 AuthActivity authActivity4 = hostActivity4 instanceof AuthActivity ? (AuthActivity) hostActivity4 : null;
                 if (authActivity4 != null) {
                     authActivity4.showLoading();

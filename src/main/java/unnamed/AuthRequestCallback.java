@@ -31,7 +31,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
     public final void onErrorResponse(VolleyError requestError) {
         TelegramAuthFragment telegramAuthFragment = this.fragment;
         Log.i("AppError", requestError.toString());
-        FragmentActivity hostActivity = telegramAuthFragment.getHostActivity();
+        FragmentActivity hostActivity = telegramAuthFragment.getActivity();
         // showLoading runs only when the host is an AuthActivity. Other hosts skip it on every
         // path.
         AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
@@ -44,7 +44,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
             telegramAuthFragment.connectSocket();
             return;
         }
-        if (telegramAuthFragment.getHostActivity() != null) {
+        if (telegramAuthFragment.getActivity() != null) {
             Toast.makeText(telegramAuthFragment.requireContext(), R.string.error_request_message, 1).show();
         }
     }
@@ -55,7 +55,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
         TelegramAuthFragment telegramAuthFragment = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
         try {
-            FragmentActivity hostActivity = telegramAuthFragment.getHostActivity();
+            FragmentActivity hostActivity = telegramAuthFragment.getActivity();
             AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
             if (authActivity != null) {
                 authActivity.showLoading();
@@ -66,11 +66,11 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
                 AppConstants.authorized = true;
                 String string = jSONObject.getString("token");
                 string.getClass();
-                AppUtilsKt.saveTokenId(string, telegramAuthFragment.requireHostActivity());
+                AppUtilsKt.saveTokenId(string, telegramAuthFragment.requireActivity());
                 AppConstants.userId = String.valueOf(AppUtilsKt.getUserId(telegramAuthFragment.requireContext()));
-                AppUtilsKt.saveBoolean(telegramAuthFragment.requireHostActivity(), "telegramConfirmation", true);
+                AppUtilsKt.saveBoolean(telegramAuthFragment.requireActivity(), "telegramConfirmation", true);
                 String str = TelegramAuthFragment.userName;
-                AppUtilsKt.saveLogin(telegramAuthFragment.requireHostActivity(), str);
+                AppUtilsKt.saveLogin(telegramAuthFragment.requireActivity(), str);
                 // Modal texts are replaced only when both keys are present. Otherwise the previous
                 // static values stay.
                 if (jSONObject.has("modalTitle") && jSONObject.has("modalSubtitle")) {
@@ -86,7 +86,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                requestQueue.add(AppUtilsKt.createProfileRequest(telegramAuthFragment.requireHostActivity(), telegramAuthFragment.getParentFragmentManager(), new TelegramAuthFragment()));
+                requestQueue.add(AppUtilsKt.createProfileRequest(telegramAuthFragment.requireActivity(), telegramAuthFragment.getParentFragmentManager(), new TelegramAuthFragment()));
                 return;
             }
             // The server rejected the request: reconnect when popBackOnError is set, otherwise
@@ -99,7 +99,7 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
             // A back-press failure is only logged, so it does not reach the outer catch and show a
             // second toast.
             try {
-                telegramAuthFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                telegramAuthFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception backPressException) {
                 Log.i("AppError", "Back pressed exception " + backPressException);
             }
@@ -107,12 +107,12 @@ public final class AuthRequestCallback implements Response.ErrorListener, Respon
             // Any failure above, including an unset queue, ends here.
             e = caught;
             Log.i("AppError", e.toString());
-            FragmentActivity hostActivity2 = telegramAuthFragment.getHostActivity();
+            FragmentActivity hostActivity2 = telegramAuthFragment.getActivity();
             AuthActivity authActivity2 = hostActivity2 instanceof AuthActivity ? (AuthActivity) hostActivity2 : null;
             if (authActivity2 != null) {
                 authActivity2.showLoading();
             }
-            if (telegramAuthFragment.getHostActivity() != null) {
+            if (telegramAuthFragment.getActivity() != null) {
                 Toast.makeText(telegramAuthFragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }

@@ -99,8 +99,8 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             SearchTipsFragment.searchActive = false;
             SearchTipsFragment suggestions = (SearchTipsFragment) fragment;
             // The keyboard is hidden only when some view has focus.
-            if (suggestions.requireHostActivity().getCurrentFocus() != null) {
-               AppUtilsKt.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostActivity().getCurrentFocus());
+            if (suggestions.requireActivity().getCurrentFocus() != null) {
+               AppUtilsKt.hideKeyboard(suggestions.requireActivity(), suggestions.requireActivity().getCurrentFocus());
             }
             suggestions.clearSearch();
             suggestions.getParentFragmentManager().popBackStack("SearchSuggestionsFragment", 1);

@@ -45,7 +45,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
     public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         BaseFragment baseFragment = this.fragment;
-        FragmentActivity hostActivity = baseFragment.getHostActivity();
+        FragmentActivity hostActivity = baseFragment.getActivity();
         CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity) hostActivity : null;
         if (checkActivity != null) {
             checkActivity.showLoading();
@@ -63,7 +63,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
         JSONObject jSONObject2 = (JSONObject) obj;
         try {
             CheckRegistrationFragment checkRegistrationFragment2 = this.fragment;
-            FragmentActivity requireHostActivity = checkRegistrationFragment2.requireHostActivity();
+            FragmentActivity requireHostActivity = checkRegistrationFragment2.requireActivity();
             jSONObject2.getClass();
             // A true result means the shared handler has already dealt with the response, so
             // nothing more is shown here.
@@ -80,7 +80,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
                     optStringOrNull = "Ошибка при регистрации чека!";
                 }
                 Toast.makeText(checkRegistrationFragment.requireContext(), optStringOrNull, 1).show();
-                FragmentActivity hostActivity = checkRegistrationFragment.getHostActivity();
+                FragmentActivity hostActivity = checkRegistrationFragment.getActivity();
                 CheckActivity checkActivity2 = hostActivity instanceof CheckActivity ? (CheckActivity) hostActivity : null;
                 if (checkActivity2 != null) {
                     checkActivity2.showLoading();
@@ -88,7 +88,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            FragmentActivity hostActivity2 = checkRegistrationFragment.getHostActivity();
+            FragmentActivity hostActivity2 = checkRegistrationFragment.getActivity();
             if (hostActivity2 instanceof CheckActivity) {
                 checkActivity = (CheckActivity) hostActivity2;
             }
@@ -173,7 +173,7 @@ public final class BarcodeResultListener implements ResultCallback4, OnFailureLi
                 if (isGranted2.booleanValue()) {
                     // A granted permission is dropped silently if the fragment has no host or is
                     // detached.
-                    if (this.fragment.getHostActivity() != null && this.fragment.isAdded()) {
+                    if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
                         Intent intent3 = new Intent(this.fragment.requireContext(), CheckBarcodeActivity.class);
                         ActivityResultLauncher activityResultLauncher = this.fragment.scanLauncher;
                         if (activityResultLauncher == null) {

@@ -9,31 +9,14 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks2.BaseActivity;
 
 /** The app's screens' base: a Fragment with the host getters that the screens call. */
 public abstract class BaseFragment extends Fragment {
 
-    public FragmentActivity getHostActivity() {
-        return getActivity();
-    }
-
-    public FragmentActivity requireHostActivity() {
-        return requireActivity();
-    }
-
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
-    }
-
-    public FragmentActivity getHostActivityOrNull() {
-        return getActivity();
-    }
-
-    public FragmentActivity getHostContext() {
-        return getActivity();
     }
 
     /** The form in which the screens write onCreateView; Fragment's own form hands on to it. */
@@ -79,11 +62,6 @@ public abstract class BaseFragment extends Fragment {
         return called;
     }
 
-    /** requireActivity() under the name that the click handlers call. */
-    public FragmentActivity hostActivity() {
-        return requireActivity();
-    }
-
     /** getLayoutInflater() under the name that the drugstore handlers call. */
     public LayoutInflater layoutInflater() {
         return getLayoutInflater();
@@ -97,20 +75,6 @@ public abstract class BaseFragment extends Fragment {
     /** registerForActivityResult (callback first) under the name that the region and receipt screens call. */
     public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
-    }
-
-    /** getActivity() under the names that the product-list handlers call. */
-    public FragmentActivity getHostOrNull() {
-        return getActivity();
-    }
-
-    public FragmentActivity getAttachedActivity() {
-        return getActivity();
-    }
-
-    /** getActivity() under the name that the new-chat answer hands to the response check. */
-    public FragmentActivity getParentActivity() {
-        return getActivity();
     }
 
     /** requireView() under the name that the new-chat screen hides the keyboard with. */

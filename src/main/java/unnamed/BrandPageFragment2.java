@@ -140,7 +140,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       super.onStop();
       // Requests are cancelled by the "BrandCatalogProducts" tag, which must match the tag set in
       // createProductsRequest.
-      Object host = this.getHostActivity();
+      Object host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideLoading();
@@ -167,19 +167,19 @@ public final class BrandPageFragment2 extends BaseFragment {
       Context applicationContext = this.requireActivity().getApplicationContext();
       this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
       MainActivity.emptyFragment = new BrandPageFragment2();
-      Object host = this.getHostActivity();
+      Object host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideLoading();
       }
 
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.selectTab("Catalog", this.isAdded());
       }
 
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity) host : null;
       ToolbarController toolbar = activity != null ? activity.getToolbarController() : null;
       if (toolbar != null) {
@@ -222,7 +222,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       }
 
       if (toolbar != null) {
-         toolbar.applyViewVisibility(this.getHostActivity(), this);
+         toolbar.applyViewVisibility(this.getActivity(), this);
       }
 
       String slug = brandSlug;
@@ -284,7 +284,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       // Vertical and not reversed.
       this.productsLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
       ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new ProductsListener(this));
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity) host : null;
       ToolbarController sortBar = null;
       if (activity != null) {
@@ -337,7 +337,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       }
 
       if (sortBar != null) {
-         sortBar.applyViewVisibility(this.getHostActivity(), this);
+         sortBar.applyViewVisibility(this.getActivity(), this);
       }
    }
 
@@ -346,7 +346,7 @@ public final class BrandPageFragment2 extends BaseFragment {
     * again.
     */
    public final void resetAndReload() {
-      Object host = this.getHostActivity();
+      Object host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideLoading();
@@ -364,7 +364,7 @@ public final class BrandPageFragment2 extends BaseFragment {
     * cancels.
     */
    public final ApiRequest createProductsRequest(String url) {
-      Object host = this.getHostActivity();
+      Object host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.showLoading();

@@ -261,19 +261,19 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         MainActivity mainActivity;
         FragmentActivity host;
 
-        host = getHostActivity();
+        host = getActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
 
-        host = getHostActivity();
+        host = getActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.selectTab("Cart", isAdded());
         }
 
-        host = getHostActivity();
+        host = getActivity();
         ToolbarController toolbar;
         if (host instanceof MainActivity) {
             toolbar = ((MainActivity) host).getFarmBar();
@@ -314,20 +314,20 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.applyViewVisibility(getHostActivity(), this);
+            toolbar.applyViewVisibility(getActivity(), this);
         }
 
         // The static flag is reset every time this view is created, regardless of any earlier
         // booking still in progress.
         bookingInProgress = false;
-        Context applicationContext = requireHostActivity().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         RequestQueue localQueue =
                 QueueProvider.getInstance(applicationContext)
                         .getRequestQueue();
 
         requestQueue = localQueue;
 
-        host = getHostActivity();
+        host = getActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -339,12 +339,12 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         if (CartFragment4.hasMultipleDrugstores) {
             url = StringConcat.concat(
                     "https://api.shop.example/v2/order/check-enabled-online-pay-for-delivery?token=",
-                    AppUtilsKt.getTokenId(requireHostActivity()));
+                    AppUtilsKt.getTokenId(requireActivity()));
         } else {
             url =
                     "https://api.shop.example/v2/order/check-online-payment-by-pharmacy"
                             + "?token="
-                            + AppUtilsKt.getTokenId(requireHostActivity())
+                            + AppUtilsKt.getTokenId(requireActivity())
                             + "&code="
                             + CartFragment4.singleDrugstoreId;
         }
@@ -372,7 +372,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         Object emailValueRaw = cachedValues.get("email");
         Object nameValueRaw = cachedValues.get("name");
 
-        String phoneDigits = AppUtilsKt.getUserName(requireHostActivity());
+        String phoneDigits = AppUtilsKt.getUserName(requireActivity());
 
         // Guest mode hides the name and email inputs. Cached values are prefilled only for
         // non-guest users and only when not empty.
@@ -427,7 +427,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
             String addressLabel = InlineHelpers.concat4(
                     "г. ",
-                    AppUtilsKt.getCityTitle(requireHostActivity()),
+                    AppUtilsKt.getCityTitle(requireActivity()),
                     ", ",
                     PrefsHelper.getPreferences(requireContext()).getString("street", null));
 
@@ -482,12 +482,12 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             // shown only when the system asks for it; otherwise the launcher requests the
             // permission directly.
             boolean shouldShowRational =
-                    ContextCompat.checkSelfPermission(requireHostActivity(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED;
+                    ContextCompat.checkSelfPermission(requireActivity(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED;
 
             if (shouldShowRational) {
 
                 if (shouldShowRequestPermissionRationale(context)) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(requireHostActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setTitle("Предупреждение!");
                     builder.setMessage("Для получения уведомлений требуется ваше разрешение");
                     builder.setPositiveButton(
@@ -539,7 +539,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     @Override
     public final void onPause() {
         setCalled(true);
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -616,7 +616,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     public final void showOrderError(final JSONObject response) throws JSONException {
         String message;
 
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -653,7 +653,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             message = "Ошибка при оформлении заказа";
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setMessage(message);
         builder.setPositiveButton(
                 "Ок",
@@ -696,7 +696,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
     public final void submitOrder(final ArrayList<Order> orders) {
         try {
-            FragmentActivity host = getHostActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = null;
             if (host instanceof MainActivity) {
                 mainActivity = (MainActivity) host;
@@ -707,7 +707,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
             String requestUrl = InlineHelpers.concat3(
                     "https://api.shop.example/v2/order/create-orders?token=",
-                    AppUtilsKt.getTokenId(requireHostActivity()),
+                    AppUtilsKt.getTokenId(requireActivity()),
                     "&groupGift=1");
 
             JSONArray positionsArray = new JSONArray();
@@ -747,19 +747,19 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
             object.put("positions", positionsArray);
 
-            object.put("token", AppUtilsKt.getTokenId(requireHostActivity()));
+            object.put("token", AppUtilsKt.getTokenId(requireActivity()));
             // In guest mode, name and email are sent as empty strings and the fields are not read.
             // They were hidden in onViewCreated.
             if (AppConstants.guestMode) {
                 object.put("name", "");
-                object.put("phone", AppUtilsKt.getUserName(requireHostActivity()));
+                object.put("phone", AppUtilsKt.getUserName(requireActivity()));
                 object.put("email", "");
             } else {
                 CartBookingBinding binding3 = this.binding;
                 String localString = binding3.nameField.getText().toString();
                 object.put("name", localString);
 
-                object.put("phone", AppUtilsKt.getUserName(requireHostActivity()));
+                object.put("phone", AppUtilsKt.getUserName(requireActivity()));
 
                 CartBookingBinding binding4 = this.binding;
                 CharSequence field5 = binding4.emailField.getText();
@@ -774,7 +774,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
             // The push token is refreshed before deviceToken is read, so the request carries
             // whatever value is current once that call returns.
-            AppUtilsKt.refreshPushToken(requireHostActivity(), "CartBookingAfterAuth", false);
+            AppUtilsKt.refreshPushToken(requireActivity(), "CartBookingAfterAuth", false);
             object.put("deviceToken", AppConstants.deviceToken);
 
             // The comment is added only when the field is non-empty.

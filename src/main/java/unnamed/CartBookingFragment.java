@@ -338,7 +338,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     @Override
     public final void onStop() {
         super.onStop();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             // Hides the indicator that populateCart and submitOrder show before sending.
@@ -568,7 +568,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             ArrayList<Order> orders = AppUtilsKt.cartOrders(new CartDatabase(requireContext, "orderDB.db", null, 15).getOrders());
             // With an empty local cart nothing is sent and no loading indicator is shown.
             if (!orders.isEmpty()) {
-                FragmentActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
                     mainActivity.showLoading();
@@ -834,7 +834,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             }
             ArrayList<Order> orderItems = AppUtilsKt.prepareOrderItems(new CartDatabase(requireContext(), "orderDB.db", null, 15).getOrders());
             if (!orderItems.isEmpty()) {
-                FragmentActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
                     mainActivity.showLoading();
@@ -1165,7 +1165,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      */
     public final void showOrderError(JSONObject jSONObject) throws JSONException {
         String message;
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -1196,7 +1196,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      * confirmation dialog is shown.
      */
     public final void showDeliveryCostDialog(JSONObject jSONObject) {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -1205,7 +1205,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         double optDouble2 = jSONObject.optDouble("yandexDeliveryDiscount", 0.0d);
         String optString = jSONObject.optString("message", "Ошибка при оформлении заказа");
         if (optDouble == 0.0d) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(optString);
             builder.setPositiveButton("Ок", new app.cart.DialogClickListener(0));
             Dialog create = builder.create();

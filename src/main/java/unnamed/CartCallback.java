@@ -74,7 +74,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 		switch (type) {
 			case 1: {
 				cart.selectDefaultPayment(false);
-				FragmentActivity host = cart.getHostActivity();
+				FragmentActivity host = cart.getActivity();
 				// The loader is hidden only when the host is a MainActivity.
 				MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 				if (activity != null) {
@@ -84,7 +84,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 				return;
 			}
 			case 2: {
-				FragmentActivity host = cart.getHostActivity();
+				FragmentActivity host = cart.getActivity();
 				MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 				if (activity != null) {
 					activity.hideLoading();
@@ -93,18 +93,18 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 				OrderProcessedFragment.orders = new ArrayList<>();
 				Log.i("MarketappError", "Request error: " + error);
 				// The toast is shown only while a host is attached.
-				if (cart.getHostActivity() != null) {
+				if (cart.getActivity() != null) {
 					Toast.makeText(cart.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
 				}
 				return;
 			}
 			default: {
-				FragmentActivity host = cart.getHostActivity();
+				FragmentActivity host = cart.getActivity();
 				MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 				if (activity != null) {
 					activity.hideLoading();
 				}
-				if (cart.getHostActivity() != null) {
+				if (cart.getActivity() != null) {
 					Toast.makeText(cart.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
 				}
 				Log.i("MarketappError", error.toString());
@@ -144,7 +144,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 							cart.binding.onlinePayView.setVisibility(0);
 						}
 						cart.selectDefaultPayment(onlinePay);
-						FragmentActivity host = cart.getHostActivity();
+						FragmentActivity host = cart.getActivity();
 						MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 						if (activity != null) {
 							activity.hideLoading();
@@ -153,7 +153,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 				} catch (Exception e) {
 					// Any failure while reading the response falls back to no online payment.
 					cart.selectDefaultPayment(false);
-					FragmentActivity host = cart.getHostActivity();
+					FragmentActivity host = cart.getActivity();
 					MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 					if (activity != null) {
 						activity.hideLoading();
@@ -165,7 +165,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 			default: {
 				String result = (String) res;
 				try {
-					FragmentActivity host = cart.getHostActivity();
+					FragmentActivity host = cart.getActivity();
 					MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 					if (activity != null) {
 						activity.hideLoading();
@@ -177,7 +177,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 							cart.showEmptyCartError();
 						}
 						Context context = cart.getContext();
-						FragmentActivity syncHost = cart.getHostActivity();
+						FragmentActivity syncHost = cart.getActivity();
 						ArrayList synchronizedCart = AppUtils.filterActiveOrders(AppUtils.syncOrderCart(jArr, context,
 								syncHost instanceof MainActivity ? (MainActivity) syncHost : null, null, true));
 						// The error is also shown when filtering leaves no orders.
@@ -205,12 +205,12 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 						}
 					}
 				} catch (Exception e2) {
-					FragmentActivity host = cart.getHostActivity();
+					FragmentActivity host = cart.getActivity();
 					MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 					if (activity != null) {
 						activity.hideLoading();
 					}
-					if (cart.getHostActivity() != null) {
+					if (cart.getActivity() != null) {
 						Toast.makeText(cart.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
 					}
 					Log.e("MarketappError", "Request error: " + e2);

@@ -45,7 +45,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     try {
                         // Failures while handling back are logged and swallowed, so a back tap
                         // never crashes the screen.
-                        fragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
                         Log.i("AppError", "Back pressed exception " + e);
@@ -82,7 +82,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         ArrayList<Order> items = new CartDatabase(context, "orderDB.db", null, 15).readAll();
                         // An empty cart sends nothing and shows the empty-cart error instead.
                         if (!items.isEmpty()) {
-                            FragmentActivity hostActivity = fragment.getHostActivity();
+                            FragmentActivity hostActivity = fragment.getActivity();
                             // The loading indicator is shown only when the host is a MainActivity;
                             // other hosts get no indicator but the request still goes out.
                             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -92,7 +92,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                             // The URL sits in a reference because the kladrId parameter may be
                             // appended after the body is built.
                             Ref.ObjectRef url = new Ref.ObjectRef();
-                            url.element = "https://api.shop.example/v2/cart/populate?token=" + AppUtilsKt.getTokenId(fragment.requireHostActivity()) + "&groupGift=1";
+                            url.element = "https://api.shop.example/v2/cart/populate?token=" + AppUtilsKt.getTokenId(fragment.requireActivity()) + "&groupGift=1";
                             JSONArray positions = new JSONArray();
                             int size = items.size();
                             for (int i = 0; i < size; i++) {
@@ -138,7 +138,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                                 url.element = url.element + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
                             }
                             // The token is sent both as a URL query parameter and in the body.
-                            body.put("token", AppUtilsKt.getTokenId(fragment.requireHostActivity()));
+                            body.put("token", AppUtilsKt.getTokenId(fragment.requireActivity()));
                             CartCallback onResponse = new CartCallback(fragment, 4);
                             CartCallback onError = new CartCallback(fragment, 5);
                             JsonPostRequest request = new JsonPostRequest(url, body, fragment, onResponse, onError);

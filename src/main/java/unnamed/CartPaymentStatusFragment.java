@@ -141,7 +141,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         if (paymentCountDownTimer != null) {
             paymentCountDownTimer.cancel();
         }
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -159,12 +159,12 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         Context applicationContext = requireActivity().getApplicationContext();
         // The queue comes from the application context, so it outlives this activity.
         this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         ToolbarController farmBar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
         if (farmBar != null) {
@@ -194,7 +194,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
             }
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), this);
+            farmBar.applyViewVisibility(getActivity(), this);
         }
         RequestQueue requestQueue = this.queue;
         // Initial status fetch. The first onResume does not fetch, so this is the only request
@@ -219,7 +219,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
     }
 
     public final JsonObjectRequest createStatusRequest() {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -257,7 +257,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
             createSocket.on("disconnect", new ClientLogger(7));
             createSocket.on("connect_error", new ClientLogger(8));
         } catch (Exception e) {
-            if (getHostActivity() != null) {
+            if (getActivity() != null) {
                 Toast.makeText(requireContext(), R.string.error_request_message, 1).show();
             }
             android.util.Log.e("AppError", "Ошибка запуска сокета - " + e);

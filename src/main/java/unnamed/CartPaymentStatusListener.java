@@ -31,7 +31,7 @@ public final class CartPaymentStatusListener implements Response.ErrorListener, 
         // The loading indicator is hidden only when the host is a MainActivity. Any other host
         // gets only the log line and the error view.
         CartPaymentStatusFragment fragment = this.host;
-        FragmentActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getActivity();
         MainActivity loadingHost = null;
         if (activity instanceof MainActivity) {
             loadingHost = (MainActivity) activity;
@@ -107,7 +107,7 @@ public final class CartPaymentStatusListener implements Response.ErrorListener, 
                     button.setVisibility(0);
                     button.setOnClickListener(new ButtonClickListener3(fragment, 1));
                 }
-                FragmentActivity activity = fragment.getHostActivity();
+                FragmentActivity activity = fragment.getActivity();
                 MainActivity mainHost = null;
                 if (activity instanceof MainActivity) {
                     mainHost = (MainActivity) activity;
@@ -130,7 +130,7 @@ public final class CartPaymentStatusListener implements Response.ErrorListener, 
         } catch (Exception e) {
             // Any exception thrown while applying the response ends the same way as a request
             // error.
-            FragmentActivity activity2 = fragment.getHostActivity();
+            FragmentActivity activity2 = fragment.getActivity();
             if (activity2 instanceof MainActivity) {
                 loadingHost = (MainActivity) activity2;
             }

@@ -68,7 +68,7 @@ public final class CatalogCallback implements NestedScrollView.OnScrollChangeLis
             } else {
                 showBrands(fragment, (JSONObject) response);
             }
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 ((MainActivity) host).hideLoading();
             }

@@ -42,7 +42,7 @@ public final class CategoryLoadCallback implements Response.ErrorListener, Respo
         String response = (String) any;
         Bundle bundle = AltCatalogFragment.savedState;
         try {
-            FragmentActivity hostActivity_ = altCatalogFragment.requireHostActivity();
+            FragmentActivity hostActivity_ = altCatalogFragment.requireActivity();
             ArrayList categories = altCatalogFragment.items;
             // True means the response was an error that was already handled, so the list stays
             // unchanged.
@@ -63,7 +63,7 @@ public final class CategoryLoadCallback implements Response.ErrorListener, Respo
                 categories.add(new Category(Objects.requireNonNull(element.getString("id")), AppUtilsKt.capitalizeFirst(element.getString("name")), false, AppUtilsKt.optStringOrNull(element, "categoryLvl"), Boolean.valueOf(element.optBoolean("showProducts")), Boolean.valueOf(element.optBoolean("visualMenu")), Boolean.valueOf(element.optBoolean("showBrands")), AppUtilsKt.optStringOrNull(element, "imagePath"), 256));
             }
             altCatalogFragment.setupRecyclerView();
-            FragmentActivity hostActivity = altCatalogFragment.getHostActivity();
+            FragmentActivity hostActivity = altCatalogFragment.getActivity();
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
             } else {

@@ -71,7 +71,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        FragmentActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -90,11 +90,11 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Context applicationContext = this.requireHostActivity().getApplicationContext();
+        Context applicationContext = this.requireActivity().getApplicationContext();
 
         this.tracker = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
-        FragmentActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -103,7 +103,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
             mainActivity.hideLoading();
         }
 
-        FragmentActivity hostActivity2 = this.getHostActivity();
+        FragmentActivity hostActivity2 = this.getActivity();
         MainActivity mainActivity2 = null;
         if (hostActivity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity2;
@@ -113,7 +113,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
             mainActivity2.selectTab(tabName, this.isAdded());
         }
 
-        FragmentActivity hostActivity3 = this.getHostActivity();
+        FragmentActivity hostActivity3 = this.getActivity();
         MainActivity mainActivity3 = null;
         if (hostActivity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity3;
@@ -160,7 +160,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
 
         if (toolbar != null) {
             // Attached only after every flag and the title are set.
-            toolbar.attach(getHostActivity(), this);
+            toolbar.attach(getActivity(), this);
         }
 
         ChangePhoneConfirmBinding binding = this.binding;
@@ -175,7 +175,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
 
 
     public final void showRequestError() {
-        FragmentActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -183,7 +183,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        if (this.getHostActivity() != null) {
+        if (this.getActivity() != null) {
             // Duration 1 is Toast.LENGTH_LONG. The toast is shown only while a host activity is
             // present.
             Toast toast = Toast.makeText(this.requireContext(),

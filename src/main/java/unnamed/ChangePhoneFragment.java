@@ -74,7 +74,7 @@ public final class ChangePhoneFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -97,7 +97,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         applicationContext.getClass();
         // Taken from the application context so that the queue isn't tied to the activity.
         this.screenTracker = QueueProvider.getInstance(applicationContext).getRequestQueue();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -105,7 +105,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity activity2 = getHostActivity();
+        FragmentActivity activity2 = getActivity();
         MainActivity mainActivity2 = null;
         if (activity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) activity2;
@@ -113,7 +113,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Account", isAdded());
         }
-        FragmentActivity activity3 = getHostActivity();
+        FragmentActivity activity3 = getActivity();
         MainActivity mainActivity3 = null;
         if (activity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) activity3;
@@ -146,7 +146,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         }
         // Applied after all the flags are set, so they take effect together.
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), this);
+            farmBar.applyViewVisibility(getActivity(), this);
         }
         String string = getResources().getString(R.string.mask_auth);
         string.getClass();
@@ -168,7 +168,7 @@ public final class ChangePhoneFragment extends BaseFragment {
      */
     public final void showRequestError() {
         MainActivity mainActivity;
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -177,7 +177,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        if (getHostActivity() != null) {
+        if (getActivity() != null) {
             Toast.makeText(requireContext(), R.string.error_request_message, 1).show();
         }
     }

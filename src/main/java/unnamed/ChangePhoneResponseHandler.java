@@ -90,7 +90,7 @@ public final class ChangePhoneResponseHandler implements Response.ErrorListener,
                     }
                 }
 
-                FragmentActivity hostActivity = this.host.getHostActivity();
+                FragmentActivity hostActivity = this.host.getActivity();
 
                 // The loader is hidden only when hosted by MainActivity.
                 if (hostActivity instanceof MainActivity) {

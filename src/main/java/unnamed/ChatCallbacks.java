@@ -52,7 +52,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
         switch (this.kind) {
             case 1: {
                 Log.i("ExampleAppError", error.toString());
-                FragmentActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 // hideLoading runs only when the host is a MainActivity; any other host, or none,
                 // skips it.
                 MainActivity activity = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
@@ -66,7 +66,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
             }
             case 2: {
                 Log.i("ExampleAppError", error.toString());
-                FragmentActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity activity = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
                 if (activity != null) {
                     activity.hideLoading();
@@ -79,7 +79,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
             case 6: {
                 Log.i("ExampleAppError", error.toString());
                 MainActivity activity = null;
-                FragmentActivity hostActivity2 = fragment.getHostActivity();
+                FragmentActivity hostActivity2 = fragment.getActivity();
                 if (hostActivity2 instanceof MainActivity) {
                     activity = (MainActivity) hostActivity2;
                 }
@@ -104,7 +104,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
             case 0:
                 JSONObject json = (JSONObject) data;
                 try {
-                    FragmentActivity ctx = fragment.getHostContext();
+                    FragmentActivity ctx = fragment.getActivity();
                     // A true return skips the whole body, including the toast and hideLoading, so
                     // the loader stays as it is.
                     if (!AppUtils.handleApiResponseDefaults(ctx, json, 0, fragment.isAdded(), 16)) {
@@ -131,7 +131,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         }
                         Toast.makeText(fragment.getContext(), toastMsg, Toast.LENGTH_LONG).show();
                         MainActivity a = null;
-                        FragmentActivity ha = fragment.getHostActivity();
+                        FragmentActivity ha = fragment.getActivity();
                         if (ha instanceof MainActivity) a = (MainActivity) ha;
                         if (a != null) a.hideLoading();
                     }
@@ -140,7 +140,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     // error toast.
                     Log.i("ExampleAppError", e.toString());
                     MainActivity a = null;
-                    FragmentActivity ha = fragment.getHostActivity();
+                    FragmentActivity ha = fragment.getActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
                     if (fragment.isAdded()) Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -150,7 +150,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
             case 5:
                 JSONObject json0 = (JSONObject) data;
                 try {
-                    FragmentActivity ctx = fragment.getHostContext();
+                    FragmentActivity ctx = fragment.getActivity();
                     if (!AppUtils.handleApiResponseDefaults(ctx, json0, 0, fragment.isAdded(), 16)) {
                         String message = AppUtils.optStringOrNull(json0, "message");
                         String toastMsg;
@@ -171,14 +171,14 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         }
                         Toast.makeText(fragment.getContext(), toastMsg, Toast.LENGTH_LONG).show();
                         MainActivity a = null;
-                        FragmentActivity ha = fragment.getHostActivity();
+                        FragmentActivity ha = fragment.getActivity();
                         if (ha instanceof MainActivity) a = (MainActivity) ha;
                         if (a != null) a.hideLoading();
                     }
                 } catch (Exception e) {
                     Log.i("ExampleAppError", e.toString());
                     MainActivity a = null;
-                    FragmentActivity ha = fragment.getHostActivity();
+                    FragmentActivity ha = fragment.getActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
                     if (fragment.isAdded()) Toast.makeText(fragment.getContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -188,7 +188,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                 // Message page: every element but the last is a message, the last one holds the pagination headers.
                 String response = (String) data;
                 try {
-                    FragmentActivity ctx = fragment.getHostContext();
+                    FragmentActivity ctx = fragment.getActivity();
                     // Mode 1 is used here, against 0 for send responses. A true return ends the
                     // callback with the loader still shown and isLoading unchanged.
                     if (AppUtils.handleApiResponseDefaults(ctx, response, 1, fragment.isAdded(), 16)) {
@@ -208,7 +208,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                             String fileUrl = item.optString("file_url", "");
                             // Only non-empty URLs get the auth token appended.
                             if (!Intrinsics.areEqual(fileUrl, "")) {
-                                fileUrl = fileUrl + "&token=" + app.helpers.AppUtilsKt.getTokenId(fragment.getHostContext());
+                                fileUrl = fileUrl + "&token=" + app.helpers.AppUtilsKt.getTokenId(fragment.getActivity());
                             }
                             // Missing fields default to id 0, empty strings, status 1 and not a
                             // file.
@@ -285,7 +285,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         }
                     }
                     MainActivity a = null;
-                    FragmentActivity ha = fragment.getHostActivity();
+                    FragmentActivity ha = fragment.getActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
                     // isLoading is cleared only on this path, after a page was handled.
@@ -317,7 +317,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                     if (intent != null) {
                         Uri uri = intent.getData();
                         if (uri != null) {
-                            Context ctx = fragment.getHostContext();
+                            Context ctx = fragment.getActivity();
                             // fileName stays unknown for other schemes, an empty cursor or a null
                             // display name.
                             String fileName = "unknown";
@@ -352,7 +352,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                                     } break;
                                 }
                             }
-                            ContentResolver cr2 = fragment.getHostContext().getContentResolver();
+                            ContentResolver cr2 = fragment.getActivity().getContentResolver();
                             String mimeType = cr2 != null ? cr2.getType(uri) : null;
                             // A null or unmapped MIME type gives no extension, which is then shown
                             // as unknown.
@@ -360,7 +360,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                             if (extension == null) extension = "unknown";
                             // file size
                             long fileSize = 0L;
-                            Context ctx2 = fragment.getHostContext();
+                            Context ctx2 = fragment.getActivity();
                             String scheme2 = uri.getScheme();
                             if (scheme2 != null) {
                                 switch (scheme2.hashCode()) {

@@ -38,7 +38,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
             case 1: {
                 Log.i("AppError", error.toString());
                 BaseFragment _fr = this.fragment;
-                FragmentActivity host = _fr.getHostActivity();
+                FragmentActivity host = _fr.getActivity();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -55,7 +55,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
             default:
                 Log.i("AppError", error.toString());
                 BaseFragment _fr = this.fragment;
-                FragmentActivity host = _fr.getHostActivity();
+                FragmentActivity host = _fr.getActivity();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -79,7 +79,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                     ChatMainFragment _fr = this.fragment;
                     // requireHost throws when the fragment has no host; the catch below handles
                     // that and uses getHost, which tolerates it.
-                    FragmentActivity host = _fr.requireHostActivity();
+                    FragmentActivity host = _fr.requireActivity();
                     // searchResults is appended to without being cleared here, while visibleChats
                     // is replaced wholesale from it.
                     ArrayList tmpChats = _fr.visibleChats;
@@ -124,7 +124,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                         }
                         // The host may be gone after parsing, so getHost is used and hiding the
                         // loader is skipped when it is null.
-                        FragmentActivity currentHost = _fr.getHostActivity();
+                        FragmentActivity currentHost = _fr.getActivity();
                         MainActivity mainActivity = null;
                         if (currentHost instanceof MainActivity) {
                             mainActivity = (MainActivity) currentHost;
@@ -136,7 +136,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                 } catch (Exception th) {
                     Log.i("AppError", th.toString());
                     BaseFragment _fr = this.fragment;
-                    FragmentActivity host = _fr.getHostActivity();
+                    FragmentActivity host = _fr.getActivity();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;
@@ -154,7 +154,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                 JSONObject response = (JSONObject) data;
                 try {
                     ChatMainFragment _fr = this.fragment;
-                    FragmentActivity host = _fr.requireHostActivity();
+                    FragmentActivity host = _fr.requireActivity();
 
                     Boolean added = _fr.isAdded();
                     if (!AppUtilsKt.handleApiResponseDefaults(host, response, 0, added, 16)) {
@@ -174,7 +174,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                                 _fr.showChatList();
                             }
                         }
-                        FragmentActivity currentHost = _fr.getHostActivity();
+                        FragmentActivity currentHost = _fr.getActivity();
                         MainActivity mainActivity = null;
                         if (currentHost instanceof MainActivity) {
                             mainActivity = (MainActivity) currentHost;
@@ -186,7 +186,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                 } catch (Exception th) {
                     Log.i("AppError", th.toString());
                     BaseFragment _fr = this.fragment;
-                    FragmentActivity host = _fr.getHostActivity();
+                    FragmentActivity host = _fr.getActivity();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;

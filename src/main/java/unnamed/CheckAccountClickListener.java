@@ -63,7 +63,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 // input is read, so an earlier warning border does not persist on a valid entry.
                 WinnersFragment fragment2 = this.fragment;
                 ((LinearLayoutCompat) fragment2.binding.container).clearFocus();
-                FragmentActivity requireHostActivity = fragment2.requireHostActivity();
+                FragmentActivity requireHostActivity = fragment2.requireActivity();
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) fragment2.binding.container;
                 AppUtils.hideKeyboard(requireHostActivity, linearLayoutCompat);
                 DrawableUtils.applyBorder((EditText) fragment2.binding.phoneInput, fragment2.requireContext(), R.drawable.input_medium_border);
@@ -93,7 +93,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                         arrayList.clear();
                         RequestQueue requestQueue2 = fragment2.queue;
                         if (requestQueue2 != null) {
-                            String tokenId = AppUtils.getTokenId(fragment2.requireHostActivity());
+                            String tokenId = AppUtils.getTokenId(fragment2.requireActivity());
                             StringBuilder sb = new StringBuilder("https://check.meadowbank.example/api/check/winners?token=");
                             sb.append(tokenId);
                             sb.append("&type=3&page=");
@@ -137,7 +137,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 fragment3.phone = "";
                 ((EditText) fragment3.binding.phoneInput).setText("");
                 ((LinearLayoutCompat) fragment3.binding.container).clearFocus();
-                FragmentActivity requireHostActivity2 = fragment3.requireHostActivity();
+                FragmentActivity requireHostActivity2 = fragment3.requireActivity();
                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) fragment3.binding.container;
                 AppUtils.hideKeyboard(requireHostActivity2, linearLayoutCompat2);
                 // The list is reloaded with the first pending competition only if one exists. The
@@ -153,7 +153,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 // Any exception from back navigation is logged and swallowed, so the click never
                 // crashes.
                 try {
-                    fragment4.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    fragment4.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("MeadowbankError", "Back pressed exception " + e);

@@ -188,7 +188,7 @@ public final class CheckMainFragment extends BaseFragment {
    @Override
    public final void onPause() {
       super.onPause();
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       CheckActivity activity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
       if(activity != null) {
          activity.showLoading();
@@ -204,19 +204,19 @@ public final class CheckMainFragment extends BaseFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
       if(checkActivity != null) {
          checkActivity.showLoading();
       }
 
-      FragmentActivity hostActivity2 = this.getHostActivity();
+      FragmentActivity hostActivity2 = this.getActivity();
       CheckActivity activity2 = hostActivity2 instanceof CheckActivity ? (CheckActivity)hostActivity2 : null;
       if(activity2 != null) {
          activity2.selectTab("Rules", isAdded());
       }
 
-      FragmentActivity hostActivity3 = this.getHostActivity();
+      FragmentActivity hostActivity3 = this.getActivity();
       CheckActivity checkActivity2 = hostActivity3 instanceof CheckActivity ? (CheckActivity)hostActivity3 : null;
       CheckFarmBar farmBar = null;
       if(checkActivity2 != null) {
@@ -242,7 +242,7 @@ public final class CheckMainFragment extends BaseFragment {
       }
 
       if(farmBar != null) {
-         farmBar.attach(this.getHostActivity(), this);
+         farmBar.attach(this.getActivity(), this);
       }
 
       Context currentContext = this.requireContext().getApplicationContext();
@@ -253,7 +253,7 @@ public final class CheckMainFragment extends BaseFragment {
       if(firstLoad) {
          firstLoad = false;
          String url = app.core.UrlBuilder.concat("https://check.app.example/api/setting/get?token=", AppUtilsKt.getTokenId(this.requireContext()), "&type=3");
-         FragmentActivity hostActivity4 = this.getHostActivity();
+         FragmentActivity hostActivity4 = this.getActivity();
          CheckActivity activity4 = hostActivity4 instanceof CheckActivity ? (CheckActivity)hostActivity4 : null;
          if(activity4 != null) {
             // Hides the loading overlay shown above. The cached path below never hides it.
@@ -401,7 +401,7 @@ public final class CheckMainFragment extends BaseFragment {
          ((ConstraintLayout) binding.bannerWrapper).setOnClickListener(new ActionClickListener2(binding, 9, this));
          // The footer contact views are bound by the host activity, and only when it is a
          // CheckActivity.
-         FragmentActivity hostActivity2 = this.getHostActivity();
+         FragmentActivity hostActivity2 = this.getActivity();
          CheckActivity activity = hostActivity2 instanceof CheckActivity ? (CheckActivity)hostActivity2 : null;
          if(activity != null) {
             activity.bindContactInfo(binding.footerButtonWrapper, (CheckFooterBinding) binding.footer, binding.footerWrapper, (ValueHolder) binding.footerButton);

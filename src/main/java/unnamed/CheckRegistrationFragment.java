@@ -129,7 +129,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        final FragmentActivity host = getHostActivity();
+        final FragmentActivity host = getActivity();
         final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
 
         if (activity != null) activity.showLoading();
@@ -144,19 +144,19 @@ public final class CheckRegistrationFragment extends BaseFragment {
         final Context appContext = requireContext().getApplicationContext();
         queue = QueueProvider.getInstance(appContext).requestQueue();
 
-        final FragmentActivity host = getHostActivity();
+        final FragmentActivity host = getActivity();
         final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
 
         if (activity != null) activity.showLoading();
 
-        final FragmentActivity host1 = getHostActivity();
+        final FragmentActivity host1 = getActivity();
         final CheckActivity activity1 = host1 instanceof CheckActivity ? (CheckActivity) host1 : null;
 
         if (activity1 != null) {
             activity1.selectTab("Registration", isAdded());
         }
 
-        final FragmentActivity host2 = getHostActivity();
+        final FragmentActivity host2 = getActivity();
         final CheckActivity activity2 = host2 instanceof CheckActivity ? (CheckActivity) host2 : null;
         final CheckFarmBar farmBar = activity2 != null ? activity2.getFarmBar() : null;
 
@@ -173,10 +173,10 @@ public final class CheckRegistrationFragment extends BaseFragment {
             farmBar.hasFooter = true;
         }
         if (farmBar != null) {
-            farmBar.bind(getHostActivity(), this);
+            farmBar.bind(getActivity(), this);
         }
 
-        final FragmentActivity host3 = getHostActivity();
+        final FragmentActivity host3 = getActivity();
         final CheckActivity activity3 = host3 instanceof CheckActivity ? (CheckActivity) host3 : null;
 
         if (activity3 != null) {
@@ -306,7 +306,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
 
     public final void submitRegistration(Map parsed) {
         try {
-            final FragmentActivity host = getHostActivity();
+            final FragmentActivity host = getActivity();
             if (host == null) {
                 return;
             }

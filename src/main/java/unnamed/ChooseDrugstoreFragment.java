@@ -120,7 +120,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // Restores only if something was saved and the request URL is unchanged. A different
         // product or kit must load fresh data instead of showing the old list.
         if (savedState.size() != 0 && Intrinsics.areEqual(lastRequestUrl, requestUrl)) {
-            FragmentActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity();
             MainActivity mainActivity = null;
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
@@ -156,7 +156,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
                 sendDrugstoreRequest();
             }
 
-            FragmentActivity activity2 = getHostActivity();
+            FragmentActivity activity2 = getActivity();
             MainActivity mainActivity2 = null;
             if (activity2 instanceof MainActivity) {
                 mainActivity2 = (MainActivity) activity2;
@@ -175,7 +175,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             // The flag is reset before the transaction so the navigation happens at most once.
             needsRarePostNavigation = false;
 
-            FragmentManager fm = requireHostActivity().getSupportFragmentManager();
+            FragmentManager fm = requireActivity().getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             // TRANSIT_FRAGMENT_OPEN
             ft.setTransition(4097);
@@ -204,7 +204,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     public final void onStop() {
         super.onStop();
 
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -223,15 +223,15 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtilsKt.attachFragmentHandlers(this.binding.root);
 
-        requireHostActivity().getSupportFragmentManager().setFragmentResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreResponseHandler(this));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreResponseHandler(this));
 
-        Context ctx = requireHostActivity().getApplicationContext();
+        Context ctx = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
 
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         });
 
-        FragmentActivity activity3 = getHostActivity();
+        FragmentActivity activity3 = getActivity();
         MainActivity mainActivity3 = null;
         if (activity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) activity3;
@@ -243,7 +243,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // An empty id means not set. The rare-product id wins when both ids are set, and the
         // discount-kit id is used only when the rare one is empty.
         if (!rareProductId.equals("")) {
-            this.requestUrl = "https://api.pharmacy.example/v2/product-with-rare/" + rareProductId + "?location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(requireHostActivity()) + "&puls=true&groupGift=1";
+            this.requestUrl = "https://api.pharmacy.example/v2/product-with-rare/" + rareProductId + "?location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(requireActivity()) + "&puls=true&groupGift=1";
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             }
@@ -260,7 +260,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
 
         } else if (!discountKitId.equals("")) {
 
-            this.requestUrl = "https://api.pharmacy.example/v2/discount-kit-product/" + discountKitId + "?location=" + AppConstants.sortTitleId + "&region=" + AppConstants.sortDefaultId + "&token=" + AppUtilsKt.getTokenId(requireHostActivity()) + "&puls=true";
+            this.requestUrl = "https://api.pharmacy.example/v2/discount-kit-product/" + discountKitId + "?location=" + AppConstants.sortTitleId + "&region=" + AppConstants.sortDefaultId + "&token=" + AppUtilsKt.getTokenId(requireActivity()) + "&puls=true";
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             }
@@ -272,7 +272,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             // With neither id set, requestUrl stays as it was, so the request block below normally
             // sends nothing.
             Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
-            FragmentManager fm2 = requireHostActivity().getSupportFragmentManager();
+            FragmentManager fm2 = requireActivity().getSupportFragmentManager();
             FragmentTransaction ft2 = fm2.beginTransaction();
             // TRANSIT_FRAGMENT_OPEN
             ft2.setTransition(4097);
@@ -289,7 +289,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
                 throw null;
             }
 
-            FragmentActivity activity5 = getHostActivity();
+            FragmentActivity activity5 = getActivity();
             MainActivity mainActivity5 = null;
             if (activity5 instanceof MainActivity) {
                 mainActivity5 = (MainActivity) activity5;
@@ -461,7 +461,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     }
 
     public final void showLoadError() {
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -470,7 +470,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             mainActivity.hideLoading();
         }
         // The toast needs a context, so it is shown only while the fragment still has a host.
-        if (getHostActivity() != null) {
+        if (getActivity() != null) {
             Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
@@ -628,7 +628,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
 
         ResourceHub inflateCallback =
                 new ResourceHub(this);
-        FragmentActivity host = requireHostActivity();
+        FragmentActivity host = requireActivity();
         Context context = requireContext();
         this.drugstoreItemsAdapter =
                 new DrugstoreAdapter(this.displayedItems, inflateCallback, host, context, this.needExpiryInfo);
@@ -741,7 +741,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // The keyboard is hidden only when the search field holds focus. Clearing focus afterwards
         // stops it from reopening.
         if (searchView.hasFocus()) {
-            AppUtilsKt.hideKeyboard(requireHostActivity(), requireView());
+            AppUtilsKt.hideKeyboard(requireActivity(), requireView());
             searchView.clearFocus();
         }
     }

@@ -26,7 +26,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
         // showLocationError.
         try {
             if (!AppUtilsKt.handleApiResponseDefaults(
-                            fragment.requireHostActivity(),
+                            fragment.requireActivity(),
                             resp,
                             1,
                             fragment.isAdded(),
@@ -40,7 +40,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
                 ClickListener.title = null;
                 ClickListener.message = "\u0412\u0430\u0448 \u0433\u043e\u0440\u043e\u0434 " + city.get("name");
                 new ClickListener(
-                        fragment.requireHostActivity(),
+                        fragment.requireActivity(),
                         new MultiRoleHolder(
                                 fragment,
                                 22,

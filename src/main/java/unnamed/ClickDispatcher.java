@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // is logged and swallowed, so the click never crashes the app.
             case 2:
                 try {
-                    ((PageAppFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    ((PageAppFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 try {
-                    ((PageFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    ((PageFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PersonalDiscountFragment discountFragment = (PersonalDiscountFragment) this.target;
                 Bundle savedState = PersonalDiscountFragment.savedState;
                 try {
-                    discountFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    discountFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 try {
-                    ((PersonalNotificationsFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    ((PersonalNotificationsFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 9:
                 try {
-                    ((ContentFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    ((ContentFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubCatalogFragment2 subCatalogFragment = (SubCatalogFragment2) this.target;
                 String toolbarSubtitle = SubCatalogFragment2.toolbarSubtitle;
                 try {
-                    subCatalogFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    subCatalogFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // searchQuery is overwritten before dispatching back. If dispatch throws, the
                     // assignment has already taken effect.
                     SearchSubCatalogFragment.searchQuery = SearchSubCatalogFragment.committedQuery;
-                    promoFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    promoFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PromoSubcategoryFragment subcategoryFragment = (PromoSubcategoryFragment) this.target;
                 String categoryName = PromoSubcategoryFragment.categoryName;
                 try {
-                    subcategoryFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    subcategoryFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 17:
                 try {
-                    ((ReviewFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    ((ReviewFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);

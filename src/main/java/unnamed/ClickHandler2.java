@@ -32,7 +32,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The dialog takes its target from this static field, so the field is set before
                 // show.
                 ProductSortFragment.appState = fragment;
-                new ProductSortFragment().show(fragment.requireHostActivity().getSupportFragmentManager(), "Change Sort");
+                new ProductSortFragment().show(fragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class ClusterAppearanceListener implements ClusterListener {
         switch (this.mode) {
             case 0:
                 String currentCityId1 = DrugstoresMapFragment.currentCityId;
-                Context context1 = this.mapScreen.getHostContext();
+                Context context1 = this.mapScreen.getActivity();
                 if (context1 != null) {
                     PlacemarkMapObject appearance1 = cluster.getAppearance();
                     ClusterView clusterView = new ClusterView(context1);
@@ -46,7 +46,7 @@ public final class ClusterAppearanceListener implements ClusterListener {
             default:
                 String currentCityId2 = DrugstoresMapFragment.currentCityId;
                 try {
-                    Context context2 = this.mapScreen.getHostContext();
+                    Context context2 = this.mapScreen.getActivity();
                     if (context2 != null) {
                         if (!DrugstoresMapFragment.drugstoreList.isEmpty()) {
                             int size = DrugstoresMapFragment.drugstoreList.size();

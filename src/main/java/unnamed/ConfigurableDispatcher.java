@@ -78,7 +78,7 @@ public class ConfigurableDispatcher implements ItemEventListener {
     public void onItemSelected(Product product, int position) {
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
         // Passes the product's current favorite flag and the row position on to the favorite call.
-        AppUtils.addFavoriteProduct(catalogFragment.isAdded(), catalogFragment.requireHostActivity(), catalogFragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 21, catalogFragment, product));
+        AppUtils.addFavoriteProduct(catalogFragment.isAdded(), catalogFragment.requireActivity(), catalogFragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 21, catalogFragment, product));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ConfigurableDispatcher implements ItemEventListener {
         // uninitialized guard.
         if (requestQueue != null) {
             // getLabel2 supplies the category and level label sent with the banner request.
-            requestQueue.add(AppUtils.buildBannerRequestDefaults(catalogFragment.isAdded(), 4, position, null, bannerEvent, catalogFragment.requireHostActivity(), catalogFragment.requireContext(), catalogFragment, catalogFragment.getParentFragmentManager(), SubCatalogFragment4.selectedCategoryId, catalogFragment.categoryLevel, null, offset, getLabel2(), 4096));
+            requestQueue.add(AppUtils.buildBannerRequestDefaults(catalogFragment.isAdded(), 4, position, null, bannerEvent, catalogFragment.requireActivity(), catalogFragment.requireContext(), catalogFragment, catalogFragment.getParentFragmentManager(), SubCatalogFragment4.selectedCategoryId, catalogFragment.categoryLevel, null, offset, getLabel2(), 4096));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
@@ -120,7 +120,7 @@ public class ConfigurableDispatcher implements ItemEventListener {
     @Override
     public void onItemUpdated(PrizeBanner popup, int position, ComponentRuntime resources) {
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
-        AppUtils.bindBannerView(catalogFragment.isAdded(), popup, position, null, resources, catalogFragment.requireHostActivity(), catalogFragment.requireContext(), catalogFragment, catalogFragment.getParentFragmentManager());
+        AppUtils.bindBannerView(catalogFragment.isAdded(), popup, position, null, resources, catalogFragment.requireActivity(), catalogFragment.requireContext(), catalogFragment, catalogFragment.getParentFragmentManager());
     }
 
 

@@ -33,7 +33,7 @@ public final class ConfirmationResponseListener implements Response.Listener<JSO
         Log.i("AppError", String.valueOf(error));
         fragment.allowInput = true;
         showLoading();
-        if (fragment.getHostActivity() != null) {
+        if (fragment.getActivity() != null) {
             Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
@@ -46,14 +46,14 @@ public final class ConfirmationResponseListener implements Response.Listener<JSO
             f.allowInput = true;
             if (response.getBoolean("status")) {
                 AppConstants.authorized = true;
-                AppUtilsKt.saveTokenId(response.getString("token"), f.requireHostActivity());
+                AppUtilsKt.saveTokenId(response.getString("token"), f.requireActivity());
                 AppConstants.userId = String.valueOf(AppUtilsKt.getUserId(f.requireContext()));
-                AppUtilsKt.saveLogin(f.requireHostActivity(), ConfirmationFragment.phoneNumber);
+                AppUtilsKt.saveLogin(f.requireActivity(), ConfirmationFragment.phoneNumber);
                 if (response.has("modalTitle") && response.has("modalSubtitle")) {
                     AccountFragment.firstOrderPromocode = response.get("modalTitle").toString();
                     AccountFragment.firstOrderPromoText = response.get("modalSubtitle").toString();
                 }
-                f.requestQueue.add(AppUtilsKt.createProfileRequest(f.requireHostActivity(), f.getParentFragmentManager(),
+                f.requestQueue.add(AppUtilsKt.createProfileRequest(f.requireActivity(), f.getParentFragmentManager(),
                         new ConfirmationFragment()));
                 return;
             }
@@ -71,7 +71,7 @@ public final class ConfirmationResponseListener implements Response.Listener<JSO
     }
 
     private void showLoading() {
-        FragmentActivity host = fragment.getHostActivity();
+        FragmentActivity host = fragment.getActivity();
         if (host instanceof AuthActivity) {
             ((AuthActivity) host).showLoading();
         }

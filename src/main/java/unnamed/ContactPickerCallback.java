@@ -41,7 +41,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
     public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         ChatAddFragment fragment = this.fragment;
-        FragmentActivity parentActivity = fragment.getHostActivity();
+        FragmentActivity parentActivity = fragment.getActivity();
         MainActivity activity;
         if (parentActivity instanceof MainActivity) {
             activity = (MainActivity) parentActivity;
@@ -64,8 +64,8 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
         try {
             // When handleApiResponse returns true it has dealt with the reply, and this method
             // does nothing further.
-            if (!AppUtilsKt.handleApiResponse$default(fragment.getParentActivity(), json, 0, fragment.isAdded(), 16)) {
-                FragmentActivity parentActivity2 = fragment.getHostActivity();
+            if (!AppUtilsKt.handleApiResponse$default(fragment.getActivity(), json, 0, fragment.isAdded(), 16)) {
+                FragmentActivity parentActivity2 = fragment.getActivity();
                 MainActivity activity = null;
                 if (parentActivity2 instanceof MainActivity) {
                     activity = (MainActivity) parentActivity2;
@@ -118,7 +118,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Resu
             // Failures while handling a reply get the same treatment as a request error: hide
             // loading, then toast if visible.
             Log.i("AppError", e.toString());
-            FragmentActivity parentActivity3 = fragment.getHostActivity();
+            FragmentActivity parentActivity3 = fragment.getActivity();
             if (parentActivity3 instanceof MainActivity) {
                 parentActivity = (MainActivity) parentActivity3;
             }

@@ -36,7 +36,7 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
         Log.i("AppError", error.toString());
         FeedbackFragment feedbackFragment = this.contactFragment;
         MainActivity mainActivity;
-        FragmentActivity hostActivity = feedbackFragment.getHostActivity();
+        FragmentActivity hostActivity = feedbackFragment.getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -45,7 +45,7 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        if (feedbackFragment.getHostActivity() != null) {
+        if (feedbackFragment.getActivity() != null) {
             Toast.makeText(feedbackFragment.requireContext(), R.string.error_request_message, 1).show();
         }
     }
@@ -56,13 +56,13 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
         JSONObject jSONObject = (JSONObject) obj;
         MainActivity mainActivity = null;
         try {
-            FragmentActivity hostActivity = feedbackFragment.requireHostActivity();
+            FragmentActivity hostActivity = feedbackFragment.requireActivity();
             jSONObject.getClass();
             // If handleApiResponseDefaults returns true, the reply was fully handled there and
             // nothing below runs.
             if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, jSONObject, 0, feedbackFragment.isAdded(), 16)) {
                 MainActivity mainActivity2;
-                FragmentActivity hostActivity2 = feedbackFragment.getHostActivity();
+                FragmentActivity hostActivity2 = feedbackFragment.getActivity();
                 if (hostActivity2 instanceof MainActivity) {
                     mainActivity2 = (MainActivity) hostActivity2;
                 } else {
@@ -119,14 +119,14 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            FragmentActivity hostActivity3 = feedbackFragment.getHostActivity();
+            FragmentActivity hostActivity3 = feedbackFragment.getActivity();
             if (hostActivity3 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity3;
             }
             if (mainActivity != null) {
                 mainActivity.hideLoading();
             }
-            if (feedbackFragment.getHostActivity() != null) {
+            if (feedbackFragment.getActivity() != null) {
                 Toast.makeText(feedbackFragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }

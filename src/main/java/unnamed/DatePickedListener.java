@@ -37,7 +37,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         PersonalSettingsFragment fragment = this.fragment;
         String formattedDate = dateConfig;
         // The server update goes out before the local field changes and the list is refreshed.
-        AppUtilsKt.sendProfileUpdateSimple(fieldKey, formattedDate, fragment.getHostActivity(), fragment.requireContext());
+        AppUtilsKt.sendProfileUpdateSimple(fieldKey, formattedDate, fragment.getActivity(), fragment.requireContext());
         field.value = dateConfig;
         RecyclerView.Adapter adapter = fragment.personalGroupAdapter;
         if (adapter == null) {

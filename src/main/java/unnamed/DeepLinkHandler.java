@@ -66,7 +66,7 @@ public final class DeepLinkHandler implements ValueFunction {
                                 app.account.PromocodeHistoryFragment.savedUrl = "";
                                 PromoCodesFragment.tabIndex = 0;
                                 StringBuilder sb = new StringBuilder("{\"phone\":");
-                                FragmentActivity requireHostActivity = baseFragment.requireHostActivity();
+                                FragmentActivity requireHostActivity = baseFragment.requireActivity();
                                 sb.append(AppUtils.getUserName(requireHostActivity));
                                 sb.append("}");
                                 AppMetrica.reportEvent("PromocodeListClick", sb.toString());

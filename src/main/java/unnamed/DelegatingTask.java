@@ -89,7 +89,7 @@ public final class DelegatingTask implements Response.Listener {
                 ArrayList orders = (ArrayList) tertiary;
                 JSONObject json = (JSONObject) response;
                 try {
-                    FragmentActivity host = fragment.requireHostActivity();
+                    FragmentActivity host = fragment.requireActivity();
                     // When handleResponseError returns true, this handler does nothing further.
                     if (!AppUtilsKt.handleApiError(host, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
@@ -102,7 +102,7 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             // Every booked order in the list is removed from the local cart before the
                             // list is cleared. The badge count is then re-read from that database.
-                            CartDatabase cartRepository = new CartDatabase(fragment.requireHostActivity(), "orderDB.db", null, 15);
+                            CartDatabase cartRepository = new CartDatabase(fragment.requireActivity(), "orderDB.db", null, 15);
                             int size = orders.size();
                             for (int i = 0; i < size; i++) {
                                 Order order = (Order) orders.get(i);
@@ -110,13 +110,13 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             boolean enabled = AppConstants.enabled;
                             AppConstants.cartCount = cartRepository.getOrders().size();
-                            FragmentActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.setCartBadgeCount(AppConstants.cartCount);
                             }
                             if (AppConstants.cartCount == 0) {
-                                FragmentActivity badgeHost = fragment.getHostActivity();
+                                FragmentActivity badgeHost = fragment.getActivity();
                                 MainActivity badgeActivity = badgeHost instanceof MainActivity ? (MainActivity) badgeHost : null;
                                 if (badgeActivity != null) {
                                     badgeActivity.hideCartBadge();
@@ -124,7 +124,7 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             orders.clear();
                             String comment = CartFragment4.orderComment;
-                            AppUtilsKt.hideKeyboard(fragment.requireHostActivity(), fragment.requireView());
+                            AppUtilsKt.hideKeyboard(fragment.requireActivity(), fragment.requireView());
                             ArrayList orderDetails = new ArrayList<>();
                             JSONArray ordersArray = json.optJSONArray("orders");
                             String paymentUrl;
@@ -161,7 +161,7 @@ public final class DelegatingTask implements Response.Listener {
                                 OrderProcessedFragment.pendingFortuneDialog = true;
                             }
                             OrderProcessedFragment.orders = orderDetails;
-                            FragmentActivity loadingHost = fragment.getHostActivity();
+                            FragmentActivity loadingHost = fragment.getActivity();
                             MainActivity loadingActivity = loadingHost instanceof MainActivity ? (MainActivity) loadingHost : null;
                             if (loadingActivity != null) {
                                 loadingActivity.hideLoading();
@@ -173,15 +173,15 @@ public final class DelegatingTask implements Response.Listener {
                                 if (paymentUrl != null && orderId != null) {
                                     CartPaymentStatusFragment.lastOrderNumber = paymentUrl;
                                     CartPaymentStatusFragment.orderId = orderId;
-                                    AppUtils.runFragmentTransaction(fragment.requireHostActivity().getSupportFragmentManager(), "Open cart payment status", new ActionCallback(8));
+                                    AppUtils.runFragmentTransaction(fragment.requireActivity().getSupportFragmentManager(), "Open cart payment status", new ActionCallback(8));
                                 } else {
                                     fragment.showOrderError(json);
                                 }
                             } else {
-                                AppUtils.runFragmentTransaction(fragment.requireHostActivity().getSupportFragmentManager(), "Open processed order", new ActionCallback(9));
+                                AppUtils.runFragmentTransaction(fragment.requireActivity().getSupportFragmentManager(), "Open processed order", new ActionCallback(9));
                             }
                         } else {
-                            FragmentActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.hideLoading();
@@ -194,7 +194,7 @@ public final class DelegatingTask implements Response.Listener {
                         }
                     }
                 } catch (Exception e) {
-                    FragmentActivity currentHost = fragment.getHostActivity();
+                    FragmentActivity currentHost = fragment.getActivity();
                     MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -202,7 +202,7 @@ public final class DelegatingTask implements Response.Listener {
                     ArrayList previousOrders = OrderProcessedFragment.orders;
                     OrderProcessedFragment.orders = new ArrayList<>();
                     Log.i("AppError", e.toString());
-                    if (fragment.getHostActivity() != null) {
+                    if (fragment.getActivity() != null) {
                         Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                     }
                 }
@@ -216,7 +216,7 @@ public final class DelegatingTask implements Response.Listener {
                 ArrayList orders = (ArrayList) tertiary;
                 JSONObject json = (JSONObject) response;
                 try {
-                    FragmentActivity host = fragment.requireHostActivity();
+                    FragmentActivity host = fragment.requireActivity();
                     if (!AppUtilsKt.handleApiError(host, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
                             if (!AppConstants.profileSaved) {
@@ -224,7 +224,7 @@ public final class DelegatingTask implements Response.Listener {
                                 profileData.put("name", profile.get("name"));
                                 profileData.put("email", profile.get("email"));
                             }
-                            CartDatabase cartRepository = new CartDatabase(fragment.requireHostActivity(), "orderDB.db", null, 15);
+                            CartDatabase cartRepository = new CartDatabase(fragment.requireActivity(), "orderDB.db", null, 15);
                             int size = orders.size();
                             for (int i = 0; i < size; i++) {
                                 Order order = (Order) orders.get(i);
@@ -232,13 +232,13 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             boolean enabled = AppConstants.enabled;
                             AppConstants.cartCount = cartRepository.getOrders().size();
-                            FragmentActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.setCartBadgeCount(AppConstants.cartCount);
                             }
                             if (AppConstants.cartCount == 0) {
-                                FragmentActivity badgeHost = fragment.getHostActivity();
+                                FragmentActivity badgeHost = fragment.getActivity();
                                 MainActivity badgeActivity = badgeHost instanceof MainActivity ? (MainActivity) badgeHost : null;
                                 if (badgeActivity != null) {
                                     badgeActivity.hideCartBadge();
@@ -246,7 +246,7 @@ public final class DelegatingTask implements Response.Listener {
                             }
                             orders.clear();
                             String comment = CartFragment4.orderComment;
-                            AppUtilsKt.hideKeyboard(fragment.requireHostActivity(), fragment.requireView());
+                            AppUtilsKt.hideKeyboard(fragment.requireActivity(), fragment.requireView());
                             ArrayList orderDetails = new ArrayList<>();
                             JSONArray ordersArray = json.optJSONArray("orders");
                             String paymentUrl;
@@ -280,7 +280,7 @@ public final class DelegatingTask implements Response.Listener {
                                 FortuneDialog.secondButtonText = AppUtilsKt.optStringOrNull(fortune, "second_button_text");
                                 OrderProcessedFragment.pendingFortuneDialog = true;
                             }
-                            FragmentActivity loadingHost = fragment.getHostActivity();
+                            FragmentActivity loadingHost = fragment.getActivity();
                             MainActivity loadingActivity = loadingHost instanceof MainActivity ? (MainActivity) loadingHost : null;
                             if (loadingActivity != null) {
                                 loadingActivity.hideLoading();
@@ -289,7 +289,7 @@ public final class DelegatingTask implements Response.Listener {
                                 if (paymentUrl != null && orderId != null) {
                                     CartPaymentStatusFragment.lastOrderNumber = paymentUrl;
                                     CartPaymentStatusFragment.orderId = orderId;
-                                    FragmentManager fragmentHost = fragment.requireHostActivity().getSupportFragmentManager();
+                                    FragmentManager fragmentHost = fragment.requireActivity().getSupportFragmentManager();
                                     FragmentTransaction transaction = fragmentHost.beginTransaction();
                                     transaction.setTransition(4097);
                                     transaction.replace(R.id.content_wrapper, new CartPaymentStatusFragment(), null);
@@ -299,7 +299,7 @@ public final class DelegatingTask implements Response.Listener {
                                     fragment.showOrderError(json);
                                 }
                             } else {
-                                FragmentManager fragmentHost = fragment.requireHostActivity().getSupportFragmentManager();
+                                FragmentManager fragmentHost = fragment.requireActivity().getSupportFragmentManager();
                                 FragmentTransaction transaction = fragmentHost.beginTransaction();
                                 transaction.setTransition(4097);
                                 transaction.replace(R.id.content_wrapper, new OrderProcessedFragment(), null);
@@ -307,7 +307,7 @@ public final class DelegatingTask implements Response.Listener {
                                 transaction.commit();
                             }
                         } else {
-                            FragmentActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.hideLoading();
@@ -324,7 +324,7 @@ public final class DelegatingTask implements Response.Listener {
                         }
                     }
                 } catch (Exception e) {
-                    FragmentActivity currentHost = fragment.getHostActivity();
+                    FragmentActivity currentHost = fragment.getActivity();
                     MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -332,7 +332,7 @@ public final class DelegatingTask implements Response.Listener {
                     ArrayList previousOrders = OrderProcessedFragment.orders;
                     OrderProcessedFragment.orders = new ArrayList<>();
                     Log.i("AppError1", e.toString());
-                    if (fragment.getHostActivity() != null) {
+                    if (fragment.getActivity() != null) {
                         Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                     }
                 }

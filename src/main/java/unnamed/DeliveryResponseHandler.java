@@ -66,7 +66,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
         String tag = ProductFragment.productId;
 
         try {
-            FragmentActivity hostActivity = productFragment.requireHostActivity();
+            FragmentActivity hostActivity = productFragment.requireActivity();
 
             if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response,
                     1, productFragment.isAdded(), 16)) {
@@ -243,7 +243,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                     CartWarningInfoBinding cartWarning = new CartWarningInfoBinding(clickItem, productFragment, productFragment, 16, false);
 
                     Context context = productFragment.requireContext();
-                    FragmentActivity hostActivity2 = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity2 = productFragment.requireActivity();
                     productFragment.deliveryAdapter = new DeliveryStockAdapter(stocks, products, giftProducts, cartWarning, context, hostActivity2);
                     productFragment.deliveryAdapter.label = giftBanner;
 
@@ -386,7 +386,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                 String productId = ProductFragment.productId;
 
                 try {
-                    FragmentActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireActivity();
 
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response,
                             1, productFragment.isAdded(), 16)) {
@@ -573,7 +573,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                 String productId = ProductFragment.productId;
 
                 try {
-                    FragmentActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireActivity();
 
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, warningJson,
                             0, productFragment.isAdded(), 16)) {
@@ -585,7 +585,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                         // present. Otherwise the response is silently ignored.
                         if (deliveryWarningMessage.getStatus() && deliveryWarningMessage.getMessage() != null) {
 
-                            FragmentActivity hostActivity2 = productFragment.requireHostActivity();
+                            FragmentActivity hostActivity2 = productFragment.requireActivity();
                             Context context = productFragment.requireContext();
                             // Delivery order data is cleared before navigating, so the account
                             // screen opens without the old delivery choice.
@@ -623,7 +623,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                 String productId = ProductFragment.productId;
 
                 try {
-                    FragmentActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireActivity();
 
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, rareJson,
                             0, productFragment.isAdded(), 16)) {
@@ -652,7 +652,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                             RareInfoDialog.message = content;
                             ProductFragment owner = productFragment.self;
                             RareInfoDialog rareInfoDialog = new RareInfoDialog(owner);
-                            FragmentActivity hostActivity2 = productFragment.requireHostActivity();
+                            FragmentActivity hostActivity2 = productFragment.requireActivity();
                             rareInfoDialog.show(hostActivity2.getSupportFragmentManager(), "Rare Info Dialog");
                         } else {
                             productFragment.setupBuyButton();
@@ -673,7 +673,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                 String productId = ProductFragment.productId;
 
                 try {
-                    FragmentActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireActivity();
 
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, kitsJson,
                             0, productFragment.isAdded(), 16) && kitsJson.optBoolean("status")) {

@@ -77,11 +77,6 @@ public final class DrugstoreListFragment extends BaseFragment
         return root;
     }
 
-    /** The host as the app's BaseActivity, which is what this screen's handlers take. */
-    @Override public final BaseActivity getHostActivity() {
-        return getBaseActivity();
-    }
-
     @Override public final void onDestroyView() {
         // marks the lifecycle callback as handled
         setCalled(true);
@@ -92,7 +87,7 @@ public final class DrugstoreListFragment extends BaseFragment
 
     @Override public final void onStop() {
         setCalled(true);
-        BaseActivity hostActivity = getHostActivity();
+        BaseActivity hostActivity = getBaseActivity();
         // the host may be another activity, in which case the loading call is skipped
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
@@ -108,18 +103,18 @@ public final class DrugstoreListFragment extends BaseFragment
 
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        BaseActivity hostActivity = getHostActivity();
+        BaseActivity hostActivity = getBaseActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        BaseActivity hostActivity2 = getHostActivity();
+        BaseActivity hostActivity2 = getBaseActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         MainActivity mainActivity3 = mainActivity2;
         if (mainActivity3 != null) {
             mainActivity3.selectTab("Account", isLoggedIn());
         }
-        BaseActivity hostActivity4 = getHostActivity();
+        BaseActivity hostActivity4 = getBaseActivity();
         MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
         ToolbarController farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
         if (farmBar != null) {
@@ -157,7 +152,7 @@ public final class DrugstoreListFragment extends BaseFragment
             farmBar.searchButton.setOnClickListener(new ActionClickListener2(this, 10, farmBar));
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), this);
+            farmBar.applyViewVisibility(getBaseActivity(), this);
         }
         this.latitude = MainActivity.latitude;
         this.longitude = MainActivity.longitude;
@@ -190,7 +185,7 @@ public final class DrugstoreListFragment extends BaseFragment
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             String url = this.requestUrl;
-            BaseActivity hostActivity5 = getHostActivity();
+            BaseActivity hostActivity5 = getBaseActivity();
             MainActivity mainActivity5 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
             if (mainActivity5 != null) {
                 // loading is shown before the request is queued; it is hidden again in onStop,
@@ -370,14 +365,14 @@ public final class DrugstoreListFragment extends BaseFragment
     }
 
     public final void showLoadError() {
-        BaseActivity hostActivity = getHostActivity();
+        BaseActivity hostActivity = getBaseActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
         // the toast needs an attached host, so a detached fragment only hides the loading
         // indicator
-        if (getHostActivity() == null) {
+        if (getBaseActivity() == null) {
             return;
         }
         Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -566,7 +561,7 @@ public final class DrugstoreListFragment extends BaseFragment
      */
     public final void updateTitle() {
         if (isLoggedIn()) {
-            BaseActivity hostActivity = getHostActivity();
+            BaseActivity hostActivity = getBaseActivity();
             ToolbarController farmBar = null;
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {

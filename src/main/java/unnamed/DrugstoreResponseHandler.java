@@ -50,7 +50,7 @@ public final class DrugstoreResponseHandler implements androidx.fragment.app.Fra
         // Any exception here, including a missing required key in any one entry, shows the load
         // error instead of a partial list.
         try {
-            FragmentActivity hostActivity = chooseDrugstoreFragment.requireHostActivity();
+            FragmentActivity hostActivity = chooseDrugstoreFragment.requireActivity();
             // The shared handler has already dealt with this response
             if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, chooseDrugstoreFragment.isAdded(), 16)) {
                 return;
@@ -171,7 +171,7 @@ public final class DrugstoreResponseHandler implements androidx.fragment.app.Fra
             }
             // Runs for both empty and filled results; loading is hidden only when the host is a
             // MainActivity.
-            FragmentActivity activity = chooseDrugstoreFragment.getHostActivity();
+            FragmentActivity activity = chooseDrugstoreFragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();

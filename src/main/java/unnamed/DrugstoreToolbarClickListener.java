@@ -33,7 +33,7 @@ public final class DrugstoreToolbarClickListener implements View.OnClickListener
                     DrugstoreSortFilterDialog.selectedIndex = fragment.orderBy;
                     DrugstoreSortFilterDialog.distanceSortEnabled = fragment.hasDistanceValues();
                     new DrugstoreSortFilterDialog(fragment.self)
-                            .show(fragment.getHostActivity().getSupportFragmentManager(),
+                            .show(fragment.getActivity().getSupportFragmentManager(),
                                     "Change Drugstore Sort");
                 }
                 break;
@@ -48,7 +48,7 @@ public final class DrugstoreToolbarClickListener implements View.OnClickListener
                         DrugstoreSortFilterDialog.defaultTitle = fragment.filterBy;
                     }
                     new DrugstoreSortFilterDialog(fragment.self)
-                            .show(fragment.getHostActivity().getSupportFragmentManager(),
+                            .show(fragment.getActivity().getSupportFragmentManager(),
                                     "Change Drugstore Filter");
                 }
                 break;
@@ -68,7 +68,7 @@ public final class DrugstoreToolbarClickListener implements View.OnClickListener
                     AppUtilsKt.putPrefString(fragment.requireContext(), "firstRunLocation", "true");
                     AppUtilsKt.putPrefString(fragment.requireContext(), "finishStart", "true");
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
-                    fragment.getHostActivity().finish();
+                    fragment.getActivity().finish();
                 }
                 break;
         }

@@ -299,7 +299,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             }
 
             if (!useServerSearch) {
-                FragmentActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof MainActivity)) {
                     ha = null;
@@ -364,7 +364,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
 
             RequestQueue findRequestQueue = this.requestQueue;
             if (!Intrinsics.areEqual(selectedCity, "false")) {
-                FragmentActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof StartChooseMain)) {
                     ha = null;
@@ -374,7 +374,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                 // hides it using the same rule.
                 if (chooseMain != null) chooseMain.showLoading();
             } else {
-                FragmentActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof MainActivity)) {
                     ha = null;
@@ -543,7 +543,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
      */
     public final void goBack() {
         if (!Intrinsics.areEqual(selectedCity, "false")) {
-            FragmentActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             Object ha = hostActivity;
             if (!(ha instanceof StartChooseMain)) {
                 ha = null;
@@ -551,7 +551,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             StartChooseMain chooseMain = (StartChooseMain) ha;
             if (chooseMain != null) chooseMain.hideLoading();
         } else {
-            FragmentActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             Object ha = hostActivity;
             if (!(ha instanceof MainActivity)) {
                 ha = null;

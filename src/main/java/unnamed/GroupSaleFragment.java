@@ -156,7 +156,7 @@ public final class GroupSaleFragment extends BaseFragment {
     public void onStop() {
         MainActivity mainActivity;
         super.onStop();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -192,7 +192,7 @@ public final class GroupSaleFragment extends BaseFragment {
         this.itemsPerPage = 20;
         Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -201,7 +201,7 @@ public final class GroupSaleFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity tabHost = getHostActivity();
+        FragmentActivity tabHost = getActivity();
         MainActivity tabActivity = null;
         if (tabHost instanceof MainActivity) {
             tabActivity = (MainActivity) tabHost;
@@ -209,7 +209,7 @@ public final class GroupSaleFragment extends BaseFragment {
         if (tabActivity != null) {
             tabActivity.selectTab("Cart", isAdded());
         }
-        FragmentActivity barHost = getHostActivity();
+        FragmentActivity barHost = getActivity();
         MainActivity barActivity = null;
         if (barHost instanceof MainActivity) {
             barActivity = (MainActivity) barHost;
@@ -248,7 +248,7 @@ public final class GroupSaleFragment extends BaseFragment {
             }
         }
         if (topBar != null) {
-            topBar.applyViewVisibility(getHostActivity(), this);
+            topBar.applyViewVisibility(getActivity(), this);
         }
         // Emptied here so that setupProductList, which copies only into an empty list, can refill
         // it from savedProducts.
@@ -283,7 +283,7 @@ public final class GroupSaleFragment extends BaseFragment {
 
     public final JsonRequest createGroupSaleRequest(String url) {
         MainActivity mainActivity;
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -342,7 +342,7 @@ public final class GroupSaleFragment extends BaseFragment {
         adapterTarget.setAdapter(adapter);
         // From here on, the first list setup has already happened.
         this.initialLoad = false;
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -358,7 +358,7 @@ public final class GroupSaleFragment extends BaseFragment {
      */
     public final void navigateBack() {
         MainActivity mainActivity;
-        FragmentActivity obj = getHostActivity();
+        FragmentActivity obj = getActivity();
         if (obj instanceof MainActivity) {
             mainActivity = (MainActivity) obj;
         } else {

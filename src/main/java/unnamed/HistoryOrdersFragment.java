@@ -160,7 +160,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         // saved query was reset.
         if (refreshOnResume) {
             refreshOnResume = false;
-            String token = AppUtils.getTokenId(requireHostActivity());
+            String token = AppUtils.getTokenId(requireActivity());
 
             baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=" + 1 + "&page=1";
             currentUrl = baseUrl;
@@ -212,7 +212,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
 
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {
@@ -235,12 +235,12 @@ public final class HistoryOrdersFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         AppUtils.setupRootView((LinearLayoutCompat) binding.root);
 
-        Context applicationContext = requireHostActivity().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
 
         queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         orders.clear();
 
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity main = null;
 
         if (activity instanceof MainActivity) {
@@ -251,7 +251,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             main.hideLoading();
         }
 
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {
@@ -262,7 +262,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             mainActivity.selectTab("Account", isAdded());
         }
 
-        FragmentActivity filterHost = getHostActivity();
+        FragmentActivity filterHost = getActivity();
         ToolbarController filterBar2 = null;
 
         if (filterHost instanceof MainActivity) {
@@ -297,14 +297,14 @@ public final class HistoryOrdersFragment extends BaseFragment {
         }
 
         if (filterBar2 != null) {
-            filterBar2.applyViewVisibility(this.getHostActivity(), this);
+            filterBar2.applyViewVisibility(this.getActivity(), this);
         }
 
         // Vertical and not reversed. showOrders attaches this same manager, and the page loader
         // reads positions from it.
         this.mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
-        String token = AppUtils.getTokenId(requireHostActivity());
+        String token = AppUtils.getTokenId(requireActivity());
         // Always asks for page 1. The year parameter is appended only when selectedYear is
         // non-zero.
         baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=1&page=1";
@@ -332,7 +332,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
      * set first, so no second page load starts while this one is pending.
      */
     public final JsonRequest buildOrdersRequest(String url) {
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {
@@ -366,7 +366,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
     /** The activity that the replies hand to the shared response check (OrdersResponseHandler's name). */
     public final FragmentActivity getApiErrorMessageResource() {
-        return requireHostActivity();
+        return requireActivity();
     }
 
     /** Whether the screen is still added, so that the response check may show its messages. */
@@ -380,7 +380,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
     public final StringRequest loadYears() {
         StringRequest textRequest = new StringRequest(
                 0,
-                "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getTokenId(requireHostActivity()) + "&isRare=1",
+                "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getTokenId(requireActivity()) + "&isRare=1",
 
                 new OrdersResponseHandler(this, 2),
                 new OrdersResponseHandler(this, 3));
@@ -490,7 +490,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
      * fresh data instead of restoring.
      */
     public final void goBack() {
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {

@@ -97,7 +97,7 @@ public final class JsonRequest extends StringRequest {
             // AcmeError15 and AcmeError16 tell the two exception types apart in the log. Most
             // other handlers log both under one tag.
             Log.i("AcmeError15", e.toString());
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             // A null host, or a host of any other type, fails instanceof. Then activity stays null
             // and no hideLoading call is made.
             if (host instanceof MainActivity) {
@@ -114,7 +114,7 @@ public final class JsonRequest extends StringRequest {
             result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError16", e.toString());
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             }

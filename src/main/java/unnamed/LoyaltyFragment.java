@@ -88,7 +88,7 @@ public final class LoyaltyFragment extends BaseFragment {
     public final void onStop() {
         MainActivity mainActivity;
         super.onStop();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -111,11 +111,11 @@ public final class LoyaltyFragment extends BaseFragment {
         ToolbarController toolbar;
         view.getClass();
         // Rebuilt on every onViewCreated so a previous visit's parameters are not kept.
-        this.requestUrl = UrlBuilder.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireHostActivity()), "&groupGift=1");
-        Context applicationContext = requireHostActivity().getApplicationContext();
+        this.requestUrl = UrlBuilder.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireActivity()), "&groupGift=1");
+        Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -124,7 +124,7 @@ public final class LoyaltyFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.selectTab("Catalog", isAdded());
         }
-        FragmentActivity hostActivity1 = getHostActivity();
+        FragmentActivity hostActivity1 = getActivity();
         MainActivity mainActivity2;
         if (hostActivity1 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity1;
@@ -163,7 +163,7 @@ public final class LoyaltyFragment extends BaseFragment {
             }
         }
         if (toolbar != null) {
-            toolbar.applyViewVisibility(getHostActivity(), this);
+            toolbar.applyViewVisibility(getActivity(), this);
         }
         // Without a location, no request is sent and the loader is never shown.
         if (!selectedLocationId.equals("0")) {
@@ -177,7 +177,7 @@ public final class LoyaltyFragment extends BaseFragment {
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
                 this.requestUrl = UrlBuilder.concat(this.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
             }
-            FragmentActivity hostActivity2 = getHostActivity();
+            FragmentActivity hostActivity2 = getActivity();
             MainActivity mainActivity3;
             if (hostActivity2 instanceof MainActivity) {
                 mainActivity3 = (MainActivity) hostActivity2;

@@ -170,7 +170,7 @@ public final class MainPageFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -197,17 +197,17 @@ public final class MainPageFragment extends BaseFragment {
         this.perPage = 20;
         Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity activity2 = getHostActivity();
+        FragmentActivity activity2 = getActivity();
         MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Home", isAdded());
         }
-        FragmentActivity activity3 = getHostActivity();
+        FragmentActivity activity3 = getActivity();
         MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
         ToolbarController toolbar = mainActivity3 != null ? mainActivity3.getToolbarController() : null;
         if (toolbar != null) {
@@ -234,7 +234,7 @@ public final class MainPageFragment extends BaseFragment {
             }
         }
         if (toolbar != null) {
-            toolbar.attach(getHostActivity(), this);
+            toolbar.attach(getActivity(), this);
         }
         if (isAdded()) {
             // With an empty back stack the filter stays hidden, even though it was made visible
@@ -273,7 +273,7 @@ public final class MainPageFragment extends BaseFragment {
             this.requestUrl = sb;
             RequestQueue queue = this.requestQueue;
             if (queue != null) {
-                FragmentActivity activity4 = getHostActivity();
+                FragmentActivity activity4 = getActivity();
                 MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
                 if (mainActivity4 != null) {
                     mainActivity4.showLoading();
@@ -365,7 +365,7 @@ public final class MainPageFragment extends BaseFragment {
      * sets loading. The caller must add it to the queue.
      */
     public final JsonRequest createPromoRequest(String url) {
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -406,7 +406,7 @@ public final class MainPageFragment extends BaseFragment {
             ((RecyclerView) this.binding.productsWrapper).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
             ((RecyclerView) this.binding.productsWrapper).setAdapter(this.productsAdapter);
             this.firstPage = false;
-            FragmentActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -426,7 +426,7 @@ public final class MainPageFragment extends BaseFragment {
      * happens only while added.
      */
     public final void returnToCatalog() {
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

@@ -53,7 +53,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 // The ClickListener is created and not kept, so any effect comes from its
                 // constructor.
-                new ClickListener(fragment.requireHostActivity(), new DelegatingHandler(fragment));
+                new ClickListener(fragment.requireActivity(), new DelegatingHandler(fragment));
                 break;
             case 2:
                 // A result other than 0 asks for the camera permission, and 0 opens the barcode
@@ -102,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         AppMetrica.reportEvent(
                                 "PromocodeListClick",
                                 "{\"phone\":"
-                                        + AppUtilsKt.getUserName(fragment.requireHostActivity())
+                                        + AppUtilsKt.getUserName(fragment.requireActivity())
                                         + "}");
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         FragmentTransaction promocodesTransaction =

@@ -189,7 +189,7 @@ public final class NewsFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.applyViewVisibility(this.getHostActivity(), this);
+            toolbar.applyViewVisibility(this.getActivity(), this);
         }
 
         this.requireContext();

@@ -174,7 +174,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		FragmentActivity hostActivity = getHostActivity();
+		FragmentActivity hostActivity = getActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
 			activity.hideLoading();
@@ -237,7 +237,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 	}
 	
 	public final JsonResponseRequest createRequest(String url) {
-		FragmentActivity hostActivity = getHostActivity();
+		FragmentActivity hostActivity = getActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
 			activity.showLoading();
@@ -316,7 +316,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 	}
 	
 	public final void goBack() {
-		FragmentActivity hostActivity = getHostActivity();
+		FragmentActivity hostActivity = getActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
 			activity.hideLoading();

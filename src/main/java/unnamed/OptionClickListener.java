@@ -100,7 +100,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     DrugstoreSortFilterDialog.cachedItems = new ArrayList<>();
                     DrugstoreSortFilterDialog.selectedIndex = chooser.orderBy;
                     DrugstoreSortFilterDialog.distanceSortEnabled = hasDistance;
-                    new DrugstoreSortFilterDialog(chooser.self).show(chooser.getHostActivity().getSupportFragmentManager(), "Change Drugstore Sort");
+                    new DrugstoreSortFilterDialog(chooser.self).show(chooser.getActivity().getSupportFragmentManager(), "Change Drugstore Sort");
                 }
                 return;
             }
@@ -112,7 +112,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (chooser.filterBy != null) {
                         DrugstoreSortFilterDialog.defaultTitle = chooser.filterBy;
                     }
-                    new DrugstoreSortFilterDialog(chooser.self).show(chooser.getHostActivity().getSupportFragmentManager(), "Change Drugstore Filter");
+                    new DrugstoreSortFilterDialog(chooser.self).show(chooser.getActivity().getSupportFragmentManager(), "Change Drugstore Filter");
                 }
                 return;
             case 2:
@@ -127,7 +127,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 AppUtilsKt.putPrefString(chooser.requireContext(), "firstRunLocation", "true");
                 AppUtilsKt.putPrefString(chooser.requireContext(), "finishStart", "true");
                 chooser.startActivity(new Intent(chooser.requireContext(), MainActivity.class));
-                chooser.getHostActivity().finish();
+                chooser.getActivity().finish();
         }
     }
 }

@@ -54,12 +54,12 @@ public final class OrderClickListener implements View.OnClickListener {
                 copyText(fragment, "History Order Identifier", fragment.orderIdentifier, "Код заказа скопирован");
                 return;
             default: {
-                FragmentActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity) {
                     ((MainActivity) host).showLoading();
                 }
                 String url = "https://api.pharmacy.example/v2/order/repeat-order?id=" + OrderHistoryFragment.orderId
-                        + "&token=" + AppUtils.getTokenId(fragment.requireHostActivity());
+                        + "&token=" + AppUtils.getTokenId(fragment.requireActivity());
                 StringRequest request = new StringRequest(0, url, new ResponseHandler3(fragment, 0),
                         new ResponseHandler3(fragment, 1));
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -91,7 +91,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
 
     public static final void applyOrderResponse(OrderHistoryFragment fragment, String response) {
         try {
-            FragmentActivity host = fragment.requireHostActivity();
+            FragmentActivity host = fragment.requireActivity();
             // When the helper reports an error for this response, nothing below runs. Parsing
             // starts only on a body it lets through.
             if (AppUtils.handleResponseError(host, response, 1, fragment.isAdded(), 16)) return;
@@ -629,7 +629,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             }
             // The loader shown by onViewCreated is hidden here on success and in the catch block
             // on failure.
-            FragmentActivity hostActivity = fragment.getHostActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -637,7 +637,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         } catch (Exception e) {
             String errorPrefix4 = e.toString();
             Log.i("AppError5", errorPrefix4);
-            FragmentActivity hostActivity = fragment.getHostActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -659,17 +659,17 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (resetTitle) {
             MainActivity.currentSection = "";
         }
-        FragmentActivity host = this.getHostActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity1 = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity1 != null) {
             mainActivity1.hideLoading();
         }
-        FragmentActivity host2 = this.getHostActivity();
+        FragmentActivity host2 = this.getActivity();
         MainActivity mainActivity = host2 instanceof MainActivity ? (MainActivity) host2 : null;
         if (mainActivity != null) {
             mainActivity.selectTab("Account", this.isAdded());
         }
-        FragmentActivity host1 = this.getHostActivity();
+        FragmentActivity host1 = this.getActivity();
         MainActivity mainActivity4 = host1 instanceof MainActivity ? (MainActivity) host1 : null;
         ToolbarController toolbar = mainActivity4 != null ? mainActivity4.getToolbar() : null;
         if (toolbar != null) {
@@ -694,12 +694,12 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             toolbar.tagVisible = true;
         }
         if (toolbar != null) {
-            toolbar.applyViewVisibility(getHostActivity(), this);
+            toolbar.applyViewVisibility(getActivity(), this);
         }
         if (this.isAdded()) {
             if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
-                toolbar.applyViewVisibility(getHostActivity(), this);
+                toolbar.applyViewVisibility(getActivity(), this);
             }
             if (toolbar != null) {
                 toolbar.filterBar.setOnClickListener(new OrderClickListener(this, 0));
@@ -708,7 +708,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (toolbar != null) {
             toolbar.cityIcon.setOnClickListener(new OrderClickListener(this, 1));
         }
-        Context context = this.requireHostActivity().getApplicationContext();
+        Context context = this.requireActivity().getApplicationContext();
         // The queue comes from the application-wide container, so this fragment shares it with the
         // rest of the app. It is null until this line runs.
         this.requestQueue = QueueProvider.getInstance(context).getRequestQueue();
@@ -718,12 +718,12 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 "https://api.pharmacy.example/v2/order/view-order?id="
                         + orderId
                         + "&token="
-                        + AppUtils.getTokenId(requireHostActivity());
+                        + AppUtils.getTokenId(requireActivity());
         if (isRare) {
             url = url.concat("&isRare=1");
         }
         RequestQueue queue = requestQueue;
-        FragmentActivity ref = getHostActivity();
+        FragmentActivity ref = getActivity();
         MainActivity refTmp =
                 ref instanceof MainActivity ? (MainActivity) ref : null;
         if (refTmp != null) {
@@ -753,7 +753,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        FragmentActivity host = this.getHostActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -1350,7 +1350,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             }
 
             // Only new rows are reported as added to the cart. Bumps of existing rows are not.
-            AppUtils.trackAddToCart(productId, requireHostActivity(), requireContext());
+            AppUtils.trackAddToCart(productId, requireActivity(), requireContext());
         }
 
         // 3. Финальный подсчет и обновление UI
@@ -1358,12 +1358,12 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
 
         // The badge count comes from a fresh database count, so it also reflects rows that existed
         // before this call.
-        FragmentActivity host = this.getHostActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.setCartBadgeCount(AppConstants.cartCount);
         }
-        FragmentActivity host1 = this.getHostActivity();
+        FragmentActivity host1 = this.getActivity();
         MainActivity mainActivity2 = host1 instanceof MainActivity ? (MainActivity) host1 : null;
         if (mainActivity2 != null) {
             mainActivity2.showCartBadge();
@@ -1378,9 +1378,9 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
     public final JsonObjectRequest buildCancelRequest(int apt) {
         String url =
                 "https://api.pharmacy.example/v2/order/cancel?token="
-                        + AppUtils.getTokenId(requireHostActivity());
+                        + AppUtils.getTokenId(requireActivity());
         Map map = new LinkedHashMap();
-        map.put("token", AppUtils.getTokenId(requireHostActivity()));
+        map.put("token", AppUtils.getTokenId(requireActivity()));
         map.put("orderID", orderId);
         map.put("apt_id", apt);
         map.put("deviceToken", AppConstants.deviceToken);
@@ -1388,7 +1388,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         map.put("type", 3);
         map.put("confirmPaidCancel", true);
         JSONObject orderObj = new JSONObject(map);
-        FragmentActivity host = this.getHostActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.showLoading();

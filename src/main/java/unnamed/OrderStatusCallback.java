@@ -37,7 +37,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
     public final void onErrorResponse(VolleyError requestError) {
         Log.i("AppError", requestError.toString());
         NotificationsGroupFragment alertsFragment = fragment;
-        FragmentActivity hostActivity = alertsFragment.getHostActivity();
+        FragmentActivity hostActivity = alertsFragment.getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -54,7 +54,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
         NotificationsGroupFragment alertsFragment = fragment;
         String response = (String) obj;
         try {
-            FragmentActivity requiredActivity = alertsFragment.requireHostActivity();
+            FragmentActivity requiredActivity = alertsFragment.requireActivity();
             response.getClass();
             // When this returns true the method ends here, and hideLoading is not called on this
             // path.
@@ -148,7 +148,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 alertsFragment.results.getClass();
                 alertsFragment.results.recyclerView.setAdapter(templateAdapter);
-                FragmentActivity hostActivity = alertsFragment.getHostActivity();
+                FragmentActivity hostActivity = alertsFragment.getActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 // The loading indicator is hidden only when the host is a MainActivity.
                 if (mainActivity != null) {
@@ -157,7 +157,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
                 }
                 return;
             }
-            FragmentActivity emptyHostActivity = alertsFragment.getHostActivity();
+            FragmentActivity emptyHostActivity = alertsFragment.getActivity();
             MainActivity emptyMainActivity = emptyHostActivity instanceof MainActivity ? (MainActivity) emptyHostActivity : null;
             if (emptyMainActivity != null) {
                 emptyMainActivity.hideLoading();
@@ -166,9 +166,9 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
             return;
         } catch (Exception e) {
             // This also catches JSONException from malformed responses and exceptions from
-            // requireHostActivity or requireContext.
+            // requireActivity or requireContext.
             Log.i("AppError", e.toString());
-            FragmentActivity failedHostActivity = alertsFragment.getHostActivity();
+            FragmentActivity failedHostActivity = alertsFragment.getActivity();
             MainActivity failedMainActivity = failedHostActivity instanceof MainActivity ? (MainActivity) failedHostActivity : null;
             if (failedMainActivity != null) {
                 failedMainActivity.hideLoading();

@@ -61,13 +61,13 @@ public final class OrderSuccessFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
         ToolbarController filterToolbarController = null;
-        FragmentActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) {
             filterToolbarController = mainActivity2.getFarmBar();
@@ -85,7 +85,7 @@ public final class OrderSuccessFragment extends BaseFragment {
             filterToolbarController.title.setText("Заказ оформлен");
         }
         if (filterToolbarController != null) {
-            filterToolbarController.applyViewVisibility(getHostActivity(), this);
+            filterToolbarController.applyViewVisibility(getActivity(), this);
         }
         CartWarningInfoBinding cartWarningInfoBinding = this.binding;
         ((TextView) cartWarningInfoBinding.header).setText(!successTitle.equals("") && !successTitle.equals("null") ? successTitle : getResources().getText(R.string.order_success_label));

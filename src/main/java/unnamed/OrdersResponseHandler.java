@@ -67,7 +67,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                     // With length 0 or 1 there are no orders, at most the pagination element.
                     // Pagination fields are not updated in that case.
                     if (jSONArray.length() <= 1) {
-                        FragmentActivity activity = this.fragment.getHostActivity();
+                        FragmentActivity activity = this.fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -148,7 +148,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                                 throw null;
                             }
                             historyOrdersAdapter.notifyDataSetChanged();
-                            FragmentActivity activity = this.fragment.getHostActivity();
+                            FragmentActivity activity = this.fragment.getActivity();
                             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                             if (mainActivity != null) {
                                 mainActivity.hideLoading();
@@ -243,7 +243,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                             this.fragment.showYears();
                         }
                         // Loading is hidden even when the response holds no years.
-                        FragmentActivity activity = this.fragment.getHostActivity();
+                        FragmentActivity activity = this.fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();

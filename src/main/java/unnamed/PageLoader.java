@@ -150,7 +150,7 @@ public final class PageLoader extends PageLoaderBase {
             case 0: {
                 DeferProductsFragment deferProductsFragment = (DeferProductsFragment) baseFragment;
                 if (deferProductsFragment.currentPage < deferProductsFragment.pageCount) {
-                    FragmentActivity hostActivity = deferProductsFragment.getHostActivity();
+                    FragmentActivity hostActivity = deferProductsFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -174,7 +174,7 @@ public final class PageLoader extends PageLoaderBase {
             case 1: {
                 FavoriteProductsFragment favoriteProductsFragment = (FavoriteProductsFragment) baseFragment;
                 if (favoriteProductsFragment.currentPage < favoriteProductsFragment.pageCount) {
-                    FragmentActivity hostActivity = favoriteProductsFragment.getHostActivity();
+                    FragmentActivity hostActivity = favoriteProductsFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -241,7 +241,7 @@ public final class PageLoader extends PageLoaderBase {
             case 4: {
                 NewsFragment newsFragment = (NewsFragment) baseFragment;
                 if (newsFragment.currentPage < newsFragment.pageCount) {
-                    FragmentActivity hostActivity = newsFragment.getHostActivity();
+                    FragmentActivity hostActivity = newsFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -276,7 +276,7 @@ public final class PageLoader extends PageLoaderBase {
             case 6: {
                 PersonalDiscountFragment personalDiscountFragment = (PersonalDiscountFragment) baseFragment;
                 if (personalDiscountFragment.currentPage < personalDiscountFragment.pageCount) {
-                    FragmentActivity hostActivity = personalDiscountFragment.getHostActivity();
+                    FragmentActivity hostActivity = personalDiscountFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -300,7 +300,7 @@ public final class PageLoader extends PageLoaderBase {
             default: {
                 SubCatalogRareFragment subCatalogRareFragment = (SubCatalogRareFragment) baseFragment;
                 if (subCatalogRareFragment.currentPage < subCatalogRareFragment.pageCount) {
-                    FragmentActivity hostActivity = subCatalogRareFragment.getHostActivity();
+                    FragmentActivity hostActivity = subCatalogRareFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();

@@ -16,7 +16,7 @@ public final class PersonalGroupClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AppUtilsKt.sendProfileUpdateSimple(this.field.key, this.fragment.menuTitles[i], this.fragment.getHostActivity(), this.fragment.requireContext());
+        AppUtilsKt.sendProfileUpdateSimple(this.field.key, this.fragment.menuTitles[i], this.fragment.getActivity(), this.fragment.requireContext());
         this.field.value = this.fragment.menuTitles[i];
         RecyclerView.Adapter personalGroupAdapter = this.fragment.personalGroupAdapter;
         if (personalGroupAdapter != null) {

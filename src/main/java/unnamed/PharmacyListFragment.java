@@ -63,11 +63,11 @@ public final class PharmacyListFragment extends BaseFragment {
         // String.valueOf turns a null flag into "null". Only the exact text "false" takes this
         // branch; null or anything else goes to the start-choice flow.
         if (String.valueOf(_firstRunFlag).equals("false")) {
-            FragmentActivity host2 = this.getHostActivity();
+            FragmentActivity host2 = this.getActivity();
             MainActivity main2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
             if (main2 != null) main2.hideLoading();
 
-            FragmentActivity host3 = this.getHostActivity();
+            FragmentActivity host3 = this.getActivity();
             MainActivity main3 = host3 instanceof MainActivity ? (MainActivity) host3 : null;
             ToolbarController toolbar2 = main3 != null ? main3.getToolbar() : null;
 
@@ -81,20 +81,20 @@ public final class PharmacyListFragment extends BaseFragment {
 
             if (toolbar2 != null) toolbar2.backVisible = true;
 
-            if (toolbar2 != null) toolbar2.attach(this.getHostActivity(), this);
+            if (toolbar2 != null) toolbar2.attach(this.getActivity(), this);
 
-            FragmentActivity host4 = this.getHostActivity();
+            FragmentActivity host4 = this.getActivity();
             MainActivity main4 = host4 instanceof MainActivity ? (MainActivity) host4 : null;
 
             if (main4 != null) {
                 main4.selectTab("Drugstore", this.isAdded());
             }
         } else {
-            FragmentActivity host5 = this.getHostActivity();
+            FragmentActivity host5 = this.getActivity();
             StartChooseMain main5 = host5 instanceof StartChooseMain ? (StartChooseMain) host5 : null;
             if (main5 != null) main5.hideLoading();
 
-            FragmentActivity host6 = this.getHostActivity();
+            FragmentActivity host6 = this.getActivity();
             StartChooseMain main6 = host6 instanceof StartChooseMain ? (StartChooseMain) host6 : null;
             ToolbarController toolbar3 = main6 != null ? main6.getToolbar() : null;
 
@@ -113,7 +113,7 @@ public final class PharmacyListFragment extends BaseFragment {
                     this, 2
             ));
 
-            if (toolbar3 != null) toolbar3.attach(this.getHostActivity(), this);
+            if (toolbar3 != null) toolbar3.attach(this.getActivity(), this);
         }
 
         // A pending reset wins and is consumed here. Otherwise the last page recorded in

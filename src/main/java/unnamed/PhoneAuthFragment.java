@@ -324,7 +324,7 @@ public final class PhoneAuthFragment extends BaseFragment {
 
         // The host is fetched again at each step. If it is not an AuthActivity, the loading and
         // toolbar steps are skipped without error.
-        FragmentActivity host_a = getHostActivity();
+        FragmentActivity host_a = getActivity();
         AuthActivity host = (host_a instanceof AuthActivity)
                 ? (AuthActivity) host_a
                 : null;
@@ -332,7 +332,7 @@ public final class PhoneAuthFragment extends BaseFragment {
             host.showLoading();
         }
 
-        host_a = getHostActivity();
+        host_a = getActivity();
         host = (host_a instanceof AuthActivity)
                 ? (AuthActivity) host_a
                 : null;
@@ -371,7 +371,7 @@ public final class PhoneAuthFragment extends BaseFragment {
 
         if (toolbar != null) {
             toolbar.applyViewVisibility(
-                    getHostActivity(),
+                    getActivity(),
                     this
             );
         }
@@ -520,7 +520,7 @@ public final class PhoneAuthFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        host_a = getHostActivity();
+        host_a = getActivity();
         host = (host_a instanceof AuthActivity)
                 ? (AuthActivity) host_a
                 : null;

@@ -95,7 +95,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                     Toast.makeText(chatAddFragment2.requireContext(), message, 1).show();
                     return;
                 }
-                FragmentActivity hostActivity = chatAddFragment2.requireHostActivity();
+                FragmentActivity hostActivity = chatAddFragment2.requireActivity();
                 View view2 = chatAddFragment2.getRootView();
                 chatAddFragment2.binding.getClass();
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) chatAddFragment2.binding.content;
@@ -111,8 +111,8 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 } else {
                     i = 4;
                 }
-                String str2 = "https://api.app.example/v2/employee-push/send?token=" + AppUtils.getTokenId(chatAddFragment2.requireHostActivity()) + "&type=" + i;
-                FragmentActivity hostActivity2 = chatAddFragment2.getHostActivity();
+                String str2 = "https://api.app.example/v2/employee-push/send?token=" + AppUtils.getTokenId(chatAddFragment2.requireActivity()) + "&type=" + i;
+                FragmentActivity hostActivity2 = chatAddFragment2.getActivity();
                 if (hostActivity2 instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity2;
                 } else {
@@ -132,7 +132,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 binding2.getClass();
                 Editable text2 = ((EditText) binding2.messageInput).getText();
                 try {
-                    jSONObject.put("token", AppUtils.getTokenId(chatAddFragment2.requireHostActivity())).put("phone", normalizePhone2).put("message", StringsKt.trim((CharSequence) text2).toString()).put("type", i);
+                    jSONObject.put("token", AppUtils.getTokenId(chatAddFragment2.requireActivity())).put("phone", normalizePhone2).put("message", StringsKt.trim((CharSequence) text2).toString()).put("type", i);
                 } catch (JSONException e) {
                     throw sneakyThrow(e);
                 }
@@ -146,7 +146,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
             default:
                 ChatAddFragment chatAddFragment3 = this.fragment;
                 try {
-                    chatAddFragment3.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                    chatAddFragment3.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Back pressed exception ", "AppError");

@@ -34,7 +34,7 @@ public final class PopulateResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        FragmentActivity host = fragment.getHostActivity();
+        FragmentActivity host = fragment.getActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

@@ -70,7 +70,7 @@ public final class PrizesFragment extends BaseFragment {
         // Each step below looks up the host again. When the host is not a CheckActivity, every
         // step is skipped.
         CheckActivity activity = null;
-        FragmentActivity mainActivity = this.getHostActivity();
+        FragmentActivity mainActivity = this.getActivity();
         if (mainActivity instanceof CheckActivity) {
             activity = ((CheckActivity) mainActivity);
         }
@@ -79,7 +79,7 @@ public final class PrizesFragment extends BaseFragment {
             activity.showLoading();
         }
 
-        mainActivity = this.getHostActivity();
+        mainActivity = this.getActivity();
         CheckActivity checkActivity = null;
         if (mainActivity instanceof CheckActivity) {
             checkActivity = ((CheckActivity) mainActivity);
@@ -89,7 +89,7 @@ public final class PrizesFragment extends BaseFragment {
             checkActivity.selectTab("Prizes", isAdded());
         }
 
-        mainActivity = this.getHostActivity();
+        mainActivity = this.getActivity();
         CheckActivity mainActivity2 = null;
         if (mainActivity instanceof CheckActivity) {
             mainActivity2 = ((CheckActivity) mainActivity);
@@ -108,11 +108,11 @@ public final class PrizesFragment extends BaseFragment {
             bar.titleTV.setText("Призы");
             bar.closeVisible = true;
             bar.searchVisible = false;
-            bar.attach(this.getHostActivity(), (BaseFragment) this);
+            bar.attach(this.getActivity(), (BaseFragment) this);
         }
 
         CheckActivity mainActivity3 = null;
-        mainActivity = this.getHostActivity();
+        mainActivity = this.getActivity();
         if (mainActivity instanceof CheckActivity) {
             mainActivity3 = ((CheckActivity) mainActivity);
         }
@@ -143,7 +143,7 @@ public final class PrizesFragment extends BaseFragment {
     public final void onPause() {
         super.onPause();
         CheckActivity mainActivity = null;
-        FragmentActivity mainActivity2 = this.getHostActivity();
+        FragmentActivity mainActivity2 = this.getActivity();
         if (mainActivity2 instanceof CheckActivity) {
             mainActivity = ((CheckActivity) mainActivity2);
         }

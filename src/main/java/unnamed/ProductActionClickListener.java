@@ -59,7 +59,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 if (mainActivity != null) mainActivity.showLoading();
                 String url = UrlBuilder.concat(
                         "https://api.pharmacy.example/v2/product-full-info/rare-modal-info?token=",
-                        AppUtils.getTokenId(fragment.getHostActivity()));
+                        AppUtils.getTokenId(fragment.getActivity()));
                 JSONObject object = new JSONObject();
                 DeliveryResponseHandler rareInfoListener = new DeliveryResponseHandler(fragment, 8);
                 DeliveryResponseHandler rareInfoErrorListener = new DeliveryResponseHandler(fragment, 9);
@@ -123,7 +123,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 5: // onErrorFeedbackClick
                 ErrorFeedbackFragment.errorTag = ProductFragment.productId;
                 new ErrorFeedbackFragment()
-                        .show(fragment.getHostActivity()
+                        .show(fragment.getActivity()
                                 .getSupportFragmentManager(),
                                 "Error Feedback Dialog");
                 break;
@@ -131,7 +131,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 6: // onBackClick
                 productId = ProductFragment.productId;
                 try {
-                    FragmentActivity hostActivity2 = fragment.getHostActivity();
+                    FragmentActivity hostActivity2 = fragment.getActivity();
                     hostActivity2.getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
                     Log.i("PharmacyError", "Back pressed exception " + e);
@@ -141,7 +141,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 7: // onPriceAlertClick
                 productId = ProductFragment.productId;
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
-                    FragmentActivity hostActivity3 = fragment.getHostActivity();
+                    FragmentActivity hostActivity3 = fragment.getActivity();
                     FragmentManager fragmentManager1 = fragment.getParentFragmentManager();
                     String productId2 = ProductFragment.productId;
                     ClickListener.title = null;
@@ -160,7 +160,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 8: // onFavoriteClick
                 productId = ProductFragment.productId;
                 boolean loggedIn = AppUtils.isAuthorized(fragment.requireContext());
-                hostActivity = fragment.getHostActivity();
+                hostActivity = fragment.getActivity();
                 Context context = fragment.requireContext();
                 product = fragment.product;
                 if (product == null) {
@@ -198,7 +198,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 app.account.PromocodeHistoryFragment.savedUrl = "";
                 PromoCodesFragment.tabIndex = 0;
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
-                    String phone = AppUtils.getPhone(fragment.getHostActivity());
+                    String phone = AppUtils.getPhone(fragment.getActivity());
                     AppMetrica.reportEvent("PromocodeListClickProduct", "{\"phone\":" + phone + "}");
                     fragmentManager = fragment.getParentFragmentManager();
                     transaction = fragmentManager.beginTransaction();

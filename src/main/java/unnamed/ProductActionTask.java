@@ -163,12 +163,12 @@ public final class ProductActionTask implements ItemEventListener {
       switch(this.kind) {
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 1, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 1, fragment, product));
          return;
       }
       case 2: {
          BrandPageFragment fragment = (BrandPageFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 2, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 2, fragment, product));
          return;
       }
       case 3: {
@@ -181,12 +181,12 @@ public final class ProductActionTask implements ItemEventListener {
          // ConfirmAction gets only the product id and a list code: 1 here, 2 for favorites. The
          // title and message set just above are static on ClickListener, so they stay set for any
          // dialog built later until they are overwritten.
-         new ClickListener(fragment.requireHostActivity(), new ConfirmAction(fragment, productId, 1));
+         new ClickListener(fragment.requireActivity(), new ConfirmAction(fragment, productId, 1));
          return;
       }
       case 4: {
          DiscountKitFragment fragment = (DiscountKitFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 4, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 4, fragment, product));
          return;
       }
       case 5: {
@@ -196,12 +196,12 @@ public final class ProductActionTask implements ItemEventListener {
          // Confirmation dialog before removing the product from favorites
          ClickListener.title = "Предупреждение";
          ClickListener.message = "Вы действительно хотите удалить товар из избранных?";
-         new ClickListener(fragment.requireHostActivity(), new ConfirmAction(fragment, productId, 2));
+         new ClickListener(fragment.requireActivity(), new ConfirmAction(fragment, productId, 2));
          return;
       }
       case 6: {
          GroupSaleFragment fragment = (GroupSaleFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 6, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 6, fragment, product));
          return;
       }
       // From here the screen code is no longer the kind. Kinds 0-6 pass their own kind, 7 to 14
@@ -209,44 +209,44 @@ public final class ProductActionTask implements ItemEventListener {
       // these codes untouched, so both must be kept in step by hand.
       case 7: {
          MainPageFragment fragment = (MainPageFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 9, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 9, fragment, product));
          return;
       }
       case 8: {
          NewsPageFragment fragment = (NewsPageFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 10, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 10, fragment, product));
          return;
       }
       case 9: {
          PersonalDiscountFragment fragment = (PersonalDiscountFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 11, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 11, fragment, product));
          return;
       }
       case 11: {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 13, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 13, fragment, product));
          return;
       }
       case 12: {
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 14, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 14, fragment, product));
          return;
       }
       case 13: {
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 15, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 15, fragment, product));
          return;
       }
       case 14: {
          PromocodeFragment fragment = (PromocodeFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 16, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 16, fragment, product));
          return;
       }
       // Any kind above 14, or any negative kind, lands here and is treated as
       // SubCatalogRareFragment.
       default: {
          SubCatalogRareFragment fragment = (SubCatalogRareFragment)this.target;
-         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireHostActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 19, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.isAdded(), fragment.requireActivity(), fragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 19, fragment, product));
          return;
       }
       }

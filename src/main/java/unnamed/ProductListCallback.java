@@ -38,7 +38,7 @@ public final class ProductListCallback implements Response.ErrorListener, Respon
         Bundle bundle = PersonalDiscountFragment.savedState;
 
         try {
-            FragmentActivity context = fragment.requireHostActivity();
+            FragmentActivity context = fragment.requireActivity();
             boolean handled = AppUtilsKt.handleApiResponseDefaults(
                     context,
                     responseJson,
@@ -139,7 +139,7 @@ public final class ProductListCallback implements Response.ErrorListener, Respon
                 } else {
                     fragment.showEmptyState();
                 }
-                FragmentActivity ctx = fragment.getHostActivity();
+                FragmentActivity ctx = fragment.getActivity();
                 MainActivity mainInstance;
                 if (ctx instanceof MainActivity) {
                     mainInstance = (MainActivity) ctx;

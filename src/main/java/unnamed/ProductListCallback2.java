@@ -73,7 +73,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                     // and "status" is true. Any exception is only logged.
                     if (
                             !AppUtilsKt.handleApiResponseDefaults(
-                                    fragment.hostActivity(),
+                                    fragment.requireActivity(),
                                     resp,
                                     0,
                                     fragment.isAdded(),
@@ -96,7 +96,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                 ArrayList productList = fragment.products;
                 try {
                     if (!AppUtilsKt.handleApiResponseDefaults(
-                                    fragment.hostActivity(),
+                                    fragment.requireActivity(),
                                     resp2,
                                     1,
                                     fragment.isAdded(),

@@ -49,7 +49,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
             // in onResponse.
             if (promoProductsFragment.currentPage < promoProductsFragment.pageCount && !promoProductsFragment.isLoading) {
                 promoProductsFragment.isLoading = true;
-                FragmentActivity hostActivity = promoProductsFragment.getHostActivity();
+                FragmentActivity hostActivity = promoProductsFragment.getActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -64,7 +64,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
                 // Asks for the page after currentPage, which comes from the last response's
                 // pagination object.
                 int i3 = promoProductsFragment.currentPage + 1;
-                String token = AppUtils.getToken(promoProductsFragment.requireHostActivity());
+                String token = AppUtils.getToken(promoProductsFragment.requireActivity());
                 promoProductsFragment.requestUrl = UrlBuilder.concat("https://api.store.example/v2/promo-page/products-view?id=", str, "&location=", num, "&page=")
                         .append(i3).append("&token=").append(token).append("&groupGift=1").toString();
                 // The optional delivery and drugstore filters are appended only when the matching
@@ -87,7 +87,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
         PromoSubcategoryFragment promoProductsFragment = this.fragment;
         String str = (String) obj;
         try {
-            FragmentActivity requireHostActivity = promoProductsFragment.requireHostActivity();
+            FragmentActivity requireHostActivity = promoProductsFragment.requireActivity();
             ArrayList products = promoProductsFragment.products;
             // When the body is handled as an error response, nothing is parsed, and the progress
             // indicator and isLoading are left unchanged.
@@ -202,7 +202,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
                         promoProductsFragment.perPage = perPage;
                     }
                 }
-                FragmentActivity hostActivity = promoProductsFragment.getHostActivity();
+                FragmentActivity hostActivity = promoProductsFragment.getActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;

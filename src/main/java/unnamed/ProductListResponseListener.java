@@ -31,7 +31,7 @@ public final class ProductListResponseListener implements Response.ErrorListener
         String str = (String) obj;
         int i = 0;
         try {
-            FragmentActivity requireHostActivity = deferProductsFragment.requireHostActivity();
+            FragmentActivity requireHostActivity = deferProductsFragment.requireActivity();
             str.getClass();
             // When the default handler consumes the response, nothing below runs, including
             // hideLoading and clearing loading.

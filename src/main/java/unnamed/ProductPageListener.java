@@ -71,7 +71,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
             // pageCount, and a pageCount of 0 stops it at once.
             if (owner.currentPage < owner.pageCount && !owner.isLoading) {
                 owner.isLoading = true;
-                FragmentActivity host = owner.getHostActivity();
+                FragmentActivity host = owner.getActivity();
                 MainActivity activity;
                 if (host instanceof MainActivity) {
                     activity = (MainActivity) host;
@@ -86,7 +86,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                 // currentPage comes from the last response's pagination data, so page 1 of 3 leads
                 // to a request for page 2.
                 int nextPage = owner.currentPage + 1;
-                String token = AppUtilsKt.getTokenId(owner.requireHostActivity());
+                String token = AppUtilsKt.getTokenId(owner.requireActivity());
                 owner.productsUrl = UrlBuilder.concat("https://api.shop.example/v2/promo-page/products-view?id=", promoId, "&location=", location, "&page=")
                         .append(nextPage).append("&token=").append(token).append("&groupGift=1").toString();
                 // The delivery and drugstore parameters are appended only when those settings
@@ -119,7 +119,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                 String response = (String) o;
                 String subtitle = SubCatalogFragment2.toolbarSubtitle;
                 try {
-                    FragmentActivity host = owner.requireHostActivity();
+                    FragmentActivity host = owner.requireActivity();
                     // When the defaults handler returns true, nothing below runs, including hiding
                     // the loading indicator.
                     if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.isAdded(), 16)) {
@@ -143,7 +143,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                             }
                             owner.setupBrands();
                         }
-                        FragmentActivity currentHost = owner.getHostActivity();
+                        FragmentActivity currentHost = owner.getActivity();
                         MainActivity activity;
                         if (currentHost instanceof MainActivity) {
                             activity = (MainActivity) currentHost;
@@ -165,7 +165,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                 String response = (String) o;
                 String subtitle = SubCatalogFragment2.toolbarSubtitle;
                 try {
-                    FragmentActivity host = owner.requireHostActivity();
+                    FragmentActivity host = owner.requireActivity();
                     ArrayList list = owner.productItems;
                     // When the defaults handler returns true, nothing below runs, and isLoading
                     // stays as it was.
@@ -284,7 +284,7 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                                 owner.perPage = perPage;
                             }
                         }
-                        FragmentActivity currentHost = owner.getHostActivity();
+                        FragmentActivity currentHost = owner.getActivity();
                         MainActivity activity;
                         if (currentHost instanceof MainActivity) {
                             activity = (MainActivity) currentHost;

@@ -76,7 +76,7 @@ public final class ProductsListener implements NestedScrollView.OnScrollChangeLi
                 }
             }
             fragment.isLoading = false;
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 ((MainActivity) host).hideLoading();
             }

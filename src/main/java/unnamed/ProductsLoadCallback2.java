@@ -42,7 +42,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
       String response = (String)result;
 
       try {
-         FragmentActivity hostActivity = fragment.requireHostActivity();
+         FragmentActivity hostActivity = fragment.requireActivity();
          // When handleErrorResponse returns true, everything below is skipped, including hiding
          // the loader and clearing isLoading.
          if(!AppUtils.handleApiResponseDefaults(hostActivity, response, 1, fragment.isAdded(), 16)) {
@@ -160,7 +160,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
 
             // The loader is hidden only when the host is a MainActivity. isLoading is cleared for
             // both empty and non-empty pages.
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             MainActivity mainActivity;
             if(host instanceof MainActivity) {
                mainActivity = (MainActivity)host;

@@ -72,7 +72,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                 // Set before the request is queued. onResponse type 1 clears it both on success
                 // and in its catch.
                 brandPageFragment.isLoading = true;
-                FragmentActivity hostActivity = brandPageFragment.getHostActivity();
+                FragmentActivity hostActivity = brandPageFragment.getActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -85,7 +85,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                 }
                 String brandSlug = BrandPageFragment.brandSlug;
                 Integer num = AppConstants.sortTitleId;
-                String tokenId = AppUtils.getTokenId(brandPageFragment.requireHostActivity());
+                String tokenId = AppUtils.getTokenId(brandPageFragment.requireActivity());
                 // Asks for the page after the last one received: currentPage 2 gives page=3.
                 int nextPage = brandPageFragment.currentPage + 1;
                 StringBuilder sb = new StringBuilder();
@@ -153,7 +153,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                     // caught here.
                     String result = (String) obj;
                     try {
-                        FragmentActivity hostActivity = fragment.requireHostActivity();
+                        FragmentActivity hostActivity = fragment.requireActivity();
                         ArrayList productsList = fragment.productsList;
                         // When this helper returns true, nothing below runs. Products are not
                         // read, the loader stays visible and isLoading stays set.
@@ -279,7 +279,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     fragment.perPage = perPage;
                                 }
                             }
-                            FragmentActivity hostActivity2 = fragment.getHostActivity();
+                            FragmentActivity hostActivity2 = fragment.getActivity();
                             MainActivity mainActivity;
                             if (hostActivity2 instanceof MainActivity) {
                                 mainActivity = (MainActivity) hostActivity2;
@@ -307,7 +307,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                     // JSONObject is not caught here.
                     JSONObject response = (JSONObject) obj;
                     try {
-                        FragmentActivity hostActivity = fragment.requireHostActivity();
+                        FragmentActivity hostActivity = fragment.requireActivity();
                         ArrayList needsList = fragment.needsList;
                         ArrayList gammasList = fragment.gammasList;
                         // Same helper with 0 and the JSON object. A true result skips everything
@@ -318,7 +318,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                             // only when isAdded is true and a toolbar exists.
                             if (!Intrinsics.areEqual(brandName, "") && !Intrinsics.areEqual(brandName, "null")) {
                                 if (fragment.isAdded() && !brandName.equals("")) {
-                                    FragmentActivity hostActivity2 = fragment.getHostActivity();
+                                    FragmentActivity hostActivity2 = fragment.getActivity();
                                     MainActivity mainActivity;
                                     if (hostActivity2 instanceof MainActivity) {
                                         mainActivity = (MainActivity) hostActivity2;
@@ -398,7 +398,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     }
                                 }
                             }
-                            FragmentActivity hostActivity3 = fragment.getHostActivity();
+                            FragmentActivity hostActivity3 = fragment.getActivity();
                             MainActivity mainActivity;
                             if (hostActivity3 instanceof MainActivity) {
                                 mainActivity = (MainActivity) hostActivity3;

@@ -140,7 +140,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
             } else {
                 subCatalogFragment.showEmptyState();
             }
-            FragmentActivity currentHost = subCatalogFragment.getHostOrNull();
+            FragmentActivity currentHost = subCatalogFragment.getActivity();
             if (currentHost instanceof MainActivity) {
                 mainActivity = (MainActivity) currentHost;
             } else {

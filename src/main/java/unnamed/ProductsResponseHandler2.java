@@ -37,7 +37,7 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
         String str = (String) r;
         final SubCatalogRareFragment fragment = this.fragment;
         try {
-            if (!AppUtilsKt.handleApiResponseDefaults(fragment.getHostActivity(), str, 1, fragment.isAdded(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(fragment.getActivity(), str, 1, fragment.isAdded(), 16)) {
                 JSONArray array = new JSONArray(str);
                 if (array.length() >= 1) {
                     int errorInt;
@@ -144,7 +144,7 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
                 } else {
                     Toast.makeText(fragment.requireContext(), "В категории нет элементов", Toast.LENGTH_LONG).show();
                 }
-                FragmentActivity hostActivity = fragment.getAttachedActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 final MainActivity maybeMainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (maybeMainActivity != null) maybeMainActivity.hideLoading();
                 fragment.isLoading = false;

@@ -68,7 +68,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                 String body = (String) response;
                 String tag = MainPageFragment.TAG;
                 try {
-                    FragmentActivity hostActivity = host.getHostActivity();
+                    FragmentActivity hostActivity = host.getActivity();
                     ArrayList pendingProducts = host.pendingProducts;
                     // When checkResponse reports the body as handled, nothing below runs, so the
                     // loading indicator is not hidden here.
@@ -125,7 +125,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                         }
                         DelegatingHandler handler = new DelegatingHandler(host);
                         Context ctx = host.requireContext();
-                        FragmentManager fragmentManager = host.getHostActivity().getSupportFragmentManager();
+                        FragmentManager fragmentManager = host.getActivity().getSupportFragmentManager();
                         // A new adapter replaces the previous one on every successful response.
                         host.mainSliderAdapter = new SectionAdapter(pendingProducts, handler, ctx, fragmentManager);
                         BannerViewBinding binding = host.binding;
@@ -162,7 +162,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                 String body = (String) response;
                 String tag = MainPageFragment.TAG;
                 try {
-                    FragmentActivity hostActivity = host.getHostActivity();
+                    FragmentActivity hostActivity = host.getActivity();
                     boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.isAdded(), 16);
                     if (!handled) {
                         JSONArray array = new JSONArray(body);

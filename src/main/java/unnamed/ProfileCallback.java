@@ -42,7 +42,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             case 0: {
                 final String response = (String) o;
                 try {
-                    final FragmentActivity activity = fragment.requireHostActivity();
+                    final FragmentActivity activity = fragment.requireActivity();
                     // Groups are appended to the fragment's own list, which is not cleared here.
                     final ArrayList groups = fragment.menuItems;
                     // When this reports an error, everything after it is skipped, including hiding
@@ -98,7 +98,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                         if (!groups.isEmpty()) {
                             final PersonalFieldClickListener listener = new PersonalFieldClickListener(fragment);
                             final Context context = fragment.requireContext();
-                            final FragmentActivity hostActivity = fragment.requireHostActivity();
+                            final FragmentActivity hostActivity = fragment.requireActivity();
                             fragment.personalGroupAdapter = new SectionAdapter(groups, listener, context, hostActivity);
                             final RecyclerView list = (RecyclerView) fragment.binding.list;
                             list.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
@@ -109,7 +109,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             final RecyclerView adapterList = (RecyclerView) fragment.binding.list;
                             adapterList.setAdapter(fragment.personalGroupAdapter);
                         }
-                        final FragmentActivity current = fragment.getHostActivity();
+                        final FragmentActivity current = fragment.getActivity();
                         if (current instanceof MainActivity) {
                             ((MainActivity) current).hideProgress();
                         }
@@ -118,7 +118,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     // Any parse or view failure hides progress and reopens a fresh settings
                     // screen, but only while the fragment is still attached.
                     Log.i("AppError", e.toString());
-                    final FragmentActivity current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
@@ -131,7 +131,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             case 2: {
                 final JSONObject response = (JSONObject) o;
                 try {
-                    final FragmentActivity activity = fragment.requireHostActivity();
+                    final FragmentActivity activity = fragment.requireActivity();
                     if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAdded(), 16)) {
                         // A false or missing status shows the failure text.
                         if (response.optBoolean("status")) {
@@ -140,22 +140,22 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             if (response.has("message")) {
                                 message = response.getString("message");
                             }
-                            Toast.makeText(fragment.getHostContext(), message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                         }
-                        final FragmentActivity current = fragment.getHostActivity();
+                        final FragmentActivity current = fragment.getActivity();
                         if (current instanceof MainActivity) {
                             ((MainActivity) current).hideProgress();
                         }
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    final FragmentActivity current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
-                    Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -165,12 +165,12 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 // reset.
                 final JSONObject response = (JSONObject) o;
                 try {
-                    final FragmentActivity activity = fragment.requireHostActivity();
+                    final FragmentActivity activity = fragment.requireActivity();
                     if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAdded(), 16)) {
                         if (response.optBoolean("status")) {
-                            Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
                             AppConstants.authorized = false;
-                            AppUtils.clearUserData(fragment.requireHostActivity());
+                            AppUtils.clearUserData(fragment.requireActivity());
                             final FragmentManager stack = fragment.getParentFragmentManager();
                             final FragmentTransaction transaction = stack.beginTransaction();
                             // fragment open transition
@@ -181,22 +181,22 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             CartFragment4.promoCode = "";
                             CartFragment4.promoOpen = false;
                         } else {
-                            Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
                         }
                     }
                     // Unlike the other branches, progress is hidden here even after an error
                     // response.
-                    final FragmentActivity current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    final FragmentActivity current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
-                    Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             // Same recovery as a failed parse of the profile groups.
             case 1: {
                 Log.i("AppError", requestError.toString());
-                final FragmentActivity current = fragment.getHostActivity();
+                final FragmentActivity current = fragment.getActivity();
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }
@@ -222,17 +222,17 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             // Failure of the logout everywhere request.
             case 3: {
                 Log.i("AppError", requestError.toString());
-                final FragmentActivity current = fragment.getHostActivity();
+                final FragmentActivity current = fragment.getActivity();
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }
-                Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                 break;
             }
             default: {
                 // Other failures are only logged, and progress is hidden.
                 Log.i("AppError", requestError.toString());
-                final FragmentActivity current = fragment.getHostActivity();
+                final FragmentActivity current = fragment.getActivity();
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }

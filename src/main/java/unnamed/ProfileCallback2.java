@@ -57,7 +57,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
         // throws here rather than reaching the error path.
         String body = (String) response;
         try {
-            BaseActivity requiredActivity = (BaseActivity) target.requireHostActivity();
+            BaseActivity requiredActivity = (BaseActivity) target.requireActivity();
             // Parsed groups are appended to the fragment's own list, which is not cleared here, so
             // entries already in it stay.
             ArrayList groups = target.items;
@@ -101,7 +101,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             if (!groups.isEmpty()) {
                 ItemClickHandler clickHandler = new ItemClickHandler(16);
                 Context context = target.requireContext();
-                BaseActivity adapterActivity = (BaseActivity) target.requireHostActivity();
+                BaseActivity adapterActivity = (BaseActivity) target.requireActivity();
                 target.adapter = new SectionAdapter(groups, clickHandler, context, adapterActivity);
                 RecyclerView listView = target.binding.recyclerView;
                 // Orientation 1 is vertical, and items are not laid out in reverse.

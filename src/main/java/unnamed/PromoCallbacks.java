@@ -43,7 +43,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     i > i1) {
                 // Loads only while pages remain and no page request is in flight.
                 if (presenter.currentPage < presenter.pageCount && !presenter.hasReachedBottom) {
-                    FragmentActivity hostActivity = presenter.getHostActivity();
+                    FragmentActivity hostActivity = presenter.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -53,7 +53,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     // twice. Only the array branch of onSuccess sets it back to false.
                     presenter.hasReachedBottom = true;
                     page = NewsPageFragment.newsId;
-                    String token = AppUtilsKt.getTokenId(presenter.requireHostActivity());
+                    String token = AppUtilsKt.getTokenId(presenter.requireActivity());
 
                     presenter.body =
                             "https://api.pharmacy.example/v2/promo-products/"
@@ -122,7 +122,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
 
                     try {
                         // On an early return, the host loader is left as it is.
-                        if (AppUtils.handleApiResponseDefaults(presenter.requireHostActivity(), response, 0, presenter.isAdded(), 16))
+                        if (AppUtils.handleApiResponseDefaults(presenter.requireActivity(), response, 0, presenter.isAdded(), 16))
                             return;
 
                         if (response.length() != 0) {
@@ -156,7 +156,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                         }
 
                         // Скрываем глобальный лоадер хоста (если это MainActivity)
-                        FragmentActivity hostActivity = presenter.getHostActivity();
+                        FragmentActivity hostActivity = presenter.getActivity();
                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -180,7 +180,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     int page = 0;
                     int total = 0;
                     try {
-                        if (AppUtils.handleApiResponseDefaults(presenter.requireHostActivity(), body, 1, presenter.isAdded(), 16))
+                        if (AppUtils.handleApiResponseDefaults(presenter.requireActivity(), body, 1, presenter.isAdded(), 16))
                             return;
 
                         response = new JSONArray(body);
@@ -304,7 +304,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                         }
 
                         // Прячем индикатор loading основного экрана.
-                        FragmentActivity hostActivity = presenter.getHostActivity();
+                        FragmentActivity hostActivity = presenter.getActivity();
                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();

@@ -47,7 +47,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                 try {
                     // A true result ends the method here, so the status handling and hideLoading
                     // below are skipped.
-                    if (AppUtils.handleApiResponseDefaults(page.requireHostActivity(), object, 0, page.getResponseHost(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(page.requireActivity(), object, 0, page.getResponseHost(), 16)) {
                         return;
                     }
                     // optBoolean gives false for a missing or non-boolean status, so such a
@@ -91,7 +91,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         // the toolbar is only updated when a controller is present.
                         if (title != null) {
                             MainActivity main = null;
-                            FragmentActivity host3 = page.getHostActivity();
+                            FragmentActivity host3 = page.getActivity();
                             if (host3 instanceof MainActivity) {
                                 main = (MainActivity) host3;
                             }
@@ -104,7 +104,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                                 filterToolbarController.title.setText(title);
                             }
                             if (filterToolbarController != null) {
-                                filterToolbarController.attach(page.getHostActivity(), page);
+                                filterToolbarController.attach(page.getActivity(), page);
                             }
                         }
                         // An empty categories array leaves the section views as they were, and
@@ -153,7 +153,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                     // This runs after both the status true and status false branches, but not
                     // after an exception, which goes straight to the catch.
                     MainActivity main2 = null;
-                    FragmentActivity host4 = page.getHostActivity();
+                    FragmentActivity host4 = page.getActivity();
                     if (host4 instanceof MainActivity) {
                         main2 = (MainActivity) host4;
                     }
@@ -172,7 +172,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                 String body = (String) response;
                 String tag2 = PromocodePromoFragment.promoId;
                 try {
-                    if (AppUtils.handleApiResponseDefaults(page.requireHostActivity(), body, 1, page.getResponseHost(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(page.requireActivity(), body, 1, page.getResponseHost(), 16)) {
                         return;
                     }
                     JSONArray array = new JSONArray(body);
@@ -299,7 +299,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         }
                     }
                     MainActivity main = null;
-                    FragmentActivity host = page.getHostActivity();
+                    FragmentActivity host = page.getActivity();
                     if (host instanceof MainActivity) {
                         main = (MainActivity) host;
                     }
@@ -350,7 +350,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         // at the bottom don't queue the same page again.
                         page.isLoading = true;
                         MainActivity main = null;
-                        FragmentActivity host2 = page.getHostActivity();
+                        FragmentActivity host2 = page.getActivity();
                         if (host2 instanceof MainActivity) {
                             main = (MainActivity) host2;
                         }
@@ -360,7 +360,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         String tag2 = PromocodePromoFragment.promoId;
                         Integer titleId = AppConstants.sortTitleId;
                         int nextPage = page.currentPage + 1;
-                        String tokenId = AppUtilsKt.getTokenId(page.requireHostActivity());
+                        String tokenId = AppUtilsKt.getTokenId(page.requireActivity());
                         page.productsUrl = "https://api.shop.example/v2/promo-page/products?id=" + tag2 + "&location=" + titleId + "&page=" + nextPage + "&token=" + tokenId + "&groupGift=1";
                         // The delivery area and drugstore parameters are added only when the
                         // preferences report them as set.

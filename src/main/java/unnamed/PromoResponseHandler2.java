@@ -31,7 +31,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         Log.i("ObnerixError", requestError.toString());
         CheckMainFragment checkMainFragment = this.fragment;
         if (checkMainFragment.isAdded()) {
-            FragmentActivity hostActivity = checkMainFragment.getHostActivity();
+            FragmentActivity hostActivity = checkMainFragment.getActivity();
             CheckActivity checkActivity = null;
             if (hostActivity instanceof CheckActivity) {
                 checkActivity = (CheckActivity) hostActivity;
@@ -51,7 +51,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         ArrayList arrayList2 = CheckMainFragment.pendingProducts;
         ArrayMap resourceMap = CheckMainFragment.lock;
         try {
-            FragmentActivity requireHostActivity = checkMainFragment.requireHostActivity();
+            FragmentActivity requireHostActivity = checkMainFragment.requireActivity();
             jSONObject.getClass();
             if (AppUtils.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isAdded(), 16)) {
                 return;
@@ -151,7 +151,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
                 }
             }
             checkMainFragment.refreshViews();
-            FragmentActivity hostActivity = checkMainFragment.getHostActivity();
+            FragmentActivity hostActivity = checkMainFragment.getActivity();
             CheckActivity checkActivity = null;
             if (hostActivity instanceof CheckActivity) {
                 checkActivity = (CheckActivity) hostActivity;
@@ -162,7 +162,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         } catch (Exception e2) {
             Log.i("ObnerixError", e2.toString());
             if (checkMainFragment.isAdded()) {
-                FragmentActivity hostActivity2 = checkMainFragment.getHostActivity();
+                FragmentActivity hostActivity2 = checkMainFragment.getActivity();
                 CheckActivity checkActivity2 = null;
                 if (hostActivity2 instanceof CheckActivity) {
                     checkActivity2 = (CheckActivity) hostActivity2;

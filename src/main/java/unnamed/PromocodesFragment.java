@@ -208,7 +208,7 @@ public final class PromocodesFragment extends BaseFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             // Hides the loader and drops queued requests with this tag, so no response is handled
@@ -226,11 +226,11 @@ public final class PromocodesFragment extends BaseFragment {
         BannerViewBinding bannerViewBinding = this.binding;
         bannerViewBinding.getClass();
         AppUtils.attachFragmentHandlers((LinearLayoutCompat) bannerViewBinding.root);
-        String tokenId = AppUtils.getTokenId(requireHostActivity());
+        String tokenId = AppUtils.getTokenId(requireActivity());
         Integer num = AppConstants.sortTitleId;
         Integer num2 = AppConstants.sortDefaultId;
         this.requestUrl = "https://api.service.example/v2/promocode?token=" + tokenId + "&location=" + num + "&region=" + num2 + "&groupGift=1";
-        Context applicationContext = requireHostActivity().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         final String str = this.requestUrl;
         this.currentUrl = str;
@@ -245,7 +245,7 @@ public final class PromocodesFragment extends BaseFragment {
                 throw null;
             }
             String str2 = this.requestUrl;
-            FragmentActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.showLoading();
@@ -278,7 +278,7 @@ public final class PromocodesFragment extends BaseFragment {
         bannerViewBinding.getClass();
         SearchView searchView = (SearchView) bannerViewBinding.searchInput;
         if (searchView.hasFocus()) {
-            AppUtils.hideKeyboard(requireHostActivity(), requireView());
+            AppUtils.hideKeyboard(requireActivity(), requireView());
             searchView.clearFocus();
         }
     }
@@ -341,7 +341,7 @@ public final class PromocodesFragment extends BaseFragment {
      * Called to leave this screen, for example after a failed request.
      */
     public final void handleBack() {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -352,7 +352,7 @@ public final class PromocodesFragment extends BaseFragment {
             // Clearing both URLs makes the next onViewCreated fetch again instead of reusing saved
             // lists.
             loadedUrl = "";
-            AppUtils.openErrorRequestFragment(requireHostActivity().getSupportFragmentManager(), new PromoCodesFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(requireActivity().getSupportFragmentManager(), new PromoCodesFragment(), "BackFragment");
         }
     }
 

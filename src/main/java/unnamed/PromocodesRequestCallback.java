@@ -32,13 +32,13 @@ public final class PromocodesRequestCallback implements Response.Listener<String
     @Override
     public void onResponse(String response) {
         PromocodesFragment fragment = this.fragment;
-        FragmentActivity host = fragment.getHostActivity();
+        FragmentActivity host = fragment.getActivity();
         if (host instanceof MainActivity) {
             ((MainActivity) host).hideLoading();
         }
         try {
             JSONObject json = new JSONObject(response);
-            if (AppUtils.handleApiResponseDefaults(fragment.requireHostActivity(), json, 0, fragment.isAdded(), 17)) {
+            if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), json, 0, fragment.isAdded(), 17)) {
                 return;
             }
             JSONArray data = json.optJSONArray("data");

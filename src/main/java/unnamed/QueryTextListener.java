@@ -122,7 +122,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                 // MIN_SEARCH_LENGTH. Shorter text clears the list and brings back the bottom
                 // navigation.
                 if (newText.length() > 2) {
-                    FragmentActivity activity = f.getHostActivity();
+                    FragmentActivity activity = f.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         mainActivity.hideBottomNav();
@@ -155,7 +155,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         requestQueue.add(request);
                     }
                 } else {
-                    FragmentActivity activity2 = f.getHostActivity();
+                    FragmentActivity activity2 = f.getActivity();
                     MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                     if (mainActivity2 != null) {
                         mainActivity2.showBottomNav();

@@ -87,7 +87,7 @@ public final class RarePostClickListener implements View.OnClickListener, Respon
             body.put("phone", phone);
             body.put("message", ((EditText) binding.comment).getText().toString());
             body.put("type", "3");
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 ((MainActivity) host).showLoading();
             }
@@ -120,7 +120,7 @@ public final class RarePostClickListener implements View.OnClickListener, Respon
                 fragment.showRequestError();
                 return;
             }
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 ((MainActivity) host).hideLoading();
             }

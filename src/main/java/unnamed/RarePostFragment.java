@@ -101,7 +101,7 @@ public final class RarePostFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -125,7 +125,7 @@ public final class RarePostFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -137,7 +137,7 @@ public final class RarePostFragment extends BaseFragment {
             mainActivity.selectTab("Catalog", isAdded());
         }
 
-        FragmentActivity currentActivity = getHostActivity();
+        FragmentActivity currentActivity = getActivity();
         MainActivity currentMainActivity;
         if (currentActivity instanceof MainActivity) {
             currentMainActivity = (MainActivity) currentActivity;
@@ -187,7 +187,7 @@ public final class RarePostFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.applyViewVisibility(this.getHostActivity(), this);
+            toolbar.applyViewVisibility(this.getActivity(), this);
         }
 
         // Opening this screen clears the pending navigation flags on both fragments.
@@ -234,7 +234,7 @@ public final class RarePostFragment extends BaseFragment {
      * attached.
      */
     public final void showRequestError() {
-        FragmentActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -246,7 +246,7 @@ public final class RarePostFragment extends BaseFragment {
             mainActivity.hideLoading();
         }
 
-        hostActivity = this.getHostActivity();
+        hostActivity = this.getActivity();
         if (hostActivity != null) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.requireActivity(), R.string.error_request_message, 1).show();

@@ -61,7 +61,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
             case 0:
                 String str = (String) obj;
                 try {
-                    FragmentActivity activity = reviewFragment.requireHostActivity();
+                    FragmentActivity activity = reviewFragment.requireActivity();
                     // A true result from AppUtils.handleError stops processing here, and the
                     // loading indicator is not hidden.
                     if (AppUtils.handleError(activity, str, 1, reviewFragment.isAdded(), 16)) {
@@ -132,7 +132,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                         }
                     }
                     // Loading is hidden only when the host is a MainActivity.
-                    FragmentActivity host = reviewFragment.getHostActivity();
+                    FragmentActivity host = reviewFragment.getActivity();
                     MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -147,7 +147,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
             default:
                 String str2 = (String) obj;
                 try {
-                    FragmentActivity activity2 = reviewFragment.requireHostActivity();
+                    FragmentActivity activity2 = reviewFragment.requireActivity();
                     // New reviews are appended. The list is not cleared first.
                     ArrayList arrayList = reviewFragment.reviews;
                     if (!AppUtils.handleError(activity2, str2, 1, reviewFragment.isAdded(), 16)) {
@@ -201,7 +201,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                             ((RecyclerView) reviewFragment.binding.reviewsList).setVisibility(8);
                             ((TextView) reviewFragment.binding.emptyText).setVisibility(0);
                         }
-                        FragmentActivity host2 = reviewFragment.getHostActivity();
+                        FragmentActivity host2 = reviewFragment.getActivity();
                         MainActivity mainActivity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
                         if (mainActivity2 != null) {
                             mainActivity2.hideLoading();

@@ -54,13 +54,13 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         AppUtilsKt.putPrefString(requireContext(), "firstRunLocation", "true");
         Context context = requireContext();
         startActivity(new Intent(context, MainActivity.class));
-        requireHostActivity().finish();
+        requireActivity().finish();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
         if (main != null) {
             // Balances the showLoading call made when the region request is sent.
@@ -78,13 +78,13 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         String hostTypeLocal = hostType;
         ToolbarController farmBar = null;
         if (Intrinsics.areEqual(hostTypeLocal, "false")) {
-            FragmentActivity host = getHostActivity();
+            FragmentActivity host = getActivity();
             MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
             if (main != null) {
                 farmBar = main.getFarmBar();
             }
         } else {
-            FragmentActivity host = getHostActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain startHost = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startHost != null) {
                 farmBar = startHost.getFarmBar();
@@ -108,7 +108,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
             farmBar.sortVisible = true;
         }
         if (Intrinsics.areEqual(hostType, "false")) {
-            FragmentActivity host = getHostActivity();
+            FragmentActivity host = getActivity();
             MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
             if (main != null) {
                 main.selectTab("Account", this.isAdded());
@@ -125,7 +125,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
             }
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), this);
+            farmBar.applyViewVisibility(getActivity(), this);
         }
         setupSearch();
         ResultContract contract = new ResultContract(2);
@@ -153,15 +153,15 @@ public final class RegionCitiesFragment extends CitySearchFragment {
             AppUtilsKt.putPrefString(requireContext(), "firstRunLocation", "true");
             Context context = requireContext();
             startActivity(new Intent(context, MainActivity.class));
-            requireHostActivity().finish();
+            requireActivity().finish();
         }
 
         RequestQueue queue = getQueue();
         int i10 = regionId;
-        String tokenId = AppUtilsKt.getToken(requireHostActivity());
+        String tokenId = AppUtilsKt.getToken(requireActivity());
         // regionId is the last path segment and the stored token is sent as a query parameter.
         String url = "https://api.service.example/v2/region/" + i10 + "?token=" + tokenId;
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         // The loading indicator appears only under MainActivity, and onStop hides it there.
         MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
         if (main != null) {

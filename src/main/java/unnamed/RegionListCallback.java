@@ -32,7 +32,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
         MainActivity activity = null;
 
         try {
-            FragmentActivity requiredHost = fragment.requireHostActivity();
+            FragmentActivity requiredHost = fragment.requireActivity();
             ArrayList items = fragment.items;
             if (!AppUtils.handleErrorResponse(requiredHost, body, 1, fragment.isAdded(), 16)) {
                 JSONArray array = new JSONArray(body);
@@ -58,7 +58,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
                 decoratedList.addItemDecoration(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize1, 3));
                 ((RecyclerView) fragment.binding.content).setAdapter(adapter);
 
-                FragmentActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 MainActivity mainActivity;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -73,7 +73,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            FragmentActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             }
@@ -99,7 +99,7 @@ public final class RegionListCallback implements ResultCallback4, Response.Error
     public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         BaseFragment fragment = this.fragment;
-        FragmentActivity host = fragment.getHostActivity();
+        FragmentActivity host = fragment.getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;

@@ -29,7 +29,7 @@ public final class RequestListener implements Response.Listener, Response.ErrorL
         String response = (String) result;
         DrugstoresFragment f = fragment;
         try {
-            if (AppUtils.handleApiResponseDefaults(f.getHostActivity(), response, 1, f.isAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(f.getActivity(), response, 1, f.isAdded(), 16)) {
                 return;
             }
             JSONArray array = new JSONArray(response);

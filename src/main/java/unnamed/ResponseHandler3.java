@@ -43,13 +43,13 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                 // caller instead of reaching the catch below.
                 String url = (String) response;
                 try {
-                    FragmentActivity contextE02 = orderHistoryFragment.requireHostActivity();
+                    FragmentActivity contextE02 = orderHistoryFragment.requireActivity();
                     // When this returns true the error has already been handled, and nothing else
                     // here runs, including hiding the progress.
                     if (!AppUtilsKt.handleApiError(contextE02, url, 1, orderHistoryFragment.isAdded(), 16)) {
                         JSONObject jSONObject = new JSONObject(url);
                         JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("products");
-                        FragmentActivity p2 = orderHistoryFragment.getHostActivity();
+                        FragmentActivity p2 = orderHistoryFragment.getActivity();
                         if (p2 instanceof MainActivity) {
                             mainFlowActivity = (MainActivity) p2;
                         }
@@ -85,13 +85,13 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                     return;
                 } catch (Exception e2) {
                     Log.i("AgroMarketError10", e2.toString());
-                    FragmentActivity p3 = orderHistoryFragment.getHostActivity();
+                    FragmentActivity p3 = orderHistoryFragment.getActivity();
                     if ((p3 instanceof MainActivity) && (mainFlowActivity = (MainActivity) p3) != null) {
                         mainFlowActivity.hideProgress();
                     }
                     // The toast needs a context, so it is shown only while a host activity is
                     // still present.
-                    if (orderHistoryFragment.getHostActivity() != null) {
+                    if (orderHistoryFragment.getActivity() != null) {
                         Toast.makeText(orderHistoryFragment.requireContext(), R.string.error_request_message, 1).show();
                         return;
                     }
@@ -101,7 +101,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                 // As in case 0, a response of another type throws before the try.
                 JSONObject json = (JSONObject) response;
                 try {
-                    FragmentActivity contextE03 = orderHistoryFragment.requireHostActivity();
+                    FragmentActivity contextE03 = orderHistoryFragment.requireActivity();
                     if (AppUtilsKt.handleApiError(contextE03, json, 0, orderHistoryFragment.isAdded(), 16)) {
                         return;
                     }
@@ -117,7 +117,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                         // that list. Otherwise a fresh list is pushed.
                         if (OrderHistoryFragment.showNavigation) {
                             HistoryOrdersFragment.refreshOnResume = true;
-                            orderHistoryFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                            orderHistoryFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         } else {
                             FragmentManager i3 = orderHistoryFragment.getParentFragmentManager();
                             FragmentTransaction c03 = i3.beginTransaction();
@@ -133,7 +133,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                         Toast.makeText(orderHistoryFragment.requireContext(), str2, 1).show();
                     }
                     // Unlike case 0, progress is hidden here only after the toast and navigation.
-                    FragmentActivity p4 = orderHistoryFragment.getHostActivity();
+                    FragmentActivity p4 = orderHistoryFragment.getActivity();
                     if (p4 instanceof MainActivity) {
                         mainFlowActivity = (MainActivity) p4;
                     }
@@ -143,11 +143,11 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                     return;
                 } catch (Exception e3) {
                     Log.i("AgroMarketError7", e3.toString());
-                    FragmentActivity p5 = orderHistoryFragment.getHostActivity();
+                    FragmentActivity p5 = orderHistoryFragment.getActivity();
                     if ((p5 instanceof MainActivity) && (mainFlowActivity = (MainActivity) p5) != null) {
                         mainFlowActivity.hideProgress();
                     }
-                    if (orderHistoryFragment.getHostActivity() != null) {
+                    if (orderHistoryFragment.getActivity() != null) {
                         Toast.makeText(orderHistoryFragment.requireContext(), R.string.error_request_message, 1).show();
                         return;
                     }
@@ -167,11 +167,11 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
             case 1:
                 Log.i("AgroMarketError11", error.toString());
                 MainActivity mainFlowActivity = null;
-                FragmentActivity p = orderHistoryFragment.getHostActivity();
+                FragmentActivity p = orderHistoryFragment.getActivity();
                 if ((p instanceof MainActivity) && (mainFlowActivity = (MainActivity) p) != null) {
                     mainFlowActivity.hideProgress();
                 }
-                if (orderHistoryFragment.getHostActivity() != null) {
+                if (orderHistoryFragment.getActivity() != null) {
                     Toast.makeText(orderHistoryFragment.requireContext(), R.string.error_request_message, 1).show();
                     return;
                 }
@@ -179,11 +179,11 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
             case 3:
                 Log.i("AgroMarketError8", error.toString());
                 MainActivity mainFlowActivity2 = null;
-                FragmentActivity p2 = orderHistoryFragment.getHostActivity();
+                FragmentActivity p2 = orderHistoryFragment.getActivity();
                 if ((p2 instanceof MainActivity) && (mainFlowActivity2 = (MainActivity) p2) != null) {
                     mainFlowActivity2.hideProgress();
                 }
-                if (orderHistoryFragment.getHostActivity() != null) {
+                if (orderHistoryFragment.getActivity() != null) {
                     Toast.makeText(orderHistoryFragment.requireContext(), R.string.error_request_message, 1).show();
                     return;
                 }
@@ -191,7 +191,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
             default:
                 Log.i("AgroMarketError6", error.toString());
                 MainActivity mainFlowActivity3 = null;
-                FragmentActivity p3 = orderHistoryFragment.getHostActivity();
+                FragmentActivity p3 = orderHistoryFragment.getActivity();
                 if ((p3 instanceof MainActivity) && (mainFlowActivity3 = (MainActivity) p3) != null) {
                     mainFlowActivity3.hideProgress();
                 }

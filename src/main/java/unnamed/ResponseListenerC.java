@@ -46,7 +46,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
             default:
                 SearchSubCatalogFragment fragment2 = this.fragment;
                 String str2 = SearchSubCatalogFragment.searchQuery;
-                hostC2 = fragment2.getHostActivity();
+                hostC2 = fragment2.getActivity();
                 MainActivity mainActivity = hostC2 instanceof MainActivity ? (MainActivity) hostC2 : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -67,7 +67,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
             case 0:
                 String str = SearchSubCatalogFragment.searchQuery;
                 try {
-                    FragmentActivity hostContext = fragment.requireHostActivity();
+                    FragmentActivity hostContext = fragment.requireActivity();
                     ArrayList<Product> arrayList = fragment.products;
                     Intrinsics.checkNotNull(response2);
                     // When the defaults handler reports the response as handled, this returns
@@ -113,7 +113,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 String optString2 = jSONObject.optString("type", "product");
                                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                                 product.type = optString2;
-                                FragmentActivity hostC2 = fragment.getHostActivity();
+                                FragmentActivity hostC2 = fragment.getActivity();
                                 MainActivity mainActivity2 = hostC2 instanceof MainActivity ? (MainActivity) hostC2 : null;
                                 ToolbarController farmBar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
                                 // segmentDate is read only while the toolbar sort order is 3.
@@ -147,7 +147,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                     throw null;
                                 }
                                 requestQueue.add(fragment.createBannerRequest());
-                                FragmentActivity hostC3 = fragment.getHostActivity();
+                                FragmentActivity hostC3 = fragment.getActivity();
                                 MainActivity mainActivity3 = hostC3 instanceof MainActivity ? (MainActivity) hostC3 : null;
                                 ToolbarController farmBar2 = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
                                 if (farmBar2 != null && farmBar2.sortOrder == 1) {
@@ -206,7 +206,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 }
                             }
                         }
-                        FragmentActivity hostC4 = fragment.getHostActivity();
+                        FragmentActivity hostC4 = fragment.getActivity();
                         MainActivity mainActivity4 = hostC4 instanceof MainActivity ? (MainActivity) hostC4 : null;
                         if (mainActivity4 != null) {
                             mainActivity4.hideLoading();
@@ -225,11 +225,11 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
             default:
                 String str2 = SearchSubCatalogFragment.searchQuery;
                 try {
-                    FragmentActivity hostContext2 = fragment.requireHostActivity();
+                    FragmentActivity hostContext2 = fragment.requireActivity();
                     Intrinsics.checkNotNull(response2);
                     if (!AppUtilsKt.handleApiResponseDefaults(hostContext2, response2, 1, fragment.isAdded(), 16)) {
                         JSONObject jSONObject3 = new JSONObject(response2);
-                        FragmentActivity hostC5 = fragment.getHostActivity();
+                        FragmentActivity hostC5 = fragment.getActivity();
                         MainActivity mainActivity5 = hostC5 instanceof MainActivity ? (MainActivity) hostC5 : null;
                         if (mainActivity5 != null) {
                             // Loading is hidden before count is parsed, so it stays hidden even if
@@ -251,7 +251,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                     }
                     return;
                 } catch (Exception e2) {
-                    FragmentActivity hostC6 = fragment.getHostActivity();
+                    FragmentActivity hostC6 = fragment.getActivity();
                     MainActivity mainActivity6 = hostC6 instanceof MainActivity ? (MainActivity) hostC6 : null;
                     if (mainActivity6 != null) {
                         mainActivity6.hideLoading();

@@ -111,7 +111,7 @@ public class ResultHandler implements SelectionListener, OrderHost, FilterOption
       switch(this.kind) {
       case 9:
          CartFragment4 cart = (CartFragment4)this.target;
-         AppUtilsKt.resetOrderDatabase(cart.getHostActivity(), cart.requireContext());
+         AppUtilsKt.resetOrderDatabase(cart.getActivity(), cart.requireContext());
          FragmentManager removeManager = cart.getParentFragmentManager();
          FragmentTransaction removeTransaction = removeManager.beginTransaction();
          CartFragment4 removed = cart.thisFragment;
@@ -140,7 +140,7 @@ public class ResultHandler implements SelectionListener, OrderHost, FilterOption
          // in a logged-out state.
          AppConstants.authorized = false;
          BaseFragment settings = (PersonalSettingsFragment)this.target;
-         AppUtilsKt.clearToken(settings.getHostActivity());
+         AppUtilsKt.clearToken(settings.getActivity());
          FragmentManager accountManager = settings.getParentFragmentManager();
          FragmentTransaction accountTransaction = accountManager.beginTransaction();
          accountTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

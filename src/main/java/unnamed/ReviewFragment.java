@@ -72,7 +72,7 @@ public final class ReviewFragment extends BaseFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        FragmentActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -93,7 +93,7 @@ public final class ReviewFragment extends BaseFragment {
      * over to it, because a new instance gets no arguments of its own.
      */
     public final void goBack() {
-        FragmentActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -255,7 +255,7 @@ public final class ReviewFragment extends BaseFragment {
         // Cleared on every view creation, so a recreated view does not append to reviews from the
         // previous one.
         this.reviews.clear();
-        FragmentActivity host = this.getHostActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -267,7 +267,7 @@ public final class ReviewFragment extends BaseFragment {
             mainActivity.selectTab("Catalog", this.isAdded());
         }
 
-        host = this.getHostActivity();
+        host = this.getActivity();
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
         } else {
@@ -300,7 +300,7 @@ public final class ReviewFragment extends BaseFragment {
         }
 
         if (farmBar != null) {
-            farmBar.applyViewVisibility(this.getHostActivity(), this);
+            farmBar.applyViewVisibility(this.getActivity(), this);
         }
 
         if (this.isAdded()) {
@@ -310,7 +310,7 @@ public final class ReviewFragment extends BaseFragment {
             if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
                 // Applied again, so that the cleared flag hides the filter bar.
-                farmBar.applyViewVisibility(this.getHostActivity(), this);
+                farmBar.applyViewVisibility(this.getActivity(), this);
             }
 
             if (farmBar != null) {
@@ -323,7 +323,7 @@ public final class ReviewFragment extends BaseFragment {
         // stored so onStop can cancel by tag.
         RequestQueue queue = this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
-        host = this.getHostActivity();
+        host = this.getActivity();
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
         } else {
@@ -351,7 +351,7 @@ public final class ReviewFragment extends BaseFragment {
         // Uses the same queue as the reviews request, so the rating request is cancelled by the
         // same tag.
         RequestQueue ratingQueue = this.queue;
-        host = this.getHostActivity();
+        host = this.getActivity();
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
         } else {

@@ -39,7 +39,7 @@ public final class RulesFragment
   @Override
   public final void onStop() {
     super.onStop();
-    FragmentActivity hostActivity = getHostActivity();
+    FragmentActivity hostActivity = getActivity();
     // Only a CheckActivity host gets the loading indicator; any other host is skipped.
     CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     if (checkActivity != null) {
@@ -49,19 +49,19 @@ public final class RulesFragment
   
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    FragmentActivity hostActivity = getHostActivity();
+    FragmentActivity hostActivity = getActivity();
     CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     if (checkActivity != null) {
       checkActivity.showLoading();
     } 
     // The host is fetched and type-checked again before each use. Each step is a no-op when the
     // host is not a CheckActivity.
-    hostActivity = getHostActivity();
+    hostActivity = getActivity();
     checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     if (checkActivity != null) {
       checkActivity.selectTab("Rules", isAdded());
     } 
-    hostActivity = getHostActivity();
+    hostActivity = getActivity();
     checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     CheckFarmBar checkFarmBar = (checkActivity != null) ? checkActivity.getFarmBar() : null;
     // Every bar step below is skipped when there is no CheckActivity or it returns no bar.
@@ -87,8 +87,8 @@ public final class RulesFragment
         checkFarmBar.actionButton.setOnClickListener(new ClickListener2(15, this)); 
     } 
     if (checkFarmBar != null)
-      checkFarmBar.bind(getHostActivity(), this); 
-    FragmentActivity object = getHostActivity();
+      checkFarmBar.bind(getActivity(), this); 
+    FragmentActivity object = getActivity();
     CheckActivity checkActivity1 = (object instanceof CheckActivity) ? (CheckActivity)object : null;
     if (checkActivity1 != null) {
       // binding was assigned in onCreateView, which runs before this method.

@@ -94,7 +94,7 @@ public final class SavedAddressClickListener implements View.OnClickListener {
                 // An address without an entryId is ignored: no loading indicator and no request.
                 if (entryId != null) {
                     int intValue = entryId;
-                    FragmentActivity hostActivity = savedAddressesFragment2.getHostActivity();
+                    FragmentActivity hostActivity = savedAddressesFragment2.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;

@@ -317,7 +317,7 @@ public final class ScrollListener extends BaseScrollListener {
                                 url = url + "&filters[" + ((Filter) AppState.selectedItems.get(i)).key + "][]=" + ((Filter) AppState.selectedItems.get(i)).value;
                             }
                         }
-                        FragmentActivity activity = fragment.requireHostActivity();
+                        FragmentActivity activity = fragment.requireActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         // Kits are requested only when the toolbar's sortOrder is 1.
                         if (mainActivity != null && mainActivity.getToolbarController().sortOrder == 1) {

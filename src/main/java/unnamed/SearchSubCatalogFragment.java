@@ -171,7 +171,7 @@ public final class SearchSubCatalogFragment
     @Override
     public void onPause() {
         super.onPause();
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity1;
         if (activity instanceof MainActivity) {
             mainActivity1 = (MainActivity) activity;
@@ -205,7 +205,7 @@ public final class SearchSubCatalogFragment
         currentPage = 1;
         perPage = 20;
         hasRareProduct = false;
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -215,7 +215,7 @@ public final class SearchSubCatalogFragment
         if (mainActivity != null) {
             filterToolbarController = mainActivity.getFarmBar();
         }
-        FragmentActivity hostActivity1 = getHostActivity();
+        FragmentActivity hostActivity1 = getActivity();
         MainActivity mainActivity2;
         if (hostActivity1 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity1;
@@ -225,7 +225,7 @@ public final class SearchSubCatalogFragment
         if (mainActivity2 != null) {
             mainActivity2.hideLoading();
         }
-        FragmentActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity3;
         if (hostActivity2 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity2;
@@ -242,7 +242,7 @@ public final class SearchSubCatalogFragment
         // Sort order 3 selects the "Account" tab; any other value, or no toolbar, selects
         // "Catalog".
         if (toolbar3 != null && toolbar3.sortOrder == 3) {
-            FragmentActivity hostActivity3 = getHostActivity();
+            FragmentActivity hostActivity3 = getActivity();
             MainActivity mainActivity4;
             if (hostActivity3 instanceof MainActivity) {
                 mainActivity4 = (MainActivity) hostActivity3;
@@ -253,7 +253,7 @@ public final class SearchSubCatalogFragment
                 mainActivity4.selectTab("Account", isAdded());
             }
         } else {
-            FragmentActivity hostActivity4 = getHostActivity();
+            FragmentActivity hostActivity4 = getActivity();
             MainActivity mainActivity5;
             if (hostActivity4 instanceof MainActivity) {
                 mainActivity5 = (MainActivity) hostActivity4;
@@ -289,7 +289,7 @@ public final class SearchSubCatalogFragment
             }
         }
         if (toolbar3 != null) {
-            toolbar3.applyViewVisibility(this.getHostActivity(), this);
+            toolbar3.applyViewVisibility(this.getActivity(), this);
         }
         if (filterToolbarController != null) {
             sortOrder2 = filterToolbarController.sortOrder;
@@ -309,7 +309,7 @@ public final class SearchSubCatalogFragment
             }
         }
         ProductListAdapter.bannerInterval = 3;
-        Context ctx = requireHostActivity().getApplicationContext();
+        Context ctx = requireActivity().getApplicationContext();
         requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
         String encodedQuery;
         // URLEncoder uses form encoding, so "a b" becomes "a+b". Every Java platform supports
@@ -324,7 +324,7 @@ public final class SearchSubCatalogFragment
 
         // The first request always asks for page 1, whatever currentPage was.
         sb.append("&isRare=").append(1).append("&page=").append(1);
-        String tokenId = AppUtilsKt.getTokenId(requireHostActivity());
+        String tokenId = AppUtilsKt.getTokenId(requireActivity());
         // urlBuilder and sb are the same StringBuilder, so appends through either name go into one
         // URL in call order.
         StringBuilder urlBuilder = sb.append("&token=").append(tokenId).append("&groupGift=1");
@@ -383,14 +383,14 @@ public final class SearchSubCatalogFragment
 
             }
             BackNavigationTask callback = new BackNavigationTask(11, this);
-            this.requireHostActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), callback);
+            this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), callback);
         }
         Context context = requireContext();
         // Must exist before the scroll listener is attached and before showResults, which both get
         // it through getLinearLayoutManager.
         layoutManager = new LinearLayoutManager(context, 1, false);
         ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(this, getLinearLayoutManager()));
-        FragmentActivity hostActivity5 = getHostActivity();
+        FragmentActivity hostActivity5 = getActivity();
         MainActivity mainActivity6;
         if (hostActivity5 instanceof MainActivity) {
             mainActivity6 = (MainActivity) hostActivity5;
@@ -423,7 +423,7 @@ public final class SearchSubCatalogFragment
                 sortToolbar.selectionListener = getChildFragmentManager();
                 sortToolbar.contentKey = this;
             }
-            sortToolbar.applyViewVisibility(getHostActivity(), this);
+            sortToolbar.applyViewVisibility(getActivity(), this);
         }
         if (filterToolbarController != null && filterToolbarController.sortOrder == 1) {
             // The query is recorded as committed only in sort order 1.
@@ -433,7 +433,7 @@ public final class SearchSubCatalogFragment
 
     public final JsonPostRequest createBannerRequest() {
         try {
-            FragmentActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -444,9 +444,9 @@ public final class SearchSubCatalogFragment
                 mainActivity.showLoading();
             }
             UrlBuilder url = new UrlBuilder(1);
-            int region = AppUtilsKt.getRegionIntId(requireHostActivity());
-            int city = AppUtilsKt.getCityIntId(requireHostActivity());
-            String tokenId = AppUtilsKt.getTokenId(requireHostActivity());
+            int region = AppUtilsKt.getRegionIntId(requireActivity());
+            int city = AppUtilsKt.getCityIntId(requireActivity());
+            String tokenId = AppUtilsKt.getTokenId(requireActivity());
             // Builds the banner request, reusing the location, token and address parameters of the
             // search URL.
             url.url = "https://api.pharmacy.example/v2/banner?position=5&region=" + region + "&location=" + city
@@ -507,7 +507,7 @@ public final class SearchSubCatalogFragment
     }
 
     public final JsonRequest createSearchRequest(String url) {
-        FragmentActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -549,8 +549,8 @@ public final class SearchSubCatalogFragment
             }
         }
 
-        productsAdapter = new ProductListAdapter(products, new ServiceAdapter(2, this), requireHostActivity(),
-                requireContext(), getChildFragmentManager(), requireHostActivity().getSupportFragmentManager(), 5);
+        productsAdapter = new ProductListAdapter(products, new ServiceAdapter(2, this), requireActivity(),
+                requireContext(), getChildFragmentManager(), requireActivity().getSupportFragmentManager(), 5);
 
         ((RecyclerView) binding.recyclerView).setLayoutManager(getLinearLayoutManager());
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
@@ -580,7 +580,7 @@ public final class SearchSubCatalogFragment
         }
 
         firstLoad = false;
-        FragmentActivity hostActivity1 = getHostActivity();
+        FragmentActivity hostActivity1 = getActivity();
         MainActivity mainActivity;
         if (hostActivity1 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity1;
@@ -601,7 +601,7 @@ public final class SearchSubCatalogFragment
     }
 
     public void resetSearch() {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

@@ -76,7 +76,7 @@ public final class SearchTipsFragment extends BaseFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      FragmentActivity host = this.getHostActivity();
+      FragmentActivity host = this.getActivity();
       // The host may not be a MainActivity; then this step is skipped rather than failing.
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
@@ -98,7 +98,7 @@ public final class SearchTipsFragment extends BaseFragment {
       // Leaving the screen ends the search state and empties the shared search field, so the query
       // does not carry over to the next screen.
       searchActive = false;
-      FragmentActivity host = this.getHostActivity();
+      FragmentActivity host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideBottomNav();
@@ -110,12 +110,12 @@ public final class SearchTipsFragment extends BaseFragment {
    @Override
    public final void onResume() {
       super.onResume();
-      FragmentActivity host = this.getHostActivity();
+      FragmentActivity host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideLoading();
       }
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideBottomNav();
@@ -135,7 +135,7 @@ public final class SearchTipsFragment extends BaseFragment {
       // The queue comes from an application-wide container keyed by the application context, so it
       // outlives this fragment.
       this.suggestionsHelper = QueueProvider.getInstance(appContext).getRequestQueue();
-      FragmentActivity host = this.getHostActivity();
+      FragmentActivity host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity)host : null;
       ToolbarController farmBar;
       if (activity != null) {
@@ -144,12 +144,12 @@ public final class SearchTipsFragment extends BaseFragment {
          farmBar = null;
       }
 
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity)host : null;
       if (activity != null) {
          activity.hideLoading();
       }
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity)host : null;
       ToolbarController toolbar;
       if (activity != null) {
@@ -173,10 +173,10 @@ public final class SearchTipsFragment extends BaseFragment {
       }
 
       if (toolbar != null) {
-         toolbar.applyViewVisibility(this.getHostActivity(), this);
+         toolbar.applyViewVisibility(this.getActivity(), this);
       }
 
-      host = this.getHostActivity();
+      host = this.getActivity();
       activity = host instanceof MainActivity ? (MainActivity)host : null;
       if (activity != null) {
          String hint = this.getString(R.string.label_search_hint);
@@ -332,7 +332,7 @@ public final class SearchTipsFragment extends BaseFragment {
     * state.
     */
    public final void clearSearch() {
-      FragmentActivity host = this.getHostActivity();
+      FragmentActivity host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       ToolbarController toolbar = null;
       if (activity != null) {
@@ -347,7 +347,7 @@ public final class SearchTipsFragment extends BaseFragment {
       }
 
       if (toolbar != null) {
-         toolbar.applyViewVisibility(this.getHostActivity(), this);
+         toolbar.applyViewVisibility(this.getActivity(), this);
       }
 
       searchActive = false;
@@ -358,7 +358,7 @@ public final class SearchTipsFragment extends BaseFragment {
     * non-null.
     */
    public final void hideKeyboardIfFocused() {
-      FragmentActivity host = this.getHostActivity();
+      FragmentActivity host = this.getActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       ToolbarController toolbar;
       if (activity != null) {
@@ -440,7 +440,7 @@ public final class SearchTipsFragment extends BaseFragment {
          this.tipsAdapter.notifyDataSetChanged();
          if (tips.isEmpty()) {
             ((RecyclerView) this.binding.tipsRecycler).setVisibility(8);
-            FragmentActivity host = this.getHostActivity();
+            FragmentActivity host = this.getActivity();
             if (host instanceof MainActivity) {
                activity = (MainActivity) host;
             }
@@ -449,7 +449,7 @@ public final class SearchTipsFragment extends BaseFragment {
             }
          } else {
             ((RecyclerView) this.binding.tipsRecycler).setVisibility(0);
-            FragmentActivity host = this.getHostActivity();
+            FragmentActivity host = this.getActivity();
             if (host instanceof MainActivity) {
                activity = (MainActivity) host;
             }
@@ -459,7 +459,7 @@ public final class SearchTipsFragment extends BaseFragment {
          }
       } else {
          ((RecyclerView) this.binding.tipsRecycler).setVisibility(8);
-         FragmentActivity host = this.getHostActivity();
+         FragmentActivity host = this.getActivity();
          if (host instanceof MainActivity) {
             activity = (MainActivity) host;
          }

@@ -37,7 +37,7 @@ public final class ShopListCallback implements Response.ErrorListener, Response.
         String str = (String) obj;
         Bundle bundle = FavoriteDrugstoresFragment.resultBundle;
         try {
-            FragmentActivity hostActivity = favoriteDrugstoresFragment.getHostActivity();
+            FragmentActivity hostActivity = favoriteDrugstoresFragment.getActivity();
             if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, str, 1, favoriteDrugstoresFragment.isAdded(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 if (jSONArray.length() > 0) {

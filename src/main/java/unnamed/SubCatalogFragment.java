@@ -146,7 +146,7 @@ public final class SubCatalogFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -184,17 +184,17 @@ public final class SubCatalogFragment extends BaseFragment {
         }
         Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(applicationContext).requestQueue();
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Catalog", isAdded());
         }
-        FragmentActivity hostActivity3 = getHostActivity();
+        FragmentActivity hostActivity3 = getActivity();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
         ToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (farmBar != null) {
@@ -232,7 +232,7 @@ public final class SubCatalogFragment extends BaseFragment {
             }
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), (BaseFragment) this);
+            farmBar.applyViewVisibility(getActivity(), (BaseFragment) this);
         }
         // Static adapter setting, reassigned on every view creation.
         ProductListAdapter.bannerInterval = 3;
@@ -300,7 +300,7 @@ public final class SubCatalogFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // The listener gets the same ObjectRef holding the full query URL.
         recyclerView.addOnScrollListener(new PromoPageLoader(this, objectRef, linearLayoutManager));
-        FragmentActivity hostActivity4 = getHostActivity();
+        FragmentActivity hostActivity4 = getActivity();
         MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
         farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
         if (farmBar != null) {
@@ -344,7 +344,7 @@ public final class SubCatalogFragment extends BaseFragment {
         }
         // Called again because ratingVisible and the filter flags changed after the first call.
         if (farmBar != null) {
-            farmBar.applyViewVisibility(getHostActivity(), (BaseFragment) this);
+            farmBar.applyViewVisibility(getActivity(), (BaseFragment) this);
         }
     }
 
@@ -353,7 +353,7 @@ public final class SubCatalogFragment extends BaseFragment {
      * the one cancelled in onDestroy.
      */
     public final JsonRequest createProductsRequest(final String str) {
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -427,7 +427,7 @@ public final class SubCatalogFragment extends BaseFragment {
      */
     public final void resetAndReload() {
         MainActivity mainActivity;
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {

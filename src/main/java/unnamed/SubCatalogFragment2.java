@@ -211,7 +211,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
    @Override
    public final void onStop() {
       super.onStop();
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -257,7 +257,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       MainActivity.defaultFragment = new SubCatalogFragment2();
       Context applicationContext = this.requireActivity().getApplicationContext();
       this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -269,7 +269,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          mainActivity.hideLoading();
       }
 
-      FragmentActivity tabHost = this.getHostActivity();
+      FragmentActivity tabHost = this.getActivity();
       MainActivity tabActivity;
       if (tabHost instanceof MainActivity) {
          tabActivity = (MainActivity) tabHost;
@@ -281,7 +281,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          tabActivity.selectTab("Catalog", this.isAdded());
       }
 
-      FragmentActivity toolbarHost = this.getHostActivity();
+      FragmentActivity toolbarHost = this.getActivity();
       MainActivity toolbarActivity;
       if (toolbarHost instanceof MainActivity) {
          toolbarActivity = (MainActivity) toolbarHost;
@@ -341,7 +341,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       }
 
       if (toolbar != null) {
-         toolbar.applyViewVisibility(this.getHostActivity(), this);
+         toolbar.applyViewVisibility(this.getActivity(), this);
       }
 
       if (hasBrands) {
@@ -377,7 +377,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
             }
 
             String url = this.brandsUrl;
-            FragmentActivity loadingHost = this.getHostActivity();
+            FragmentActivity loadingHost = this.getActivity();
             MainActivity loadingActivity;
             if (loadingHost instanceof MainActivity) {
                loadingActivity = (MainActivity) loadingHost;
@@ -436,7 +436,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     * again. Duration 1 is Toast.LENGTH_LONG.
     */
    public final void onRequestError() {
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -461,7 +461,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     * Shows loading and sets isLoading before the request is queued. The tag lets onStop cancel it.
     */
    public final JsonRequest createProductsRequest(String url) {
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -588,7 +588,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     * manager under the given tag. Only an added fragment does this.
     */
    public final void navigateToLevel2() {
-      FragmentActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;

@@ -239,7 +239,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
     public void onStop() {
         super.onStop();
 
-        final FragmentActivity activity = getHostActivity();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).hideLoading();
         }
@@ -287,18 +287,18 @@ public final class SubCatalogFragment3 extends BaseFragment {
         requestQueue = (QueueProvider.getInstance(
                 requireActivity().getApplicationContext())).getRequestQueue();
 
-        final FragmentActivity activity1 = getHostActivity();
+        final FragmentActivity activity1 = getActivity();
         if (activity1 instanceof MainActivity) {
             ((MainActivity)activity1).hideLoading();
         }
 
-        final FragmentActivity activity10 = getHostActivity();
+        final FragmentActivity activity10 = getActivity();
         if (activity10 instanceof MainActivity) {
             ((MainActivity)activity10).selectTab("Catalog", isAdded());
         }
 
         ToolbarController bottomBarController = null;
-        final FragmentActivity activity3 = getHostActivity();
+        final FragmentActivity activity3 = getActivity();
 
         if (activity3 instanceof MainActivity) {
             bottomBarController = ((MainActivity)activity3).getFilterToolbar();
@@ -354,7 +354,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         final ToolbarController controller8 = controller7;
 
         if (controller8 != null) {
-            controller8.applyViewVisibility(getHostActivity(), this);
+            controller8.applyViewVisibility(getActivity(), this);
         }
 
         pendingRequests = 0;
@@ -464,7 +464,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         );
 
         ToolbarController toolbarController = null;
-        final FragmentActivity activity4 = getHostActivity();
+        final FragmentActivity activity4 = getActivity();
 
         if (activity4 instanceof MainActivity) {
             toolbarController = ((MainActivity)activity4).getFilterToolbar();
@@ -509,7 +509,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         }
 
         if (controller30 != null) {
-            controller30.applyViewVisibility(getHostActivity(), this);
+            controller30.applyViewVisibility(getActivity(), this);
         }
 
         if (showBrands) {
@@ -550,7 +550,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
                 savedBrands.clear();
 
                 final String requestUrl = brandsUrl;
-                final FragmentActivity activity5 = getHostActivity();
+                final FragmentActivity activity5 = getActivity();
                 if (activity5 instanceof MainActivity) {
                     ((MainActivity)activity5).showLoading();
                 }
@@ -612,7 +612,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
      */
     public final void showLoadError() {
         FragmentActivity hostActivity;
-        hostActivity = getHostActivity();
+        hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             ((MainActivity)hostActivity).hideLoading();
         }
@@ -665,7 +665,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
      */
     public final JsonRequest createProductsRequest(
             final String requestUrl) {
-        final FragmentActivity oldActivity = getHostActivity();
+        final FragmentActivity oldActivity = getActivity();
 
         if (oldActivity instanceof MainActivity) {
             ((MainActivity)oldActivity).showLoading();
@@ -701,7 +701,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
      * everything fresh.
      */
     public final void openRootCatalog() {
-        final FragmentActivity oldActivity = getHostActivity();
+        final FragmentActivity oldActivity = getActivity();
 
         if (oldActivity instanceof MainActivity) {
             ((MainActivity)oldActivity).hideLoading();

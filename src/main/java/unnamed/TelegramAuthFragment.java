@@ -125,7 +125,7 @@ public final class TelegramAuthFragment extends BaseFragment {
         if (requestQueue != null)
             requestQueue.cancelAll("telegramConfirmation");
 
-        if (getHostActivity() instanceof AuthActivity activity)
+        if (getActivity() instanceof AuthActivity activity)
             activity.showLoading();
     }
 
@@ -137,11 +137,11 @@ public final class TelegramAuthFragment extends BaseFragment {
         applicationContext.getClass();
         requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
-        if (getHostActivity() instanceof AuthActivity activity)
+        if (getActivity() instanceof AuthActivity activity)
             activity.showLoading();
 
         AuthActivity authActivity = null;
-        if (getHostActivity() instanceof AuthActivity casted) authActivity = casted;
+        if (getActivity() instanceof AuthActivity casted) authActivity = casted;
         ToolbarController toolbar = authActivity != null ? authActivity.getFarmBar() : null;
 
         if (toolbar != null) toolbar.resetState();
@@ -153,7 +153,7 @@ public final class TelegramAuthFragment extends BaseFragment {
         if (isAdded() && toolbar != null) {
             toolbar.filterBar.setOnClickListener(new AuthTelegramClickListener(this, 1));
         }
-        if (toolbar != null) toolbar.applyViewVisibility(getHostActivity(), this);
+        if (toolbar != null) toolbar.applyViewVisibility(getActivity(), this);
 
         binding.backButton.setPaintFlags(
                 binding.backButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG
@@ -236,7 +236,7 @@ public final class TelegramAuthFragment extends BaseFragment {
             this.socket.connect();
         } catch (Exception e) {
             // The toast needs an attached host; the error is logged either way.
-            if (getHostActivity() != null)
+            if (getActivity() != null)
                 Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG)
                         .show();
             Log.i("NorthwindError", "Ошибка запуска сокета - " + e);
@@ -249,7 +249,7 @@ public final class TelegramAuthFragment extends BaseFragment {
         JSONObject body;
         try {
             // Loading shown in onViewCreated and onPause is hidden once a check is built.
-            if (getHostActivity() instanceof AuthActivity activity)
+            if (getActivity() instanceof AuthActivity activity)
                 activity.hideLoading();
 
             String token = AppUtilsKt.getTokenId(requireActivity());

@@ -187,7 +187,7 @@ public final class ValueHolder implements DrugstoreActions, FragmentCallbacks, B
     @Override
     public void showProduct(final Product product2) {
         final CartFragment4 cartFragment = (CartFragment4)this.value;
-        AppUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.url, product2.id, product2.inCart, product2.available);
+        AppUtilsKt.openProductPage(cartFragment.getActivity(), cartFragment.getFragmentManager(), product2.url, product2.id, product2.inCart, product2.available);
     }
 
     /**

@@ -188,7 +188,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Integer slideId = slide.id;
                 String id = String.valueOf(slideId);
                 BaseFragment home = (HomeFragment) callback.target;
-                BaseActivity activity = (BaseActivity) home.requireHostActivity();
+                BaseActivity activity = (BaseActivity) home.requireActivity();
                 home.requireContext();
                 // The click is posted before navigation, and nothing waits for the response. The
                 // navigation below runs whether the request succeeds or not. The token is sent
@@ -454,13 +454,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegionItem item = (RegionItem) adapter.items.get(position);
                     DispatchHandler callback = (DispatchHandler) adapter.callback;
                     BaseFragment fragment = (CityFragment) callback.target;
-                    BaseActivity activity = (BaseActivity) fragment.requireHostActivity();
+                    BaseActivity activity = (BaseActivity) fragment.requireActivity();
                     String cityId = item.id;
                     AppUtils.saveCityId(cityId, activity);
-                    BaseActivity regionActivity = (BaseActivity) fragment.requireHostActivity();
+                    BaseActivity regionActivity = (BaseActivity) fragment.requireActivity();
                     String regionId = item.regionId;
                     AppUtils.saveRegionId(regionId, regionActivity);
-                    BaseActivity nameActivity = (BaseActivity) fragment.requireHostActivity();
+                    BaseActivity nameActivity = (BaseActivity) fragment.requireActivity();
                     String cityName = item.name;
                     AppUtilsKt.saveLocationName(cityName, nameActivity);
                     // parseInt throws NumberFormatException for a non-numeric id. By then the
@@ -547,7 +547,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.needsRelayout = true;
                 NotificationParams fragmentHolder = adapter.fragmentHolder;
                 // The dialog is shown on the activity's screen manager, not on the fragment's.
-                new ChoosePresentDialogFragment().show(((CartFragment4) fragmentHolder.payload).requireHostActivity().getSupportFragmentManager(), "Choose Present");
+                new ChoosePresentDialogFragment().show(((CartFragment4) fragmentHolder.payload).requireActivity().getSupportFragmentManager(), "Choose Present");
                 return;
             }
             case 6: {

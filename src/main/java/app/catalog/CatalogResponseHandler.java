@@ -57,7 +57,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 if (subcatalogFragment.isAdded()) {
                     subcatalogFragment.handleLoadError();
                     // Mode 1 stays on the current screen and only shows a toast.
-                    Toast.makeText(subcatalogFragment.getHostContext(), 2131886324, 1).show();
+                    Toast.makeText(subcatalogFragment.getActivity(), 2131886324, 1).show();
                 }
                 Log.i("ShopError", error.toString());
                 break;
@@ -381,7 +381,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     if (subcatalogFragment.isAdded()) {
                         subcatalogFragment.handleLoadError();
                         // A failure in this mode shows a toast instead of reopening the screen.
-                        Toast.makeText(subcatalogFragment.getHostContext(), 2131886324, 1).show();
+                        Toast.makeText(subcatalogFragment.getActivity(), 2131886324, 1).show();
                     }
                     Log.i("ShopError", e.toString());
                     break;
@@ -417,7 +417,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 urlBuilder.append("?location=");
                 urlBuilder.append(AppConstants.location);
                 urlBuilder.append("&token=");
-                urlBuilder.append(AppUtilsKt.getToken(subcatalogFragment.requireHostActivity()));
+                urlBuilder.append(AppUtilsKt.getToken(subcatalogFragment.requireActivity()));
                 urlBuilder.append("&page=");
                 // Asks for currentPage + 1. currentPage itself changes only when the response
                 // arrives.

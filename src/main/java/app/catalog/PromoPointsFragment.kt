@@ -115,7 +115,7 @@ class PromoPointsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val activity = getHostActivity() as MainActivity
+        val activity = activity as MainActivity
         bindingActivity = activity.getBinding()
         selectBottomTab(bindingActivity, isAdded, "Home")
 

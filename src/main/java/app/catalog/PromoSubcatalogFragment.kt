@@ -197,7 +197,7 @@ class PromoSubcatalogFragment : BaseFragment() {
 
         // A new instance still sees the companion state, so it can restore what this one saved.
         MainActivity.defaultFragment = PromoSubcatalogFragment()
-        val activity = getHostActivity() as MainActivity
+        val activity = activity as MainActivity
         bindingActivity = activity.getBinding()
         queue = QueueProvider.getInstance(requireContext().applicationContext).getRequestQueue()
         selectBottomTab(bindingActivity, isAdded, "Catalog")

@@ -95,7 +95,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     Log.i("AppError", e.toString());
                     String str2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    if (fragment.getHostActivity() != null) {
+                    if (fragment.getActivity() != null) {
                         Toast.makeText(fragment.requireContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -336,7 +336,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Log.e("AppError", "Request error: " + error);
-                if (this.owner.getHostActivity() != null) {
+                if (this.owner.getActivity() != null) {
                     Toast.makeText(this.owner.requireContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                     return;
                 }

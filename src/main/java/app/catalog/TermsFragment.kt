@@ -67,7 +67,7 @@ class TermsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        val activity = getHostActivity() as MainActivity
+        val activity = activity as MainActivity
         bindingActivity = activity.getBinding()
         selectBottomTab(bindingActivity, isAdded, "Cart")
 

@@ -30,11 +30,11 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
             if (checkUpdates) {
                 BaseFragment baseFragment = fragment;
                 // Never shows the dialog from a detached fragment or onto a finishing activity.
-                if (baseFragment.isAdded() && !baseFragment.requireHostActivity().isFinishing()) {
+                if (baseFragment.isAdded() && !baseFragment.requireActivity().isFinishing()) {
                     // Stored as whole epoch seconds, e.g. 1234567 ms becomes "1234".
                     String time = String.valueOf(System.currentTimeMillis() / 1000);
                     AppUtilsKt.savePrefString(baseFragment.requireContext(), "updateTime", time);
-                    new UpdateModalFragment().show(baseFragment.requireHostActivity().getSupportFragmentManager(), "Update Dialog");
+                    new UpdateModalFragment().show(baseFragment.requireActivity().getSupportFragmentManager(), "Update Dialog");
                 }
             }
         }
