@@ -62,11 +62,6 @@ public abstract class BaseFragment extends Fragment {
         return called;
     }
 
-    /** getLayoutInflater() under the name that the drugstore handlers call. */
-    public LayoutInflater layoutInflater() {
-        return getLayoutInflater();
-    }
-
     /** registerForActivityResult with its two arguments in the order in which the screens pass them. */
     public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
@@ -75,16 +70,6 @@ public abstract class BaseFragment extends Fragment {
     /** registerForActivityResult (callback first) under the name that the region and receipt screens call. */
     public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
-    }
-
-    /** requireView() under the name that the new-chat screen hides the keyboard with. */
-    public View getRootView() {
-        return requireView();
-    }
-
-    /** shouldShowRequestPermissionRationale under the name that the new-chat screen calls. */
-    public boolean shouldShowRationale(String permission) {
-        return shouldShowRequestPermissionRationale(permission);
     }
 
     /** registerForActivityResult (callback first) under the name that the new-chat screen calls. */

@@ -42,7 +42,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
             case 0:
                 ChatAddFragment chatAddFragment = this.fragment;
                 if (ContextCompat.checkSelfPermission(chatAddFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
-                    if (chatAddFragment.shouldShowRationale("android.permission.READ_CONTACTS")) {
+                    if (chatAddFragment.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
                         chatAddFragment.permissionLauncher.launch("android.permission.READ_CONTACTS");
                         return;
                     } else {
@@ -96,7 +96,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                     return;
                 }
                 FragmentActivity hostActivity = chatAddFragment2.requireActivity();
-                View view2 = chatAddFragment2.getRootView();
+                View view2 = chatAddFragment2.requireView();
                 chatAddFragment2.binding.getClass();
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) chatAddFragment2.binding.content;
                 AppUtils.hideKeyboard(hostActivity, view2, linearLayoutCompat);
