@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
@@ -9,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  * drugstore chooser's launcher of the same flow (ChooseDrugstoreFragment), it takes the result
  * and does nothing with it.
  */
-public final class ErrorMapper implements ActivityResultCallback<ActivityResult> {
+public final class ErrorMapper implements ActivityResultCallback {
     public final int kind;
 
     public ErrorMapper(int kind) {
@@ -17,6 +16,6 @@ public final class ErrorMapper implements ActivityResultCallback<ActivityResult>
     }
 
     @Override
-    public void onActivityResult(ActivityResult result) {
+    public void onActivityResult(Object result) {
     }
 }
