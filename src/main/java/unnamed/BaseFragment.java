@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks2.BaseActivity;
@@ -60,21 +57,6 @@ public abstract class BaseFragment extends Fragment {
 
     public boolean getCalled() {
         return called;
-    }
-
-    /** registerForActivityResult with its two arguments in the order in which the screens pass them. */
-    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
-    }
-
-    /** registerForActivityResult (callback first) under the name that the region and receipt screens call. */
-    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
-    }
-
-    /** registerForActivityResult (callback first) under the name that the new-chat screen calls. */
-    public final ActivityResultLauncher d0(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
     }
 
 }

@@ -31,9 +31,9 @@ public final class ChatAddFragment extends BaseFragment {
 
     public ChatAddFragment() {
         ResultContract dialerContract = new ResultContract(0);
-        this.contactPickerLauncher = (ActivityResultLauncher) d0(new ContactPickerCallback(this, 0), dialerContract);
+        this.contactPickerLauncher = (ActivityResultLauncher) registerForActivityResult(dialerContract, new ContactPickerCallback(this, 0));
         ResultContract permLauncher = new ResultContract(2);
-        this.permissionLauncher = (ActivityResultLauncher) d0(new ContactPickerCallback(this, 1), permLauncher);
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permLauncher, new ContactPickerCallback(this, 1));
     }
 
     @Override

@@ -196,14 +196,14 @@ public final class CheckRegistrationFragment extends BaseFragment {
         this.binding.submitButton.setOnClickListener(new RegistrationClickListener(this, 2));
 
         final ResultContract cameraContract = new ResultContract(2);
-        this.cameraLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 5), cameraContract);
+        this.cameraLauncher = (ActivityResultLauncher) registerForActivityResult(cameraContract, new RegistrationCallback(this, 5));
         final ResultContract permissionContract = new ResultContract(2);
-        this.permissionLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 4), permissionContract);
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new RegistrationCallback(this, 4));
         this.eventFlow = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build());
         final ResultContract pickImageContract = new ResultContract(3);
-        this.pickImageLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 6), pickImageContract);
+        this.pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(pickImageContract, new RegistrationCallback(this, 6));
         final ResultContract scanContract = new ResultContract(3);
-        this.scanLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 0), scanContract);
+        this.scanLauncher = (ActivityResultLauncher) registerForActivityResult(scanContract, new RegistrationCallback(this, 0));
 
         ((LinearLayoutCompat) this.binding.autoUploadButton).setOnClickListener(new RegistrationClickListener(this, 3));
 

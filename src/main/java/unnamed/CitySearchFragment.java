@@ -213,7 +213,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
         ResultContract callback = new ResultContract(3);
         // Result launchers must be registered before the fragment is started, and onViewCreated
         // runs before that.
-        this.authActivityLauncher = (ActivityResultLauncher) this.registerForActivityResult(new Dispatcher(11), callback);
+        this.authActivityLauncher = (ActivityResultLauncher) this.registerForActivityResult(callback, new Dispatcher(11));
     }
 
     /**

@@ -131,7 +131,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         ResultContract contract = new ResultContract(2);
         // Registered in onViewCreated, before the fragment starts. Results are delivered to
         // RegionCitiesListener.
-        activityLauncher = (ActivityResultLauncher) registerForResult(new RegionCitiesListener(this), contract);
+        activityLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new RegionCitiesListener(this));
         // Only a MainActivity host gets a working action button; any other host hides it.
         if (Intrinsics.areEqual(hostType, "false")) {
             CitySearchBinding binding = this.binding;

@@ -123,9 +123,9 @@ public final class RegionSelectFragment extends CitySearchFragment {
         setupSearch();
 
         ResultContract locationContract = new ResultContract(2);
-        this.locationPermissionLauncher = (ActivityResultLauncher) registerForResult(new RegionCallback(this, 0), locationContract);
+        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(locationContract, new RegionCallback(this, 0));
         ResultContract permissionContract = new ResultContract(2);
-        this.permissionLauncher = (ActivityResultLauncher) registerForResult(new RegionCallback(this, 1), permissionContract);
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new RegionCallback(this, 1));
         // A non-zero result means the permission is not granted, and only then is the prompt
         // launched.
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
