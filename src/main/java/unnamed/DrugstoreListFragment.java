@@ -112,7 +112,7 @@ public final class DrugstoreListFragment extends BaseFragment
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         MainActivity mainActivity3 = mainActivity2;
         if (mainActivity3 != null) {
-            mainActivity3.selectTab("Account", isLoggedIn());
+            mainActivity3.selectTab("Account", isAdded());
         }
         BaseActivity hostActivity4 = getBaseActivity();
         MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
@@ -138,7 +138,7 @@ public final class DrugstoreListFragment extends BaseFragment
         if (farmBar != null) {
             farmBar.titleView.setText("Выберите аптеки");
         }
-        if (isLoggedIn()) {
+        if (isAdded()) {
             // when this fragment is the bottom of the back stack, the toolbar filter button stays
             // hidden
             if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
@@ -560,7 +560,7 @@ public final class DrugstoreListFragment extends BaseFragment
      * selected, otherwise a plural string with the selected count
      */
     public final void updateTitle() {
-        if (isLoggedIn()) {
+        if (isAdded()) {
             BaseActivity hostActivity = getBaseActivity();
             ToolbarController farmBar = null;
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -608,13 +608,5 @@ public final class DrugstoreListFragment extends BaseFragment
     /** A row's check was toggled (ActionClickListener3): the title's count follows it. */
     public final void onSelectionChanged() {
         updateTitle();
-    }
-
-    /**
-     * Whether the screen is attached to its activity (isAdded()): the steps that touch the host's
-     * toolbar and tabs run only then.
-     */
-    public final boolean isLoggedIn() {
-        return isAdded();
     }
 }
