@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.account.InputFragment;
 import server.StubServer;
 
-/** Job 34: signed in, the account tab shows its menu (the app's version last) and card block; its edit button opens the profile, where a value is edited. */
+/** Signed in, the account tab shows its menu (the app's version last) and card block; its edit button opens the profile, where a value is edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Job 12: the catalog tab of the bottom navigation lists the catalog's sections, rare products
+ * The catalog tab of the bottom navigation lists the catalog's sections, rare products
  * among them; a section shows its categories and its products, a second page once scrolled to its
  * end, and a category's tile opens the category with its products.
  */

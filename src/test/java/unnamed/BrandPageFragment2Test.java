@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 14: a row of the brand page's brand zone opens the brand's catalog under that row's filter. */
+/** A row of the brand page's brand zone opens the brand's catalog under that row's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPageFragment2Test {
 

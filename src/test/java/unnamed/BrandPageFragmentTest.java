@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
-/** Job 14: the brand block of the product card opens the brand page, which lists the brand's products. */
+/** The brand block of the product card opens the brand page, which lists the brand's products. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPageFragmentTest {
 

@@ -23,7 +23,7 @@ import app.database.CartDatabase;
 import app.model.ProductListing;
 import server.StubServer;
 
-/** Job 26: from the cart, checkout opens the booking screen; placing the order empties the cart. */
+/** From the cart, checkout opens the booking screen; placing the order empties the cart. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CartBookingFragmentTest {

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 
 import server.StubServer;
 
-/** Job 27: an order paid online opens the payment status screen and the payment page; the status follows the payment. */
+/** An order paid online opens the payment status screen and the payment page; the status follows the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPaymentStatusFragmentTest {
 

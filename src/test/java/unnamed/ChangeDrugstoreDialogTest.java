@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 24: the home screen's pharmacy choice lists the town's pharmacies; the one tapped is kept (drugstore_id) and shown. */
+/** The home screen's pharmacy choice lists the town's pharmacies; the one tapped is kept (drugstore_id) and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeDrugstoreDialogTest {
 

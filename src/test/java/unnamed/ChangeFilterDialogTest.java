@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Job 13: the filter of the search results offers the brands of the products found; a chosen brand
+ * The filter of the search results offers the brands of the products found; a chosen brand
  * narrows the list, a second one adds its products, a reset widens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 35: the phone row of the personal data opens the phone change; the code last sent to the new number confirms it. */
+/** The phone row of the personal data opens the phone change; the code last sent to the new number confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Job 42: the shop link /employee-push opens the chat list; a chat opens its messages, and a sent
+ * The shop link /employee-push opens the chat list; a chat opens its messages, and a sent
  * message reaches the server and shows in the reloaded chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * Job 43: signed in, the account menu's prize draw opens CheckActivity on the draw's rules from
+ * Signed in, the account menu's prize draw opens CheckActivity on the draw's rules from
  * /api/setting/get; its registration tab sends a typed-in receipt, which the server keeps for the
  * user, and its account tab lists it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.database.CartDatabase;
 import server.StubServer;
 
-/** Job 24: the product card's cart button lists the pharmacies that have the product; the one chosen is the order's pickup pharmacy. */
+/** The product card's cart button lists the pharmacies that have the product; the one chosen is the order's pickup pharmacy. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDrugstoreFragmentTest {
 

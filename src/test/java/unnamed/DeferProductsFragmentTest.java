@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 20: signed in, the account's "Отслеживаемые товары" lists the products that the user tracks on the server; a card's price watch asks in which pharmacies and sends the chosen ones. */
+/** Signed in, the account's "Отслеживаемые товары" lists the products that the user tracks on the server; a card's price watch asks in which pharmacies and sends the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferProductsFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 25 on a device with a GPU: the delivery address is picked on the map dialog. */
+/** On a device with a GPU: the delivery address is picked on the map dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressMapTest {
 

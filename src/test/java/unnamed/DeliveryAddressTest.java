@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.helpers.AppUtilsKt;
 import server.StubServer;
 
-/** Job 25: a delivery address entered through the account's screens (this machine has no EGL: the form without a map). */
+/** A delivery address entered through the account's screens (this machine has no EGL: the form without a map). */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
 

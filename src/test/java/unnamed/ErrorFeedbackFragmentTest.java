@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * Job 44: the product card's "report an error" sheet lists the error types from the server; the
+ * The product card's "report an error" sheet lists the error types from the server; the
  * chosen type is reported for the product.
  */
 @RunWith(RobolectricTestRunner.class)

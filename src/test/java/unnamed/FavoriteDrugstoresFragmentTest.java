@@ -22,7 +22,7 @@ import java.util.function.Supplier;
 
 import server.StubServer;
 
-/** Job 29: the star in the pharmacies list makes a pharmacy a favourite; "My pharmacies" lists it. */
+/** The star in the pharmacies list makes a pharmacy a favourite; "My pharmacies" lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteDrugstoresFragmentTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the heart on a product card keeps the product; the account's "favourites" lists it. */
+/** The heart on a product card keeps the product; the account's "favourites" lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteProductsFragmentTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 44: the account's "Обратная связь" form sends its message to /v2/contact; the server keeps it. */
+/** The account's "Обратная связь" form sends its message to /v2/contact; the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the cart's group sale link opens the group sale, which lists the products that the server puts in it. */
+/** The cart's group sale link opens the group sale, which lists the products that the server puts in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSaleFragmentTest {
 

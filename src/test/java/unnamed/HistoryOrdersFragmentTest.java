@@ -23,7 +23,7 @@ import java.time.LocalDate;
 import server.StubServer;
 
 /**
- * Job 40: signed in, the account's "История заказов" lists the user's orders by year; an order
+ * Signed in, the account's "История заказов" lists the user's orders by year; an order
  * opens its details with its products, and cancelling it (after the confirmation) cancels it on
  * the server.
  */

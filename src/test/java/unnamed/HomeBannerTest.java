@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Job 7: a text banner of the home's first product group is shown in its place with its title and
+ * A text banner of the home's first product group is shown in its place with its title and
  * text and none of the place's images; the second group's place, which has no banner, stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)

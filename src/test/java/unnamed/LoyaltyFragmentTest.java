@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 38: a product's loyalty card badge opens the programme's page with its products. */
+/** A product's loyalty card badge opens the programme's page with its products. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyFragmentTest {
 

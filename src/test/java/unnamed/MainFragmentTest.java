@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the home screen, MainActivity's first screen, shows the town's best offers and the home product groups. */
+/** The home screen, MainActivity's first screen, shows the town's best offers and the home product groups. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 
@@ -33,7 +33,7 @@ public class MainFragmentTest {
         assertTrue(shown, shown.contains("Хиты продаж"));
     }
 
-    /** Jobs 7 and 22: each tab shows its own title alone, the Kotlin cart in its bar, the Java screens in theirs (shell|java). */
+    /** Each tab shows its own title alone, the Kotlin cart in its bar, the Java screens in theirs. */
     @Test
     public void eachTabShowsItsOwnTitleAlone() {
         MainActivity activity = MainHost.start();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 9: the account's "news" entry lists the news that the server gives, a second page once. */
+/** The account's "news" entry lists the news that the server gives, a second page once. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a news entry of the list opens its page with the text that the server gives. */
+/** A news entry of the list opens its page with the text that the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsPageFragmentTest {
 

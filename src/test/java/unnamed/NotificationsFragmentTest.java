@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 41: the account's "Уведомления" entry lists the user's new notifications, which are then reported as seen. */
+/** The account's "Уведомления" entry lists the user's new notifications, which are then reported as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 39: with personal offers, the account menu's "Персональные предложения" lists the discounted products. */
+/** With personal offers, the account menu's "Персональные предложения" lists the discounted products. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDiscountFragmentTest {
 

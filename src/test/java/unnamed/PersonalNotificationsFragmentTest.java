@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 37: the notification preferences list the user's switches; tapping one saves it on the server. */
+/** The notification preferences list the user's switches; tapping one saves it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalNotificationsFragmentTest {
 

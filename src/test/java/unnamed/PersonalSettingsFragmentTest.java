@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 36: the personal data screen's controls delete the profile, log out on every device, and log out here. */
+/** The personal data screen's controls delete the profile, log out on every device, and log out here. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSettingsFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 28: the pharmacies tab lists the town's pharmacies that the server answers, and finds one by its name. */
+/** The pharmacies tab lists the town's pharmacies that the server answers, and finds one by its name. */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyListFragmentTest {
 

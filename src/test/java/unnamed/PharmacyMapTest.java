@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job 28: the pharmacies tab's map shows the town's pharmacies that the server answers; a tap shows one. */
+/** The pharmacies tab's map shows the town's pharmacies that the server answers; a tap shows one. */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyMapTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 31: the sign-in screen shows one "Получить код"; a phone number typed there opens the code confirmation, and the server issues a code. */
+/** The sign-in screen shows one "Получить код"; a phone number typed there opens the code confirmation, and the server issues a code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthTest {
 
@@ -55,7 +55,7 @@ public class PhoneAuthTest {
         assertTrue(at[1] + " " + pin.getHeight(), pin.getHeight() > 0 && at[1] + pin.getHeight() <= 1920);
     }
 
-    /** Jobs 31, 35: signed out, the account's sign-in by a phone and its SMS code; the account then shows that phone. */
+    /** Signed out, the account's sign-in by a phone and its SMS code; the account then shows that phone. */
     @Test
     public void signInFromTheAccountShowsThePhone() {
         StubServer server = StubServer.shared();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the shop's product link opens the product card with the product's name (above its price, both on the screen without scrolling), maker and price in town 10, and its buttons take their taps; its share link names the product. */
+/** The shop's product link opens the product card with the product's name (above its price, both on the screen without scrolling), maker and price in town 10, and its buttons take their taps; its share link names the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 18: a product with pictures shows them on its card; a tap on one opens the full-screen gallery with all of them. */
+/** A product with pictures shows them on its card; a tap on one opens the full-screen gallery with all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductImageGalleryTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cart.dialog.ProductSortFragment;
 import server.StubServer;
 
-/** Job 13: a sort chosen in the sort dialog of the search results is sent, and the list comes back in its order. */
+/** A sort chosen in the sort dialog of the search results is sent, and the list comes back in its order. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSortFragmentTest {
 

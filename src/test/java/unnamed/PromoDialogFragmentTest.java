@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 10: the home screen offers a user with spins left the fortune wheel; taking the offer opens the wheel's page in the web view. */
+/** The home screen offers a user with spins left the fortune wheel; taking the offer opens the wheel's page in the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoDialogFragmentTest {
 

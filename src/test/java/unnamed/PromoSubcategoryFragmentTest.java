@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a category of a promo page opens the promo's products of that category. */
+/** A category of a promo page opens the promo's products of that category. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoSubcategoryFragmentTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 8: a home slider that names a promo page opens that page with the promo's products. */
+/** A home slider that names a promo page opens that page with the promo's products. */
 @RunWith(RobolectricTestRunner.class)
 public class PromocodePromoFragmentTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 39: the account menu's "Поделиться ссылкой" shows the user's referral programme and its QR code. */
+/** The account menu's "Поделиться ссылкой" shows the user's referral programme and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralLinkFragmentTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3: signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for, and the next start's requests that read the saved town. */
+/** Signed in, the account's town row lists the regions from the server, a region its towns, and a town picked there is the one home asks for, and the next start's requests that read the saved town. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionSelectFragmentTest {
 

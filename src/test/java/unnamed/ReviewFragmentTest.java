@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** Job 19: the rating block of the product card opens the product's reviews: each review's author and text, and the count by stars. */
+/** The rating block of the product card opens the product's reviews: each review's author and text, and the count by stars. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewFragmentTest {
 

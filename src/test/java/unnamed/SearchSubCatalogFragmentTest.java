@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: a search link opens the search results: the products whose name holds the keyword. */
+/** A search link opens the search results: the products whose name holds the keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSubCatalogFragmentTest {
 

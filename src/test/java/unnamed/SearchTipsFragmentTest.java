@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 15: the toolbar's search opens the suggestions, which show the tips, products, categories and brands of the typed word. */
+/** The toolbar's search opens the suggestions, which show the tips, products, categories and brands of the typed word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTipsFragmentTest {
 
@@ -41,7 +41,7 @@ public class SearchTipsFragmentTest {
         assertTrue(shown, shown.contains("Эвалар"));
     }
 
-    /** Jobs 15 and 22: the cart tab tapped on a searched product's card opens the cart, not the suggestions. */
+    /** The cart tab tapped on a searched product's card opens the cart, not the suggestions. */
     @Test
     public void cartTabFromSearchedCardOpensCart() {
         MainActivity activity = openSuggestions();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 15: a category of the search suggestions opens its visual level-1 screen: its subcategories and its products. */
+/** A category of the search suggestions opens its visual level-1 screen: its subcategories and its products. */
 @RunWith(RobolectricTestRunner.class)
 public class SubCatalogFragment4Test {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 
 /**
- * Job 16: the catalog's "rare products" entry opens the list of rare products, which are sold on
+ * The catalog's "rare products" entry opens the list of rare products, which are sold on
  * request: a product's card tells how in its info dialog, whose button lists the pharmacies that
  * take the request, and a pharmacy's request form sends it.
  */

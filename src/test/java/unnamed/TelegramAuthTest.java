@@ -21,7 +21,7 @@ import app.cart.dialog.TelegramAuthDialog;
 import server.StubServer;
 
 /**
- * Job 32: the sign-in screen's Telegram button opens the Telegram dialog; its login button asks the server for a
+ * The sign-in screen's Telegram button opens the Telegram dialog; its login button asks the server for a
  * login link, the Telegram step listens on the sign-in socket, and the confirmation that arrives there signs the
  * user in with the token that telegram-check issues, and the sign-in screen closes.
  */

@@ -22,7 +22,7 @@ import app.helpers.AppUtilsKt;
 import server.StubServer;
 
 /**
- * Job 5: when the store answers the home screen's update check with an update, the update offer
+ * When the store answers the home screen's update check with an update, the update offer
  * opens (the store is Play's own test double of the update manager: Play services are no part of
  * the test machine), and its "Обновить" opens the store's page.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 38: the account's card block issues a virtual loyalty card, links a scanned one or unlinks the card; the account shows the card as a barcode. */
+/** The account's card block issues a virtual loyalty card, links a scanned one or unlinks the card; the account shows the card as a barcode. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VirtualCardTest {

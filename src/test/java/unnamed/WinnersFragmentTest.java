@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 43: the draw's winners tab lists the competition's winners; a phone number finds its own wins. */
+/** The draw's winners tab lists the competition's winners; a phone number finds its own wins. */
 @RunWith(RobolectricTestRunner.class)
 public class WinnersFragmentTest {
 

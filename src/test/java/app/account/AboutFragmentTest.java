@@ -18,7 +18,7 @@ import unnamed.MainFragmentTest;
 import unnamed.MainHost;
 import unnamed.PageAppFragment;
 
-/** Job 11: the account's "about" entry lists the info pages; a page's row opens the page's text. */
+/** The account's "about" entry lists the info pages; a page's row opens the page's text. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 

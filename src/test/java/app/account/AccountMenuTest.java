@@ -24,7 +24,7 @@ import app.model.ProductListing;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 44: signed out, the account screen that the cart's card hint opens leads to the feedback form in the screen's own place. */
+/** Signed out, the account screen that the cart's card hint opens leads to the feedback form in the screen's own place. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountMenuTest {

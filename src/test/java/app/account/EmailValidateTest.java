@@ -12,7 +12,7 @@ import server.StubServer;
 import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
-/** Job 34, the e-mail confirmation: the card account asks the server to send the confirmation letter and shows its answer, or its refusal. */
+/** The e-mail confirmation: the card account asks the server to send the confirmation letter and shows its answer, or its refusal. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailValidateTest {

@@ -19,7 +19,7 @@ import server.StubServer;
 import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
-/** Job 37 from the card account: its personal data's "Настройка уведомлений" row lists the switches; a tap saves one. */
+/** From the card account: its personal data's "Настройка уведомлений" row lists the switches; a tap saves one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsFragment2Test {

@@ -17,7 +17,7 @@ import server.StubServer;
 import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
-/** Job 41 from the card account: its notifications tab lists the user's new notifications. */
+/** From the card account: its notifications tab lists the user's new notifications. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsHistoryFragmentTest {

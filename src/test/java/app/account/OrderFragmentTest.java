@@ -28,7 +28,7 @@ import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
 /**
- * Jobs 40 and 30: the card account's purchase history opens an order. One that was picked up is
+ * The card account's purchase history opens an order. One that was picked up is
  * rated from its pharmacy's rating link (the stars go for that order and pharmacy, and the order
  * shows them); an accepted one is cancelled from its button.
  */

@@ -23,7 +23,7 @@ import server.StubServer;
 import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
-/** Job 36: from the card account that the cart's card hint opens, the personal data screen logs out (here or on every device) and deletes the profile. */
+/** From the card account that the cart's card hint opens, the personal data screen logs out (here or on every device) and deletes the profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalFragmentTest {

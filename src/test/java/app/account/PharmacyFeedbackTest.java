@@ -19,7 +19,7 @@ import server.StubServer;
 import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
-/** Job 30: the card account's feedback entry rates the pharmacy; POST /v2/feedback keeps the stars and the message. */
+/** The card account's feedback entry rates the pharmacy; POST /v2/feedback keeps the stars and the message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PharmacyFeedbackTest {

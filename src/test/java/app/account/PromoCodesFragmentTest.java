@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 39: the account's "Промокоды" entry lists the user's open promocodes. */
+/** The account's "Промокоды" entry lists the user's open promocodes. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodesFragmentTest {
 

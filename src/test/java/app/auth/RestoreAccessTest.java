@@ -33,7 +33,7 @@ import server.StubServer;
 import unnamed.MainHost;
 
 /**
- * Job 33: signed out, the cart's loyalty-card hint leads to the account screen, whose restore card opens the
+ * Signed out, the cart's loyalty-card hint leads to the account screen, whose restore card opens the
  * restore screen; the address typed there goes to the server, whose answer is shown and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import app.model.ProductListing;
 import server.StubServer;
 import unnamed.PrefsHelper;
 
-/** The cart tab: job 22 (the cart checked by /v2/cart/populate) and job 23 (promocodes). */
+/** The cart tab: the cart checked by /v2/cart/populate, and promocodes. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragment4Test {
 

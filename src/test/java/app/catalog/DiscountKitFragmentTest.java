@@ -28,7 +28,7 @@ import unnamed.MainHost;
 import unnamed.ProductFragment;
 import unnamed.ProductFragmentTest;
 
-/** Job 21 after a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card, which shows the kit's block and whose buttons take their taps. */
+/** After a first start: the kit block of the product card opens the discount kit, which lists the kit's products; a product of it opens its card, which shows the kit's block and whose buttons take their taps. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountKitFragmentTest {
 
@@ -73,7 +73,7 @@ public class DiscountKitFragmentTest {
     }
 
     /**
-     * Jobs 16 and 18: a kit holding a rare product (no price) lists it as on order; its row opens the product's
+     * A kit holding a rare product (no price) lists it as on order; its row opens the product's
      * Kotlin card, whose button asks the server (rare-modal-info) and shows the notice, whose "Продолжить" opens
      * the pickup choice.
      */

@@ -26,7 +26,7 @@ import server.StubServer;
 import unnamed.MainHost;
 import unnamed.PrefsHelper;
 
-/** Job 28, the Kotlin pharmacy map, in the pharmacy choice that the first start opens after sign-in. */
+/** The Kotlin pharmacy map in the pharmacy choice that the first start opens after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugstoreMapFragmentTest {
 

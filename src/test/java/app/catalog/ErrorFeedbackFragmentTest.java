@@ -22,7 +22,7 @@ import server.StubServer;
 import unnamed.AccountFragmentTest;
 import unnamed.MainHost;
 
-/** Job 44 from a kit's product card: "report an error" lists the server's error types and reports the chosen one. */
+/** From a kit's product card: "report an error" lists the server's error types and reports the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorFeedbackFragmentTest {
 

@@ -19,7 +19,7 @@ import server.StubServer;
 import unnamed.MainHost;
 
 /**
- * Job 7, the Kotlin home screen: the error screen that the home's failed requests open retries
+ * The Kotlin home screen: the error screen that the home's failed requests open retries
  * with a new HomeFragment, which shows the product groups and the town's best offers; its pickup
  * pharmacy row opens the pharmacy choice, its reset button forgets the chosen pharmacy, and a
  * product of the second group opens its card.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.product.ProductBindingNamesKt;
 import unnamed.MainHost;
 
-/** Job 38 from a kit's product card: its loyalty card badge opens the programme's page with its products. */
+/** From a kit's product card: its loyalty card badge opens the programme's page with its products. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 8: a home slider of the "products" kind (redirectProducts) opens the banner page with the slider's products. */
+/** A home slider of the "products" kind (redirectProducts) opens the banner page with the slider's products. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoFragmentTest {
 

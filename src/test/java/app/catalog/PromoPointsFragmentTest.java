@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 39: the shop link /chip opens the chips page with its rules, its gifts and the user's balance. */
+/** The shop link /chip opens the chips page with its rules, its gifts and the user's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoPointsFragmentTest {
 

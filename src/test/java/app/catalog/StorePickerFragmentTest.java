@@ -27,7 +27,7 @@ import unnamed.ChooseDrugstoreFragmentTest;
 import unnamed.MainHost;
 
 /**
- * Jobs 18 and 24 on the Kotlin product card (a kit's product): its "В корзину" lists the pharmacies
+ * On the Kotlin product card (a kit's product): its "В корзину" lists the pharmacies
  * that have the product, and a pharmacy's cart button puts it in the cart at that pharmacy; the
  * toolbar's share icon shares the product's link.
  */

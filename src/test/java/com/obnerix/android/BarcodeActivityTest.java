@@ -26,7 +26,7 @@ import server.StubServer;
 import unnamed.AccountFragment;
 import unnamed.MainHost;
 
-/** Job 17: signed in, the account's "Отсканировать" opens the camera screen, which reads a loyalty card's barcode; the card is linked. */
+/** Signed in, the account's "Отсканировать" opens the camera screen, which reads a loyalty card's barcode; the card is linked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BarcodeActivityTest {

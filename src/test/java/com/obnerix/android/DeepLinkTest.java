@@ -13,7 +13,7 @@ import unnamed.AccountFragment;
 
 import server.StubServer;
 
-/** Job 46: a shop link opens its screen inside the main activity. */
+/** A shop link opens its screen inside the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

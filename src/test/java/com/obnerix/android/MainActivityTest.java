@@ -20,7 +20,7 @@ import server.StubServer;
 import unnamed.MainFragment;
 import unnamed.PrefsHelper;
 
-/** Job 4: the main screen starts with its session checks against the server (the token check saves the profile) and opens the home screen. */
+/** The main screen starts with its session checks against the server (the token check saves the profile) and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 6: after a failed connection check, the main screen opens the no-network screen while offline. */
+/** After a failed connection check, the main screen opens the no-network screen while offline. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkTest {
 

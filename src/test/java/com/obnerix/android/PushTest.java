@@ -31,7 +31,7 @@ import java.util.List;
 import server.StubServer;
 import unnamed.AccountFragment;
 
-/** Job 45: a push (FCM or HMS) becomes a notification that opens its link; a push id is read from the server and opened. */
+/** A push (FCM or HMS) becomes a notification that opens its link; a push id is read from the server and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

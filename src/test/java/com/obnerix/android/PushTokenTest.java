@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 47: no request goes out with a push token never fetched; a signed-in user's start fetches the device's token and registers it with the server. */
+/** No request goes out with a push token never fetched; a signed-in user's start fetches the device's token and registers it with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** A silent push reaches the receiver that the manifest registers, which logs its payload (job 48). */
+/** A silent push reaches the receiver that the manifest registers, which logs its payload. */
 @RunWith(RobolectricTestRunner.class)
 public class SilentPushReceiverTest {
 

@@ -21,7 +21,7 @@ import app.helpers.AppUtilsKt;
 import server.StubServer;
 import unnamed.MainHost;
 
-/** Job 1: the launcher checks the app's version with the server, then opens the onboarding or the main screen. */
+/** The launcher checks the app's version with the server, then opens the onboarding or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

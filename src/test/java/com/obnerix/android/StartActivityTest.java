@@ -31,7 +31,7 @@ import server.StubServer;
 import unnamed.MainHost;
 import unnamed.PhoneAuthFragment;
 
-/** Job 2: the onboarding pages, then the first choice of the city (location or a region by hand), then the main screen, or, signed in there, the town's pharmacy choice. */
+/** The onboarding pages, then the first choice of the city (location or a region by hand), then the main screen, or, signed in there, the town's pharmacy choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

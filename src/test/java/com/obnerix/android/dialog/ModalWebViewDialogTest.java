@@ -26,7 +26,7 @@ import unnamed.AccountFragment;
 import unnamed.AppConstants;
 import unnamed.MainHost;
 
-/** Job 10: the games link and the account's merch row open their pages in the web view dialog for a signed-in user. */
+/** The games link and the account's merch row open their pages in the web view dialog for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ModalWebViewDialogTest {
 

@@ -24,7 +24,7 @@ import app.callbacks2.QueueProvider;
 import server.StubServer;
 
 /**
- * Job 18: the product card's request (product-full-info, as ProductFragment builds it) goes through
+ * The product card's request (product-full-info, as ProductFragment builds it) goes through
  * the app's queue, and its answer is read into the card's models the way handleProductResponse does.
  */
 @RunWith(RobolectricTestRunner.class)
