@@ -360,7 +360,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
 
         // The Activity Result API requires registration before the fragment is STARTED, and
         // onViewCreated runs before onStart.
-        bonusCardLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
+        bonusCardLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         MainActivity.openAccountOnResume = false;
         // Laid over a screen in that screen's own container (the product card's delivery warning, the
         // cart's guest link, the placed order's notice), back closes the screens that the account opens
@@ -521,8 +521,8 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
 
             // Registered before the fragment is STARTED, as the Activity Result API requires. Only
             // the signed-in branch registers these two launchers.
-            cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AccountResponseHandler(this, 5));
-            barcodeLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountResponseHandler(this, 9));
+            cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AccountResponseHandler(this, 5));
+            barcodeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountResponseHandler(this, 9));
 
             RequestQueue requestQueue = queue;
 
@@ -568,7 +568,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             return;
         }
 
-        authActivityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
+        authActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         binding.logInButton.setOnClickListener(new MenuClickListener(this, 0));
     }
 

@@ -291,7 +291,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                         // An empty JSON object produces no toast. Anything else is parsed as
                         // `EmailValidate`, and its message is shown.
                         if (object.length() != 0) {
-                            EmailValidate validate = (EmailValidate) new com.google.gson.Gson()
+                            EmailValidate validate = new com.google.gson.Gson()
                                     .fromJson(object.toString(), EmailValidate.class);
                             Toast.makeText(fragment.getContext(), validate.getMessage(), 1).show();
                         }

@@ -337,7 +337,7 @@ case 8: {
 case 9: {
     AuthFragmentBinding ow = (AuthFragmentBinding) o;
             CheckMainFragment pw = (CheckMainFragment) d;
-            NestedScrollView ix = (NestedScrollView) ow.scroll;
+            NestedScrollView ix = ow.scroll;
             FadeOutAction hv = new FadeOutAction(pw, 1);
             // The runnable runs 100 ms later from the scroll view's message queue, not during this
             // click.

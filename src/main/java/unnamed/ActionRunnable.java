@@ -33,7 +33,7 @@ public final class ActionRunnable implements Runnable {
             case 14: {
                 NewsPageFragment fragment = (NewsPageFragment) target;
                 if (fragment.isAdded()) {
-                    ((NestedScrollView) fragment.binding.seenDispatchers).scrollTo(0, fragment.scrollPosition);
+                    fragment.binding.seenDispatchers.scrollTo(0, fragment.scrollPosition);
                     fragment.scrollPosition = 0;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class ActionRunnable implements Runnable {
             case 20: {
                 PromoSubcategoryFragment fragment = (PromoSubcategoryFragment) target;
                 if (fragment.isAdded()) {
-                    ((NestedScrollView) fragment.binding.scrollView).scrollTo(0, fragment.scrollPosition);
+                    fragment.binding.scrollView.scrollTo(0, fragment.scrollPosition);
                     fragment.scrollPosition = 0;
                 }
                 return;

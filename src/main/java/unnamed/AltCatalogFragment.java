@@ -100,7 +100,7 @@ public final class AltCatalogFragment extends BaseFragment {
         // Restore only when something was saved and the URL is unchanged since the pause.
         // Otherwise the cached rows would belong to a different query.
         if (savedState.size() != 0 && Intrinsics.areEqual(lastUrl, requestUrl)) {
-            savedLayoutState = (Parcelable) savedState.getParcelable("CATALOG_RESULT");
+            savedLayoutState = savedState.getParcelable("CATALOG_RESULT");
             // This must come before onRestoreInstanceState because it installs a new
             // LinearLayoutManager. A state restored onto the old manager would be discarded.
             setupRecyclerView();

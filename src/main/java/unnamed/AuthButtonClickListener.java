@@ -64,7 +64,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 // Shorter input is ignored without any warning; the length check also keeps
                 // charAt(1) in range.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15) {
-                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(fragment.binding.phoneInput.getText().charAt(1)), "9")) {
                         // A missing "phoneCallMeStatus" preference counts as false, giving method
                         // 3.
                         ConfirmationFragment.authMethod = PrefsHelper.getPreferences(fragment.requireContext()).getBoolean("phoneCallMeStatus", false) ? 4 : 3;
@@ -81,7 +81,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 fragment.setInputNormal();
                 // Unlike cases 0 and 3, this path also requires the shared phoneValid flag.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15 && PhoneAuthFragment.phoneValid) {
-                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(fragment.binding.phoneInput.getText().charAt(1)), "9")) {
                         // Stored in a static field before the dialog is shown, so it is shared
                         // across instances.
                         MaxAuthFragment.username = fragment.getPhoneDigits();
@@ -102,7 +102,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 fragment.setInputNormal();
                 // Same checks as case 2, but the digits go to the Telegram dialog.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15 && PhoneAuthFragment.phoneValid) {
-                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(fragment.binding.phoneInput.getText().charAt(1)), "9")) {
                         TelegramAuthDialog.cachedToken = fragment.getPhoneDigits();
                         new TelegramAuthDialog().show(fragment.requireActivity().getSupportFragmentManager(), "Auth Telegram");
                     }
@@ -118,7 +118,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 // Like case 3, this ignores phoneValid and checks only length and the second
                 // character.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15) {
-                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(fragment.binding.phoneInput.getText().charAt(1)), "9")) {
                         ConfirmationFragment.authMethod = 1;
                         fragment.openCodeConfirmation();
                     }

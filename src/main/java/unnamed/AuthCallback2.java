@@ -16,7 +16,6 @@ import android.widget.Toast;
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.classes.Timer;
-import com.obnerix.android.global.PinEntryEditText;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -127,7 +126,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
             }
             boolean optBoolean2 = response.optBoolean("smsStatus");
             AuthConfirmationBinding authFragmentBinding6 = fragment.binding;
-            Button smsButton = (Button) authFragmentBinding6.resendSmsButton;
+            Button smsButton = authFragmentBinding6.resendSmsButton;
             // A missing or false smsStatus hides the SMS button, since optBoolean returns false
             // when the key is absent.
             smsButton.setVisibility(optBoolean2 ? 0 : 8);
@@ -160,7 +159,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
             }
             if (!optBoolean && ConfirmationFragment.authMethod == 4 || ConfirmationFragment.authMethod == 3) {
                 AuthConfirmationBinding authFragmentBinding7 = fragment.binding;
-                Button resendButton = (Button) authFragmentBinding7.resendPhoneButton;
+                Button resendButton = authFragmentBinding7.resendPhoneButton;
                 resendButton.setVisibility(8);
             }
             // showLoading is called on every path: success, exception and failure.
@@ -212,7 +211,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
             }
             if (smsCode != null) {
                 AuthConfirmationBinding authFragmentBinding = this.owner.binding;
-                ((PinEntryEditText) authFragmentBinding.pinEntry).setText(smsCode);
+                authFragmentBinding.pinEntry.setText(smsCode);
             }
         } catch (Throwable th) {
             // Throws the original throwable unchanged, checked or not, without wrapping it.

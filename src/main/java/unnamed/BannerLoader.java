@@ -213,7 +213,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     } else if (entry.has("promocode")) {
                         JSONObject promoCodeJson = entry.optJSONObject("promocode");
                         if (promoCodeJson != null) {
-                            promocode = (PromocodeListItem) new Gson().fromJson(promoCodeJson.toString(),
+                            promocode = new Gson().fromJson(promoCodeJson.toString(),
                                     PromocodeListItem.class);
                         }
                     }

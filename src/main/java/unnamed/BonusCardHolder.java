@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** TemplateAdapter row type 1 of viewType 15 (template_bonus_card_status). */
@@ -9,7 +8,7 @@ public final class BonusCardHolder extends RecyclerView.ViewHolder {
     public final ListBinding binding;
 
     public BonusCardHolder(TemplateAdapter adapter, ListBinding binding) {
-        super((View) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -212,7 +212,7 @@ public final class BrandPageFragment extends BaseFragment {
             // filters, sort, address, drugstore and token all match the saved page exactly;
             // otherwise Z's request supplies them.
             if (savedProductsUrl.equals(productsUrlBase)) {
-                productsLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_PRODUCTS");
+                productsLayoutState = savedState.getParcelable("BRANDPAGE_PRODUCTS");
                 totalCount = savedState.getInt("BRANDPAGE_PRODUCTS_TOTAL_COUNT");
                 pageCount = savedState.getInt("BRANDPAGE_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("BRANDPAGE_PRODUCTS_CURRENT_PAGE");
@@ -244,7 +244,7 @@ public final class BrandPageFragment extends BaseFragment {
             }
             // Catalog, needs and gammas are restored whenever anything was saved, independent of
             // whether the products URL matched.
-            catalogLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_CATALOG");
+            catalogLayoutState = savedState.getParcelable("BRANDPAGE_CATALOG");
             if (!savedCatalog.isEmpty()) {
                 ((RecyclerView) binding.catalogRecycler).setVisibility(0);
                 binding.catalogSection.setVisibility(0);
@@ -254,7 +254,7 @@ public final class BrandPageFragment extends BaseFragment {
                     layoutManager.onRestoreInstanceState(catalogLayoutState);
                 }
             }
-            needsLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_NEEDS");
+            needsLayoutState = savedState.getParcelable("BRANDPAGE_NEEDS");
             if (!savedNeeds.isEmpty()) {
                 ((RecyclerView) binding.needsRecycler).setVisibility(0);
                 binding.needsSection.setVisibility(0);
@@ -264,7 +264,7 @@ public final class BrandPageFragment extends BaseFragment {
                     layoutManager.onRestoreInstanceState(needsLayoutState);
                 }
             }
-            gammasLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_GAMMAS");
+            gammasLayoutState = savedState.getParcelable("BRANDPAGE_GAMMAS");
             if (!savedGammas.isEmpty()) {
                 ((RecyclerView) binding.gammasRecycler).setVisibility(0);
                 binding.gammasSection.setVisibility(0);

@@ -100,7 +100,7 @@ public final class BrandPageFragment2 extends BaseFragment {
          this.scrollPosition = savedState.getInt("BRANDCATALOG_SCROLL_POSITION");
          // Restore the saved list only when the same request is shown again.
          if (Objects.equals(lastRequestUrl, this.currentUrl)) {
-            savedLayoutState = (Parcelable) savedState.getParcelable("BRANDCATALOG_PRODUCTS");
+            savedLayoutState = savedState.getParcelable("BRANDCATALOG_PRODUCTS");
             this.totalCount = savedState.getInt("BRANDCATALOG_PRODUCTS_TOTAL_COUNT");
             this.pageCount = savedState.getInt("BRANDCATALOG_PRODUCTS_PAGE_COUNT");
             this.currentPage = savedState.getInt("BRANDCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -402,7 +402,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       RecyclerView recycler = (RecyclerView) this.binding.productsRecycler;
       recycler.setLayoutManager(this.productsLayoutManager);
       // Existing decorations are removed first so repeated setups do not stack spacing.
-      AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
+      AppUtils.removeItemDecorations(this.binding.productsRecycler);
       ((RecyclerView) this.binding.productsRecycler).addItemDecoration(new SpacingDecoration(
             this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
             this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));

@@ -306,7 +306,7 @@ public final class BrandzoneFragment extends BaseFragment {
             // changed, the old products are skipped and dropped by the clears below, while the
             // catalog, needs and gammas are still restored.
             if (Intrinsics.areEqual(savedRequestUrl, this.lastRequestUrl)) {
-                savedProductsState = (Parcelable) state.getParcelable("BRANDZONE_PRODUCTS");
+                savedProductsState = state.getParcelable("BRANDZONE_PRODUCTS");
                 this.productsTotalCount = state.getInt("BRANDZONE_PRODUCTS_TOTAL_COUNT");
                 this.productsPageCount = state.getInt("BRANDZONE_PRODUCTS_PAGE_COUNT");
                 this.currentPage = state.getInt("BRANDZONE_PRODUCTS_CURRENT_PAGE");
@@ -335,7 +335,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 }
             }
 
-            savedCatalogState = (Parcelable) state.getParcelable("BRANDZONE_CATALOG");
+            savedCatalogState = state.getParcelable("BRANDZONE_CATALOG");
             // Each section is shown and rebuilt only when saved items exist. An empty section
             // stays as the layout left it.
             if (!savedCatalogItems.isEmpty()) {
@@ -348,7 +348,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 }
             }
 
-            savedNeedsState = (Parcelable) state.getParcelable("BRANDZONE_NEEDS");
+            savedNeedsState = state.getParcelable("BRANDZONE_NEEDS");
             if (!savedNeedItems.isEmpty()) {
                 ((RecyclerView) this.binding.needsRecyclerView).setVisibility(0);
                 this.binding.needsLayout.setVisibility(0);
@@ -359,7 +359,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 }
             }
 
-            savedGammasState = (Parcelable) state.getParcelable("BRANDZONE_GAMMAS");
+            savedGammasState = state.getParcelable("BRANDZONE_GAMMAS");
             if (!savedGammaItems.isEmpty()) {
                 ((RecyclerView) this.binding.gammasRecyclerView).setVisibility(0);
                 this.binding.gammasLayout.setVisibility(0);

@@ -367,7 +367,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         // The launcher is registered before the permission branch below, which may launch it in
         // this same call.
         this.permissionLauncher =
-                (ActivityResultLauncher) registerForActivityResult(contract, new CartCallback(this, 3));
+                registerForActivityResult(contract, new CartCallback(this, 3));
         LinkedHashMap cachedValues = MainActivity.cachedScreens;
         Object emailValueRaw = cachedValues.get("email");
         Object nameValueRaw = cachedValues.get("name");

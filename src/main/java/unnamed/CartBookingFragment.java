@@ -730,7 +730,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                                 // Each warning entry is re-serialised and mapped to
                                 // ProductWarningItem through Gson, then added to the item's
                                 // existing list.
-                                ProductWarningItem item = (ProductWarningItem) new com.google.gson.Gson().fromJson(optJSONArray.get(i3).toString(), ProductWarningItem.class);
+                                ProductWarningItem item = new com.google.gson.Gson().fromJson(optJSONArray.get(i3).toString(), ProductWarningItem.class);
                                 ((Order) CartBookingMainFragment.cartItems.get(i)).items.add(item);
                             }
                         } catch (JSONException e) {

@@ -357,7 +357,7 @@ public final class CartBookingMainFragment extends BaseFragment {
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             // Registered on every Z call, so each new view gets a fresh launcher.
             permissionLauncher =
-                    (ActivityResultLauncher) registerForActivityResult(contract, new CartCallback(this));
+                    registerForActivityResult(contract, new CartCallback(this));
 
             // ask notifications (Android 13+)
             if (Build.VERSION.SDK_INT >= 33) {

@@ -100,7 +100,7 @@ public final class CatalogThirdFragment extends BaseFragment {
         // the pause. onViewCreated runs before onResume, so apiUrl has already been rebuilt by
         // then.
         if (resultBundle.size() != 0 && Intrinsics.areEqual(lastApiUrl, apiUrl)) {
-            savedState = (Parcelable) resultBundle.getParcelable("CATALOG_THIRD_FRAGMENT_RESULT");
+            savedState = resultBundle.getParcelable("CATALOG_THIRD_FRAGMENT_RESULT");
             // setupList has to run first. It installs the layout manager that the saved state is
             // restored into.
             setupList();

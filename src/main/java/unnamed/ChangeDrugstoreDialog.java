@@ -198,7 +198,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         super.onStart();
         Dialog dialog = getDialog();
         ModalChangeDrugstoreBinding viewBinding = binding;
-        BottomSheetUtils.setupDialog(dialog, (ConstraintLayout) viewBinding.root, 0, 14);
+        BottomSheetUtils.setupDialog(dialog, viewBinding.root, 0, 14);
         Dialog dialog2 = getDialog();
         // A tap outside the sheet cancels the dialog.
         dialog2.setCanceledOnTouchOutside(true);
@@ -533,7 +533,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         ModalChangeDrugstoreBinding viewBinding3 = binding;
         viewBinding3.searchWrapper.setVisibility(View.VISIBLE);
         ModalChangeDrugstoreBinding viewBinding4 = binding;
-        ((LinearLayoutCompat) viewBinding4.yandexWrapper).setVisibility(AppConstants.yandexDeliveryStatus ? View.VISIBLE : View.GONE);
+        viewBinding4.yandexWrapper.setVisibility(AppConstants.yandexDeliveryStatus ? View.VISIBLE : View.GONE);
         updateYandexButton(this.yandexDeliveryOnly);
     }
 }

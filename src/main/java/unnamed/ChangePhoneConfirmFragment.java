@@ -166,7 +166,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
         ChangePhoneConfirmBinding binding = this.binding;
         // No null check here. This relies on onCreateView having set the binding, and primary is
         // the confirm button.
-        Button confirmButton = (Button) binding.confirmButton;
+        Button confirmButton = binding.confirmButton;
 
         confirmButton.setOnClickListener(
                 new UsernameChangeClickListener(this, 0)

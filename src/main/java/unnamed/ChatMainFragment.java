@@ -198,7 +198,7 @@ public final class ChatMainFragment extends BaseFragment {
         requestQueue.add(createChatListRequest());
         ChatMainBinding chatMainBinding = this.binding;
         chatMainBinding.getClass();
-        ((SwipeRefreshLayout) chatMainBinding.swipeRefresh).setOnRefreshListener(new ChatsCallback(this, 4));
+        chatMainBinding.swipeRefresh.setOnRefreshListener(new ChatsCallback(this, 4));
         ChatMainBinding chatMainBinding2 = this.binding;
         chatMainBinding2.getClass();
         ((SwipeRefreshLayout) chatMainBinding2.swipeRefresh).setColorSchemeResources(R.color.colorMainTheme, R.color.colorMainPale, R.color.colorMainPaler);
@@ -281,10 +281,10 @@ public final class ChatMainFragment extends BaseFragment {
                 ((RecyclerView) chatMainBinding.chatList).setLayoutManager(linearLayoutManager);
                 ChatMainBinding chatMainBinding2 = this.binding;
                 chatMainBinding2.getClass();
-                AppUtilsKt.configureRecyclerView((RecyclerView) chatMainBinding2.chatList);
+                AppUtilsKt.configureRecyclerView(chatMainBinding2.chatList);
                 ChatMainBinding chatMainBinding3 = this.binding;
                 chatMainBinding3.getClass();
-                ((RecyclerView) chatMainBinding3.chatList).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
+                chatMainBinding3.chatList.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
                 ChatMainBinding chatMainBinding4 = this.binding;
                 chatMainBinding4.getClass();
                 RecyclerView recyclerView = (RecyclerView) chatMainBinding4.chatList;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.android.volley.RequestQueue;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Delayed work of the chat list screen, by kind: 0 runs the search for the typed text once typing
@@ -27,7 +26,7 @@ public final class ChatScrollListener implements Runnable {
             return;
         }
         if (kind == 1 && f.binding != null) {
-            ((SwipeRefreshLayout) f.binding.swipeRefresh).setRefreshing(false);
+            f.binding.swipeRefresh.setRefreshing(false);
         }
         RequestQueue queue = f.requestQueue;
         if (queue == null) {

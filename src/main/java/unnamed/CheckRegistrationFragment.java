@@ -181,7 +181,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
 
         if (activity3 != null) {
             final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) this.binding.footerWrapper;
-            activity3.bindContactInfo(footerWrapper, (CheckFooterBinding) this.binding.footer, null, null);
+            activity3.bindContactInfo(footerWrapper, this.binding.footer, null, null);
         }
 
         showManualForm();
@@ -196,14 +196,14 @@ public final class CheckRegistrationFragment extends BaseFragment {
         this.binding.submitButton.setOnClickListener(new RegistrationClickListener(this, 2));
 
         final ResultContract cameraContract = new ResultContract(2);
-        this.cameraLauncher = (ActivityResultLauncher) registerForActivityResult(cameraContract, new RegistrationCallback(this, 5));
+        this.cameraLauncher = registerForActivityResult(cameraContract, new RegistrationCallback(this, 5));
         final ResultContract permissionContract = new ResultContract(2);
-        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new RegistrationCallback(this, 4));
+        this.permissionLauncher = registerForActivityResult(permissionContract, new RegistrationCallback(this, 4));
         this.eventFlow = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build());
         final ResultContract pickImageContract = new ResultContract(3);
-        this.pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(pickImageContract, new RegistrationCallback(this, 6));
+        this.pickImageLauncher = registerForActivityResult(pickImageContract, new RegistrationCallback(this, 6));
         final ResultContract scanContract = new ResultContract(3);
-        this.scanLauncher = (ActivityResultLauncher) registerForActivityResult(scanContract, new RegistrationCallback(this, 0));
+        this.scanLauncher = registerForActivityResult(scanContract, new RegistrationCallback(this, 0));
 
         ((LinearLayoutCompat) this.binding.autoUploadButton).setOnClickListener(new RegistrationClickListener(this, 3));
 

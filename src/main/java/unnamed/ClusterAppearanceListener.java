@@ -60,11 +60,11 @@ public final class ClusterAppearanceListener implements ClusterListener {
                                     while (it.hasNext()) {
                                         PlacemarkMapObject placemarkMapObject = it.next();
                                         if (!DrugstoresMapFragment.drugstoreList.isEmpty()) {
-                                            if (minPriceLocal == 0.0d || ((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price < minPriceLocal) {
-                                                minPriceLocal = ((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price;
+                                            if (minPriceLocal == 0.0d || DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue()).price < minPriceLocal) {
+                                                minPriceLocal = DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue()).price;
                                             }
-                                            if (((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price > maxPriceLocal) {
-                                                maxPriceLocal = ((ClickItem) DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue())).price;
+                                            if (DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue()).price > maxPriceLocal) {
+                                                maxPriceLocal = DrugstoresMapFragment.drugstoreList.get(((Integer) placemarkMapObject.getUserData()).intValue()).price;
                                             }
                                         }
                                     }
@@ -78,7 +78,7 @@ public final class ClusterAppearanceListener implements ClusterListener {
                                     cluster.getAppearance().setIcon(fromBitmap);
                                     return;
                                 }
-                                if (((ClickItem) DrugstoresMapFragment.drugstoreList.get(i)).stocks.isEmpty()) {
+                                if (DrugstoresMapFragment.drugstoreList.get(i).stocks.isEmpty()) {
                                     break;
                                 }
                                 i++;

@@ -310,7 +310,7 @@ public final class ConfirmationFragment extends BaseFragment {
         ((PinEntryEditText) binding.pinEntry).requestFocus();
 
         ((PinEntryEditText) binding.pinEntry).addTextChangedListener(
-                new PinEntryTextWatcher(this, (PinEntryEditText) binding.pinEntry)
+                new PinEntryTextWatcher(this, binding.pinEntry)
         );
 
         ((Button) binding.resendPhoneButton).setOnClickListener(new ConfirmationClickListener(this, 1));
@@ -444,7 +444,7 @@ public final class ConfirmationFragment extends BaseFragment {
                 lower = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callLowerText");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
+                    binding.titleText.setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -480,7 +480,7 @@ public final class ConfirmationFragment extends BaseFragment {
                 fmt = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackPhoneFormat");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
+                    binding.titleText.setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -520,7 +520,7 @@ public final class ConfirmationFragment extends BaseFragment {
                 fmt = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMePhoneFormat");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
+                    binding.titleText.setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -561,7 +561,7 @@ public final class ConfirmationFragment extends BaseFragment {
                 lower = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "smsLowerText");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
+                    binding.titleText.setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {

@@ -7,7 +7,6 @@ import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.obnerix.android.MainActivity;
@@ -73,7 +72,7 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
                 }
                 // The whole reply is parsed into a Contact with Gson. A malformed body throws and
                 // lands in the catch below.
-                Contact contact = (Contact) new com.google.gson.Gson().fromJson(jSONObject.toString(), Contact.class);
+                Contact contact = new com.google.gson.Gson().fromJson(jSONObject.toString(), Contact.class);
                 if (contact.getStatus()) {
                     // On success the content is replaced with AccountFragment and pushed onto the
                     // back stack, so Back returns to this form.
@@ -97,7 +96,7 @@ public final class ContactResponseHandler implements Response.ErrorListener, Res
                 if (optJSONObject != null && optJSONObject.has("email")) {
                     FeedbackBinding cartPaymentStatusBinding = feedbackFragment.binding;
                     cartPaymentStatusBinding.getClass();
-                    DrawableUtils.applyBackground((EditText) cartPaymentStatusBinding.emailField, feedbackFragment.requireContext(), R.drawable.input_medium_border_warning);
+                    DrawableUtils.applyBackground(cartPaymentStatusBinding.emailField, feedbackFragment.requireContext(), R.drawable.input_medium_border_warning);
                     string = feedbackFragment.getString(R.string.warning_valid_email);
                     string.getClass();
                     optJSONArray = optJSONObject.optJSONArray("email");

@@ -65,7 +65,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtilsKt.attachFragmentHandlers((LinearLayoutCompat) ((ComponentRegistry) binding)
+        AppUtilsKt.attachFragmentHandlers((LinearLayoutCompat) binding
                 .components);
 
         Context context = requireActivity().getApplicationContext();
@@ -135,16 +135,16 @@ public final class DeferProductsFragment extends BaseFragment {
             farmBar.applyViewVisibility(getActivity(), this);
         }
 
-        ((TextView) ((ComponentRegistry) binding)
+        ((TextView) binding
                 .initResult).setText("Отслеживаемых товаров\nпока что нет");
 
 
-        ((TextView) ((ComponentRegistry) binding)
+        ((TextView) binding
                 .executorHolder)
                 .setText("Начните поиск и добавьте товар\nв отслеживаемые товары");
 
 
-        ((AppCompatImageView) ((ComponentRegistry) binding)
+        ((AppCompatImageView) binding
                 .providers)
                 .setImageResource(2131165439);
 
@@ -197,7 +197,7 @@ public final class DeferProductsFragment extends BaseFragment {
             queue.add(createRequest(url));
         }
 
-        ((RecyclerView) ((ComponentRegistry) binding).instances)
+        ((RecyclerView) binding.instances)
                 .addOnScrollListener(new PageLoader(this, mLinearLayoutManager));
     }
 
@@ -236,12 +236,12 @@ public final class DeferProductsFragment extends BaseFragment {
      * opposite visibilities.
      */
     public final void showEmptyState() {
-        ((NestedScrollView) ((ComponentRegistry) binding)
+        ((NestedScrollView) binding
                 .componentFactory).setVisibility(View.VISIBLE);
-        ((RecyclerView) ((ComponentRegistry) binding)
+        ((RecyclerView) binding
                 .instances)
                 .setVisibility(View.GONE);
-        ((TextView) ((ComponentRegistry) binding)
+        ((TextView) binding
                 .seenDispatchers).setVisibility(View.GONE);
     }
 
@@ -259,23 +259,23 @@ public final class DeferProductsFragment extends BaseFragment {
 
         SwipeToDeleteHelper itemTouchHelper = new SwipeToDeleteHelper(new TouchCallback(1, this), requireContext());
 
-        ((RecyclerView) ((ComponentRegistry) binding)
+        ((RecyclerView) binding
                 .instances).setLayoutManager(mLinearLayoutManager);
 
         // Existing decorations are removed first, because this method can run more than once on
         // the same RecyclerView and spacing would otherwise accumulate.
-        AppUtilsKt.removeItemDecorations((RecyclerView) ((ComponentRegistry) binding)
+        AppUtilsKt.removeItemDecorations((RecyclerView) binding
                 .instances);
 
-        itemTouchHelper.attachToRecyclerView((RecyclerView) ((ComponentRegistry) binding)
+        itemTouchHelper.attachToRecyclerView((RecyclerView) binding
                 .instances);
 
-        RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
+        RecyclerView recyclerView = (RecyclerView) binding
                 .instances;
         recyclerView.addItemDecoration(new SpacingDecoration(
                 requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                 requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
-        ((RecyclerView) ((ComponentRegistry) binding)
+        ((RecyclerView) binding
                 .instances).setAdapter(deferProductsAdapter);
         firstLoad = false;
     }
@@ -325,11 +325,11 @@ public final class DeferProductsFragment extends BaseFragment {
     }
 
     public final void showContent() {
-        ((NestedScrollView) ((ComponentRegistry) binding)
+        ((NestedScrollView) binding
                 .componentFactory).setVisibility(View.GONE);
-        ((RecyclerView) ((ComponentRegistry) binding)
+        ((RecyclerView) binding
                 .instances).setVisibility(View.VISIBLE);
-        ((TextView) ((ComponentRegistry) binding)
+        ((TextView) binding
                 .seenDispatchers).setVisibility(View.VISIBLE);
     }
 
@@ -341,7 +341,7 @@ public final class DeferProductsFragment extends BaseFragment {
         savedProducts.clear();
         for (Product product : products)
             savedProducts.add(product);
-        RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
+        RecyclerView recyclerView = (RecyclerView) binding
                 .instances;
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -385,7 +385,7 @@ public final class DeferProductsFragment extends BaseFragment {
                 // setupRecyclerView must run before the scroll state is restored, because it
                 // attaches the layout manager that receives savedRecyclerState.
                 setupRecyclerView();
-                RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
+                RecyclerView recyclerView = (RecyclerView) binding
                         .instances;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {

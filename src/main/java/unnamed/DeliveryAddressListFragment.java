@@ -145,7 +145,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       dialog.getClass();
       ModalDeliveryAddressListBinding rootBinding = this.binding;
       rootBinding.getClass();
-      BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) rootBinding.root, 0, 14);
+      BottomSheetUtils.setupDialog(dialog, rootBinding.root, 0, 14);
       Dialog outsideDialog = getDialog();
       outsideDialog.getClass();
       // Touches outside the dialog window cancel it.

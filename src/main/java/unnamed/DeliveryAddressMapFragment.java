@@ -446,7 +446,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         logo.setAlignment(new Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM));
         searchManager = SearchFactory.getInstance().createSearchManager(SearchManagerType.ONLINE);
         ResultContract permissionContract = new ResultContract(2);
-        locationPermissionLauncher = (ActivityResultLauncher) this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
+        locationPermissionLauncher = this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
         // With permission already granted, setup runs at once. Otherwise only the request is
         // launched here.
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {

@@ -20,11 +20,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -399,15 +397,15 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
                         if (blocksArray.length() == 1) {
                             // A single discount block is shown inline on the product screen
                             JSONObject blockJson = (JSONObject) blocksArray.get(0);
-                            TextView titleView = (TextView) productFragment.binding.kitBlock.title;
-                            TextView subtitleView = (TextView) productFragment.binding.kitBlock.subtitle;
-                            TextView priceView = (TextView) productFragment.binding.kitBlock.salePrice;
-                            TextView oldPriceView = (TextView) productFragment.binding.kitBlock.price;
-                            TextView labelView = (TextView) productFragment.binding.kitBlock.discountLabel;
-                            View allButton = (Button) productFragment.binding.kitBlock.addButton;
-                            ViewPager2 viewPager = (ViewPager2) productFragment.binding.kitBlock.itemsSlider;
-                            TabLayout tabLayout = (TabLayout) productFragment.binding.kitBlock.itemsSliderDots;
-                            View container = (LinearLayoutCompat) productFragment.binding.kitBlock.root;
+                            TextView titleView = productFragment.binding.kitBlock.title;
+                            TextView subtitleView = productFragment.binding.kitBlock.subtitle;
+                            TextView priceView = productFragment.binding.kitBlock.salePrice;
+                            TextView oldPriceView = productFragment.binding.kitBlock.price;
+                            TextView labelView = productFragment.binding.kitBlock.discountLabel;
+                            View allButton = productFragment.binding.kitBlock.addButton;
+                            ViewPager2 viewPager = productFragment.binding.kitBlock.itemsSlider;
+                            TabLayout tabLayout = productFragment.binding.kitBlock.itemsSliderDots;
+                            View container = productFragment.binding.kitBlock.root;
 
                             String title = AppUtilsKt.optStringOrNull(blockJson, "discountBlockTitle");
                             // A null or empty value hides the field with View.GONE. The same rule

@@ -277,7 +277,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         FragmentManager fragmentStack = requireActivity().getSupportFragmentManager();
         fragmentStack.setFragmentResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreMapCallback(this));
         ResultContract giftContract = new ResultContract(3);
-        this.giftResultLauncher = (ActivityResultLauncher) registerForActivityResult(giftContract, new ErrorMapper(18));
+        this.giftResultLauncher = registerForActivityResult(giftContract, new ErrorMapper(18));
         // Every branch below compares against the string "false". Any other value takes the
         // StartChooseMain path: its coordinates, its loading indicator and a hidden choose-city
         // button.
@@ -316,7 +316,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         mapViewLogo.getMapWindow().getMap().getLogo().setAlignment(new Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM));
         ResultContract permissionContract = new ResultContract(2);
         // This launcher must be registered before it is launched a few lines below.
-        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new DrugstoreMapCallback(this));
+        this.locationPermissionLauncher = registerForActivityResult(permissionContract, new DrugstoreMapCallback(this));
 
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // When permission is already granted, the layer is created now. Otherwise the

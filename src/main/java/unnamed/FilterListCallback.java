@@ -122,7 +122,7 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
                             }
                             recyclerView2.setAdapter(multiTypeAdapter2);
                             changeFilterDialog.binding.getClass();
-                            ((RecyclerView) changeFilterDialog.binding.filterRecycler).addItemDecoration(new SpacingDecoration(0, changeFilterDialog.getResources().getDimensionPixelSize(R.dimen.medium_margin), 3));
+                            changeFilterDialog.binding.filterRecycler.addItemDecoration(new SpacingDecoration(0, changeFilterDialog.getResources().getDimensionPixelSize(R.dimen.medium_margin), 3));
                             changeFilterDialog.binding.getClass();
                             ((RecyclerView) changeFilterDialog.binding.filterRecycler).setVisibility(0);
                         }

@@ -116,7 +116,7 @@ public final class GroupSaleFragment extends BaseFragment {
             String str = lastLoadedUrl;
             String str2 = currentUrl;
             if (Objects.equals(str, str2)) {
-                savedLayoutState = (Parcelable) savedState.getParcelable("GROUP_SALE_FRAGMENT_RESULT");
+                savedLayoutState = savedState.getParcelable("GROUP_SALE_FRAGMENT_RESULT");
                 this.isLoading = savedState.getBoolean("GROUP_SALE_LOADING");
                 this.pageTotalCount = savedState.getInt("GROUP_SALE_PAGE_TOTAL_COUNT");
                 this.pageCount = savedState.getInt("GROUP_SALE_PAGE_COUNT");

@@ -175,7 +175,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         // Restore only when something was saved for the same query. Otherwise the saved data is
         // dropped by the clearing below.
         if (savedState.size() != 0 && Objects.equals(savedRequestUrl, currentUrl)) {
-            lastRecyclerState = (Parcelable) savedState.getParcelable("PURCHASES_HISTORY_FRAGMENT_RESULT");
+            lastRecyclerState = savedState.getParcelable("PURCHASES_HISTORY_FRAGMENT_RESULT");
             loading = savedState.getBoolean("PURCHASES_HISTORY_RESULT_LOADING");
             totalCount = savedState.getInt("PURCHASES_HISTORY_RESULT_PAGE_TOTAL_COUNT");
             pageCount = savedState.getInt("PURCHASES_HISTORY_RESULT_PAGE_COUNT");

@@ -15,7 +15,6 @@ import app.catalog.CartFragment4;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.databinding.ToolbarBinding;
 import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
 
                     if (resultList != null && !resultList.isEmpty()) {
                         // Устанавливаем распознанный текст
-                        ((ToolbarBinding) mainActivity.getBinding().filterBinding).searchView.setQuery(resultList.get(0), true);
+                        mainActivity.getBinding().filterBinding.searchView.setQuery(resultList.get(0), true);
 
                         // Если текст достаточно длинный, переходим к поиску
                         if (resultList.get(0).length() > 2) {
@@ -77,7 +76,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
                             transaction.commit();
 
                             // Очищаем поле поиска
-                            ((ToolbarBinding) mainActivity.getBinding().filterBinding).searchView.setQuery("", false);
+                            mainActivity.getBinding().filterBinding.searchView.setQuery("", false);
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.obnerix.android.MainActivity;
-import com.obnerix.android.databinding.ToolbarBinding;
 
 import java.util.Locale;
 
@@ -56,10 +55,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // The input is made focusable before focus is requested. The label is hidden (8 is
                 // GONE) and the container shown (0 is VISIBLE).
                 String currentSection2 = MainActivity.currentSection;
-                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchInput.setFocusable(true);
-                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchLabel.setVisibility(8);
-                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchContainer.setVisibility(0);
-                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchInput.requestFocus();
+                mainActivity.getBinding().searchLayout.searchInput.setFocusable(true);
+                mainActivity.getBinding().searchLayout.searchLabel.setVisibility(8);
+                mainActivity.getBinding().searchLayout.searchContainer.setVisibility(0);
+                mainActivity.getBinding().searchLayout.searchInput.requestFocus();
                 return;
         }
     }

@@ -86,7 +86,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      */
     public MainFragment() {
         ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
-        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new BannerLoader(this, 8));
+        this.activityLauncher = registerForActivityResult(contract, new BannerLoader(this, 8));
 
         this.bestOfferItems = new ArrayList<>();
         this.firstSliderItems = new ArrayList<>();

@@ -143,7 +143,7 @@ public final class MainPageFragment extends BaseFragment {
             // once.
             if (savedState.size() != 0 && Intrinsics.areEqual(lastRequestUrl, this.requestUrl)) {
                 Bundle bundle = savedState;
-                savedListState = (Parcelable) bundle.getParcelable("SUBCATALOG_RESULT");
+                savedListState = bundle.getParcelable("SUBCATALOG_RESULT");
                 this.totalCount = bundle.getInt("SUBCATALOG_RESULT_TOTAL_COUNT");
                 this.pageCount = bundle.getInt("SUBCATALOG_RESULT_PAGE_COUNT");
                 this.currentPage = bundle.getInt("SUBCATALOG_RESULT_CURRENT_PAGE");

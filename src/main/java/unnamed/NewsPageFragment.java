@@ -394,7 +394,7 @@ public final class NewsPageFragment extends BaseFragment {
                 recyclerView.removeItemDecorationAt(i);
             }
         }
-        ((RecyclerView) binding.providers).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
+        binding.providers.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
         ((RecyclerView) binding.providers).setAdapter(productsAdapter);
         ifCreated = false;
         // Posted to the scroll view's queue, so it runs after the pending layout work. Skipped

@@ -135,7 +135,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 		super.onResume();
 		// Restores only when something was saved and was saved for the same request URL.
 		if ((savedBundle.size() != 0) && (Intrinsics.areEqual(savedUrl, lastUrl))) {
-			savedLayout = (Parcelable) savedBundle.getParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT");
+			savedLayout = savedBundle.getParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT");
 			loading = savedBundle.getBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING");
 			totalCount = savedBundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_TOTAL_COUNT");
 			pageCount = savedBundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_COUNT");

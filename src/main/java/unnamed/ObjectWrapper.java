@@ -29,7 +29,6 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -78,7 +77,7 @@ public class ObjectWrapper implements FilterOptionListener, SortListener,
     SubCatalogFragment.level = BrandzoneFragment.categoryLevel;
     SubCatalogFragment.lastUrl = "";
     // Order matters: the brandzone's own filter is added first, then the chosen option.
-    for (Filter filter : (List<Filter>) java.util.Arrays.asList(new Filter[]{
+    for (Filter filter : java.util.Arrays.asList(new Filter[]{
         new Filter(BrandzoneFragment.filterName, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle),
         new Filter(filterOption.key, filterOption.value, title)})) {
       AppConstants.selectedItems.add(filter);

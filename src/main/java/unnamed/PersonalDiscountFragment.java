@@ -380,7 +380,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 
 		pharmacyListBinding = mBinding;
 		// Old decorations are removed first so that repeated setup does not stack the spacing.
-		AppUtilsKt.removeItemDecorations((RecyclerView) pharmacyListBinding.recyclerView);
+		AppUtilsKt.removeItemDecorations(pharmacyListBinding.recyclerView);
 
 		pharmacyListBinding = mBinding;
 		((RecyclerView) pharmacyListBinding.recyclerView).addItemDecoration(

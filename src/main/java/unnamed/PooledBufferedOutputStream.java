@@ -21,7 +21,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public PooledBufferedOutputStream(final FileOutputStream outputStream, final ArrayPool pool) {
         this.out = outputStream;
         this.bufferPool = pool;
-        this.buffer = (byte[])pool.get(65536, byte[].class);
+        this.buffer = pool.get(65536, byte[].class);
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                         if (response.length() <= 1) {
 
                             // Пустой список — прячем RecyclerView.
-                            ((RecyclerView) presenter.binding.providers)
+                            presenter.binding.providers
                                     .setVisibility(View.GONE);
                         } else {
                             // Последний элемент массива — данные пагинации, остальные обрабатываем
@@ -242,7 +242,7 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                                 presenter.productsAdapter
                                         .notifyDataSetChanged();
                             } else {
-                                ((RecyclerView) presenter.binding.providers)
+                                presenter.binding.providers
                                         .setVisibility(View.VISIBLE);
                                 presenter.showItems();
                             }

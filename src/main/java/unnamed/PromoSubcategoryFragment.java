@@ -200,7 +200,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
             // cache belongs to another list, and onViewCreated has already enqueued a fresh
             // request.
             if (Objects.equals(savedUrl, this.lastUrl)) {
-                savedProductsState = (Parcelable) bundle.getParcelable("SUBCATALOG_PRODUCTS");
+                savedProductsState = bundle.getParcelable("SUBCATALOG_PRODUCTS");
                 this.totalCount = bundle.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 this.pageCount = bundle.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 this.currentPage = bundle.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");

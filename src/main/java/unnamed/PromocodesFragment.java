@@ -267,7 +267,7 @@ public final class PromocodesFragment extends BaseFragment {
         ((Button) bannerViewBinding4.activateButton).setOnClickListener(new PromocodesClickListener(this, 1));
         BannerViewBinding bannerViewBinding5 = this.binding;
         bannerViewBinding5.getClass();
-        ((LinearLayoutCompat) bannerViewBinding5.root).setOnTouchListener(new FragmentTouchListener(this, 0));
+        bannerViewBinding5.root.setOnTouchListener(new FragmentTouchListener(this, 0));
         BannerViewBinding bannerViewBinding6 = this.binding;
         bannerViewBinding6.getClass();
         ((RecyclerView) bannerViewBinding6.itemsList).setOnTouchListener(new FragmentTouchListener(this, 1));

@@ -121,7 +121,7 @@ public final class RareInfoDialog extends DialogFragment {
         ModalRareInfoBinding fragmentBinding = this.binding;
         fragmentBinding.getClass();
         BottomSheetUtils.setupDialog(
-                dialog, (LinearLayoutCompat) fragmentBinding.root, 0, 14);
+                dialog, fragmentBinding.root, 0, 14);
         Dialog dialog2 = getDialog();
         dialog2.getClass();
         // Touching outside the sheet cancels the dialog.

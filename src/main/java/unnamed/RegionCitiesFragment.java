@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
@@ -131,14 +130,14 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         ResultContract contract = new ResultContract(2);
         // Registered in onViewCreated, before the fragment starts. Results are delivered to
         // RegionCitiesListener.
-        activityLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new RegionCitiesListener(this));
+        activityLauncher = registerForActivityResult(contract, new RegionCitiesListener(this));
         // Only a MainActivity host gets a working action button; any other host hides it.
         if (Intrinsics.areEqual(hostType, "false")) {
             CitySearchBinding binding = this.binding;
-            ((Button) binding.regionAutomateButton).setOnClickListener(new RegionCitiesClickListener(this, 0));
+            binding.regionAutomateButton.setOnClickListener(new RegionCitiesClickListener(this, 0));
         } else {
             CitySearchBinding binding = this.binding;
-            ((Button) binding.regionAutomateButton).setVisibility(View.GONE);
+            binding.regionAutomateButton.setVisibility(View.GONE);
         }
         String hostTypeLocal2 = hostType;
         boolean shouldProcess = !Intrinsics.areEqual(hostTypeLocal2, "false");

@@ -10,7 +10,6 @@ import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
@@ -123,9 +122,9 @@ public final class RegionSelectFragment extends CitySearchFragment {
         setupSearch();
 
         ResultContract locationContract = new ResultContract(2);
-        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(locationContract, new RegionCallback(this, 0));
+        this.locationPermissionLauncher = registerForActivityResult(locationContract, new RegionCallback(this, 0));
         ResultContract permissionContract = new ResultContract(2);
-        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new RegionCallback(this, 1));
+        this.permissionLauncher = registerForActivityResult(permissionContract, new RegionCallback(this, 1));
         // A non-zero result means the permission is not granted, and only then is the prompt
         // launched.
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
@@ -142,9 +141,9 @@ public final class RegionSelectFragment extends CitySearchFragment {
         // Only the MainActivity host gets a working button. Otherwise the button is removed from
         // layout (8 is View.GONE).
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            ((Button) this.binding.regionAutomateButton).setOnClickListener(new FragmentClickListener(this, 0));
+            this.binding.regionAutomateButton.setOnClickListener(new FragmentClickListener(this, 0));
         } else {
-            ((Button) this.binding.regionAutomateButton).setVisibility(8);
+            this.binding.regionAutomateButton.setVisibility(8);
         }
 
         // Загрузка

@@ -40,7 +40,7 @@ public final class SearchCallback implements Session.SearchListener {
         if (!children.isEmpty()) {
             GeoObject obj = children.get(0).getObj();
             TypeDictionary<BaseMetadata> metadata = obj == null ? null : obj.getMetadataContainer();
-            ToponymObjectMetadata toponym = metadata == null ? null : (ToponymObjectMetadata) metadata.getItem(ToponymObjectMetadata.class);
+            ToponymObjectMetadata toponym = metadata == null ? null : metadata.getItem(ToponymObjectMetadata.class);
             Point point = toponym == null ? null : toponym.getBalloonPoint();
             if (point != null && fragment.targetLatitude == null) {
                 fragment.moveCamera(point.getLatitude(), point.getLongitude(), fragment.defaultZoom, 0.0f, 0.0f);

@@ -41,7 +41,7 @@ public final class SearchResultCallback implements Session.SearchListener {
         if (!children.isEmpty()) {
             GeoObject obj = children.get(0).getObj();
             TypeDictionary<BaseMetadata> metadata = obj == null ? null : obj.getMetadataContainer();
-            ToponymObjectMetadata toponym = metadata == null ? null : (ToponymObjectMetadata) metadata.getItem(ToponymObjectMetadata.class);
+            ToponymObjectMetadata toponym = metadata == null ? null : metadata.getItem(ToponymObjectMetadata.class);
             if (toponym != null) {
                 Address address = toponym.getAddress();
                 fragment.country = AddressUtils.findCountryName(address);

@@ -21,7 +21,7 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
             case 0: {
                 ModalChangeDrugstoreBinding authViewHolder = fragment.binding;
                 if (authViewHolder != null) {
-                    SearchView searchViewCountriesFrSelection = (SearchView) authViewHolder.searchInput;
+                    SearchView searchViewCountriesFrSelection = authViewHolder.searchInput;
                     if (searchViewCountriesFrSelection.hasFocus()) {
                         AppUtilsKt.hideKeyboard(fragment.requireActivity(), searchViewCountriesFrSelection);
                         searchViewCountriesFrSelection.clearFocus();
@@ -33,7 +33,7 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     ModalChangeDrugstoreBinding authViewHolder = fragment.binding;
                     if (authViewHolder != null) {
-                        SearchView searchViewCountriesFrSelection = (SearchView) authViewHolder.searchInput;
+                        SearchView searchViewCountriesFrSelection = authViewHolder.searchInput;
                         if (searchViewCountriesFrSelection.hasFocus()) {
                             AppUtilsKt.hideKeyboard(fragment.requireActivity(), searchViewCountriesFrSelection);
                             searchViewCountriesFrSelection.clearFocus();

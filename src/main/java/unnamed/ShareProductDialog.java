@@ -111,9 +111,9 @@ public final class ShareProductDialog extends DialogFragment {
         ModalShareProductBinding fragmentBinding2 = this.binding;
         ((AppCompatImageView) fragmentBinding2.modalBackdrop).setOnClickListener(new DismissListener(this, 1));
         ModalShareProductBinding fragmentBinding3 = this.binding;
-        ((CardView) fragmentBinding3.modalContent).setOnClickListener(view -> { });
+        fragmentBinding3.modalContent.setOnClickListener(view -> { });
         ModalShareProductBinding fragmentBinding4 = this.binding;
-        ((NestedScrollView) fragmentBinding4.modalScroll).setOnClickListener(view -> { });
+        fragmentBinding4.modalScroll.setOnClickListener(view -> { });
     }
 
     @Override

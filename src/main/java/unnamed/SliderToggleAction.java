@@ -31,12 +31,12 @@ public final class SliderToggleAction implements Function0 {
       MainFragment host = this.host;
       switch(branch) {
          case 0:
-            ((Product) host.firstSliderItems.get(position)).selected = !item.selected;
+            host.firstSliderItems.get(position).selected = !item.selected;
             SectionAdapter firstAdapter = host.firstSliderAdapter;
             firstAdapter.notifyItemChanged(position);
             break;
          default:
-            ((Product) host.secondSliderItems.get(position)).selected = !item.selected;
+            host.secondSliderItems.get(position).selected = !item.selected;
             SectionAdapter secondAdapter = host.secondSliderAdapter;
             secondAdapter.notifyItemChanged(position);
       }

@@ -114,7 +114,7 @@ public final class SubCatalogFragment extends BaseFragment {
         // Restores only a non-empty snapshot taken under the same URL. currentUrl was already set
         // by onViewCreated, which runs before onResume.
         if (bundle.size() != 0 && Objects.equals(lastUrl, this.currentUrl)) {
-            savedLayoutState = (Parcelable) bundle.getParcelable("SUBCATALOG_RESULT");
+            savedLayoutState = bundle.getParcelable("SUBCATALOG_RESULT");
             this.totalCount = bundle.getInt("SUBCATALOG_RESULT_TOTAL_COUNT");
             this.pageCount = bundle.getInt("SUBCATALOG_RESULT_PAGE_COUNT");
             this.currentPage = bundle.getInt("SUBCATALOG_RESULT_CURRENT_PAGE");

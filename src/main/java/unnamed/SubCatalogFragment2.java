@@ -161,7 +161,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          this.scrollPosition = state.getInt("SUBCATALOG_SCROLL_POSITION");
          // The saved lists are only reused while the request URLs are unchanged.
          if (Intrinsics.areEqual(savedProductsUrl, this.productsUrlKey)) {
-            productsLayoutState = (Parcelable) state.getParcelable("SUBCATALOG_PRODUCTS");
+            productsLayoutState = state.getParcelable("SUBCATALOG_PRODUCTS");
             this.totalCount = state.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
             this.pageCount = state.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
             this.currentPage = state.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -184,7 +184,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          }
 
          if (hasBrands && Intrinsics.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
-            brandsLayoutState = (Parcelable) state.getParcelable("SUBCATALOG_BRANDS");
+            brandsLayoutState = state.getParcelable("SUBCATALOG_BRANDS");
             if (!brands.isEmpty()) {
                this.binding.brandsTitle.setVisibility(0);
                ((RecyclerView) this.binding.brandsList).setVisibility(0);

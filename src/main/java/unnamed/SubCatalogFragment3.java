@@ -168,7 +168,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             // Products are restored only if the URL built in onViewCreated equals the one saved.
             // Any changed filter, sort or location means the saved items are stale.
             if (Objects.equals(lastProductsUrl, currentUrl)) {
-                savedProductsState = (Parcelable)savedState.getParcelable("SUBCATALOG_PRODUCTS");
+                savedProductsState = savedState.getParcelable("SUBCATALOG_PRODUCTS");
                 totalProductCount = savedState.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 pageCount = savedState.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -191,7 +191,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             }
 
             if (showBrands && Objects.equals(lastBrandsUrl, brandsRequestUrl)) {
-                savedBrandsState = (Parcelable)savedState.getParcelable("SUBCATALOG_BRANDS");
+                savedBrandsState = savedState.getParcelable("SUBCATALOG_BRANDS");
 
                 if (!savedBrands.isEmpty()) {
                     binding.brandsContainer.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             }
 
             if (showCatalog && Objects.equals(lastCatalogUrl, catalogRequestUrl)) {
-                savedCatalogState = (Parcelable)savedState.getParcelable("SUBCATALOG_CATALOG");
+                savedCatalogState = savedState.getParcelable("SUBCATALOG_CATALOG");
 
                 if (!savedCatalogItems.isEmpty()) {
                     // The grid shows a "show all" link only when there are more than 6 catalog

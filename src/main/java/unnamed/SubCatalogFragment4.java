@@ -165,7 +165,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
             if (savedProductsUrl.equals(currentProductsUrl)) {
                 // Layout state is read back whether or not the list is rebuilt. It is applied only
                 // after setupProductsList has attached the layout manager.
-                productsLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_PRODUCTS");
+                productsLayoutState = savedState.getParcelable("SUBCATALOG_PRODUCTS");
                 totalProductCount = savedState.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 pageCount = savedState.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -187,7 +187,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 }
             }
             if (hasBrands && savedBrandsUrl.equals(currentBrandsUrl)) {
-                brandsLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_BRANDS");
+                brandsLayoutState = savedState.getParcelable("SUBCATALOG_BRANDS");
                 if (!savedBrands.isEmpty()) {
                     // The title and list stay hidden unless saved brands exist.
                     binding.brandsTitle.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 }
             }
             if (hasCatalog && savedCatalogUrl.equals(currentCatalogUrl)) {
-                catalogLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_CATALOG");
+                catalogLayoutState = savedState.getParcelable("SUBCATALOG_CATALOG");
                 if (!savedCatalog.isEmpty()) {
                     // The "show all" link appears only past six categories. With 7 it is shown and
                     // underlined; with 6 or fewer it keeps its layout visibility.

@@ -118,7 +118,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             // The cache is restored only for the same URL; otherwise it is dropped by the clears
             // below.
             if (Objects.equals(lastUrl, this.currentUrl)) {
-                savedListState = (Parcelable) stateBundle.getParcelable("SUBCATALOG_RARE_RESULT");
+                savedListState = stateBundle.getParcelable("SUBCATALOG_RARE_RESULT");
                 totalCount = stateBundle.getInt("SUBCATALOG_RARE_RESULT_TOTAL_COUNT");
                 pageCount = stateBundle.getInt("SUBCATALOG_RARE_RESULT_PAGE_COUNT");
                 currentPage = stateBundle.getInt("SUBCATALOG_RARE_RESULT_CURRENT_PAGE");

@@ -100,10 +100,10 @@ public final class TaskRunnable2 implements Runnable {
                             }
                             recyclerAdapter.notifyItemRangeRemoved(0, size);
                         }
-                        TextView giftEmptyText = (TextView) addGiftToCartFragment.binding.emptyView;
+                        TextView giftEmptyText = addGiftToCartFragment.binding.emptyView;
                         // 8 is View.GONE.
                         giftEmptyText.setVisibility(8);
-                        NestedScrollView nestedScrollView = (NestedScrollView) addGiftToCartFragment.binding.getScroll();
+                        NestedScrollView nestedScrollView = addGiftToCartFragment.binding.getScroll();
                         nestedScrollView.scrollTo(0, 0);
                         addGiftToCartFragment.loadProducts(1, strK);
                     }
@@ -113,7 +113,7 @@ public final class TaskRunnable2 implements Runnable {
                 BrandPageFragment2 brandPageFragment2 = (BrandPageFragment2) obj;
                 // The saved scroll position is applied once, then zeroed.
                 if (brandPageFragment2.isAdded()) {
-                    NestedScrollView nestedScrollView3 = (NestedScrollView) brandPageFragment2.binding.scrollView;
+                    NestedScrollView nestedScrollView3 = brandPageFragment2.binding.scrollView;
                     nestedScrollView3.scrollTo(0, brandPageFragment2.scrollPosition);
                     brandPageFragment2.scrollPosition = 0;
                 }

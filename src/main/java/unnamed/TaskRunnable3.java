@@ -24,7 +24,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.global.CustomExpandableListView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 
 import java.net.URLEncoder;
@@ -118,7 +117,7 @@ public final class TaskRunnable3 implements Runnable {
                             toolbarController.applyViewVisibility(null, null);
                             // If the saved menu id has no item, the bottom navigation selection is
                             // left as it is.
-                            final MenuItem item = ((BottomNavigationView) activity.getBinding().bottomNavigation).getMenu().findItem(fragmentUiState.menuItemId);
+                            final MenuItem item = activity.getBinding().bottomNavigation.getMenu().findItem(fragmentUiState.menuItemId);
                             if (item != null) {
                                 item.setChecked(true);
                             }

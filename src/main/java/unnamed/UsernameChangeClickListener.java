@@ -39,7 +39,7 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // An empty code shows a long toast and sends no request.
-                if (!Intrinsics.areEqual(((EditText) fragment1.binding.codeInput).getText().toString(), "")) {
+                if (!Intrinsics.areEqual(fragment1.binding.codeInput.getText().toString(), "")) {
 
                     RequestQueue queue = fragment1.tracker;
                     if (queue == null) {

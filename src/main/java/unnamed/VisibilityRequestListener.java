@@ -96,7 +96,7 @@ public final class VisibilityRequestListener implements RequestListener {
                 if (authFragmentBinding == null) {
                     return false;
                 }
-                ((AppCompatImageView) authFragmentBinding.banner).setImageDrawable(null);
+                authFragmentBinding.banner.setImageDrawable(null);
                 return false;
             case 2:
                 ((PrizeHolder) this.target).prizeImage.setVisibility(8);

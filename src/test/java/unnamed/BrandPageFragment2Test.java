@@ -41,7 +41,7 @@ public class BrandPageFragment2Test {
         MainHost.click(content, "Иммунитет");
         MainHost.settle(() -> current(activity) instanceof BrandPageFragment2
                 && ((BrandPageFragment2) current(activity)).binding != null
-                && ((RecyclerView) ((BrandPageFragment2) current(activity)).binding.productsRecycler).getAdapter() != null
+                && ((BrandPageFragment2) current(activity)).binding.productsRecycler.getAdapter() != null
                 && MainHost.answered() && MainHost.texts(content).contains("Витамин C 500 мг №30"));
 
         assertTrue(MainHost.describe(activity), current(activity) instanceof BrandPageFragment2);

@@ -67,7 +67,7 @@ public class FavoriteDrugstoresFragmentTest {
         RecyclerView favourites = await(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
             return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null
-                    ? (RecyclerView) ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
+                    ? ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
         });
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertTrue(PharmacyListFragmentTest.texts(favourites).contains("ул. Ленина, 1"));

@@ -33,7 +33,7 @@ public class ReviewFragmentTest {
     public void ratingBlockOpensReviewsOfProduct() {
         MainActivity activity = openReviews("1000");
         View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> ((RecyclerView) ((ReviewFragment) current(activity)).binding.reviewsList).getAdapter() != null
+        MainHost.settle(() -> ((ReviewFragment) current(activity)).binding.reviewsList.getAdapter() != null
                 && ((ReviewFragment) current(activity)).binding.ratingValue.getText().length() > 0);
         // On the phone's screen the header, the average and the bars stand on the screen as it opens, above the list,
         // and the list's last row scrolls into view.
@@ -42,7 +42,7 @@ public class ReviewFragmentTest {
         screen.requestLayout();
         shadowOf(getMainLooper()).idle();
         ReviewBinding binding = ((ReviewFragment) current(activity)).binding;
-        RecyclerView list = (RecyclerView) binding.reviewsList;
+        RecyclerView list = binding.reviewsList;
         int bars = top(binding.progressOne) + binding.progressOne.getHeight();
         assertTrue(top(binding.descriptionText) + " " + top(binding.ratingValue) + " " + bars + " " + top(list) + " " + content.getHeight(),
                 top(binding.descriptionText) + binding.descriptionText.getHeight() <= top(binding.ratingValue) && top(binding.ratingValue) < bars

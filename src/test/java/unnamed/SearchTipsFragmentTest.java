@@ -62,7 +62,7 @@ public class SearchTipsFragmentTest {
         StubServer.shared();
         MainActivity activity = MainHost.start();
         // The toolbar's search button shows the search field (MainClickListener), whose tap gives it the focus.
-        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
+        MainHost.tap(activity.getBinding().toolbarBinding.actionButton);
         MainHost.tap(activity.getFarmBar().searchView.findViewById(androidx.appcompat.R.id.search_button));
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) instanceof SearchTipsFragment);
         return activity;

@@ -31,7 +31,7 @@ public class SubCatalogFragment4Test {
         StubServer.shared().seed("categories").add(JsonParser.parseString("{\"id\": 2001, \"slug\": \"vitamin-d\", \"name\": \"Витамин D\", \"parentId\": 3}"));
         MainActivity activity = MainHost.start();
         View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.tap(((com.obnerix.android.databinding.ToolbarBinding) activity.getBinding().toolbarBinding).actionButton);
+        MainHost.tap(activity.getBinding().toolbarBinding.actionButton);
         MainHost.tap(activity.getFarmBar().searchView.findViewById(androidx.appcompat.R.id.search_button));
         activity.getFarmBar().searchView.setQuery("вита", false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

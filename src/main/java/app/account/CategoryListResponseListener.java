@@ -78,12 +78,12 @@ public final class CategoryListResponseListener implements Response.Listener, Re
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, dispatchHolder, context, '\0');
             CityListBinding viewBindingHolder = this$0.binding;
             Intrinsics.checkNotNull(viewBindingHolder);
-            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cartList;
+            RecyclerView recyclerView = viewBindingHolder.cartList;
             this$0.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireContext()));
             CityListBinding viewBindingHolder2 = this$0.binding;
             Intrinsics.checkNotNull(viewBindingHolder2);
-            ((RecyclerView) viewBindingHolder2.cartList).setAdapter(multiViewAdapter);
+            viewBindingHolder2.cartList.setAdapter(multiViewAdapter);
             String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
         } catch (Exception e) {

@@ -88,13 +88,13 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
                     arrayList, new DispatchHandler(5, fragment), fragment.requireContext());
             CityListBinding viewBindingHolder = fragment.binding;
             Intrinsics.checkNotNull(viewBindingHolder);
-            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cartList;
+            RecyclerView recyclerView = viewBindingHolder.cartList;
             fragment.requireContext();
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(fragment.requireContext()));
             CityListBinding viewBindingHolder2 = fragment.binding;
             Intrinsics.checkNotNull(viewBindingHolder2);
-            ((RecyclerView) viewBindingHolder2.cartList).setAdapter(multiViewAdapter);
+            viewBindingHolder2.cartList.setAdapter(multiViewAdapter);
             LoadingIndicator companion = StartChooseMain.progressHelper;
             LoadingIndicator.getInstance().hide();
         } catch (Exception e) {

@@ -1678,7 +1678,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     Review subCatalogItem = (Review) obj;
                     SubCatalogBinding binding = subCatalogHolder.binding;
-                    ((TextView) binding.nameText).setText(subCatalogItem.author);
+                    binding.nameText.setText(subCatalogItem.author);
                     String comment = subCatalogItem.created;
                     ((TextView) binding.commentText).setText(comment);
                     String rating = subCatalogItem.rating;

@@ -93,12 +93,12 @@ public final class RegionListHandler implements androidx.activity.result.Activit
             MultiViewAdapter adapter = new MultiViewAdapter(itemList, new NotificationParams(8, fragment), fragment.requireContext());
             CityListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            RecyclerView recyclerView = (RecyclerView) binding.cartList;
+            RecyclerView recyclerView = binding.cartList;
             fragment.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             CityListBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((RecyclerView) binding2.cartList).setAdapter(adapter);
+            binding2.cartList.setAdapter(adapter);
             LoadingIndicator companion = StartChooseMain.progressHelper;
             LoadingIndicator.getInstance().hide();
         } catch (Exception e) {

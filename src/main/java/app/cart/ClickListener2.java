@@ -111,7 +111,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
                 // The subtotal is re-derived from the label text, not from stored state, then
                 // rounded to two decimals. For example, 7.999 - 2.0 = 5.999, and round(599.9) /
                 // 100 gives 6.0.
-                double newPrice = AppUtilsKt.parsePrice(tvPrice2.getText().toString()) - ((ProductListing) productListing).price;
+                double newPrice = AppUtilsKt.parsePrice(tvPrice2.getText().toString()) - productListing.price;
                 double scale = 100;
                 tvPrice2.setText(AppUtilsKt.formatPrice(String.valueOf(Math.round(newPrice * scale) / scale), false));
                 // The coupon block is hidden once the total label parses below 1.0. The transition
@@ -203,7 +203,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener, Vi
 
                         TextView textView = holder.priceLabel;
                         // The same two-decimal rounding is applied once per removed kit member.
-                        double itemPrice = AppUtilsKt.parsePrice(textView.getText().toString()) - ((ProductListing) arrayList.get(pos)).price;
+                        double itemPrice = AppUtilsKt.parsePrice(textView.getText().toString()) - arrayList.get(pos).price;
                         double loopScale = 100;
                         textView.setText(AppUtilsKt.formatPrice(String.valueOf(Math.round(itemPrice * loopScale) / loopScale), false));
                         holder.stepper.deleteItem(((ProductListing) arrayList.get(pos)).id, ((ProductListing) arrayList.get(pos)).quantity, ((ProductListing) arrayList.get(pos)).price, ((ProductListing) arrayList.get(pos)).note);

@@ -22,15 +22,15 @@ public final class FooterHolder extends RecyclerView.ViewHolder {
      * the adapter's cartBinding, so all holders share them.
      */
     public FooterHolder(CartAdapter2 cartAdapter2, CartGroupRowBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = cartAdapter2;
-        this.titleView = (TextView) binding.header;
-        this.button = (Button) binding.button;
+        this.titleView = binding.header;
+        this.button = binding.button;
         this.subtitleView = cartAdapter2.cartBinding.minPriceText;
         TextView areaText = cartAdapter2.cartBinding.areaText;
         this.footerLayout = cartAdapter2.cartBinding.amenitiesLayout;
-        this.recyclerView = (RecyclerView) binding.recyclerView;
+        this.recyclerView = binding.recyclerView;
     }
 
 }

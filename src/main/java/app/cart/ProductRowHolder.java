@@ -44,6 +44,6 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
         this.oldPriceView = (TextView) authBinding.oldPrice;
         this.firmView = (TextView) authBinding.salePrice;
         this.owner = this.presenter;
-        this.itemTotalSpan = (View) authBinding.divider;
+        this.itemTotalSpan = authBinding.divider;
     }
 }

@@ -3,7 +3,6 @@ package app.catalog;
 import com.android.volley.Response;
 import unnamed.LoadingIndicator;
 import android.util.Log;
-import android.widget.TextView;
 
 
 import org.json.JSONObject;
@@ -51,7 +50,7 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
             FragmentActivity baseActivity = policyFragment.requireActivity();
             if (!app.helpers.AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
                 PharmacyItemBinding viewBindingHolder = policyFragment.binding;
-                ((TextView) viewBindingHolder.text).setText(jSONObject.getString("content"));
+                viewBindingHolder.text.setText(jSONObject.getString("content"));
                 LoadingIndicator requestHolder = policyFragment.analytics;
                 if (requestHolder != null) {
                     requestHolder.hide();

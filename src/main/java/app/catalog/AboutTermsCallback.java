@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Response;
 import unnamed.LoadingIndicator;
 import android.util.Log;
-import android.widget.TextView;
 
 import app.helpers.AppUtils;
 import app.ui.binding2.PharmacyItemBinding;
@@ -39,7 +38,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
             if (!handled) {
                 PharmacyItemBinding viewBindingHolder = fragment.getBinding();
                 Intrinsics.checkNotNull(viewBindingHolder);
-                ((TextView) viewBindingHolder.text).setText(content.getString("content"));
+                viewBindingHolder.text.setText(content.getString("content"));
                 LoadingIndicator requestHolder = fragment.session;
                 if (requestHolder != null) {
                     requestHolder.hide();

@@ -331,7 +331,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          FragmentActivity activity = fragment.requireActivity();
          Intrinsics.checkNotNull(object);
          if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-            PromocodeInfo info = (PromocodeInfo) new com.google.gson.Gson().fromJson(object.toString(), PromocodeInfo.class);
+            PromocodeInfo info = new com.google.gson.Gson().fromJson(object.toString(), PromocodeInfo.class);
             // Status is compared as the string "true". Anything else, including null, hides
             // clearLayout.
             if (Intrinsics.areEqual(info.getStatus(), "true")) {
@@ -488,7 +488,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
                if (!AppUtilsKt.handleApiError(activity, object, 0) && object.length() != 0) {
-                  AutofillPromocode promocode = (AutofillPromocode) new com.google.gson.Gson()
+                  AutofillPromocode promocode = new com.google.gson.Gson()
                         .fromJson(object.toString(), AutofillPromocode.class);
                   if (promocode.getStatus()) {
                      FilterBinding binding = fragment.binding;
@@ -545,7 +545,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
                if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-                  DeliveryWarningMessage message = (DeliveryWarningMessage) new com.google.gson.Gson()
+                  DeliveryWarningMessage message = new com.google.gson.Gson()
                         .fromJson(object.toString(), DeliveryWarningMessage.class);
                   // The dialog opens only when status is true and a message is present. The button
                   // listener is DialogClickListener with mode 0.
@@ -817,7 +817,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
                if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-                  GroupSale sale = (GroupSale) new com.google.gson.Gson().fromJson(object.toString(), GroupSale.class);
+                  GroupSale sale = new com.google.gson.Gson().fromJson(object.toString(), GroupSale.class);
                   FilterBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
                   // countText first gets the sale title. It is replaced below only when the first

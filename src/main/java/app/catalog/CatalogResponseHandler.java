@@ -356,12 +356,12 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     if (json.has("title") && !json.isNull("title")) {
                         String filterTitle = json.getString("title");
                         subcatalogFragment.brandFilterTitle = filterTitle;
-                        ((TextView) subcatalogFragment.binding.brandsTitle).setText(json.getString("title"));
+                        subcatalogFragment.binding.brandsTitle.setText(json.getString("title"));
                     }
                     if (json.has("values")) {
                         JSONArray values = json.getJSONArray("values");
                         if (values.length() != 0) {
-                            ((TextView) subcatalogFragment.binding.brandsTitle).setVisibility(0);
+                            subcatalogFragment.binding.brandsTitle.setVisibility(0);
                             ((RecyclerView) subcatalogFragment.binding.valuesRecycler).setVisibility(0);
                             for (int index = 0; index < values.length(); index++) {
                                 JSONObject item = values.getJSONObject(index);

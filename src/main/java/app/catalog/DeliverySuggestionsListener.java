@@ -48,7 +48,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
             androidx.fragment.app.FragmentActivity baseActivity = deliveryAddressFragment.requireActivity();
             // An empty JSON object is ignored without touching the list or the empty-state text.
             if (!AppUtilsKt.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
-                DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.Gson()
+                DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = new com.google.gson.Gson()
                         .fromJson(jSONObject.toString(), DeliverySuggestionsJsonMain.class);
                 // A null parse result also leaves the current list and UI unchanged.
                 if (deliverySuggestionsJsonMain != null) {

@@ -182,7 +182,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                 }
                 // The "all" entry for the current mode is added before any specific station or
                 // district.
-                fragment.filterValues = (String[]) ArraysKt.plus(fragment.filterValues, !fragment.useSecondaryField ? "Все районы" : "Все станции");
+                fragment.filterValues = ArraysKt.plus(fragment.filterValues, !fragment.useSecondaryField ? "Все районы" : "Все станции");
                 if (!filteredItems.isEmpty()) {
                     for (int i3 = 0; i3 < filteredItems.size(); i3++) {
                         boolean useSecondaryField = fragment.useSecondaryField;
@@ -192,7 +192,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                         if ((!useSecondaryField || (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).metro, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).metro, ""))) && (useSecondaryField || (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).district, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).district, "")))) {
                             String[] strArr = fragment.filterValues;
                             if (strArr.length == 0) {
-                                fragment.filterValues = fragment.useSecondaryField ? (String[]) ArraysKt.plus(strArr, ((PharmacyItem) filteredItems.get(i3)).metro) : (String[]) ArraysKt.plus(strArr, ((PharmacyItem) filteredItems.get(i3)).district);
+                                fragment.filterValues = fragment.useSecondaryField ? ArraysKt.plus(strArr, ((PharmacyItem) filteredItems.get(i3)).metro) : ArraysKt.plus(strArr, ((PharmacyItem) filteredItems.get(i3)).district);
                             } else {
                                 boolean z = false;
                                 for (String str : strArr) {
@@ -202,7 +202,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                                     }
                                 }
                                 if (!z) {
-                                    fragment.filterValues = fragment.useSecondaryField ? (String[]) ArraysKt.plus(fragment.filterValues, ((PharmacyItem) filteredItems.get(i3)).metro) : (String[]) ArraysKt.plus(fragment.filterValues, ((PharmacyItem) filteredItems.get(i3)).district);
+                                    fragment.filterValues = fragment.useSecondaryField ? ArraysKt.plus(fragment.filterValues, ((PharmacyItem) filteredItems.get(i3)).metro) : ArraysKt.plus(fragment.filterValues, ((PharmacyItem) filteredItems.get(i3)).district);
                                 }
                             }
                         }

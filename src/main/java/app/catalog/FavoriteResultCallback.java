@@ -68,7 +68,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                                 // The icon changes whether or not either id is set. Each id
                                 // updates its own map only when present.
                                 if (pharmacyId != null) {
-                                    ((DrugStoreItem) this$0.workshops.get(pharmacyId)).isFavorite = true;
+                                    this$0.workshops.get(pharmacyId).isFavorite = true;
                                 }
                                 if (productId != null) {
                                     ((PharmacyItem) DrugstoreMapFragment.drugstores.get(productId)).favorite = true;
@@ -113,7 +113,7 @@ public final class FavoriteResultCallback implements Response.Listener {
                                 Intrinsics.checkNotNull(mapBinding2);
                                 mapBinding2.iconThree.setImageResource(2131689509);
                                 if (pharmacyId != null) {
-                                    ((DrugStoreItem) this$0.workshops.get(pharmacyId)).isFavorite = false;
+                                    this$0.workshops.get(pharmacyId).isFavorite = false;
                                 }
                                 if (productId != null) {
                                     ((PharmacyItem) DrugstoreMapFragment.drugstores.get(productId)).favorite = false;

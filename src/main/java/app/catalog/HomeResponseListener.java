@@ -18,7 +18,6 @@ import app.core.MultiCallbackHandler;
 import app.dispatch.DispatchHandler;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.holder.VariantHolder;
 import app.model.GiftProduct;
 import app.model.Product;
 import app.model.ProductItem2;
@@ -261,7 +260,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     Intrinsics.checkNotNull(binding8);
                     // The banner request is queued only after the list is attached, so a parse
                     // failure above never loads the banner.
-                    requestQueue.add(app.helpers.AppUtils.createBannerRequestWithDefaults(1, 0, cardHeader, (VariantHolder) binding8.secondBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getParentFragmentManager(), false, null, null, null, 7936));
+                    requestQueue.add(app.helpers.AppUtils.createBannerRequestWithDefaults(1, 0, cardHeader, binding8.secondBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getParentFragmentManager(), false, null, null, null, 7936));
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.currentSection;
@@ -362,7 +361,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     CardView cardHeader = (CardView) binding8.firstCard;
                     ProfileBinding2 binding9 = fragment.homeBinding;
                     Intrinsics.checkNotNull(binding9);
-                    requestQueue.add(app.helpers.AppUtils.createBannerRequestWithDefaults(2, 0, cardHeader, (VariantHolder) binding9.firstBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getParentFragmentManager(), false, null, null, null, 7936));
+                    requestQueue.add(app.helpers.AppUtils.createBannerRequestWithDefaults(2, 0, cardHeader, binding9.firstBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getParentFragmentManager(), false, null, null, null, 7936));
                     String searchText = MainActivity.currentSection;
                     // Unlike the second group, the tracker is flushed on success as well as on
                     // failure.
@@ -578,7 +577,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                             binding2.deliveryText.setText(deliveryText);
                             ProfileBinding2 binding3 = fragment.homeBinding;
                             Intrinsics.checkNotNull(binding3);
-                            ((CardView) binding3.deliveryCard).setOnClickListener(new DrugstoreClickListener(fragment, 2));
+                            binding3.deliveryCard.setOnClickListener(new DrugstoreClickListener(fragment, 2));
                             boolean deliveryFlag = AppConstants.deliveryFlag;
                             // A null warning is stored as an empty string, so this path never
                             // leaves null in deliveryWarning.

@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.database.CartDatabase;
 import android.view.View;
 import android.widget.SearchView;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
 import com.obnerix.android.R;
 
@@ -61,9 +59,9 @@ public final class MainClickListener implements View.OnClickListener {
                     CartFragment4.promoOpen = false;
                     AppConstants.cartCount = 0;
                     BudgeBinding badgeBinding = personalFragment.eventTracker;
-                    ((TextView) badgeBinding.label).setText("0");
+                    badgeBinding.label.setText("0");
                     BudgeBinding badgeBinding2 = personalFragment.eventTracker;
-                    ((CardView) badgeBinding2.card).setVisibility(4);
+                    badgeBinding2.card.setVisibility(4);
                     ActivityMainBinding mainScreenBinding = personalFragment.bindingActivity;
                     AppUtilsKt.updateSearchHint(mainScreenBinding.searchBar);
                     AppUtilsKt.saveDeliveryType(0, personalFragment.requireContext());

@@ -143,7 +143,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         // A status of true re-chains the constraints and shows secondCard. A
                         // status of false uses the shorter chain and sets secondCard to INVISIBLE
                         // (4), which still keeps its space.
-                        if (((DeliveryCheck) new com.google.gson.Gson().fromJson(jSONObject.toString(), DeliveryCheck.class)).getStatus()) {
+                        if (new com.google.gson.Gson().fromJson(jSONObject.toString(), DeliveryCheck.class).getStatus()) {
                             androidx.constraintlayout.widget.ConstraintSet constraintSetHelper = new androidx.constraintlayout.widget.ConstraintSet();
                             ProfileBinding profileBinding = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding);

@@ -97,7 +97,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = baseFragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.setTransition(4097);
-                fragmentTransaction.replace((int) R.id.content_wrapper, new CartFragment4(), null);
+                fragmentTransaction.replace(R.id.content_wrapper, new CartFragment4(), null);
                 fragmentTransaction.addToBackStack("CartFragment");
                 fragmentTransaction.commit();
                 return;
@@ -109,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager2 = baseFragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
                     fragmentTransaction2.setTransition(4097);
-                    fragmentTransaction2.replace((int) R.id.content_wrapper, new unnamed.CartBookingAfterAuthFragment(), null);
+                    fragmentTransaction2.replace(R.id.content_wrapper, new unnamed.CartBookingAfterAuthFragment(), null);
                     fragmentTransaction2.addToBackStack("CartBookingAfterAuth");
                     fragmentTransaction2.commit();
                 } else {

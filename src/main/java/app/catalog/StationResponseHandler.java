@@ -211,7 +211,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     // The filter dialog treats choice 0 as showing everything and otherwise reads
                     // selectedIds[choice]. This label and the names added below must therefore
                     // stay in the order the dialog lists them.
-                    catalogFragment32.selectedIds = (String[]) ArraysKt.plus(catalogFragment32.selectedIds, string7);
+                    catalogFragment32.selectedIds = ArraysKt.plus(catalogFragment32.selectedIds, string7);
                     if (!arrayList.isEmpty()) {
                         int size2 = arrayList.size();
                         // Each distinct metro (or district) is added once, and "null" and "" are
@@ -235,7 +235,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                             String[] strArr = catalogFragment33.selectedIds;
                             if (strArr.length == 0) {
                                 DrugstoreListFragment catalogFragment34 = this.owner;
-                                catalogFragment34.selectedIds = catalogFragment34.isLoading ? (String[]) ArraysKt.plus(strArr, arrayList.get(i4).metro) : (String[]) ArraysKt.plus(strArr, arrayList.get(i4).district);
+                                catalogFragment34.selectedIds = catalogFragment34.isLoading ? ArraysKt.plus(strArr, arrayList.get(i4).metro) : ArraysKt.plus(strArr, arrayList.get(i4).district);
                             } else {
                                 int length = strArr.length;
                                 boolean z2 = false;
@@ -251,7 +251,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                                 }
                                 if (!z2) {
                                     DrugstoreListFragment catalogFragment36 = this.owner;
-                                    catalogFragment36.selectedIds = catalogFragment36.isLoading ? (String[]) ArraysKt.plus(catalogFragment36.selectedIds, arrayList.get(i4).metro) : (String[]) ArraysKt.plus(catalogFragment36.selectedIds, arrayList.get(i4).district);
+                                    catalogFragment36.selectedIds = catalogFragment36.isLoading ? ArraysKt.plus(catalogFragment36.selectedIds, arrayList.get(i4).metro) : ArraysKt.plus(catalogFragment36.selectedIds, arrayList.get(i4).district);
                                 }
                             }
                         }

@@ -302,7 +302,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                             ((RecyclerView) binding.productsList).setVisibility(8);
                             binding = owner.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((LinearLayoutCompat) binding.productsHeader).setVisibility(8);
+                            binding.productsHeader.setVisibility(8);
                             // Leaving the labeled block skips product parsing and pagination. It
                             // still reaches the tracker call and the isLoading reset below.
                             break parsed;

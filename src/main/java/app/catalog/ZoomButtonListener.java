@@ -37,7 +37,7 @@ public final class ZoomButtonListener implements View.OnClickListener {
         if (drugstoresMap.binding == null) {
             return;
         }
-        float current = ((MapView) drugstoresMap.binding.map).getMapWindow().getMap().getCameraPosition().getZoom();
+        float current = drugstoresMap.binding.map.getMapWindow().getMap().getCameraPosition().getZoom();
         float next = mode == 0 ? Math.min(current + 1.0f, zoomLimit) : Math.max(current - 1.0f, zoomLimit);
         if (next != current) {
             drugstoresMap.setZoom(next);

@@ -59,7 +59,7 @@ public final class DispatchTask
           catalogFragment0.requireActivity().getSupportFragmentManager().popBackStack(ErrorFragment.fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
           catalogFragment0.requireActivity().getSupportFragmentManager().popBackStack("ErrorRequest", FragmentManager.POP_BACK_STACK_INCLUSIVE);
           OverlayCellDataV2Binding s = catalogFragment0.getFragmentBinding();
-          ((SwipeRefreshLayout) s.swipeRefreshLayout).setRefreshing(false);
+          s.swipeRefreshLayout.setRefreshing(false);
           return;
         }
       default:
@@ -69,7 +69,7 @@ public final class DispatchTask
           startErrorFragment0.requireActivity().getSupportFragmentManager().popBackStack(StartErrorFragment.fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
           startErrorFragment0.requireActivity().getSupportFragmentManager().popBackStack("ErrorRequestFirst", FragmentManager.POP_BACK_STACK_INCLUSIVE);
           OverlayCellDataV2Binding s = startErrorFragment0.getFragmentBinding();
-          ((SwipeRefreshLayout) s.swipeRefreshLayout).setRefreshing(false);
+          s.swipeRefreshLayout.setRefreshing(false);
         }
     }
   }

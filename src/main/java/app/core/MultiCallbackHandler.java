@@ -712,7 +712,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         emailButton2.setClickable(true);
                         emailButton2.setEnabled(true);
                         if (emailResponse.length() != 0) {
-                            EmailValidate emailResult2 = (EmailValidate) new com.google.gson.Gson()
+                            EmailValidate emailResult2 = new com.google.gson.Gson()
                                     .fromJson(emailResponse.toString(), EmailValidate.class);
                             if (emailResult2.getStatus()) {
                                 Context emailCtx2 = f5.getContext();
@@ -946,16 +946,16 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     // kladrId and drugstoreId are appended only when they have been stored, and
                     // always in this order after the base query.
                     if (AppUtilsKt.hasDeliveryType(homeFragment.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getPrefString(homeFragment.requireContext(), "street_kladr_id");
+                        urlBuilder.url = urlBuilder.url + "&kladrId=" + AppUtilsKt.getPrefString(homeFragment.requireContext(), "street_kladr_id");
                     }
                     if (AppUtilsKt.hasDrugstoreId(homeFragment.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getPrefString(homeFragment.requireContext(), "drugstore_id");
+                        urlBuilder.url = urlBuilder.url + "&drugstoreId=" + AppUtilsKt.getPrefString(homeFragment.requireContext(), "drugstore_id");
                     }
                     RequestQueue bsQueue10 = homeFragment.queue;
                     // The queue is a late-initialized property. Reaching this point before it is
                     // set throws instead of silently dropping the page request.
                     if (bsQueue10 != null) {
-                        bsQueue10.add(homeFragment.createBestOfferRequest((String) urlBuilder.url));
+                        bsQueue10.add(homeFragment.createBestOfferRequest(urlBuilder.url));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -979,14 +979,14 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     // always appended.
                     urlBuilder.url = "https://api.pharmacy.example/v2/promocode/" + PromocodeFragment.promocodeCode + "?location=" + AppConstants.location + "&token=" + AppUtilsKt.getToken(promocodeCaller.requireActivity()) + "&page=" + (promocodeCaller.currentPage + 1) + "&region=" + AppConstants.region;
                     if (AppUtilsKt.hasDeliveryType(promocodeCaller.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "street_kladr_id");
+                        urlBuilder.url = urlBuilder.url + "&kladrId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "street_kladr_id");
                     }
                     if (AppUtilsKt.hasDrugstoreId(promocodeCaller.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "drugstore_id");
+                        urlBuilder.url = urlBuilder.url + "&drugstoreId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "drugstore_id");
                     }
                     RequestQueue bsQueue10 = promocodeCaller.queue;
                     if (bsQueue10 != null) {
-                        bsQueue10.add(promocodeCaller.createRequest((String) urlBuilder.url));
+                        bsQueue10.add(promocodeCaller.createRequest(urlBuilder.url));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;

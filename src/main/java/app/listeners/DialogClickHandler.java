@@ -33,10 +33,8 @@ import com.obnerix.android.databinding.BudgeBinding;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 
 import org.json.JSONException;
@@ -166,7 +164,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // "throw null" after the database is already cleared.
                 BudgeBinding budgetBinding = this_4.budgeBinding;
                 if (budgetBinding != null) {
-                    ((TextView) budgetBinding.label).setText("0");
+                    budgetBinding.label.setText("0");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
@@ -174,7 +172,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 BudgeBinding budgetBinding2 = this_4.budgeBinding;
                 if (budgetBinding2 != null) {
-                    ((CardView) budgetBinding2.card).setVisibility(4);
+                    budgetBinding2.card.setVisibility(4);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;

@@ -87,7 +87,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         MainScreenBinding2 mainScreenBinding22 = productFragment.getBinding();
                         TextView textView2 = (TextView) mainScreenBinding22.headerBinding.discountSubtitle;
                         MainScreenBinding2 mainScreenBinding23 = productFragment.getBinding();
-                        TextView textView3 = (TextView) mainScreenBinding23.headerBinding.subtitleText;
+                        TextView textView3 = mainScreenBinding23.headerBinding.subtitleText;
                         MainScreenBinding2 mainScreenBinding24 = productFragment.getBinding();
                         TextView textView4 = mainScreenBinding24.headerBinding.oldPriceText;
                         MainScreenBinding2 mainScreenBinding25 = productFragment.getBinding();
@@ -207,7 +207,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // below.
                     JSONArray jSONArray2 = new JSONArray(str4);
                     if (jSONArray2.length() != 0) {
-                        DeliveryStockMain deliveryStockMain = (DeliveryStockMain) new com.google.gson.Gson().fromJson(jSONArray2.get(0).toString(), DeliveryStockMain.class);
+                        DeliveryStockMain deliveryStockMain = new com.google.gson.Gson().fromJson(jSONArray2.get(0).toString(), DeliveryStockMain.class);
                         DeliveryStockMain deliveryStockMain2 = deliveryStockMain;
                         ViewBindingHolder viewBindingHolder = new ViewBindingHolder(productFragment, 27, productFragment);
                         Context appContext = productFragment.requireContext();
@@ -257,7 +257,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     if (AppUtilsKt.handleApiError(baseActivity4, jSONObject3, 0)) {
                         return;
                     }
-                    DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.Gson().fromJson(jSONObject3.toString(), DeliveryWarningMessage.class);
+                    DeliveryWarningMessage deliveryWarningMessage = new com.google.gson.Gson().fromJson(jSONObject3.toString(), DeliveryWarningMessage.class);
                     // Nothing happens unless status is true and a message is present.
                     if (!deliveryWarningMessage.getStatus() || deliveryWarningMessage.getMessage() == null) {
                         return;

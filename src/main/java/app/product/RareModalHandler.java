@@ -59,7 +59,7 @@ public final class RareModalHandler implements Response.Listener, Response.Error
         try {
             BaseActivity baseActivity = productFragment.getBaseActivity();
             if (!AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
-                RareModalInfo rareModalInfo = (RareModalInfo) new com.google.gson.Gson().fromJson(jSONObject.toString(), RareModalInfo.class);
+                RareModalInfo rareModalInfo = new com.google.gson.Gson().fromJson(jSONObject.toString(), RareModalInfo.class);
                 // status is compared as text. Only null or exactly "false" opens the picker; any
                 // other value counts as positive.
                 if (rareModalInfo.getStatus() == null || Intrinsics.areEqual(rareModalInfo.getStatus(), "false")) {

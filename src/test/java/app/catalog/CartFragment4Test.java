@@ -203,7 +203,7 @@ public class CartFragment4Test {
             unnamed.MainHost.tap(cartRows(screen().requireView()).get(0).deleteButton);
             unnamed.MainHost.settle(unnamed.MainHost::answered);
         }
-        unnamed.MainHost.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        unnamed.MainHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> screen() instanceof CartFragment4 && unnamed.MainHost.answered() && cartRows(screen().requireView()).size() == 1);
         org.robolectric.shadows.ShadowAlertDialog.reset();
         unnamed.MainHost.tap(cartRows(screen().requireView()).get(0).deleteButton);

@@ -143,19 +143,19 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // button.
                 DrugstoreDialogFragment drugstoreDialogFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(drugstoreDialogFragment4, "this$0");
-                EditText editText = (EditText) drugstoreDialogFragment4.getBinding().addressInput;
+                EditText editText = drugstoreDialogFragment4.getBinding().addressInput;
                 Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 editText.setEnabled(true);
-                ((EditText) drugstoreDialogFragment4.getBinding().addressInput).getText().clear();
-                ((EditText) drugstoreDialogFragment4.getBinding().addressInput).requestFocus();
-                CardView cardView = (CardView) drugstoreDialogFragment4.getBinding().listCard;
+                drugstoreDialogFragment4.getBinding().addressInput.getText().clear();
+                drugstoreDialogFragment4.getBinding().addressInput.requestFocus();
+                CardView cardView = drugstoreDialogFragment4.getBinding().listCard;
                 Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 cardView.setVisibility(0);
-                ((Button) drugstoreDialogFragment4.getBinding().changeButton).setVisibility(8);
-                Button button = (Button) drugstoreDialogFragment4.getBinding().confirmButton;
+                drugstoreDialogFragment4.getBinding().changeButton.setVisibility(8);
+                Button button = drugstoreDialogFragment4.getBinding().confirmButton;
                 Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 button.setEnabled(false);
-                ((Button) drugstoreDialogFragment4.getBinding().confirmButton).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), 2131034171)));
+                drugstoreDialogFragment4.getBinding().confirmButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), 2131034171)));
                 return;
         }
     }

@@ -123,7 +123,7 @@ public final class TelegramAuthDialog extends DialogFragment {
         ((AppCompatImageView) cartBinding.closeIcon).setOnClickListener(new AuthClickListener(this, 2));
         ModalTelegramAuthBinding cartBinding2 = this.binding;
         Intrinsics.checkNotNull(cartBinding2);
-        ((CardView) cartBinding2.contentCard).setOnClickListener(view -> { });
+        cartBinding2.contentCard.setOnClickListener(view -> { });
         ModalTelegramAuthBinding cartBinding3 = this.binding;
         Intrinsics.checkNotNull(cartBinding3);
         ((NestedScrollView) cartBinding3.scrollView).setOnClickListener(new AuthClickListener(this, 3));

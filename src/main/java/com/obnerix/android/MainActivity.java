@@ -161,10 +161,10 @@ public final class MainActivity extends NetworkMonitorActivity {
      */
     public MainActivity() {
         ActivityResultContracts.StartActivityForResult intentContract = new ActivityResultContracts.StartActivityForResult();
-        intentLauncher = (ActivityResultLauncher) registerForActivityResult(intentContract, new MainActivityCallback(this, 17));
+        intentLauncher = registerForActivityResult(intentContract, new MainActivityCallback(this, 17));
         igrotekaState = NavigationState.IDLE;
         ActivityResultContracts.StartActivityForResult authContract = new ActivityResultContracts.StartActivityForResult();
-        igrotekaAuthLauncher = (ActivityResultLauncher) registerForActivityResult(authContract, new MainActivityCallback(this, 0));
+        igrotekaAuthLauncher = registerForActivityResult(authContract, new MainActivityCallback(this, 0));
         fragmentManager = getSupportFragmentManager();
         fragmentStates = new WeakHashMap<>();
         deliveryCallbacks = new ArrayList<>();
@@ -1025,10 +1025,10 @@ public final class MainActivity extends NetworkMonitorActivity {
                 this.maxAptCountProduct = new AptCountProvider(this);
                 ActivityMainBinding mainBinding = getBinding();
                 farmBar = new ToolbarController(mainBinding, getBaseContext());
-                setSupportActionBar(((ToolbarBinding) getBinding().toolbarBinding).toolbar);
+                setSupportActionBar(getBinding().toolbarBinding.toolbar);
                 ((ToolbarBinding) getBinding().toolbarBinding).cityButton.setVisibility(0);
                 ActivityResultContracts.StartActivityForResult locationContract = new ActivityResultContracts.StartActivityForResult();
-                locationLauncher = (ActivityResultLauncher) registerForActivityResult(locationContract, new MainActivityCallback(this, 14));
+                locationLauncher = registerForActivityResult(locationContract, new MainActivityCallback(this, 14));
                 ((ToolbarBinding) getBinding().toolbarBinding).cityButton
                         .setOnClickListener(new MainClickListener(this, 0));
                 // Runs on first launch, and whenever firstRunLocation is "true". Saving "false"

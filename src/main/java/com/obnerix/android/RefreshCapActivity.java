@@ -33,7 +33,7 @@ public final class RefreshCapActivity extends AppCompatActivity {
         if (button != null) {
             // The banner is read as a plain View from the _headline ID. The swipe refresh layout
             // below is kept in the binding.
-            View banner = (View) ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_headline);
+            View banner = ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_headline);
             i = R.id.overlay_cell_data_v2_headline;
             if (banner != null) {
                 TextView viewFinder = (TextView) ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_subheadline);
