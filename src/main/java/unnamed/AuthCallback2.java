@@ -31,6 +31,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.gson.Gson;
 
 import app.helpers.AppUtilsKt;
+import android.view.View;
 
 /**
  * Handles one ConfirmationFragment's code request: its success, its failure, and the SMS Retriever
@@ -50,7 +51,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
         AuthConfirmationBinding authFragmentBinding = fragment.binding;
         TransitionManager.beginDelayedTransition(authFragmentBinding.root);
         AuthConfirmationBinding authFragmentBinding2 = fragment.binding;
-        authFragmentBinding2.codeWrapper.setVisibility(0);
+        authFragmentBinding2.codeWrapper.setVisibility(View.VISIBLE);
         FragmentActivity hostActivity = fragment.getActivity();
         AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
         if (authActivity != null) {
@@ -68,7 +69,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
         AuthConfirmationBinding authFragmentBinding = fragment.binding;
         TransitionManager.beginDelayedTransition(authFragmentBinding.root);
         AuthConfirmationBinding authFragmentBinding2 = fragment.binding;
-        authFragmentBinding2.codeWrapper.setVisibility(0);
+        authFragmentBinding2.codeWrapper.setVisibility(View.VISIBLE);
         try {
             boolean optBoolean = response.optBoolean("status");
             if (optBoolean) {
@@ -120,9 +121,9 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
                 AuthConfirmationBinding authFragmentBinding3 = fragment.binding;
                 authFragmentBinding3.codeNote.setText(message);
                 AuthConfirmationBinding authFragmentBinding4 = fragment.binding;
-                authFragmentBinding4.codeNote.setVisibility(0);
+                authFragmentBinding4.codeNote.setVisibility(View.VISIBLE);
                 AuthConfirmationBinding authFragmentBinding5 = fragment.binding;
-                authFragmentBinding5.upperText.setVisibility(8);
+                authFragmentBinding5.upperText.setVisibility(View.GONE);
             }
             boolean optBoolean2 = response.optBoolean("smsStatus");
             AuthConfirmationBinding authFragmentBinding6 = fragment.binding;

@@ -1040,7 +1040,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                     str2 = "";
                 }
                 this.binding.bookingDeliveryAddressComment.setText(str2);
-                this.binding.bookingDeliveryAddressCommentWrapper.setVisibility(!kotlin.text.StringsKt.isBlank(str2) ? 0 : 8);
+                this.binding.bookingDeliveryAddressCommentWrapper.setVisibility(!kotlin.text.StringsKt.isBlank(str2) ? View.VISIBLE : View.GONE);
                 this.binding.bookingDeliveryAddressChange.setOnClickListener(new BookingClickListener(this, 5));
             } else {
                 this.binding.bookingDeliveryAddressAdd.setOnClickListener(new BookingClickListener(this, 6));

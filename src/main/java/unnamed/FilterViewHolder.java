@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -62,6 +63,6 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         }
         valuesAdapter.visibleValues = visible;
         valuesAdapter.notifyDataSetChanged();
-        emptyView.setVisibility(visible.isEmpty() && !valuesAdapter.allValues.isEmpty() ? 0 : 8);
+        emptyView.setVisibility(visible.isEmpty() && !valuesAdapter.allValues.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -70,7 +70,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         String subTitle = giftItem.subtitle;
         subtitleText.setText(subTitle == null ? "" : subTitle);
         // The visibility values 0 and 8 are View.VISIBLE and View.GONE.
-        subtitleText.setVisibility(subTitle != null && !StringsKt.isBlank(subTitle) && !subTitle.equals("null") ? 0 : 8);
+        subtitleText.setVisibility(subTitle != null && !StringsKt.isBlank(subTitle) && !subTitle.equals("null") ? View.VISIBLE : View.GONE);
         // Both branches reset the image view, so a recycled row never shows the previous item's
         // picture.
         if (imageUrl != null && !StringsKt.isBlank(imageUrl) && !imageUrl.equals("null")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -55,13 +56,13 @@ public final class ImageLoadListener implements RequestListener {
                 imageView.setVisibility(8);
                 return false;
             case 7:
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 if (cardItem.photos.isEmpty()) {
-                    cardHolder.imageWrapper.setVisibility(8);
+                    cardHolder.imageWrapper.setVisibility(View.GONE);
                 } else {
                     cardHolder.photosAdapter.items = cardItem.photos;
                     cardHolder.photosAdapter.notifyDataSetChanged();
-                    cardHolder.photosList.setVisibility(0);
+                    cardHolder.photosList.setVisibility(View.VISIBLE);
                 }
                 return false;
             default:

@@ -742,7 +742,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 				TextView comment = (TextView) fragmentBinding.comment;
 				comment.setText(str4);
 				LinearLayoutCompat commentWrapper = (LinearLayoutCompat) fragmentBinding.commentWrapper;
-				commentWrapper.setVisibility(!android.text.TextUtils.isEmpty(str4) ? 0 : 8);
+				commentWrapper.setVisibility(!android.text.TextUtils.isEmpty(str4) ? View.VISIBLE : View.GONE);
 				((View) fragmentBinding.divider).setVisibility(z ? 8 : 0);
 				((AppCompatImageView) fragmentBinding.moreButton).setOnClickListener(new SavedAddressClickListener(listAdapter2, itemAt5, 0));
 				((LinearLayoutCompat) fragmentBinding.root).setOnClickListener(new SavedAddressClickListener(listAdapter2, itemAt5, 1));

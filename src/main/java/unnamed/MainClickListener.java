@@ -56,8 +56,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // GONE) and the container shown (0 is VISIBLE).
                 String currentSection2 = MainActivity.currentSection;
                 mainActivity.getBinding().searchLayout.searchInput.setFocusable(true);
-                mainActivity.getBinding().searchLayout.searchLabel.setVisibility(8);
-                mainActivity.getBinding().searchLayout.searchContainer.setVisibility(0);
+                mainActivity.getBinding().searchLayout.searchLabel.setVisibility(View.GONE);
+                mainActivity.getBinding().searchLayout.searchContainer.setVisibility(View.VISIBLE);
                 mainActivity.getBinding().searchLayout.searchInput.requestFocus();
                 return;
         }

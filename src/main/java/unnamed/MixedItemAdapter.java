@@ -186,7 +186,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 						Log.i("MedishopError", color.concat(" is not a color"));
 					}
 				}
-				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.specialOffer ? 0 : 8);
+				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.specialOffer ? View.VISIBLE : View.GONE);
 				// The last row hides its bottom divider.
 				int nextPosition = drugstoreHolder.getBindingAdapterPosition() + 1;
 				int size = adapter.items.size();
@@ -269,7 +269,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 					arrow.setVisibility(0);
 				}
 				// The divider is hidden on the last row only.
-				categoryHolder.divider.setVisibility(categoryHolder.getBindingAdapterPosition() + 1 != adapter.items.size() ? 0 : goneValue);
+				categoryHolder.divider.setVisibility(categoryHolder.getBindingAdapterPosition() + 1 != adapter.items.size() ? View.VISIBLE : goneValue);
 				categoryHolder.itemView.setOnClickListener(new ActionClickListener(adapter, 19, category));
 				return;
 			}

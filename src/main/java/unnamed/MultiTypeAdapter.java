@@ -1434,7 +1434,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         comment = deliveryAddress.comment;
                     }
                     ((TextView) binding.commentView).setText(comment);
-                    binding.commentWrapper.setVisibility(!StringsKt.isBlank(comment) ? 0 : 8);
+                    binding.commentWrapper.setVisibility(!StringsKt.isBlank(comment) ? View.VISIBLE : View.GONE);
                     View root = (LinearLayoutCompat) binding.root;
                     root.setOnClickListener(new ActionClickListener2(addressViewHolder.adapter, 11, deliveryAddress));
                     return;

@@ -21,6 +21,7 @@ import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.view.View;
 
 /**
  * Serves two requests, and kind decides how d reads the response: 0 casts it to JSONObject,
@@ -255,8 +256,8 @@ public final class NotificationsCallback implements Response.Listener, Response.
                         if (notificationsFragment2.firstLoad) {
                             notificationsFragment2.setupList();
                         } else {
-                            notificationsFragment2.binding.list.setVisibility(0);
-                            notificationsFragment2.binding.warning.setVisibility(8);
+                            notificationsFragment2.binding.list.setVisibility(View.VISIBLE);
+                            notificationsFragment2.binding.warning.setVisibility(View.GONE);
                             MultiTypeAdapter recyclerAdapter = notificationsFragment2.adapter;
                             if (recyclerAdapter == null) {
                                 // A missing adapter ends in an exception. The catch below handles
@@ -267,8 +268,8 @@ public final class NotificationsCallback implements Response.Listener, Response.
                             recyclerAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        notificationsFragment2.binding.list.setVisibility(8);
-                        notificationsFragment2.binding.warning.setVisibility(0);
+                        notificationsFragment2.binding.list.setVisibility(View.GONE);
+                        notificationsFragment2.binding.warning.setVisibility(View.VISIBLE);
                     }
                     // Reached for both filled and empty pages.
                     FragmentActivity activity2 = notificationsFragment2.getActivity();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import java.util.Locale;
 
@@ -30,7 +31,7 @@ public final class OrderCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         if (kind == 1) {
-            ((HistoryOrderViewHolder) target).timerWrapper.setVisibility(8);
+            ((HistoryOrderViewHolder) target).timerWrapper.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -27,11 +28,11 @@ public final class PageResponseListener implements Response.Listener<JSONObject>
         }
         if (response.optBoolean("status", true) && response.has("content") && !response.isNull("content")) {
             binding.pageContent.setText(response.optString("content"));
-            binding.pageContent.setVisibility(0);
-            binding.pageWarning.setVisibility(8);
+            binding.pageContent.setVisibility(View.VISIBLE);
+            binding.pageWarning.setVisibility(View.GONE);
         } else {
-            binding.pageContent.setVisibility(8);
-            binding.pageWarning.setVisibility(0);
+            binding.pageContent.setVisibility(View.GONE);
+            binding.pageWarning.setVisibility(View.VISIBLE);
         }
     }
 
@@ -41,8 +42,8 @@ public final class PageResponseListener implements Response.Listener<JSONObject>
         fragment.setupNavigation();
         PageBinding binding = fragment.binding;
         if (binding != null) {
-            binding.pageContent.setVisibility(8);
-            binding.pageWarning.setVisibility(0);
+            binding.pageContent.setVisibility(View.GONE);
+            binding.pageWarning.setVisibility(View.VISIBLE);
         }
     }
 }

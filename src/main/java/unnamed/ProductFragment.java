@@ -1142,7 +1142,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final void bindProduct() {
         binding.cartButton.setOnClickListener(new ProductActionClickListener(this, 11));
         // The layout, which the Kotlin card shares, starts the cart button and the error report hidden.
-        binding.cartButtonWrapper.setVisibility(0);
+        binding.cartButtonWrapper.setVisibility(View.VISIBLE);
         boolean hasDeliveryAddress = AppUtils.hasDeliveryAddress(requireContext());
         if (hasDeliveryAddress) {
             binding.cartButtonWrapper.setVisibility(8);
@@ -1346,7 +1346,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             personalDiscountLabel.setVisibility(0);
         }
         binding.errorFeedbackCall.setOnClickListener(new ProductActionClickListener(this, 5));
-        binding.errorFeedbackCall.setVisibility(0);
+        binding.errorFeedbackCall.setVisibility(View.VISIBLE);
     }
 
     /**

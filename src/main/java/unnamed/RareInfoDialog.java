@@ -168,7 +168,7 @@ public final class RareInfoDialog extends DialogFragment {
         } else {
             ModalRareInfoBinding fragmentBinding2 = this.binding;
             fragmentBinding2.getClass();
-            ((TextView) fragmentBinding2.title).setVisibility(8);
+            ((TextView) fragmentBinding2.title).setVisibility(View.GONE);
         }
         ModalRareInfoBinding fragmentBinding3 = this.binding;
         fragmentBinding3.getClass();

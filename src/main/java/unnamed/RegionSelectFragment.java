@@ -143,7 +143,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
         if (Intrinsics.areEqual(this.hostType, "false")) {
             this.binding.regionAutomateButton.setOnClickListener(new FragmentClickListener(this, 0));
         } else {
-            this.binding.regionAutomateButton.setVisibility(8);
+            this.binding.regionAutomateButton.setVisibility(View.GONE);
         }
 
         // Загрузка

@@ -30,7 +30,7 @@ public final class ShowAllClickListener implements View.OnClickListener {
         RecyclerView list = type == 1 ? binding.recommended : binding.analogs;
         View showAll = type == 1 ? binding.recommendedShowAll : binding.analogsShowAll;
         list.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 2));
-        showAll.setVisibility(8);
+        showAll.setVisibility(View.GONE);
         view.setOnClickListener(null);
         view.setClickable(false);
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -157,12 +158,12 @@ public final class TaskDispatcher implements Response.Listener, NavigationBarVie
                 // is hidden and the disabled message is shown.
                 if (zBooleanValue2) {
                     if (componentRuntime != null) {
-                        ((LinearLayoutCompat) componentRuntime.fifth).setVisibility(8);
+                        ((LinearLayoutCompat) componentRuntime.fifth).setVisibility(View.GONE);
                     }
                     Log.i("ObnerixApi", "Разрешение на уведомления получено");
                 } else {
                     if (componentRuntime != null) {
-                        ((AppCompatImageView) componentRuntime.second).setVisibility(8);
+                        ((AppCompatImageView) componentRuntime.second).setVisibility(View.GONE);
                         ((TextView) componentRuntime.fourth).setText("Уведомления отключены!");
                         ((TextView) componentRuntime.third).setText("Для получения уведомлений включите их\nв настройках приложения вашего устройства");
                     }

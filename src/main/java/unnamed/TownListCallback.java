@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.view.View;
 
 /**
  * Handles the drugstore list response for ChangeDrugstoreDialog: it fills allDrugstores and
@@ -39,7 +40,7 @@ Response.Listener {
         // binding is null once the view is gone, so the progress layout is hidden only while it
         // exists.
         if (binding != null) {
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
         }
         // requireContext throws on a detached dialog, so the toast is shown only while it is
         // added.
@@ -105,7 +106,7 @@ Response.Listener {
             }
             ModalChangeDrugstoreBinding binding = changeDrugstoreDialog.binding;
             if (binding != null) {
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
             }
             // The recycler and filters are set up only when at least one drugstore exists;
             // otherwise showWarning runs.
@@ -122,7 +123,7 @@ Response.Listener {
             Log.i("AppError", exception.toString());
             ModalChangeDrugstoreBinding binding = changeDrugstoreDialog.binding;
             if (binding != null) {
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
             }
             if (changeDrugstoreDialog.isAdded()) {
                 Toast.makeText(changeDrugstoreDialog.requireContext(), R.string.error_request_message, 1).show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -75,7 +76,7 @@ public final class VisibilityRequestListener implements RequestListener {
                 if (i == null) {
                     throw null;
                 }
-                ((PromocodeViewHolder) this.target).icon.setVisibility(0);
+                ((PromocodeViewHolder) this.target).icon.setVisibility(View.VISIBLE);
                 break;
         }
         return false;
@@ -99,10 +100,10 @@ public final class VisibilityRequestListener implements RequestListener {
                 authFragmentBinding.banner.setImageDrawable(null);
                 return false;
             case 2:
-                ((PrizeHolder) this.target).prizeImage.setVisibility(8);
+                ((PrizeHolder) this.target).prizeImage.setVisibility(View.GONE);
                 return false;
             case 3:
-                ((StepHolder) this.target).icon.setVisibility(8);
+                ((StepHolder) this.target).icon.setVisibility(View.GONE);
                 return false;
             case 4:
                 ProductFragment productFragment = (ProductFragment) this.target;
@@ -113,7 +114,7 @@ public final class VisibilityRequestListener implements RequestListener {
                 ((AppCompatImageView) this.target).setVisibility(8);
                 return false;
             default:
-                ((PromocodeViewHolder) this.target).icon.setVisibility(8);
+                ((PromocodeViewHolder) this.target).icon.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -683,7 +683,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AppConstants.cartCount = 0;
                     com.obnerix.android.databinding.BudgeBinding badge = fragment.mainStore;
                     badge.label.setText("0");
-                    fragment.mainStore.card.setVisibility(4);
+                    fragment.mainStore.card.setVisibility(View.INVISIBLE);
                     FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);

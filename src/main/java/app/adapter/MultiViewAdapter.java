@@ -220,8 +220,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView priceView = (TextView) binding.price;
         Context context = adapter.context;
         if (!noPrice && !Intrinsics.areEqual(map.get("price"), "")) {
-            priceView.setVisibility(0);
-            pricePerItemView.setVisibility(0);
+            priceView.setVisibility(View.VISIBLE);
+            pricePerItemView.setVisibility(View.VISIBLE);
             if (!Intrinsics.areEqual(map.get("old_price"), "null") && !Intrinsics.areEqual(map.get("old_price"), "")) {
                 Object oldPriceValue = map.get("old_price");
                 Intrinsics.checkNotNull(oldPriceValue);
@@ -275,7 +275,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String quantityText = "Кол-во: " + (String) map.get("quantity") + " шт.";
         TextView quantityView = (TextView) binding.quantity;
         quantityView.setText(quantityText);
-        quantityView.setVisibility(0);
+        quantityView.setVisibility(View.VISIBLE);
         // The reserve button is hidden when reserveHidden is "1". It is also hidden for rare items
         // (isRare "1") when AppUtils.hasDeliveryType(context) is true. Every kit row hides it as
         // well, below.
@@ -284,7 +284,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (reserveHidden || app.helpers.AppUtilsKt.hasDeliveryType(context) && Intrinsics.areEqual(map.get("isRare"), "1")) {
             reserveButton.setVisibility(8);
         } else {
-            reserveButton.setVisibility(0);
+            reserveButton.setVisibility(View.VISIBLE);
         }
         // The listener is attached whether or not the button is visible; a GONE view receives no
         // taps.
@@ -321,7 +321,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // On a kit row that hides its price, price, quantity and per-item price become GONE. The
         // divider is only INVISIBLE, so it keeps its space.
-        ((View) binding.divider).setVisibility(0);
+        ((View) binding.divider).setVisibility(View.VISIBLE);
         if (hidePrice) {
             priceView.setVisibility(8);
             quantityView.setVisibility(8);

@@ -265,7 +265,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                     textView.setText(spannableString);
                 }
                 else {
-                    ((TextView) productCardHolder.binding.discountText).setVisibility(4);
+                    ((TextView) productCardHolder.binding.discountText).setVisibility(View.INVISIBLE);
                 }
                 if (adapter.selectedPosition == 1) {
                     // The last argument selects the action: 0 for favourite, 1 for defer, matching

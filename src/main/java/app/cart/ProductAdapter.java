@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.View;
 
 public final class ProductAdapter extends RecyclerView.Adapter {
    /**
@@ -214,7 +215,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
       Integer saleId = product.saleNumber;
       TextView saleTitleView = holder.saleTitle;
-      saleTitleView.setVisibility(8);
+      saleTitleView.setVisibility(View.GONE);
       // Shown only with a sale id and a non-empty title. This block only makes the view visible.
       if (saleId != null) {
          String saleTitle = product.saleTitle;
@@ -229,7 +230,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          loyaltyView.setVisibility(0);
          com.bumptech.glide.Glide.with(context).load(product.thumbnailCard).centerCrop().dontAnimate().into(loyaltyView);
       } else {
-         holder.loyaltyIcon.setVisibility(8);
+         holder.loyaltyIcon.setVisibility(View.GONE);
       }
 
       String label = product.label;
@@ -336,7 +337,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldPrice.length(), 33);
          oldPriceView.setText(spannable);
       } else {
-         ((TextView)holder.binding.dividerTwo).setVisibility(8);
+         ((TextView)holder.binding.dividerTwo).setVisibility(View.GONE);
       }
 
       ClickDispatcher clickListener = new ClickDispatcher(holder, 23, adapter);

@@ -165,7 +165,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     }
                     // The badge is only ever made visible here, never hidden.
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryView.setVisibility(0);
+                        holder.deliveryView.setVisibility(View.VISIBLE);
                     }
                     // Refreshes on every press, even when the count did not change.
                     adapter.sectionAdapter.applyPromocode();
@@ -266,7 +266,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         alertDialog.show();
                     }
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryView.setVisibility(0);
+                        holder.deliveryView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -340,7 +340,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         quantityInput.setText(String.valueOf(quantity));
                     }
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryView.setVisibility(0);
+                        holder.deliveryView.setVisibility(View.VISIBLE);
                     }
                     adapter.sectionAdapter.applyPromocode();
                     return;
@@ -408,7 +408,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         alertDialog.show();
                     }
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryView.setVisibility(0);
+                        holder.deliveryView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

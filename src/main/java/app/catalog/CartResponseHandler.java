@@ -57,6 +57,7 @@ import app.model.ProductListing;
 import app.model.Product;
 import app.model.GiftProduct;
 import app.ui.MultiHandler;
+import android.view.View;
 
 /**
  * Response and error listener for the cart screen's requests; {@code kind} selects which request it answers.
@@ -530,7 +531,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      FilterBinding binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
                      // INVISIBLE (4), not GONE, so the row keeps its space in the layout.
-                     binding.ageText.setVisibility(4);
+                     binding.ageText.setVisibility(View.INVISIBLE);
                   }
                }
             } catch (Exception e) {

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.view.View;
 
 /**
  * One handler for several SubcatalogFragment requests, chosen by mode. In onResponse, mode 2
@@ -361,7 +362,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     if (json.has("values")) {
                         JSONArray values = json.getJSONArray("values");
                         if (values.length() != 0) {
-                            subcatalogFragment.binding.brandsTitle.setVisibility(0);
+                            subcatalogFragment.binding.brandsTitle.setVisibility(View.VISIBLE);
                             ((RecyclerView) subcatalogFragment.binding.valuesRecycler).setVisibility(0);
                             for (int index = 0; index < values.length(); index++) {
                                 JSONObject item = values.getJSONObject(index);

@@ -61,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                     BudgeBinding badgeBinding = personalFragment.eventTracker;
                     badgeBinding.label.setText("0");
                     BudgeBinding badgeBinding2 = personalFragment.eventTracker;
-                    badgeBinding2.card.setVisibility(4);
+                    badgeBinding2.card.setVisibility(View.INVISIBLE);
                     ActivityMainBinding mainScreenBinding = personalFragment.bindingActivity;
                     AppUtilsKt.updateSearchHint(mainScreenBinding.searchBar);
                     AppUtilsKt.saveDeliveryType(0, personalFragment.requireContext());

@@ -111,7 +111,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                         }
                     } else {
                         // 0 is View.VISIBLE; this view is shown only when the list is empty.
-                        ((View) owner.binding.topRightCorner).setVisibility(0);
+                        ((View) owner.binding.topRightCorner).setVisibility(View.VISIBLE);
                     }
                     String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.view.View;
 
 /**
  * One listener type serves several requests on the same fragment. The kind value picks the branch
@@ -302,7 +303,7 @@ public final class SubCatalogListener implements NestedScrollView.OnScrollChange
                             ((RecyclerView) binding.productsList).setVisibility(8);
                             binding = owner.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.productsHeader.setVisibility(8);
+                            binding.productsHeader.setVisibility(View.GONE);
                             // Leaving the labeled block skips product parsing and pagination. It
                             // still reaches the tracker call and the isLoading reset below.
                             break parsed;

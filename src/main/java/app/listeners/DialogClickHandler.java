@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 
 /**
  * One click listener serves several dialogs; kind picks the behaviour and target must be the
@@ -172,7 +173,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 BudgeBinding budgetBinding2 = this_4.budgeBinding;
                 if (budgetBinding2 != null) {
-                    budgetBinding2.card.setVisibility(4);
+                    budgetBinding2.card.setVisibility(View.INVISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;

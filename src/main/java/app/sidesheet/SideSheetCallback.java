@@ -66,7 +66,7 @@ public final class SideSheetCallback implements Response.Listener {
                                 // Shows the empty view once the last item is gone.
                                 if (fragment.getListAdapter().items.isEmpty()) {
                                     ListFragmentBinding binding = fragment.binding;
-                                    binding.emptyText.setVisibility(0);
+                                    binding.emptyText.setVisibility(View.VISIBLE);
                                 }
                                 Toast.makeText(fragment.requireContext(),
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u043e\u0442\u0441\u043b\u0435\u0436\u0438\u0432\u0430\u0435\u043c\u044b\u0445",
@@ -102,7 +102,7 @@ public final class SideSheetCallback implements Response.Listener {
                                 fragment.getListAdapter().onItemsChanged();
                                 if (fragment.getListAdapter().items.isEmpty()) {
                                     ComponentRuntime binding = fragment.binding;
-                                    binding.emptyText.setVisibility(0);
+                                    binding.emptyText.setVisibility(View.VISIBLE);
                                 }
                                 Toast.makeText(fragment.requireContext(),
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0445",

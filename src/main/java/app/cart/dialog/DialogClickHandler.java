@@ -88,7 +88,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                         throw null;
                     }
-                    budgeBinding2.card.setVisibility(4);
+                    budgeBinding2.card.setVisibility(View.INVISIBLE);
                 }
                 // The dialog is dismissed before the fragment transaction, in both case 2 and case
                 // 3.
@@ -127,7 +127,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
-                budgeBinding4.card.setVisibility(4);
+                budgeBinding4.card.setVisibility(View.INVISIBLE);
                 Dialog dialog4 = drugstoreDialogFragment3.getDialog();
                 Intrinsics.checkNotNull(dialog4);
                 dialog4.dismiss();
@@ -151,7 +151,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 CardView cardView = drugstoreDialogFragment4.getBinding().listCard;
                 Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 cardView.setVisibility(0);
-                drugstoreDialogFragment4.getBinding().changeButton.setVisibility(8);
+                drugstoreDialogFragment4.getBinding().changeButton.setVisibility(View.GONE);
                 Button button = drugstoreDialogFragment4.getBinding().confirmButton;
                 Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 button.setEnabled(false);

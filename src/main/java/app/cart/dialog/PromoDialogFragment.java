@@ -216,10 +216,10 @@ public final class PromoDialogFragment extends BaseDialogFragment {
             requestBuilder.into((AppCompatImageView) views.iconView);
 
             views = binding;
-            ((View) views.iconView).setVisibility(0);
+            ((View) views.iconView).setVisibility(View.VISIBLE);
         } else {
             CartItemBinding views = binding;
-            ((View) views.iconView).setVisibility(8);
+            ((View) views.iconView).setVisibility(View.GONE);
         }
 
         CartItemBinding buttonViews = binding;

@@ -1466,13 +1466,13 @@ public final class MainActivity extends NetworkMonitorActivity {
     /** The label under the search field (the binding's warningText), which the street screen fills with its hint. */
     public final void showWarning() {
         if (binding != null) {
-            getBinding().warningText.setVisibility(0);
+            getBinding().warningText.setVisibility(View.VISIBLE);
         }
     }
 
     public final void hideWarning() {
         if (binding != null) {
-            getBinding().warningText.setVisibility(8);
+            getBinding().warningText.setVisibility(View.GONE);
         }
     }
 
