@@ -293,7 +293,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                         if (object.length() != 0) {
                             EmailValidate validate = new com.google.gson.Gson()
                                     .fromJson(object.toString(), EmailValidate.class);
-                            Toast.makeText(fragment.getContext(), validate.getMessage(), 1).show();
+                            Toast.makeText(fragment.getContext(), validate.getMessage(), Toast.LENGTH_LONG).show();
                         }
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;

@@ -541,7 +541,7 @@ case 20: {
             } catch (ActivityNotFoundException e) {
                 Log.i("ShopError9", "Receipt url open exception " + e);
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(gj.requireContext(), R.string.error_request_message, 1).show();
+                Toast.makeText(gj.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
             }
             return;
 }
@@ -770,7 +770,7 @@ case 25: {
                 } catch (ActivityNotFoundException exception) {
                     Log.i("ShopError", exception.toString());
                     if (item2.isAdded()) {
-                        Toast.makeText(item2.requireContext(), R.string.error_request_message, 1).show();
+                        Toast.makeText(item2.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     }
                 }
             } else {
@@ -883,7 +883,7 @@ case 28: {
                     iw2.requireActivity().startActivity(intent);
                 } catch (Exception e) {
                     Log.i("ShopError", "Не удалось открыть ссылку " + notification.get("link"));
-                    Toast.makeText(iw2.requireContext(), R.string.error_request_message, 1).show();
+                    Toast.makeText(iw2.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 }
             } else if (Intrinsics.areEqual(grouped, "1")) {
                 NotificationsGroupFragment.pushId = String.valueOf(id11);

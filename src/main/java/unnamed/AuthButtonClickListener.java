@@ -72,7 +72,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -108,7 +108,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -124,7 +124,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -59,7 +59,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
         }
         // The toast needs a host, so it is skipped while the fragment is detached.
         if (fragment.getActivity() != null) {
-            Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -179,7 +179,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
                 authActivity2.showLoading();
             }
             if (fragment.getActivity() != null) {
-                Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -31,7 +31,7 @@ public final class BookingErrorListener implements Response.ErrorListener {
             mainActivity.hideLoading();
         }
         if (host != null) {
-            Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
         Log.e("AppError", (kind == 0 ? "Order request error: " : "Populate request error: ") + error);
     }

@@ -21,7 +21,7 @@ public final class BookingResultListener implements ValueFunction {
     @Override
     public final Object invoke(Object value) {
         if (kind == 1 && fragment.isAdded()) {
-            Toast.makeText(fragment.requireContext(), String.valueOf(value), 1).show();
+            Toast.makeText(fragment.requireContext(), String.valueOf(value), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -112,7 +112,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 warningColorBinding.getClass();
                 warningColorBinding.confirmButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorWhite));
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(changePhoneFragment.requireContext(), R.string.warning_valid_phone, 1).show();
+                Toast.makeText(changePhoneFragment.requireContext(), R.string.warning_valid_phone, Toast.LENGTH_LONG).show();
                 return;
             }
             default: {

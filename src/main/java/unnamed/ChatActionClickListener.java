@@ -47,7 +47,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
         clipboard.setPrimaryClip(ClipData.newPlainText("Message Text", this.message.text));
-        Toast.makeText(context, "Текст сообщения скопирован", 1).show();
+        Toast.makeText(context, "Текст сообщения скопирован", Toast.LENGTH_LONG).show();
         fragment.dismissPopup();
     }
 }

@@ -175,7 +175,7 @@ public final class ChatAddFragment extends BaseFragment {
             this.contactPickerLauncher.launch(null);
         } catch (Exception contactCrash) {
             Log.i("ObnerixError", "Не удалось вызвать список контактов " + contactCrash.getMessage());
-            Toast.makeText(requireContext(), "Не удалось вызвать список контактов", 0).show();
+            Toast.makeText(requireContext(), "Не удалось вызвать список контактов", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((DeliveryStockAdapter) this.target).context, R.string.spheres_warning, 1).show();
+                Toast.makeText(((DeliveryStockAdapter) this.target).context, R.string.spheres_warning, Toast.LENGTH_LONG).show();
                 return;
             default:
                 CatalogVisualCategoryFragment catalogFragment = (CatalogVisualCategoryFragment) this.target;

@@ -35,7 +35,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
         }
         // At least one error type must be chosen; otherwise nothing is sent.
         if (fragment.selectedOptions.isEmpty()) {
-            Toast.makeText(fragment.requireContext(), "Выберите по крайней мере один тип ошибки", 1).show();
+            Toast.makeText(fragment.requireContext(), "Выберите по крайней мере один тип ошибки", Toast.LENGTH_LONG).show();
             return;
         }
         try {

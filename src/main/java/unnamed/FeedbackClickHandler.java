@@ -38,15 +38,15 @@ public final class FeedbackClickHandler implements View.OnClickListener {
         String message = binding.commentField.getText().toString();
         // Fields are checked in the order name, email, message; the first empty one gets its toast.
         if (name.equals("")) {
-            Toast.makeText(fragment.requireContext(), "Введите ваше имя", 1).show();
+            Toast.makeText(fragment.requireContext(), "Введите ваше имя", Toast.LENGTH_LONG).show();
             return;
         }
         if (email.equals("")) {
-            Toast.makeText(fragment.requireContext(), "Введите Email", 1).show();
+            Toast.makeText(fragment.requireContext(), "Введите Email", Toast.LENGTH_LONG).show();
             return;
         }
         if (message.equals("")) {
-            Toast.makeText(fragment.requireContext(), "Введите ваше сообщение", 1).show();
+            Toast.makeText(fragment.requireContext(), "Введите ваше сообщение", Toast.LENGTH_LONG).show();
             return;
         }
         try {

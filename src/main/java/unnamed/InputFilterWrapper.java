@@ -27,7 +27,7 @@ public final class InputFilterWrapper implements InputFilter {
             if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
                 if (!this.shown.value) {
                     this.shown.value = true;
-                    Toast.makeText(this.context, "Смайлики в сообщениях не поддерживаются", 0).show();
+                    Toast.makeText(this.context, "Смайлики в сообщениях не поддерживаются", Toast.LENGTH_SHORT).show();
                 }
                 return "";
             }

@@ -267,7 +267,7 @@ public final class MaxAuthFragment extends BaseFragment {
             // The toast is shown only while the fragment is attached. The error is logged either
             // way.
             if (getActivity() != null) {
-                Toast.makeText(requireContext(), R.string.error_request_message, 1).show();
+                Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
             }
             Log.i("SampleCoError", "Ошибка запуска сокета - " + e);
         }

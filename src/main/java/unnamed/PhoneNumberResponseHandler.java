@@ -46,7 +46,7 @@ public final class PhoneNumberResponseHandler implements Response.Listener, Resp
                         AuthWarningDialog.message = string;
                         new AuthWarningDialog().show(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     } else {
-                        Toast.makeText(this.fragment.requireContext(), "Вы успешно изменили номер телефона", 1).show();
+                        Toast.makeText(this.fragment.requireContext(), "Вы успешно изменили номер телефона", Toast.LENGTH_LONG).show();
                     }
                     FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -69,7 +69,7 @@ public final class PhoneNumberResponseHandler implements Response.Listener, Resp
                         AuthWarningDialog.message = string2;
                         new AuthWarningDialog().show(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     } else {
-                        Toast.makeText(this.fragment.requireContext(), string2, 1).show();
+                        Toast.makeText(this.fragment.requireContext(), string2, Toast.LENGTH_LONG).show();
                     }
                     // A code error also returns to the personal settings screen.
                     if (jSONObject.has("code")) {

@@ -49,7 +49,7 @@ public final class PopulateResponseListener implements Response.Listener {
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
 }

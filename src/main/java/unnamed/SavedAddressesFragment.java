@@ -278,7 +278,7 @@ public final class SavedAddressesFragment extends BaseFragment
         // The loading indicator is hidden even when no toast is shown.
         if (isAdded()) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(requireContext(), message, 1);
+            Toast toast = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG);
             toast.show();
         }
     }

@@ -57,7 +57,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (fragment.getContext() != null) {
-                    Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.error_try_again, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -63,7 +63,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (this$02.getActivity() != null) {
-                    Toast.makeText(this$02.requireContext(), 2131886324, 1).show();
+                    Toast.makeText(this$02.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                 }
                 return;
         }

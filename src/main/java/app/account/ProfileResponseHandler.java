@@ -67,7 +67,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment2.isAdded()) {
-                    Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(2131886337), 1).show();
+                    Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(2131886337), Toast.LENGTH_LONG).show();
                 }
                 return;
         }
@@ -97,9 +97,9 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 v10 = string;
                             }
-                            Toast.makeText(this$0.requireContext(), v10, 1).show();
+                            Toast.makeText(this$0.requireContext(), v10, Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), 1).show();
+                            Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), Toast.LENGTH_LONG).show();
                         }
                         String str2 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
@@ -110,7 +110,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e10.toString());
                     String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), 1).show();
+                    Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3: {
@@ -122,7 +122,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Intrinsics.checkNotNull(response);
                     if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                         if (Intrinsics.areEqual(response.get("status"), Boolean.TRUE)) {
-                            Toast.makeText(owner.requireContext(), owner.getString(2131886311), 1).show();
+                            Toast.makeText(owner.requireContext(), owner.getString(2131886311), Toast.LENGTH_LONG).show();
                             // The logged-out flag and the session are reset before the screen
                             // switch and before the catalog cache is cleared.
                             AppConstants.authorized = false;
@@ -138,7 +138,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             CartFragment4.promoCode = "";
                             CartFragment4.promoOpen = false;
                         } else {
-                            Toast.makeText(owner.requireContext(), owner.getString(2131886310), 1).show();
+                            Toast.makeText(owner.requireContext(), owner.getString(2131886310), Toast.LENGTH_LONG).show();
                         }
                     }
                     // Unlike action 1, this hides the loader on every non-exception path,
@@ -149,7 +149,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e.toString());
                     String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(owner.requireContext(), owner.getString(2131886310), 1).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(2131886310), Toast.LENGTH_LONG).show();
                 }
                 return;
             }

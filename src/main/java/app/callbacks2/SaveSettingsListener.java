@@ -41,7 +41,7 @@ public final class SaveSettingsListener implements Response.Listener<Object> {
                 return;
             }
             if (this.showToast) {
-                Toast.makeText(this.context, "Настройки сохранены", 1).show();
+                Toast.makeText(this.context, "Настройки сохранены", Toast.LENGTH_LONG).show();
             }
             if (this.navigateBack && this.fragmentManager != null) {
                 this.fragmentManager.popBackStack("PersonalFragmentValue", 1);

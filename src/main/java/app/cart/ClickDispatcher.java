@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Log.i("AppError", e.toString());
                     if (fragment.getContext() != null) {
-                        Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                        Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

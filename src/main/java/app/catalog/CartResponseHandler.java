@@ -805,7 +805,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
                if (fragment.getActivity() != null) {
-                  Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                  Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                }
                Log.e("ShopError", "Request error: " + e);
             }

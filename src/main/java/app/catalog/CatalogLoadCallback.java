@@ -53,7 +53,7 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
          JSONArray array = new JSONArray(body);
          // An empty array only shows a toast. Pagination and the adapter are left untouched.
          if (array.length() < 1) {
-            Toast.makeText(fragment.requireContext(), "В категории нет элементов", 1).show();
+            Toast.makeText(fragment.requireContext(), "В категории нет элементов", Toast.LENGTH_LONG).show();
          } else {
             // The last array element carries the pagination headers, not a product
             for (int i = 0; i < array.length() - 1; i++) {

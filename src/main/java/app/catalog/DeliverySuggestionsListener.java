@@ -36,7 +36,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
         DeliveryAddressFragment deliveryAddressFragment = this.f$0;
         Log.i("AppError", requestError.toString());
         if (deliveryAddressFragment.getActivity() != null) {
-            Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, 1).show();
+            Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -90,7 +90,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (deliveryAddressFragment.getActivity() != null) {
-                Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, 1).show();
+                Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -454,7 +454,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     Log.i("AppError", e2.toString());
                     String str7 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(discountKitFragment2.requireContext(), R.string.default_error_message, 1).show();
+                    Toast.makeText(discountKitFragment2.requireContext(), R.string.default_error_message, Toast.LENGTH_LONG).show();
                     return;
                 }
         }
@@ -485,7 +485,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                 Log.i("AppError", requestError.toString());
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                Toast.makeText(discountKitFragment.requireContext(), R.string.default_error_message, 1).show();
+                Toast.makeText(discountKitFragment.requireContext(), R.string.default_error_message, Toast.LENGTH_LONG).show();
                 return;
         }
     }

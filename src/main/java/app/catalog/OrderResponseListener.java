@@ -35,7 +35,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
         SessionManager.getLoader().hide();
         Log.e("AppError", "Request error: " + requestError);
         if (orderFormFragment.getContext() != null) {
-            Toast.makeText(orderFormFragment.requireContext(), 2131886324, 1).show();
+            Toast.makeText(orderFormFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -64,7 +64,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                 } else {
                     String searchText2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(orderFormFragment.requireContext(), "Ошибка при оформлении заказа", 1).show();
+                    Toast.makeText(orderFormFragment.requireContext(), "Ошибка при оформлении заказа", Toast.LENGTH_LONG).show();
                     FragmentManager fragmentManager2 = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
                     beginTransaction2.setTransition(4097);
@@ -78,7 +78,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
             String searchText3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (orderFormFragment.getContext() != null) {
-                Toast.makeText(orderFormFragment.requireContext(), 2131886324, 1).show();
+                Toast.makeText(orderFormFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
             }
         }
     }

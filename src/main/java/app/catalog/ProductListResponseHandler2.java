@@ -103,7 +103,7 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                         // An empty array means no results. Only a toast is shown, and products and
                         // pagination are left untouched.
                         if (jSONArray.length() == 0) {
-                            Toast.makeText(searchFragment.requireContext(), "По вашему запросу ничего не найдено", 1).show();
+                            Toast.makeText(searchFragment.requireContext(), "По вашему запросу ничего не найдено", Toast.LENGTH_LONG).show();
                             String str6 = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             searchFragment.isLoading = false;

@@ -77,9 +77,9 @@ public final class RareFormClickListener implements View.OnClickListener {
                         // Only an empty name is rejected. Email and message are sent as typed,
                         // even when empty.
                         if (nameText.length() == 0) {
-                            Toast.makeText(this$0.requireContext(), "Заполните поле Имя", 1).show();
+                            Toast.makeText(this$0.requireContext(), "Заполните поле Имя", Toast.LENGTH_LONG).show();
                         } else if (phoneText2.length() != 10) {
-                            Toast.makeText(this$0.requireContext(), "Заполните поле Телефон", 1).show();
+                            Toast.makeText(this$0.requireContext(), "Заполните поле Телефон", Toast.LENGTH_LONG).show();
                         } else {
                             String searchText = MainActivity.currentSection;
                             // The token travels both in the query string and in the JSON body.

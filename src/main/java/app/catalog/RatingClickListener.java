@@ -167,7 +167,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // With no rating, only a long toast appears. No loader is shown and no request
                     // is sent.
                     if (fragment.formStep == 0) {
-                        Toast.makeText(fragment.requireContext(), "Поставьте оценку обслуживанию данной аптеке", 1).show();
+                        Toast.makeText(fragment.requireContext(), "Поставьте оценку обслуживанию данной аптеке", Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         // The loader is shown before the url and queue checks. It is not hidden on

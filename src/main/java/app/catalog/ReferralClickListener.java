@@ -33,7 +33,7 @@ public final class ReferralClickListener implements View.OnClickListener {
             if (i != 1) {
                 String str = ReferralLinkFragment.titleText;
                 if (referralCodeFragment.isAdded()) {
-                    Toast.makeText(referralCodeFragment.requireContext(), "В данный момент реферальная ссылка отсутствует", 1).show();
+                    Toast.makeText(referralCodeFragment.requireContext(), "В данный момент реферальная ссылка отсутствует", Toast.LENGTH_LONG).show();
                 }
             } else {
                 String str2 = ReferralLinkFragment.titleText;

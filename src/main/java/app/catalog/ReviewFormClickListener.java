@@ -62,20 +62,20 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     // is shown, and nothing is sent. plus and minus may be empty, and email is
                     // checked only for being non-empty.
                     if (name.length() == 0) {
-                        Toast.makeText(postReviewFragment.requireContext(), "Заполните поле Имя", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Заполните поле Имя", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (email.length() == 0) {
-                        Toast.makeText(postReviewFragment.requireContext(), "Заполните поле E-mail", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Заполните поле E-mail", Toast.LENGTH_LONG).show();
                         return;
                     }
                     // A rating of 0.0 means no star was chosen.
                     if (rating == 0.0f) {
-                        Toast.makeText(postReviewFragment.requireContext(), "Необходимо поставить оценку", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Необходимо поставить оценку", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (content.length() == 0) {
-                        Toast.makeText(postReviewFragment.requireContext(), "Необходимо оставить отзыв", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Необходимо оставить отзыв", Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The token goes both in the query string and in the request body.

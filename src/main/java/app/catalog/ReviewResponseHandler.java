@@ -41,7 +41,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
         Log.e("ShopError", "Request error: " + requestError);
         // The toast is shown only while getContext() is non-null; otherwise the error is only logged.
         if (postReviewFragment.getContext() != null) {
-            Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, 1).show();
+            Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -57,7 +57,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                 if (jSONObject.getBoolean("status")) {
                     String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(postReviewFragment.requireContext(), "Ваш отзыв успешно отправлен", 1).show();
+                    Toast.makeText(postReviewFragment.requireContext(), "Ваш отзыв успешно отправлен", Toast.LENGTH_LONG).show();
                     FragmentManager supportFragmentManager = postReviewFragment.requireActivity().getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
@@ -85,7 +85,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
             String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (postReviewFragment.getContext() != null) {
-                Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, 1).show();
+                Toast.makeText(postReviewFragment.requireContext(), R.string.search_error, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -34,7 +34,7 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
       SessionManager.getLoader().hide();
       // The toast is shown only when getContext() is non-null.
       if (fragment.getContext() != null) {
-         Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+         Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
       }
    }
 
@@ -52,7 +52,7 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
             // through to the failure toast.
             if (Objects.equals(object.get("status"), Boolean.TRUE)) {
                SessionManager.getLoader().hide();
-               Toast.makeText(fragment.requireContext(), "Ваш отзыв успешно отправлен", 1).show();
+               Toast.makeText(fragment.requireContext(), "Ваш отзыв успешно отправлен", Toast.LENGTH_LONG).show();
                FragmentManager manager = fragment.getParentFragmentManager();
                FragmentTransaction transaction = manager.beginTransaction();
                transaction.setTransition(4097);
@@ -63,14 +63,14 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
                transaction.commit();
             } else {
                SessionManager.getLoader().hide();
-               Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+               Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
             }
          }
       } catch (Exception e) {
          Log.i("ObnerixError", e.toString());
          SessionManager.getLoader().hide();
          if (fragment.getContext() != null) {
-            Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+            Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
          }
       }
    }

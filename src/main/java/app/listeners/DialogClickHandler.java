@@ -72,7 +72,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 LocationFragment this_ = (LocationFragment) fragment;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
-                Toast.makeText(this_.requireContext(), "Выберите город из списка", 1).show();
+                Toast.makeText(this_.requireContext(), "Выберите город из списка", Toast.LENGTH_LONG).show();
                 FragmentManager fragmentManagerQ = this_.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -74,7 +74,7 @@ public final class SideSheetCallback implements Response.Listener {
                             } else {
                                 String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
-                                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                                Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                             }
                         }
                     } catch (Exception e) {
@@ -82,7 +82,7 @@ public final class SideSheetCallback implements Response.Listener {
                         String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         if (fragment.getContext() != null) {
-                            Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                            Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -110,7 +110,7 @@ public final class SideSheetCallback implements Response.Listener {
                             } else {
                                 String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
-                                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                                Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                             }
                         }
                     } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class SideSheetCallback implements Response.Listener {
                         String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         if (fragment.getContext() != null) {
-                            Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
+                            Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
