@@ -40,7 +40,7 @@ public final class AccountActionListener implements ConfirmationCallback {
         String url = "https://api.pharmacy.example/v2/card/unlink?token=" + AppUtilsKt.getTokenId(fragment.requireActivity());
         LinkedHashMap body = new LinkedHashMap();
         body.put("card_identifier", argument);
-        Request request = new JsonObjectPostRequest(1, url, new JSONObject(body),
+        Request request = new JsonObjectPostRequest(Request.Method.POST, url, new JSONObject(body),
                 new AccountResponseHandler(fragment, 4), new AccountResponseHandler(fragment, 5));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag that AccountFragment.onPause cancels.

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Account screen for both guests and signed-in users. The static fields pass state in from other
@@ -558,7 +559,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             JSONObject jsonObj = new JSONObject();
             AccountResponseHandler successListener = new AccountResponseHandler(this, 10);
             AccountResponseHandler errorListener = new AccountResponseHandler(this, 11);
-            StringRequest request = new JsonObjectPostRequest(0, url, jsonObj, successListener, errorListener);
+            StringRequest request = new JsonObjectPostRequest(Request.Method.GET, url, jsonObj, successListener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag must match the one onPause passes to cancelAll.
             request.setTag("AccountFragment");

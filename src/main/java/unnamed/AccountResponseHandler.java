@@ -32,6 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentActivity;
+import com.android.volley.Request;
 
 /**
  * Handles request responses, request errors and activity results of the account screen.
@@ -665,7 +666,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // its failure in `onError`.
                             AccountResponseHandler successHandler = new AccountResponseHandler(fragment, 0);
                             AccountResponseHandler errorHandler = new AccountResponseHandler(fragment, 1);
-                            JsonPostRequest request = new app.callbacks2.JsonObjectPostRequest(1, url, body, successHandler, errorHandler);
+                            JsonPostRequest request = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, body, successHandler, errorHandler);
                             boolean createNewOrder = AppConstants.createNewOrder;
                             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             request.setTag("AccountFragment");

@@ -221,7 +221,7 @@ case 2: {
                                         JSONObject jsonObject = new JSONObject();
                                         AccountResponseHandler okListener = new AccountResponseHandler(ov, 2);
                                         AccountResponseHandler errorListener = new AccountResponseHandler(ov, 3);
-                                        Request r = new JsonObjectRequest(1, url, jsonObject, okListener, errorListener);
+                                        Request r = new JsonObjectRequest(Request.Method.POST, url, jsonObject, okListener, errorListener);
                                         r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                                         r.setTag("AccountFragment");
                                         requestQueue.add(r);
@@ -635,7 +635,7 @@ case 25: {
 
         ClickRecordListener listener = new ClickRecordListener(hostActivity4, id2, 1);
         Dispatcher errorListener = new Dispatcher(0);
-        Request recordRequest = new app.callbacks2.JsonPostRequest(1, url2, param2, listener, errorListener);
+        Request recordRequest = new app.callbacks2.JsonPostRequest(Request.Method.POST, url2, param2, listener, errorListener);
         recordRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Context appCtx = hostActivity4.getApplicationContext();
         QueueProvider.getInstance(appCtx).getRequestQueue().add(recordRequest);

@@ -6,6 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.net.URLEncoder;
@@ -86,7 +87,7 @@ public final class ActionRunnable implements Runnable {
         }
         try {
             String url = "https://api.pharmacy.example/v2/" + fragment.tipsUrl + URLEncoder.encode(query, "utf-8");
-            JsonObjectRequest request = new JsonObjectRequest(0, url, null, new ResponseDispatcher(fragment, 27, query),
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new ResponseDispatcher(fragment, 27, query),
                     new ResponseDispatcher(fragment, 27, fragment.getParentFragmentManager()));
             request.setTag("getSuggestions");
             fragment.suggestionsHelper.cancelAll("getSuggestions");

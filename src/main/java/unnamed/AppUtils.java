@@ -108,6 +108,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Static helpers shared across screens. Much of the state they touch lives in static fields on
@@ -123,7 +124,7 @@ public abstract class AppUtils {
         AppConstants.authTextLoading = true;
         String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/auth/auth-confirmation-text?token=",
                 getTokenId(context));
-        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ResponseDispatcher(context, 26, action),
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new ResponseDispatcher(context, 26, action),
                 new ResponseCallback(4, action));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // The tag lets a queue cancel this request by name, as showIgrotekaPage does with its own
@@ -204,7 +205,7 @@ public abstract class AppUtils {
             BannerResponseListener listener = new BannerResponseListener(hostActivity, isResume, place, clearFragment,
                     tag, pageType, viewBinder, container, context, fragment, navigator);
             ErrorLogger errorListener = new ErrorLogger(27);
-            JsonPostRequest request = new JsonPostRequest(1, (String) url.element, jSONObject, listener, errorListener);
+            JsonPostRequest request = new JsonPostRequest(Request.Method.POST, (String) url.element, jSONObject, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("banner");
             return request;
@@ -313,7 +314,7 @@ public abstract class AppUtils {
             }
             RequestCallback callback = new RequestCallback(hostActivity, z, 3);
             ErrorLogger errorListener = new ErrorLogger(25);
-            JsonPostRequest request = new JsonPostRequest(1, (String) url.element, jSONObject, callback, errorListener);
+            JsonPostRequest request = new JsonPostRequest(Request.Method.POST, (String) url.element, jSONObject, callback, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("bannerCount");
             return request;
@@ -601,7 +602,7 @@ public abstract class AppUtils {
         AppConstants.nameEmailStatusLoading = true;
         String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/settings/name-email-status?token=",
                 getTokenId(context));
-        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ResponseCallback(2, action),
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new ResponseCallback(2, action),
                 new ResponseCallback(3, action));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.setTag("NameEmailStatus");
@@ -659,7 +660,7 @@ public abstract class AppUtils {
     public static final JsonObjectRequest createPromoSliderRequest(Context context, Function0 action) {
         AppConstants.promoSliderLoading = true;
         String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/broadcast-drawing?token=", getTokenId(context));
-        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ResponseCallback(0, action),
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new ResponseCallback(0, action),
                 new ResponseCallback(1, action));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.setTag("PromoMainSlider");
@@ -921,7 +922,7 @@ public abstract class AppUtils {
             jSONObject.put(str, str2);
             com.android.volley.Response.Listener listener = new app.callbacks2.SaveSettingsListener(hostActivity, true, navigator, z, context);
             RequestErrorHandler errorHandler = new RequestErrorHandler(2, hostActivity, context);
-            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject, listener, errorHandler);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("personalData");
             Context applicationContext = hostActivity.getApplicationContext();
@@ -1212,7 +1213,7 @@ public abstract class AppUtils {
             jSONObject.put("token", getTokenId(hostActivity));
             com.android.volley.Response.Listener listener = new app.callbacks2.ClickRecordListener(hostActivity, str, 0);
             ErrorLogger errorListener = new ErrorLogger(28);
-            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorListener);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             Context applicationContext = hostActivity.getApplicationContext();
             QueueProvider.getInstance(applicationContext).getQueue().add(request);
@@ -2002,7 +2003,7 @@ public abstract class AppUtils {
                 mainActivity.showLoading();
             }
             String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/igroteka?token=", getTokenId(hostActivity));
-            JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(),
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(),
                     new UrlResponseHandler(hostActivity, fragment, paymentStatusListener, tag), new ProxyHandler(3, hostActivity));
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
             request.setTag("IgrotekaUrl");
@@ -2437,7 +2438,7 @@ public abstract class AppUtils {
                 }
                 FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 0);
                 RequestErrorHandler errorHandler = new RequestErrorHandler(0, hostActivity, context);
-                JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject, listener, errorHandler);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("FavoriteDrugstore");
                 queue.add(request);
@@ -2502,7 +2503,7 @@ public abstract class AppUtils {
                 }
                 FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 1);
                 RequestErrorHandler errorHandler = new RequestErrorHandler(1, hostActivity, context);
-                JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject, listener, errorHandler);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("FavoriteProduct");
                 queue.add(request);
@@ -2558,7 +2559,7 @@ public abstract class AppUtils {
             refreshPushToken(hostActivity, "recordAddToCart", false);
             jSONObject.put("deviceToken", AppConstants.deviceToken);
             jSONObject.put("device", 3);
-            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, (com.android.volley.Response.Listener) new app.tracking.CartRecordListener(i, 3, hostActivity),
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject, (com.android.volley.Response.Listener) new app.tracking.CartRecordListener(i, 3, hostActivity),
                     new ErrorLogger(29));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             Context applicationContext = hostActivity.getApplicationContext();
@@ -2607,7 +2608,7 @@ public abstract class AppUtils {
         String url = "https://api.pharmacy.example/v2/settings/update-device-token?location=" + getCityIntId(activity)
                 + "&token=" + getTokenId(activity) + "&deviceToken=" + AppConstants.deviceToken + "&type=" + type;
         JSONObject jSONObject = new JSONObject();
-        JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, new app.catalog.ResponseLogger(18), new ErrorLogger(26));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject, new app.catalog.ResponseLogger(18), new ErrorLogger(26));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.setTag(tag);
         Context applicationContext2 = activity.getApplicationContext();

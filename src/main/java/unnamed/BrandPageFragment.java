@@ -512,7 +512,7 @@ public final class BrandPageFragment extends BaseFragment {
         if (mainActivity5 != null) {
             mainActivity5.showLoading();
         }
-        Request brandRequest = new JsonObjectRequest(0, brandUrl, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
+        Request brandRequest = new JsonObjectRequest(Request.Method.GET, brandUrl, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
         brandRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // Tag used by Y to identify this request.
         brandRequest.setTag("BrandPage");

@@ -20,6 +20,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
 
 /**
  * Type 0 validates and submits a new phone number. Any other type navigates back.
@@ -92,7 +93,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                         JSONObject body = new JSONObject(params);
                         // The same handler class receives both the success and the error
                         // callbacks.
-                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, url, body, new ChangePhoneResponseHandler(changePhoneFragment), new ChangePhoneResponseHandler(changePhoneFragment));
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, body, new ChangePhoneResponseHandler(changePhoneFragment), new ChangePhoneResponseHandler(changePhoneFragment));
                         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         // The request tag matches the name passed to refreshPushToken.
                         jsonObjectRequest.setTag("ChangePhone");

@@ -47,6 +47,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 public final class CartBookingAfterAuthFragment extends BaseFragment {
     public static boolean bookingInProgress;
@@ -355,7 +356,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         CartCallback errorListener =
                 new CartCallback(this, 1);
         JsonObjectRequest checkRequest =
-                new JsonObjectRequest(0, url, requestParams, responseListener, errorListener);
+                new JsonObjectRequest(Request.Method.GET, url, requestParams, responseListener, errorListener);
 
         boolean debugEnabled = AppConstants.debugEnabled;
         // This request and the create request both carry the tag that onPause passes to cancelAll.
@@ -838,7 +839,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             }
 
             JsonObjectRequest request =
-                    new JsonObjectRequest(1, requestUrl, object,
+                    new JsonObjectRequest(Request.Method.POST, requestUrl, object,
                             new DelegatingTask(0, this, object, orders),
                             new CartCallback(this, 2));
 

@@ -47,6 +47,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Booking screen for the cart: shows the price summary, picks the payment method, manages the
@@ -620,7 +621,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // that pairing if either signature changes.
                 PopulateResponseListener responseListener = new PopulateResponseListener(this, z2, z, 0);
                 BookingErrorListener errorListener = new BookingErrorListener(this, 1);
-                JsonPostRequest request = new JsonPostRequest(1, (String) stringRef.element, jSONObject2, responseListener, errorListener);
+                JsonPostRequest request = new JsonPostRequest(Request.Method.POST, (String) stringRef.element, jSONObject2, responseListener, errorListener);
                 boolean debugMode = AppConstants.debugMode;
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 // Must match the tag cancelled in onStop.
@@ -932,7 +933,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 // DelegatingTask (kind 1) receives the exact body and item list that were sent, for
                 // use once the response arrives.
-                JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject2, new DelegatingTask(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0));
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jSONObject2, new DelegatingTask(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0));
                 // The timeout argument here is twice the populate request's value.
                 request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1f));
                 request.setTag("CartBookingFragment");

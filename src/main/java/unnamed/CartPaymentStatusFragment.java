@@ -27,6 +27,7 @@ import com.obnerix.android.R;
 import com.obnerix.android.dialog.ModalWebViewDialog;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Shows the payment status of the order in the static orderId. State lives in static fields, so
@@ -226,7 +227,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         }
         // GET with token and orderId in the query; an empty orderId sends an empty parameter.
         // Success and failure both go to CartPaymentStatusListener.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://api.app.example/v2/order/order-payment-status?token=" + AppUtilsKt.getTokenId(requireActivity()) + "&order_id=" + orderId, new JSONObject(), new CartPaymentStatusListener(this), new CartPaymentStatusListener(this));
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://api.app.example/v2/order/order-payment-status?token=" + AppUtilsKt.getTokenId(requireActivity()) + "&order_id=" + orderId, new JSONObject(), new CartPaymentStatusListener(this), new CartPaymentStatusListener(this));
         boolean isDebug = AppConstants.isDebug;
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // Must match the tag cancelled in onPause.

@@ -25,6 +25,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import com.android.volley.Request;
 
 /**
  * Most state lives in static fields, so a new instance of this fragment can restore the list and
@@ -240,7 +241,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
             CategoriesLoadCallback callback = new CategoriesLoadCallback(this);
             CategoriesLoadCallback callback2 = new CategoriesLoadCallback(this);
-            UrlStringRequest request = new UrlStringRequest(0, apiUrl, callback, callback2);
+            UrlStringRequest request = new UrlStringRequest(Request.Method.GET, apiUrl, callback, callback2);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("CatalogThirdFragment");
             requestQueue.add(request);

@@ -270,7 +270,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         ModalChangeDrugstoreBinding viewBinding15 = binding;
         viewBinding15.warning.setVisibility(View.GONE);
         // The same callback class serves as both the response listener and the error listener.
-        Request request = new StringRequest(0, url, new TownListCallback(this), new TownListCallback(this));
+        Request request = new StringRequest(Request.Method.GET, url, new TownListCallback(this), new TownListCallback(this));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // Must match the tag that onStop cancels.
         request.setTag("getDrugstores");

@@ -268,7 +268,7 @@ public final class ChangeFilterDialog extends DialogFragment {
             }
         }
         Request listFilter =
-                new JsonObjectRequest(0, filterUrl,
+                new JsonObjectRequest(Request.Method.GET, filterUrl,
                         new JSONObject(), new FilterListCallback(this),
                         new FilterListCallback(this)
                 );

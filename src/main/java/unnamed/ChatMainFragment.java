@@ -30,6 +30,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Shows the chat list from the chat-list endpoint and builds search requests; the empty warning
@@ -220,7 +221,7 @@ public final class ChatMainFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.showLoader();
         }
-        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(this, 2), new ChatsCallback(this, 3));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new ChatsCallback(this, 2), new ChatsCallback(this, 3));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Same tag that Y passes to requestQueue.c.
         request.setTag("ChatMainFragment");
@@ -244,7 +245,7 @@ public final class ChatMainFragment extends BaseFragment {
             if (mainActivity != null) {
                 mainActivity.showLoader();
             }
-            JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(this, 0), new ChatsCallback(this, 1));
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new ChatsCallback(this, 0), new ChatsCallback(this, 1));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("ChatMainFragment");
             return request;

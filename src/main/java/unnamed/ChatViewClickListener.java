@@ -125,7 +125,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                         jSONObject2.put("type", type2);
                         ChatCallbacks chatCallbacks3 = new ChatCallbacks(fragment, 0);
                         ChatCallbacks chatCallbacks4 = new ChatCallbacks(fragment, 1);
-                        Request request2 = new JsonObjectRequest(1, str3, jSONObject2, chatCallbacks3, chatCallbacks4);
+                        Request request2 = new JsonObjectRequest(Request.Method.POST, str3, jSONObject2, chatCallbacks3, chatCallbacks4);
                         boolean debug2 = com.android.volley.VolleyLog.DEBUG;
                         request2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         request2.setTag("ChatViewFragment");

@@ -32,6 +32,7 @@ import com.obnerix.android.R;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Fragment for the rules tab: a steps list, a products grid, a banner and a footer, all filled
@@ -265,7 +266,7 @@ public final class CheckMainFragment extends BaseFragment {
          // fragment.
          PromoResponseHandler2 responseListener = new PromoResponseHandler2(this);
          PromoResponseHandler2 errorListener = new PromoResponseHandler2(this);
-         com.android.volley.Request request = new JsonObjectPostRequest(0, url, body, responseListener, errorListener);
+         com.android.volley.Request request = new JsonObjectPostRequest(Request.Method.GET, url, body, responseListener, errorListener);
          boolean debugEnabled = AppConstants.enabled;
          request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
          // Must match the tag passed to cancelAll in onPause, or a paused fragment still gets the

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 public final class CheckRegistrationFragment extends BaseFragment {
 
@@ -334,7 +335,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             }
             final RegistrationCallback responseListener = new RegistrationCallback(this, 2);
             final RegistrationCallback errorListener = new RegistrationCallback(this, 3);
-            final com.android.volley.Request request = new JsonObjectPostRequest(1, url, body, responseListener, errorListener);
+            final com.android.volley.Request request = new JsonObjectPostRequest(Request.Method.POST, url, body, responseListener, errorListener);
             final boolean debugLogging = NetworkLog.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("CheckRegistrationFragment");

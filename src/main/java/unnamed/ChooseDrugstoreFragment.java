@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import com.android.volley.Request;
 
 /**
  * Lists drugstores for a rare product or a discount kit, with search, a network or district
@@ -192,7 +193,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         allItems.clear();
         filteredItems.clear();
         // method 0 is GET
-        StringRequest okRequest = new StringRequest(0, requestUrl, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
+        StringRequest okRequest = new StringRequest(Request.Method.GET, requestUrl, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
         okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // This tag must match the one cancelled in onStop, or a response could arrive after
         // the fragment has stopped.

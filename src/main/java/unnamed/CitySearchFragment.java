@@ -615,7 +615,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
 
                 JSONObject requestData = new JSONObject();
                 // Method 1 is POST with an empty JSON body. The data travels in the query string.
-                Request request = new JsonObjectRequest(1, url, requestData, onResponseListener, onErrorListener);
+                Request request = new JsonObjectRequest(Request.Method.POST, url, requestData, onResponseListener, onErrorListener);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag(tag);
 

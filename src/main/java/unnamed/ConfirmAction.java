@@ -18,6 +18,7 @@ import app.helpers.AppUtilsKt;
 import app.model.Product;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.android.volley.Request;
 
 /**
  * What a confirmed removal does (the "Да" of ConfirmDialog or of ClickListener's dialog), chosen by kind: 1 removes the product from
@@ -94,7 +95,7 @@ public final class ConfirmAction implements Function0, ConfirmationCallback {
             throw new RuntimeException(e);
         }
         showLoading(fragment.getActivity(), true);
-        JsonObjectRequest request = new JsonObjectRequest(1, url, body, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, body, response -> {
             showLoading(fragment.getActivity(), false);
             int index = indexOf(fragment.products, productId);
             if (index >= 0) {

@@ -82,7 +82,7 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
                 JSONObject jsonBody = new JSONObject();
                 ProfileCallback callback = new ProfileCallback(settings, 4);
                 ProfileCallback errorCallback = new ProfileCallback(settings, 5);
-                Request request = new JsonObjectRequest(1, url, jsonBody, callback, errorCallback);
+                Request request = new JsonObjectRequest(Request.Method.POST, url, jsonBody, callback, errorCallback);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag("PersonalSettings");
                 queue.add(request);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 public abstract class DeliveryAddressRequests {
     /**
@@ -24,7 +25,7 @@ public abstract class DeliveryAddressRequests {
         String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.requireActivity()));
         DelegatingTask delegatingTask = new DelegatingTask(3, context, onAddressesLoaded, onError);
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(context, 7, onError);
-        StringRequest stringRequest = new StringRequest(0, concat, delegatingTask, responseDispatcher);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, concat, delegatingTask, responseDispatcher);
         boolean z = AppConstants.requestFlag;
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         stringRequest.setTag(tag);
@@ -35,7 +36,7 @@ public abstract class DeliveryAddressRequests {
         String concat = "https://api.shop.example/v2/".concat(path);
         DelegatingTask delegatingTask = new DelegatingTask(4, fragment, onSuccess, onError);
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(fragment, 8, onError);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, concat, requestJSONObject, delegatingTask, responseDispatcher);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, concat, requestJSONObject, delegatingTask, responseDispatcher);
         boolean z = AppConstants.requestFlag;
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         jsonObjectRequest.setTag(tag);

@@ -113,7 +113,7 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                             JSONObject jSONObject = new JSONObject();
                             BrandzoneListener responseListener = new BrandzoneListener(brandzoneFragment, 3);
                             BrandzoneListener errorListener = new BrandzoneListener(brandzoneFragment, 4);
-                            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, str2, jSONObject, responseListener, errorListener);
+                            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, str2, jSONObject, responseListener, errorListener);
                             boolean z = AppConstants.requestFlag;
                             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // This tag lets the completion of this request set productsLoaded
@@ -189,7 +189,7 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                             }
                             CatalogCallback catalogListener = new CatalogCallback(subCatalogFragment, 1);
                             CatalogCallback catalogErrorListener = new CatalogCallback(subCatalogFragment, 2);
-                            StringRequest stringRequest = new StringRequest(0, str4, catalogListener, catalogErrorListener);
+                            StringRequest stringRequest = new StringRequest(Request.Method.GET, str4, catalogListener, catalogErrorListener);
                             boolean z2 = AppConstants.requestFlag;
                             stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // With this tag, the completion of this request satisfies the check
@@ -258,7 +258,7 @@ public final class DispatchingHandler implements RequestQueue.RequestEventListen
                             }
                             ProductListHandler productListHandler = new ProductListHandler(subCatalogFragment4, 0);
                             ProductListHandler productListHandler2 = new ProductListHandler(subCatalogFragment4, 1);
-                            StringRequest stringRequest2 = new StringRequest(0, str6, productListHandler, productListHandler2);
+                            StringRequest stringRequest2 = new StringRequest(Request.Method.GET, str6, productListHandler, productListHandler2);
                             boolean z3 = AppConstants.requestFlag;
                             stringRequest2.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // The tag lets this request's completion set brandsLoaded through the

@@ -196,7 +196,7 @@ public final class DrugstoreListFragment extends BaseFragment
             // its second argument
             ApiResponseHandler listener = new ApiResponseHandler(this, 0);
             ApiResponseHandler errorListener = new ApiResponseHandler(this, 1);
-            Request request = new StringRequest(0, url, (Response.Listener) listener, errorListener);
+            Request request = new StringRequest(Request.Method.GET, url, (Response.Listener) listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("GetDeferDrugstores");
             requestQueue.add(request);

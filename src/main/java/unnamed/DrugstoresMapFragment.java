@@ -76,6 +76,7 @@ import com.yandex.runtime.image.ImageProvider;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
+import com.android.volley.Request;
 
 /**
  * Map, user-location and tap callbacks all come back to this fragment. ViewBindings exist only between
@@ -385,7 +386,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             DrugstoreMapCallback listener1 = new DrugstoreMapCallback(this);
             DrugstoreMapCallback errorListener = new DrugstoreMapCallback(this);
             String requestTag = "DrugstoresMapFragment";
-            final StringRequest request = new StringRequest(0, url, listener1, errorListener);
+            final StringRequest request = new StringRequest(Request.Method.GET, url, listener1, errorListener);
             // The request is created with the values 30000 and 0 for its retry policy.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // The tag must stay equal to the one used by cancelAll in onDestroyView.

@@ -52,7 +52,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
             body.put("errors", errors);
             // The button stays greyed out until the reply arrives (ErrorFeedbackCallback kinds 0, 1).
             fragment.setSubmitEnabled(true);
-            Request request = new JsonObjectPostRequest(1, url, body, new ErrorFeedbackCallback(fragment, 0),
+            Request request = new JsonObjectPostRequest(Request.Method.POST, url, body, new ErrorFeedbackCallback(fragment, 0),
                     new ErrorFeedbackCallback(fragment, 1));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("errorFeedback");

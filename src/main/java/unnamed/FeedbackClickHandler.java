@@ -63,7 +63,7 @@ public final class FeedbackClickHandler implements View.OnClickListener {
                 ((MainActivity) fragment.getActivity()).showLoading();
             }
             ContactResponseHandler handler = new ContactResponseHandler(fragment);
-            Request request = new JsonObjectPostRequest(1, url, body, handler, handler);
+            Request request = new JsonObjectPostRequest(Request.Method.POST, url, body, handler, handler);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("feedback");
             fragment.requestQueue.add(request);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Mode 0 handles the location button; any other mode runs the back chain on requireActivity().
@@ -75,7 +76,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     body.put("dfm_id", DrugstoreListFragment.dfmId);
                     body.put("positions", positions);
                     // Kinds 2 and 3 of the handler take the JSONObject answer and its error.
-                    JsonObjectRequest request = new JsonObjectRequest(1, "https://api.shop.example/v2/defer?token=" + token, body,
+                    JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://api.shop.example/v2/defer?token=" + token, body,
                             (Response.Listener) new ApiResponseHandler(list, 2), new ApiResponseHandler(list, 3));
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     request.setTag("GetDeferDrugstores");

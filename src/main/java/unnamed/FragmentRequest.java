@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -13,7 +14,7 @@ public final class FragmentRequest extends JsonObjectRequest {
     public final WinnersFragment fragment;
 
     public FragmentRequest(Ref.ObjectRef url, WinnersFragment fragment, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, (String) url.element, null, listener, errorListener);
+        super(Request.Method.GET, (String) url.element, null, listener, errorListener);
         this.fragment = fragment;
     }
 }

@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 public final class JsonPostRequest extends StringRequest {
     public final int mode;
@@ -19,14 +20,14 @@ public final class JsonPostRequest extends StringRequest {
     public final BaseFragment listener;
 
     public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartBookingAfterAuthFragment listener, CartCallback responseListener, CartCallback errorListener) {
-        super(1, (String)url.element, responseListener, errorListener);
+        super(Request.Method.POST, (String)url.element, responseListener, errorListener);
         mode = 0;
         this.body = body;
         this.listener = listener;
     }
 
     public JsonPostRequest(Ref.ObjectRef url, JSONObject body, SearchSubCatalogFragment fragment, ResponseListenerC responseListener, ResponseListenerC errorListener) {
-        super(1, (String)url.element, responseListener, errorListener);
+        super(Request.Method.POST, (String)url.element, responseListener, errorListener);
         mode = 3;
         this.body = body;
         this.listener = fragment;

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import app.helpers.AppUtilsKt;
+import com.android.volley.Request;
 
 /**
  * Loyalty card screen. Requests products only when a location is selected and shows them in a
@@ -191,7 +192,7 @@ public final class LoyaltyFragment extends BaseFragment {
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue != null) {
                 String str2 = this.requestUrl;
-                UrlStringRequest request = new UrlStringRequest(0, str2, new ProductsResponseListener(this), new ProductsResponseListener(this));
+                UrlStringRequest request = new UrlStringRequest(Request.Method.GET, str2, new ProductsResponseListener(this), new ProductsResponseListener(this));
                 // The same listener instance type handles both success and error.
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag("getLoyalty");

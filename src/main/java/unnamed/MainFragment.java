@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 public final class MainFragment extends BaseFragment implements RefreshListener, StopListener, PaymentStatusListener, PromoHost, PromoDialogListener {
     public FragmentMainBinding binding;
@@ -607,7 +608,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             BannerLoader listener = new BannerLoader(this, 9);
             UpdateCheckCallback errorListener = new UpdateCheckCallback(15);
 
-            JsonObjectRequest req = new JsonObjectRequest(0, fortuneUrl, body, listener, errorListener);
+            JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, fortuneUrl, body, listener, errorListener);
             req.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             req.setTag(tag);
             queue.add(req);
@@ -825,7 +826,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         final ProductSliderLoader listener = new ProductSliderLoader(this, title, group, recycler, wrapper, banner);
 
         BannerLoader errorListener = new BannerLoader(this, 0);
-        final StringRequest request = new StringRequest(0, url, listener, errorListener);
+        final StringRequest request = new StringRequest(Request.Method.GET, url, listener, errorListener);
 
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.setTag(this.logTag);
@@ -870,7 +871,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             BannerLoader listener = new BannerLoader(this, 6);
             BannerLoader errorListener = new BannerLoader(this, 7);
 
-            JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, body, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             
             String tag = this.logTag;

@@ -278,7 +278,7 @@ public final class MainPageFragment extends BaseFragment {
                 if (mainActivity4 != null) {
                     mainActivity4.showLoading();
                 }
-                Request request = new StringRequest(0, sb, new ProductsResponseHandler5(this, 0), new ProductsResponseHandler5(this, 1));
+                Request request = new StringRequest(Request.Method.GET, sb, new ProductsResponseHandler5(this, 0), new ProductsResponseHandler5(this, 1));
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("MainPageFragment");
                 queue.add(request);

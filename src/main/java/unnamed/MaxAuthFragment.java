@@ -41,6 +41,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Link, token, username, timeout and socket URL are static. They must be set before the view is
@@ -293,7 +294,7 @@ public final class MaxAuthFragment extends BaseFragment {
             JSONObject body = new JSONObject().put("data", encoded);
             // The same listener type handles both success and error, and isConfirmation is passed
             // to each.
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, url, body, new MaxCheckListener(this, isConfirmation),
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, body, new MaxCheckListener(this, isConfirmation),
                     new MaxCheckListener(this, isConfirmation));
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag lets Y() cancel these requests.

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
 
 /**
  * Shows one news item and its promo products. Returning to the same products URL restores the
@@ -338,7 +339,7 @@ public final class NewsPageFragment extends BaseFragment {
         JSONObject params = new JSONObject();
         PromoCallbacks listener = new PromoCallbacks(this, 1);
         PromoCallbacks errorListener = new PromoCallbacks(this, 2);
-        JsonRequest request = new JsonObjectRequest(0, newsUrl, params, listener, errorListener);
+        JsonRequest request = new JsonObjectRequest(Request.Method.GET, newsUrl, params, listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag lets onStop cancel this request.
         request.setTag("NewsPage");

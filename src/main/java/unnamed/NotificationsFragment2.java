@@ -304,7 +304,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 				}
 
 				JSONObject params = new JSONObject(keys);
-				Request request = new JsonObjectRequest(1, url, params, new NotificationsCallback(this, 0), new UpdateCheckCallback(28));
+				Request request = new JsonObjectRequest(Request.Method.POST, url, params, new NotificationsCallback(this, 0), new UpdateCheckCallback(28));
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				request.setTag("Notifications");
 				rQ.add(request);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -60,7 +61,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 }
                 String url = "https://api.pharmacy.example/v2/order/repeat-order?id=" + OrderHistoryFragment.orderId
                         + "&token=" + AppUtils.getTokenId(fragment.requireActivity());
-                StringRequest request = new StringRequest(0, url, new ResponseHandler3(fragment, 0),
+                StringRequest request = new StringRequest(Request.Method.GET, url, new ResponseHandler3(fragment, 0),
                         new ResponseHandler3(fragment, 1));
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag("HistoryOrder");

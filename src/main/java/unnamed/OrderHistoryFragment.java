@@ -48,6 +48,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Shows one order from the order history. It requests the order named by the static orderId. The
@@ -1394,7 +1395,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             mainActivity.showLoading();
         }
         JsonObjectRequest request =
-                new JsonObjectRequest(1, url, orderObj, new ResponseHandler3(this, 2), new ResponseHandler3(this, 3));
+                new JsonObjectRequest(Request.Method.POST, url, orderObj, new ResponseHandler3(this, 2), new ResponseHandler3(this, 3));
 
         // The same tag as the order request means onPause also cancels this one.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -23,6 +23,7 @@ import com.obnerix.android.R;
 import com.obnerix.android.StartChooseMain;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Shows one server page chosen by the static pageId, under the toolbar of whichever host activity
@@ -216,7 +217,7 @@ public final class PageFragment  extends BaseFragment
 		JSONObject jsonObject = new JSONObject();
 		PageResponseListener listener = new PageResponseListener(this);
 		PageResponseListener errorListener = new PageResponseListener(this);
-		JsonObjectRequest jsObjRequest = new JsonObjectRequest(0, url, jsonObject, listener, errorListener);
+		JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, jsonObject, listener, errorListener);
 		boolean debugMode = AppConstants.isDebug;
 		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
 		// Must match the tag passed to cancelAll in onPause, or pausing will not cancel this

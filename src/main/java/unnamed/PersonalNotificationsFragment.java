@@ -132,7 +132,7 @@ public final class PersonalNotificationsFragment extends BaseFragment {
         ProfileCallback2 listener = new ProfileCallback2(this);
         // The success and error listeners are separate instances of the same callback class.
         ProfileCallback2 errorListener = new ProfileCallback2(this);
-        Request request = new StringRequest(0, concat, listener, errorListener);
+        Request request = new StringRequest(Request.Method.GET, concat, listener, errorListener);
         boolean release = AppConstants.release;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // This tag is the one Y passes to c on the queue.

@@ -166,7 +166,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
         menuItems.clear();
         final ProfileCallback d2 = new ProfileCallback(this, 0);
         final ProfileCallback e = new ProfileCallback(this, 1);
-        final Request stringRequest = new StringRequest(0, i, d2, e);
+        final Request stringRequest = new StringRequest(Request.Method.GET, i, d2, e);
         boolean a = AppConstants.debug;
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         stringRequest.setTag("PersonalSettings");

@@ -138,7 +138,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 }
                 ContactPickerCallback contactPickerCallback = new ContactPickerCallback(chatAddFragment2, 2);
                 ContactPickerCallback contactPickerCallback2 = new ContactPickerCallback(chatAddFragment2, 3);
-                Request request = new JsonObjectRequest(1, str2, jSONObject, contactPickerCallback, contactPickerCallback2);
+                Request request = new JsonObjectRequest(Request.Method.POST, str2, jSONObject, contactPickerCallback, contactPickerCallback2);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setTag("ChatAddFragment");
                 requestQueue.add(request);

@@ -63,7 +63,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 JSONObject object = new JSONObject();
                 DeliveryResponseHandler rareInfoListener = new DeliveryResponseHandler(fragment, 8);
                 DeliveryResponseHandler rareInfoErrorListener = new DeliveryResponseHandler(fragment, 9);
-                Request request = new JsonObjectRequest(0, url, object,
+                Request request = new JsonObjectRequest(Request.Method.GET, url, object,
                         rareInfoListener, rareInfoErrorListener);
                 boolean debugMode = AppConstants.debugMode;
                 request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));

@@ -62,6 +62,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Product detail screen. Navigation state is passed in through the static fields, which any
@@ -1103,7 +1104,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             JSONObject body = new JSONObject();
             DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 6);
             DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 10);
-            JsonObjectRequest request = new JsonObjectRequest(0, requestUrl, body, listener, errorListener);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, requestUrl, body, listener, errorListener);
             boolean debug = AppConstants.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
             request.setTag("ProductFragment");
@@ -1158,7 +1159,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 JSONObject body = new JSONObject();
                 DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 7);
                 SimpleCallbacks errorListener = new SimpleCallbacks(12);
-                JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, body, listener, errorListener);
                 boolean debug = AppConstants.debug;
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 request.setTag("ProductFragment");
@@ -1624,7 +1625,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         }
         DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 1);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 2);
-        StringRequest request = new StringRequest(0, url, listener, errorListener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener, errorListener);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         request.setTag("ProductFragment");
@@ -1640,7 +1641,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         JSONObject body = new JSONObject();
         ResponseDispatcher listener = new ResponseDispatcher(this, 21, isGift);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 3);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, body, listener, errorListener);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         request.setTag("ProductFragment");
@@ -1665,7 +1666,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         String requestUrl = sphere != null && !sphere.equals("") ? UrlBuilder.concat(url, "&sphere=", selectedSphere) : url;
         DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 4);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 5);
-        StringRequest request = new StringRequest(0, requestUrl, listener, errorListener);
+        StringRequest request = new StringRequest(Request.Method.GET, requestUrl, listener, errorListener);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         request.setTag("ProductFragment");
@@ -1681,7 +1682,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         JSONObject body = new JSONObject();
         DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 11);
         DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 12);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, body, listener, errorListener);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         request.setTag("ProductFragment");

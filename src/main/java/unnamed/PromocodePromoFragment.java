@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Static fields outlive each instance, so state saved in one instance's onPause is read back by
@@ -458,7 +459,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallbacks listener = new PromoPageCallbacks(this, 1);
         PromoPageCallbacks errorListener = new PromoPageCallbacks(this, 2);
 
-        JsonPostRequest jsonRequest = new app.callbacks2.JsonObjectPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
+        JsonPostRequest jsonRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.GET, categoriesUrl, noArguments, listener, errorListener);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.setTag("promocode-promo-page-categories");
         queue.add(jsonRequest);

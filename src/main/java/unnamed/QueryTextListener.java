@@ -147,7 +147,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         JSONObject jSONObject = new JSONObject();
                         SuggestionResponseListener successListener = new SuggestionResponseListener(f);
                         SuggestionResponseListener errorListener = new SuggestionResponseListener(f);
-                        Request request = new JsonObjectRequest(0, url, jSONObject, successListener, errorListener);
+                        Request request = new JsonObjectRequest(Request.Method.GET, url, jSONObject, successListener, errorListener);
                         boolean debug = AppConstants.isDebug;
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // Requests tagged this way share a single tag, whatever the address.

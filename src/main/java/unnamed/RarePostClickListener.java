@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtilsKt;
+import com.android.volley.Request;
 
 /**
  * Clicks of the rare product request form, by kind: 0 the service description (opens the
@@ -92,7 +93,7 @@ public final class RarePostClickListener implements View.OnClickListener, Respon
                 ((MainActivity) host).showLoading();
             }
             RarePostClickListener answer = new RarePostClickListener(fragment, 3);
-            JsonPostRequest request = new JsonPostRequest(1, "https://api.pharmacy.example/v2/rare?token=" + token, body, answer, answer);
+            JsonPostRequest request = new JsonPostRequest(Request.Method.POST, "https://api.pharmacy.example/v2/rare?token=" + token, body, answer, answer);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("rarePost");
             fragment.tracker.add(request);

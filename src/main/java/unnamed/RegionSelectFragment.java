@@ -16,6 +16,7 @@ import com.obnerix.android.StartChooseMain;
 
 import java.util.ArrayList;
 import app.helpers.AppUtilsKt;
+import com.android.volley.Request;
 
 /**
  * Region picker screen. A hostType of "false" means the toolbar and tab bar come from
@@ -154,7 +155,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
 
         RegionCallback success = new RegionCallback(this, 2);
         RegionCallback error = new RegionCallback(this, 3);
-        com.android.volley.Request request = new StringRequest(0, url, success, error);
+        com.android.volley.Request request = new StringRequest(Request.Method.GET, url, success, error);
         boolean enabled = AppConstants.enabled;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // onStop cancels by this same tag, so the two strings must stay equal.

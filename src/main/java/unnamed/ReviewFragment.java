@@ -341,7 +341,7 @@ public final class ReviewFragment extends BaseFragment {
         RatingOrReviewCallback reviewsListener = new RatingOrReviewCallback(this, 2);
         RatingOrReviewCallback reviewsErrorListener = new RatingOrReviewCallback(this, 3);
         // Method 0 is a GET.
-        Request reviewsRequest = new StringRequest(0, reviewsUrl, reviewsListener, reviewsErrorListener);
+        Request reviewsRequest = new StringRequest(Request.Method.GET, reviewsUrl, reviewsListener, reviewsErrorListener);
         boolean debug = AppConstants.debug;
         // 30-second timeout with no retries.
         reviewsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
@@ -366,7 +366,7 @@ public final class ReviewFragment extends BaseFragment {
         String ratingUrl = "https://api.shop.example/v2/review/rating-count?dfm_id=" + productId + "&token=" + AppUtils.getTokenId(this.requireActivity());
         RatingOrReviewCallback ratingListener = new RatingOrReviewCallback(this, 0);
         RatingOrReviewCallback ratingErrorListener = new RatingOrReviewCallback(this, 1);
-        Request ratingRequest = new StringRequest(0, ratingUrl, ratingListener, ratingErrorListener);
+        Request ratingRequest = new StringRequest(Request.Method.GET, ratingUrl, ratingListener, ratingErrorListener);
         ratingRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         ratingRequest.setTag("ReviewFragment");
         ratingQueue.add(ratingRequest);

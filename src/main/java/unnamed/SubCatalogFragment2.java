@@ -29,6 +29,7 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.android.volley.Request;
 
 /**
  * Promo page listing products with an optional horizontal brands strip above them. The static
@@ -391,7 +392,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
             ProductPageListener listener = new ProductPageListener(this, 1);
             ProductPageListener errorListener = new ProductPageListener(this, 2);
-            com.android.volley.Request request = new StringRequest(0, url, listener, errorListener);
+            com.android.volley.Request request = new StringRequest(Request.Method.GET, url, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
             request.setTag("promocode-promo-brands");
             queue.add(request);

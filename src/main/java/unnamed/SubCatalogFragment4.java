@@ -473,7 +473,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 JSONObject requestBody = new JSONObject();
                 ProductListHandler listener = new ProductListHandler(this, 5);
                 ProductListHandler errorListener = new ProductListHandler(this, 6);
-                Request request1 = new JsonObjectRequest(0, request, requestBody, listener, errorListener);
+                Request request1 = new JsonObjectRequest(Request.Method.GET, request, requestBody, listener, errorListener);
                 request1.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                 // onStop cancels by this tag, so it must match the string used there.
                 request1.setTag("subcatalog-brands");

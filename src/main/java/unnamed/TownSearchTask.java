@@ -8,6 +8,7 @@ import com.android.volley.RequestQueue;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import app.helpers.AppUtilsKt;
+import com.android.volley.Request;
 
 public final class TownSearchTask
 implements Runnable {
@@ -48,7 +49,7 @@ implements Runnable {
                     CitySearchCallback citySearchCallback = new CitySearchCallback(citySearchFragment, query);
                     // Separate instances serve as the error listener and the success listener.
                     CitySearchCallback citySearchCallback2 = new CitySearchCallback(citySearchFragment, query);
-                    com.android.volley.Request request = new StringRequest(0, url, citySearchCallback, citySearchCallback2);
+                    com.android.volley.Request request = new StringRequest(Request.Method.GET, url, citySearchCallback, citySearchCallback2);
                     boolean debugMode = AppConstants.debugMode;
                     request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     // The tag lets pending town searches be cancelled together.

@@ -17,6 +17,7 @@ import com.obnerix.android.MainActivity;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Обработчик нажатий на экране подтверждения смены телефона:
@@ -70,7 +71,7 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
                     params.put("deviceToken", AppConstants.deviceToken);
                     JSONObject json = new JSONObject(params);
 
-                    JsonObjectPostRequest r = new JsonObjectPostRequest(1, url, json,
+                    JsonObjectPostRequest r = new JsonObjectPostRequest(Request.Method.POST, url, json,
                             new PhoneNumberResponseHandler(fragment1), new PhoneNumberResponseHandler(fragment1));
                     r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     r.setTag("ChangePhoneConfirm");

@@ -85,7 +85,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     ProfileResponseHandler profileResponseHandler2 = new ProfileResponseHandler(personalFragment, 2);
                     boolean z10 = AppConstants.isLoggedIn;
                     // The token travels only in the URL query. The body is an empty JSON object.
-                    Request jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(0, sb3, jSONObject, profileResponseHandler, profileResponseHandler2);
+                    Request jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.GET, sb3, jSONObject, profileResponseHandler, profileResponseHandler2);
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("personal");
                     requestQueue.add(jsonPostRequest);

@@ -442,7 +442,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 JSONObject json = new JSONObject();
                 MultiCallbackHandler callback = new MultiCallbackHandler(owner, 26, allScope);
                 ResponseLogger errorCallback = new ResponseLogger(14);
-                Request accountAuth = new app.callbacks2.JsonObjectPostRequest(1, url, json, callback, errorCallback);
+                Request accountAuth = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, json, callback, errorCallback);
                 boolean flag = AppConstants.flag;
                 // 30000 is the timeout in milliseconds, that is 30 s, with 0 as the second
                 // argument.

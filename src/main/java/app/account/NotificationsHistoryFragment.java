@@ -40,6 +40,7 @@ import org.json.JSONObject;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
+import com.android.volley.Request;
 
 /**
  * The static fields outlive the fragment instance, which lets a recreated fragment with the same
@@ -263,7 +264,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
             // Kind 2 routes the reply to the default branch of e.
             HistoryCallback historyCallback = new HistoryCallback(this, 2);
             ResponseLogger responseLogger = new ResponseLogger(20);
-            JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, url, jSONObject, historyCallback, responseLogger);
+            JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, jSONObject, historyCallback, responseLogger);
             jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             jsonPostRequest.setTag("notifications");
             requestQueue.add(jsonPostRequest);

@@ -152,6 +152,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import com.android.volley.Request;
 
 /**
  * One listener type serves many rows and screens. The kind value picks the branch in onClick, and
@@ -201,7 +202,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 body.put("device", 3);
                 ClickRecordListener listener = new ClickRecordListener(activity, id, 1);
                 ErrorLogger errorListener = new ErrorLogger(4);
-                JsonPostRequest request = new JsonPostRequest(1, url, body, listener, errorListener);
+                JsonPostRequest request = new JsonPostRequest(Request.Method.POST, url, body, listener, errorListener);
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 QueueProvider queues = QueueProvider.getInstance(activity);
                 Context applicationContext = activity.getApplicationContext();

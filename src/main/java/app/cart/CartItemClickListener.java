@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.notification.NotificationParams;
 import app.product.ProductFragment;
 import app.logging.ErrorLogger;
+import com.android.volley.Request;
 
 /**
  * Click handler for a cart row bound to one ProductListing. kind 0 opens the product screen and
@@ -73,7 +74,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // drugstoreId takes productListing.quantity.
                 drugstoreBuilder.append(productListing.quantity);
                 String url2 = drugstoreBuilder.toString();
-                UrlStringRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
+                UrlStringRequest urlStringRequest = new UrlStringRequest(Request.Method.GET, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
                 urlStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 urlStringRequest.setTag("cart");
                 RequestQueue requestQueue = cartFragment2.queue;

@@ -18,6 +18,7 @@ import app.helpers.parseCacheHeaders
 import app.helpers.showErrorFragmentDefault
 import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
+import com.android.volley.Request
 import com.android.volley.Response
 import com.obnerix.android.MainActivity
 import org.json.JSONArray
@@ -28,7 +29,7 @@ import org.json.JSONObject
  * A request whose parsing step also resets the screen that issued it when the body cannot be
  * parsed. fragmentObj must be an instance of the class that requestType maps to in parseResponse.
  */
-class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener: Response.Listener<*>, errorListener: Response.ErrorListener, val requestType: Int) : UrlStringRequest(0, strUrl, responseListener, errorListener) {
+class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener: Response.Listener<*>, errorListener: Response.ErrorListener, val requestType: Int) : UrlStringRequest(Request.Method.GET, strUrl, responseListener, errorListener) {
     /** The argument order in which the Java screens (NewsPageFragment, ChatViewFragment) build it. */
     constructor(fragmentObj: BaseFragment, strUrl: String, responseListener: Response.Listener<*>, errorListener: Response.ErrorListener, requestType: Int) :
         this(strUrl, fragmentObj, responseListener, errorListener, requestType)

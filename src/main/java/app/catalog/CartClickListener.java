@@ -107,7 +107,7 @@ public final class CartClickListener implements View.OnClickListener {
                     String str2 = str;
                     CartResponseHandler cartResponseHandler = new CartResponseHandler(cartFragment2, 17);
                     CartResponseHandler cartResponseHandler2 = new CartResponseHandler(cartFragment2, 18);
-                    Request jsonPostRequest = new JsonObjectPostRequest(1, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
+                    Request jsonPostRequest = new JsonObjectPostRequest(Request.Method.POST, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
                     boolean enabled = AppConstants.enabled;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("cart");

@@ -3,6 +3,7 @@ package app.catalog;
 import app.callbacks2.UrlStringRequest;
 import app.helpers.SessionManager;
 
+import com.android.volley.Request;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -15,7 +16,7 @@ public final class CartPostRequest extends UrlStringRequest {
    public final CartFragment4 fragment;
 
    public CartPostRequest(app.core.UrlBuilder urlHolder, CartFragment4 fragment, CartResponseHandler listener, CartResponseHandler errorListener) {
-      super(1, urlHolder.url, listener, errorListener);
+      super(Request.Method.POST, urlHolder.url, listener, errorListener);
       this.mode = 0;
       this.fragment = fragment;
    }

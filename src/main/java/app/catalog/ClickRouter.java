@@ -35,6 +35,7 @@ import app.cart.dialog.ProductSortFragment;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
 import app.logging.ErrorLogger;
+import com.android.volley.Request;
 
 /**
  * Shared click listener. mode selects the action and fixes the runtime type of target. The cast is
@@ -236,7 +237,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNull(requestBody);
                     // Both callback arguments are separate RestoreCallbacks instances bound to the
                     // same fragment.
-                    JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
+                    JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
                     boolean enabled = AppConstants.enabled;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("restore");

@@ -72,7 +72,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
                     // error.
                     ErrorFeedbackResponseHandler responseHandler = new ErrorFeedbackResponseHandler(errorFeedbackFragment, 0);
                     ErrorFeedbackResponseHandler errorHandler = new ErrorFeedbackResponseHandler(errorFeedbackFragment, 1);
-                    Request jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, str, jSONObject, responseHandler, errorHandler);
+                    Request jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, str, jSONObject, responseHandler, errorHandler);
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     jsonPostRequest.setTag("errorFeedback");
                     requestQueue.add(jsonPostRequest);

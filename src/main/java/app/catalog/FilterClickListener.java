@@ -104,7 +104,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         body.put("device_token", String.valueOf(AppConstants.deviceId));
                         // One handler class serves both outcomes: variant 0 is the success
                         // listener and variant 1 the error listener.
-                        Request request = new JsonObjectPostRequest(1, url, body, new StationResponseHandler(drugstoreListFragment, 0), new StationResponseHandler(drugstoreListFragment, 1));
+                        Request request = new JsonObjectPostRequest(Request.Method.POST, url, body, new StationResponseHandler(drugstoreListFragment, 0), new StationResponseHandler(drugstoreListFragment, 1));
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // The tag is the same string passed to refreshDeviceToken above.
                         request.setTag("deferList");

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import com.android.volley.Request;
 
 /**
  * GET request of the catalog screens whose listeners read JSON text: a body carrying the server's
@@ -28,7 +29,7 @@ public final class JsonResponseRequest extends StringRequest {
 
     public JsonResponseRequest(String url, Fragment fragment, Response.Listener listener,
             Response.ErrorListener errorListener, int kind) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
         this.kind = kind;
     }

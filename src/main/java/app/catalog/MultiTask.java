@@ -250,7 +250,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 ProfileResponseHandler responseHandler = new ProfileResponseHandler(personalFragment, 3);
                 Response.ErrorListener errorListener = new ErrorLogger(21);
                 // Sends an empty JSON object; the token travels in the URL only.
-                Request request = new app.callbacks2.JsonObjectPostRequest(1, url, jsonObject, responseHandler, errorListener);
+                Request request = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, jsonObject, responseHandler, errorListener);
                 boolean debugMode = AppConstants.debugMode;
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("accountAuth");

@@ -3,6 +3,7 @@ package app.catalog
 import android.os.Bundle
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
@@ -158,7 +159,7 @@ class PromoPointsFragment : BaseFragment() {
         }
 
         // The same listener class is given for both the success and the error callback.
-        val request = JsonObjectPostRequest(0, url, JSONObject(), RulesResponseListener(this), RulesResponseListener(this))
+        val request = JsonObjectPostRequest(Request.Method.GET, url, JSONObject(), RulesResponseListener(this), RulesResponseListener(this))
         request.retryPolicy = DefaultRetryPolicy(30000, INITIAL_STATE, 1f)
         // onPause cancels by this tag.
         request.tag = "promoPoints"

@@ -57,7 +57,7 @@ public final class PromoRequestHandler implements RequestFinishedListener {
                 // total is a double, so the query carries a value like "1300.0".
                 String url = "https://api.pharmacy.example/v2/promocode/info?total=" + total + "&location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + AppUtilsKt.getTokenId(this$0.requireActivity());
                 JSONObject params = new JSONObject();
-                final JsonPostRequest cartRequest = new JsonObjectPostRequest(0, url, params, new CartResponseHandler(this$0, 13), new ResponseLogger(3));
+                final JsonPostRequest cartRequest = new JsonObjectPostRequest(Request.Method.GET, url, params, new CartResponseHandler(this$0, 13), new ResponseLogger(3));
                 cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 cartRequest.setTag("cart");
                 requestQueue.add(cartRequest);

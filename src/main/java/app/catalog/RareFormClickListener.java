@@ -100,7 +100,7 @@ public final class RareFormClickListener implements View.OnClickListener {
                             jSONObject.put("deviceToken", AppConstants.deviceToken);
                             // One listener type serves as both the success and the error callback,
                             // because OrderResponseListener implements both interfaces.
-                            Request createJsonPostRequest = new JsonPostRequest(1, urlAsString, jSONObject, new OrderResponseListener(this$0), new OrderResponseListener(this$0));
+                            Request createJsonPostRequest = new JsonPostRequest(Request.Method.POST, urlAsString, jSONObject, new OrderResponseListener(this$0), new OrderResponseListener(this$0));
                             createJsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                             // "rarePost" labels the request and matches the label passed to
                             // refreshDeviceToken above.

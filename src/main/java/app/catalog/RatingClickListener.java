@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.logging.ErrorLogger;
+import com.android.volley.Request;
 
 /**
  * One listener per control. Action 0 is back, 1 to 5 set the star rating, and any other value
@@ -183,7 +184,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         }
                         // Success and error each get their own ReviewResponseHandler2 for the same
                         // fragment.
-                        JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, feedbackUrl, put, new ReviewResponseHandler2(fragment), new ReviewResponseHandler2(fragment));
+                        JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, feedbackUrl, put, new ReviewResponseHandler2(fragment), new ReviewResponseHandler2(fragment));
                         boolean enabled = AppConstants.enabled;
                         jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                         jsonPostRequest.setTag("feedbackDrugstore");

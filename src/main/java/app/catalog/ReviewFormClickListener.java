@@ -102,7 +102,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     jsonObject.put("content", content);
                     ReviewResponseHandler reviewResponseHandler = new ReviewResponseHandler(postReviewFragment);
                     ReviewResponseHandler reviewResponseHandler2 = new ReviewResponseHandler(postReviewFragment);
-                    Request request = new JsonPostRequest(1, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
+                    Request request = new JsonPostRequest(Request.Method.POST, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     request.setTag("reviewPost");
                     RequestQueue queue = postReviewFragment.queue;

@@ -116,7 +116,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
         String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtilsKt.getTokenId(ref.requireActivity());
 
         JSONObject data = new JSONObject();
-        Request request = new app.callbacks2.JsonObjectPostRequest(1, url, data,
+        Request request = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, data,
                 new DeleteProfileListener(ref, 10),
                 new ResponseLogger(15)
         );

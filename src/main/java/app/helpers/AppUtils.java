@@ -272,7 +272,7 @@ public abstract class AppUtils {
         String url = "https://api.shop.example/v2/settings/update-device-token?location=" + getCityId(activity)
                 + "&token=" + getToken(activity) + "&deviceToken=" + AppConstants.deviceToken + "&type=" + deviceType;
         JSONObject postJson = new JSONObject();
-        Request<?> deviceTokenRequest = new app.callbacks2.JsonObjectPostRequest(1, url, postJson, new ResponseLogger(18),
+        Request<?> deviceTokenRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, postJson, new ResponseLogger(18),
                 new ErrorLogger(8));
         deviceTokenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         deviceTokenRequest.setTag(tag);

@@ -40,6 +40,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 import android.view.View;
+import com.android.volley.Request;
 
 /**
  * One click listener serves several dialogs; kind picks the behaviour and target must be the
@@ -130,7 +131,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
-                JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(1, str3, jSONObject, new OrderCallback(this_3, 2), new OrderCallback(this_3, 3));
+                JsonPostRequest jsonPostRequest = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, str3, jSONObject, new OrderCallback(this_3, 2), new OrderCallback(this_3, 3));
                 jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 jsonPostRequest.setTag("historyOrder");
                 // With no queue, "throw null" raises a NullPointerException and the cancel request

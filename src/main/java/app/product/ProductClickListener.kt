@@ -16,6 +16,7 @@ import app.catalog.SearchFragment
 import app.helpers.capitalizeFirst
 import app.helpers.getToken
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.obnerix.android.R
 import org.json.JSONObject
 import unnamed.CatalogFragment2
@@ -66,7 +67,7 @@ class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.
             }
             else -> {
                 val handler = RareModalHandler(RareModalOpener(fragment), fragment)
-                val request = JsonObjectPostRequest(0, "https://api.pharmacy.example/v2/product-full-info/rare-modal-info?token=" + getToken(fragment.requireActivity()), JSONObject(), handler, handler)
+                val request = JsonObjectPostRequest(Request.Method.GET, "https://api.pharmacy.example/v2/product-full-info/rare-modal-info?token=" + getToken(fragment.requireActivity()), JSONObject(), handler, handler)
                 request.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
                 request.tag = "product"
                 fragment.queue.add(request)

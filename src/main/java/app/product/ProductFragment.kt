@@ -7,6 +7,7 @@ import app.model.Product
 import app.callbacks2.QueueProvider
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.RequestQueue
 import app.notification.CallbackListener
 import app.catalog.DiscountKitFragment
@@ -298,7 +299,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
         sourceId = null
         sourceKeyword = null
 
-        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(Request.Method.GET, queueURL, JSONObject(),
             ProductResponseHandler(self, 4),
             ProductResponseHandler(self, 5)
         )
@@ -317,7 +318,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun createDiscountKitRequest(queueURL: String): JsonPostRequest {
         SessionManager.getLoader().show()
 
-        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(Request.Method.GET, queueURL, JSONObject(),
             ProductResponseHandler(self, 0),
             ResponseLogger(28)
         )
@@ -331,7 +332,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun createGiftRequest(queueURL: String, additionalQueueHttp: String): JsonPostRequest {
         SessionManager.getLoader().show()
 
-        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(Request.Method.GET, queueURL, JSONObject(),
             MultiCallbackHandler(self, 28, additionalQueueHttp),
             ResponseLogger(29)
         )
@@ -359,7 +360,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
             queueURL += "&sphere=" + sphere
         }
 
-        val h = UrlStringRequest(0, queueURL,
+        val h = UrlStringRequest(Request.Method.GET, queueURL,
             ProductResponseHandler(self, 1),
             ProductResponseHandler(self, 2)
         )
@@ -373,7 +374,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
     fun createSingleKitRequest(queueURL: String): JsonPostRequest {
         SessionManager.getLoader().show()
 
-        val h = JsonObjectPostRequest(0, queueURL, JSONObject(),
+        val h = JsonObjectPostRequest(Request.Method.GET, queueURL, JSONObject(),
             ProductResponseHandler(self, 6),
             ErrorLogger(1)
         )
@@ -445,7 +446,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
             binding.quantityLayout.visibility = View.GONE
             queue.add(createRareRequest())
 
-            val warningRequest = JsonObjectPostRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getPrefString(requireContext(), "street_kladr_id") +
+            val warningRequest = JsonObjectPostRequest(Request.Method.GET, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getPrefString(requireContext(), "street_kladr_id") +
                     "&token=" + getToken(requireActivity()), JSONObject(),
                 ProductResponseHandler(self, 3),
                 ErrorLogger(0)

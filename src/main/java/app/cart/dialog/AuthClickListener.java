@@ -74,7 +74,7 @@ public final class AuthClickListener implements View.OnClickListener {
                     // Response and error callbacks are separate AuthResponseHandler instances
                     // bound to the same dialog.
                     AuthResponseHandler errorHandler = new AuthResponseHandler(telegramAuthDialog);
-                    Request request = new app.callbacks2.JsonObjectPostRequest(1, url, body, responseHandler, errorHandler);
+                    Request request = new app.callbacks2.JsonObjectPostRequest(Request.Method.POST, url, body, responseHandler, errorHandler);
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     request.setTag("telegramAuth");
                     requestQueue.add(request);

@@ -305,7 +305,7 @@ public final class ProductFilterFragment extends DialogFragment {
                 sb = UrlBuilder.withParam(sb, "&categoryLevel=").append(categoryLevel).append("&categoryId=").append(categoryId).toString();
             }
             JSONObject requestBody = new JSONObject();
-            Request request = new JsonPostRequest(0, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
+            Request request = new JsonPostRequest(Request.Method.GET, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // onStop passes the same string to queue.c. Keep the two in step.
             request.setTag("productFilters");

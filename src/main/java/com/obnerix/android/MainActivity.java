@@ -509,7 +509,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject warningBody = new JSONObject();
         MainActivityCallback warningListener = new MainActivityCallback(this, 6);
         ErrorHandler warningError = new ErrorHandler(7);
-        Request warningRequest = new JsonObjectRequest(0, warningUrl, warningBody, warningListener, warningError);
+        Request warningRequest = new JsonObjectRequest(Request.Method.GET, warningUrl, warningBody, warningListener, warningError);
         boolean authorized = AppConstants.authorized;
         warningRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         warningRequest.setTag("mainActivity");
@@ -523,7 +523,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject recipeBody = new JSONObject();
         MainActivityCallback recipeListener = new MainActivityCallback(this, 15);
         ErrorHandler recipeError = new ErrorHandler(11);
-        Request recipeRequest = new JsonObjectRequest(0, recipeUrl, recipeBody, recipeListener, recipeError);
+        Request recipeRequest = new JsonObjectRequest(Request.Method.GET, recipeUrl, recipeBody, recipeListener, recipeError);
         recipeRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         recipeRequest.setTag("mainActivity");
         recipeQueue.add(recipeRequest);
@@ -536,7 +536,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject phoneBody = new JSONObject();
         MainActivityCallback phoneListener = new MainActivityCallback(this, 4);
         ErrorHandler phoneError = new ErrorHandler(5);
-        Request phoneRequest = new JsonObjectRequest(0, phoneUrl, phoneBody, phoneListener, phoneError);
+        Request phoneRequest = new JsonObjectRequest(Request.Method.GET, phoneUrl, phoneBody, phoneListener, phoneError);
         phoneRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         phoneRequest.setTag("mainActivity");
         phoneQueue.add(phoneRequest);
@@ -550,7 +550,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject unseenBody = new JSONObject();
         MainActivityCallback unseenListener = new MainActivityCallback(this, 7);
         ErrorHandler unseenError = new ErrorHandler(8);
-        Request unseenRequest = new JsonObjectRequest(0, unseenUrl, unseenBody, unseenListener, unseenError);
+        Request unseenRequest = new JsonObjectRequest(Request.Method.GET, unseenUrl, unseenBody, unseenListener, unseenError);
         unseenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         unseenRequest.setTag("mainActivity");
         unseenQueue.add(unseenRequest);
@@ -563,7 +563,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject paymentBody = new JSONObject();
         MainActivityCallback paymentListener = new MainActivityCallback(this, 11);
         ErrorHandler paymentError = new ErrorHandler(10);
-        Request paymentRequest = new JsonObjectRequest(0, paymentUrl, paymentBody, paymentListener, paymentError);
+        Request paymentRequest = new JsonObjectRequest(Request.Method.GET, paymentUrl, paymentBody, paymentListener, paymentError);
         paymentRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         paymentRequest.setTag("mainActivity");
         paymentQueue.add(paymentRequest);
@@ -577,7 +577,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject statusBody = new JSONObject();
         MainActivityCallback statusListener = new MainActivityCallback(this, 3);
         ErrorHandler statusError = new ErrorHandler(4);
-        Request statusRequest = new JsonObjectRequest(0, statusUrl, statusBody, statusListener, statusError);
+        Request statusRequest = new JsonObjectRequest(Request.Method.GET, statusUrl, statusBody, statusListener, statusError);
         statusRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         statusRequest.setTag("mainActivity");
         statusQueue.add(statusRequest);
@@ -605,7 +605,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject mascotBody = new JSONObject();
         MainActivityCallback mascotListener = new MainActivityCallback(this, 5);
         ErrorHandler mascotError = new ErrorHandler(6);
-        Request mascotRequest = new JsonObjectRequest(0, mascotUrl, mascotBody, mascotListener, mascotError);
+        Request mascotRequest = new JsonObjectRequest(Request.Method.GET, mascotUrl, mascotBody, mascotListener, mascotError);
         mascotRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         mascotRequest.setTag("mainActivity");
         mascotQueue.add(mascotRequest);
@@ -734,7 +734,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     && fragmentManager.getBackStackEntryCount() == 0) {
                 String url = "https://api.shop.example/v2/auth/check?token=".concat(AppConstants.tokenId);
                 JSONObject body = new JSONObject();
-                Request request = new JsonObjectRequest(1, url, body, new ProfileRequestCallback(this, fragment, tag),
+                Request request = new JsonObjectRequest(Request.Method.POST, url, body, new ProfileRequestCallback(this, fragment, tag),
                         new ProfileRequestCallback(this, fragment, tag));
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("mainActivity");
@@ -892,7 +892,7 @@ public final class MainActivity extends NetworkMonitorActivity {
         JSONObject body = new JSONObject();
         BannerCallback listener = new BannerCallback(token, 15, this);
         MainActivityCallback errorListener = new MainActivityCallback(this, 16);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, body, listener, errorListener);
         boolean authorized = AppConstants.authorized;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // When opening, the response cache is bypassed so the dialog decision uses fresh data.
@@ -1214,7 +1214,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 JSONObject cartBody = new JSONObject();
                 MainActivityCallback cartListener = new MainActivityCallback(this, 9);
                 MainActivityCallback cartError = new MainActivityCallback(this, 10);
-                Request cartRequest = new JsonObjectRequest(0, cartUrl, cartBody, cartListener, cartError);
+                Request cartRequest = new JsonObjectRequest(Request.Method.GET, cartUrl, cartBody, cartListener, cartError);
                 cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 cartRequest.setTag("mainActivityStartup");
                 cartQueue.add(cartRequest);
@@ -1529,7 +1529,7 @@ public final class MainActivity extends NetworkMonitorActivity {
             JSONObject body = new JSONObject();
             MainActivityCallback listener = new MainActivityCallback(this, 12);
             MainActivityCallback errorListener = new MainActivityCallback(this, 13);
-            Request request = new JsonObjectRequest(0, url, body, listener, errorListener);
+            Request request = new JsonObjectRequest(Request.Method.GET, url, body, listener, errorListener);
             boolean authorized = AppConstants.authorized;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.setTag("DeliveryCheck");
