@@ -66,7 +66,7 @@ public final class AccountOrderViewHolder extends RecyclerView.ViewHolder {
         this.priceWrapperView = binding.itemPriceWrapper;
         this.productsView = binding.itemProducts;
         this.productsAdapter = new MultiTypeAdapter(new ArrayList(), adapter.source, adapter.context, 1);
-        this.productsView.setLayoutManager(new LinearLayoutManager(this.productsView.getContext(), 0, false));
+        this.productsView.setLayoutManager(new LinearLayoutManager(this.productsView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.productsView.setAdapter(this.productsAdapter);
         this.productsView.setNestedScrollingEnabled(false);
     }

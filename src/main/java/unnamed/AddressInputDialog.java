@@ -318,7 +318,7 @@ public final class AddressInputDialog extends DialogFragment {
 
             addressesAdapter = new ListAdapter(addresses, handler, requireContext());
 
-            ((RecyclerView) binding.addressItems).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.addressItems).getContext(), 1, false));
+            ((RecyclerView) binding.addressItems).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.addressItems).getContext(), LinearLayoutManager.VERTICAL, false));
             ListAdapter adapter = addressesAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("addressesAdapter");

@@ -248,7 +248,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                 TemplateAdapter bannersAdapter = new TemplateAdapter(bestOfferItems, observer);
                 RecyclerView bannerList = fragment.binding.bannerList;
                 fragment.requireContext();
-                bannerList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                bannerList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                 RecyclerView decoratedList = fragment.binding.bannerList;
                 int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);

@@ -428,7 +428,7 @@ public final class BrandPageFragment extends BaseFragment {
         requireContext();
         // Created here, outside the URL check, because setupProducts needs it on both the restore
         // path and the fetch path.
-        productsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        productsLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         ((NestedScrollView) binding.scrollView).setOnScrollChangeListener(new ProductsLoader(this, 0));
         FragmentActivity activity4 = getActivity();
         MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
@@ -486,7 +486,7 @@ public final class BrandPageFragment extends BaseFragment {
         requireContext();
         needsGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         requireContext();
-        gammasLinearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+        gammasLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         requireContext();
         catalogGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         // Same brand URL as the saved page: the sections come from the saved lists in V, so no

@@ -588,7 +588,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         requireContext();
-        this.productsLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        this.productsLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new BrandzoneListener(this, 0));
 
         host = getActivity();
@@ -667,7 +667,7 @@ public final class BrandzoneFragment extends BaseFragment {
         // needs.
         this.needsGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         requireContext();
-        this.gammasLinearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+        this.gammasLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         requireContext();
         this.catalogGridLayoutManager = new GridLayoutManager(requireContext(), 2);
 

@@ -992,7 +992,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList2, new MultiHolder(arrayList3, 7, this), requireContext(), 1);
             // 0 is RecyclerView's horizontal orientation, so the thumbnails scroll sideways; the
             // drugstore list below uses 1, vertical.
-            this.binding.bookingRecipeProductsList.setLayoutManager(new LinearLayoutManager(this.binding.bookingRecipeProductsList.getContext(), 0, false));
+            this.binding.bookingRecipeProductsList.setLayoutManager(new LinearLayoutManager(this.binding.bookingRecipeProductsList.getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.binding.bookingRecipeProductsList.setAdapter(multiTypeAdapter);
             this.binding.bookingRecipeProductsList.setVisibility(0);
             this.binding.bookingRecipeWarning.setVisibility(0);
@@ -1000,7 +1000,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         }
         if (!arrayList.isEmpty()) {
             TemplateAdapter templateAdapter = new TemplateAdapter(arrayList, new SessionFailure(8), requireContext(), 5);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
             this.binding.bookingDrugstoresList.setLayoutManager(linearLayoutManager);
             this.binding.bookingDrugstoresList.setAdapter(templateAdapter);
             this.binding.bookingDrugstoresList.setVisibility(0);

@@ -281,7 +281,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.content;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         // Old decorations are removed first, so repeated calls do not stack the spacing.
         AppUtils.removeItemDecorations((RecyclerView) binding.content);

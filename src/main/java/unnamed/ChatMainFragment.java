@@ -276,7 +276,7 @@ public final class ChatMainFragment extends BaseFragment {
                 // non-empty result.
                 this.chatsAdapter = new MultiTypeAdapter(arrayList, (ChatHost) new DelegatingHandler(this), requireContext());
                 requireContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                 ChatMainBinding chatMainBinding = this.binding;
                 chatMainBinding.getClass();
                 ((RecyclerView) chatMainBinding.chatList).setLayoutManager(linearLayoutManager);

@@ -223,7 +223,7 @@ public final class ChatViewFragment extends BaseFragment {
 
         this.uploadFileName = "";
         this.requireContext();
-        this.linearLayoutManager = new LinearLayoutManager(this.requireContext(), 1, true);
+        this.linearLayoutManager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, true);
         // 3 when Google Play services are available, otherwise 4; must be set before requestUrl is
         // built.
         this.chatType = AppUtilsKt.isGooglePlayServicesAvailable(this.requireContext()) ? 3 : 4;

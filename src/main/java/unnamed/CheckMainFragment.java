@@ -306,7 +306,7 @@ public final class CheckMainFragment extends BaseFragment {
             if(!stepItems.isEmpty()) {
                // A new adapter is built on each call, replacing any earlier one.
                this.stepsAdapter = new TemplateAdapter(stepItems, new CheckStepFactory(8), context);
-               stepsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+               stepsList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                stepsList.setAdapter(this.stepsAdapter);
                stepsList.setVisibility(0);
                if(localStepsTitle != null && !localStepsTitle.equals("")) {

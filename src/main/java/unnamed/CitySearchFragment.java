@@ -678,7 +678,7 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
         RecyclerView recyclerView = (RecyclerView) binding.searchLocations;
         requireContext();
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         this.binding.getClass();

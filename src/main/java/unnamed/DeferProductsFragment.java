@@ -149,7 +149,7 @@ public final class DeferProductsFragment extends BaseFragment {
                 .setImageResource(2131165439);
 
         requireContext();
-        mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        mLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 
         // The first request always uses page=1. Later pages come from the scroll listener.
         StringBuilder builder = (new StringBuilder())

@@ -264,7 +264,7 @@ public final class DeliveryResponseHandler implements androidx.fragment.app.Frag
 
                     productFragment.requireContext();
                     // A vertical, non-reversed list.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
 
                     FragmentProductBinding screenBindings2 = productFragment.binding;
                     RecyclerView recyclerView2 = screenBindings2.listView;

@@ -233,7 +233,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         cartHolder.getClass();
         RecyclerView recycler = (RecyclerView) cartHolder.recyclerView;
         context = this.requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         FragmentDeliveryStreetBinding cartHolder2 = this.binding;
         cartHolder2.getClass();
         recycler = (RecyclerView) cartHolder2.recyclerView;

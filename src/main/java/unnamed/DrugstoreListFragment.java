@@ -402,7 +402,7 @@ public final class DrugstoreListFragment extends BaseFragment
         Context context = requireContext();
         this.drugstoreItemsAdapter = new MultiTypeAdapter(drugstoresList, multiHolder, context);
         RecyclerView recyclerView = this.binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         AppUtilsKt.setupRecyclerView(this.binding.recyclerView);
         this.binding.recyclerView.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
         MultiTypeAdapter multiTypeAdapter = this.drugstoreItemsAdapter;

@@ -107,7 +107,7 @@ public final class DrugstoreSortFilterDialog extends DialogFragment {
         binding.getClass();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.getClass();
         RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
         DrugstoreSortFilterAdapter drugstoreSortFilterAdapter2 = adapter;

@@ -19,6 +19,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * One class serves two requests, and kind picks the branch. In onSuccess kind 0 gets the submit
@@ -169,7 +170,7 @@ public final class ErrorFeedbackCallback implements Response.ErrorListener, Resp
                             RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
                             errorFeedbackFragment.requireContext();
                             recyclerView.setLayoutManager(
-                                    new ErrorOptionsLayoutManager(errorFeedbackFragment.requireContext(), 1, false));
+                                    new ErrorOptionsLayoutManager(errorFeedbackFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                             ListBinding listBinding2 = errorFeedbackFragment.binding;
                             listBinding2.getClass();
                             ((RecyclerView) listBinding2.recyclerView).setHasFixedSize(true);

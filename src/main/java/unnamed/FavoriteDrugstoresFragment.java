@@ -434,7 +434,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) updatedBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
 
         updatedBinding = binding;
 

@@ -221,7 +221,7 @@ public final class FavoriteProductsFragment extends BaseFragment {
             toolbarController.applyViewVisibility(getActivity(), this);
         }
         requireContext();
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         String location = String.valueOf(AppConstants.location);
         requestUrl =
                 "https://api.pharmacy.example/v2/favorite-product?withPagination=true&page=1&token=" +

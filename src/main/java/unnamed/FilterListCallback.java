@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class FilterListCallback implements Response.ErrorListener, Response.Listener {
     public final ChangeFilterDialog fragment;
@@ -110,7 +111,7 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
                             changeFilterDialog.binding.getClass();
                             RecyclerView recyclerView = (RecyclerView) changeFilterDialog.binding.filterRecycler;
                             changeFilterDialog.getContext();
-                            recyclerView.setLayoutManager(new FilterListLayoutManager(changeFilterDialog.getContext(), 1, false));
+                            recyclerView.setLayoutManager(new FilterListLayoutManager(changeFilterDialog.getContext(), LinearLayoutManager.VERTICAL, false));
                             changeFilterDialog.binding.getClass();
                             ((RecyclerView) changeFilterDialog.binding.filterRecycler).setHasFixedSize(true);
                             changeFilterDialog.binding.getClass();

@@ -273,7 +273,7 @@ public final class GroupSaleFragment extends BaseFragment {
             requestQueue.add(this.createGroupSaleRequest(currentUrl));
         }
         requireContext();
-        this.linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        this.linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
         // PageLoader gets the same layout manager that setupProductList later installs on the

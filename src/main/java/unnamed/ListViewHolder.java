@@ -31,7 +31,7 @@ public final class ListViewHolder extends RecyclerView.ViewHolder {
         this.adapter = new SectionAdapter(mutableList, sharedHandler, context, (FragmentActivity) sectionAdapter.selection);
         itemView.getContext();
         // Orientation 1 is vertical, not reversed.
-        rvOuter.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 1, false));
+        rvOuter.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         rvOuter.setAdapter(this.adapter);
         // Nested scrolling is off, so the inner list moves with the outer list.
         rvOuter.setNestedScrollingEnabled(false);

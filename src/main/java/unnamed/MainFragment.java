@@ -450,7 +450,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // not attached.
         this.requireContext();
         // Orientation 1 is vertical, not reversed.
-        this.bestOfferLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
+        this.bestOfferLayoutManager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
         // Cleared so best-offer entries from an earlier view do not mix with the new first page.
         this.bestOfferCache.clear();
         // A mutable holder, because the scroll listener below gets the same object and must see

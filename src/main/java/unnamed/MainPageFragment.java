@@ -247,7 +247,7 @@ public final class MainPageFragment extends BaseFragment {
             }
         }
         requireContext();
-        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         // The slider is requested only outside restore mode. kladrId and drugstoreId are appended
         // only when a delivery address or a drugstore is set.
         if (!restoreEnabled) {

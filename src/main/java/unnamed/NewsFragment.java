@@ -193,7 +193,7 @@ public final class NewsFragment extends BaseFragment {
         }
 
         this.requireContext();
-        this.mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        this.mLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         String token = AppUtilsKt.getTokenId(this.requireContext());
         Integer location = AppConstants.sortTitleId;
         Integer region = AppConstants.sortDefaultId;

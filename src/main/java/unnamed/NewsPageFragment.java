@@ -288,7 +288,7 @@ public final class NewsPageFragment extends BaseFragment {
         // attached.
         requireContext();
         // Orientation 1 is vertical. false means the list is not reversed.
-        mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        mLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         Integer page = newsId;
         Integer location = AppConstants.sortTitleId;
         String url = AppUtilsKt.getToken(requireActivity());

@@ -209,7 +209,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 		applicationContext.getClass();
 		requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 		requireContext();
-		layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+		layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 		lastUrl = requestUrl;
 		// A matching savedUrl skips the request, leaving onResume to restore the earlier items,
 		// unless the saved first load had not finished.

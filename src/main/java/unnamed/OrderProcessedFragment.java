@@ -193,7 +193,7 @@ public final class OrderProcessedFragment extends BaseFragment implements Lifecy
         if (!orders.isEmpty()) {
             // The list is made visible only when there is something to show.
             TemplateAdapter adapter = new TemplateAdapter(orders, new ChecksComparator(16), requireContext(), (byte) 0);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.list).getContext(), 1, false));
+            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.list).getContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) binding.list).setAdapter(adapter);
             ((RecyclerView) binding.list).setVisibility(0);
         }

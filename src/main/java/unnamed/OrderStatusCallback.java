@@ -145,7 +145,7 @@ public final class OrderStatusCallback implements Response.Listener, Response.Er
                 alertsFragment.results.getClass();
                 RecyclerView recyclerView = alertsFragment.results.recyclerView;
                 alertsFragment.requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 alertsFragment.results.getClass();
                 alertsFragment.results.recyclerView.setAdapter(templateAdapter);
                 FragmentActivity hostActivity = alertsFragment.getActivity();

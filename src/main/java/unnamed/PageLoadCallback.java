@@ -74,7 +74,7 @@ public final class PageLoadCallback implements Response.ErrorListener, Response.
             pageBinding.getClass();
             RecyclerView pageRecycler = pageBinding.recyclerView;
             Context localContext = owner.requireContext();
-            pageRecycler.setLayoutManager(new LinearLayoutManager(localContext, 1, false));
+            pageRecycler.setLayoutManager(new LinearLayoutManager(localContext, LinearLayoutManager.VERTICAL, false));
             PageAppBinding pageBinding2 = owner.binding;
             pageBinding2.getClass();
             pageBinding2.recyclerView.setAdapter(adapter);

@@ -254,7 +254,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			authHelper.applyViewVisibility(getActivity(), this);
 		}
 		requireActivity();
-		mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+		mLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 
 		// The first request always asks for page 1; later pages are loaded by the scroll listener
 		// added below.

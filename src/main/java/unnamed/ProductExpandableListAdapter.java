@@ -159,7 +159,7 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
             LinearLayoutCompat layout = (LinearLayoutCompat) root;
             TemplateExpandedChildBinding binding = new TemplateExpandedChildBinding(layout, divider, images, title);
             MultiTypeAdapter imagesAdapter = new MultiTypeAdapter(new ArrayList(), new SharedHandler(this), context, 3);
-            images.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            images.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             images.setAdapter(imagesAdapter);
             // Nested scrolling is off so the image list moves with the outer list instead of
             // scrolling on its own.

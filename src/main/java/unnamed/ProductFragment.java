@@ -1120,7 +1120,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             ProxyWrapper menuListener = new ProxyWrapper((Object) this, false);
             Context context = requireContext();
             this.productMenuAdapter = new MultiTypeAdapter(list, menuListener, context, 24);
-            LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
             binding.productMenu.setLayoutManager(manager);
             RecyclerView menuView = binding.productMenu;
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.big_margin);
@@ -1384,7 +1384,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             }
             SectionAdapter adapter = new SectionAdapter(list, new KitClickListener(27, this), requireActivity(),
                     requireContext(), Objects.requireNonNull(getChildFragmentManager()), this);
-            blocks.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+            blocks.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
             blocks.setNestedScrollingEnabled(false);
             blocks.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin), 0));
             blocks.setAdapter(adapter);
@@ -1473,7 +1473,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         Context context = requireContext();
         OrderItemAdapter adapter = new OrderItemAdapter(list, (Object) listener, context, 3);
         requireContext();
-        view.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        view.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.small_margin);
         view.addItemDecoration(new SpacingDecoration(dimensionPixelSize, 3));
         view.setAdapter(adapter);
@@ -1580,7 +1580,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     this.recommendedSliderAdapter = new SectionAdapter(list, listener, context, manager);
                 }
                 requireContext();
-                view.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+                view.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
                 int bigMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
                 view.addItemDecoration(new SpacingDecoration(smallMargin, bigMargin, 0));

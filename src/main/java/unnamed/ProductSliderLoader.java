@@ -156,7 +156,7 @@ public final class ProductSliderLoader implements Response.Listener {
                 }
 
                 fragment.requireContext();
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), 0, false);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(layoutManager);
 
                 int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);

@@ -158,7 +158,7 @@ public final class ProductsResponseListener implements Response.ErrorListener, R
                 RecyclerView recyclerView = (RecyclerView) fragment.binding.productsList;
                 fragment.requireContext();
                 // Orientation 0 is horizontal, and the list is not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                 fragment.binding.getClass();
                 ((RecyclerView) fragment.binding.productsList).setAdapter(adapter);
             }

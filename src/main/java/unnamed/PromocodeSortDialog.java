@@ -91,7 +91,7 @@ public final class PromocodeSortDialog extends DialogFragment {
         requireContext();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // 1 selects vertical orientation; false keeps items in normal order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         recyclerView = (RecyclerView) binding.recyclerView;
         MultiTypeAdapter adapter = promocodesAdapter;

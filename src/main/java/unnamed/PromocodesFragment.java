@@ -378,7 +378,7 @@ public final class PromocodesFragment extends BaseFragment {
         this.adapter = promocodesAdapter;
         BannerViewBinding bannerViewBinding2 = this.binding;
         bannerViewBinding2.getClass();
-        ((RecyclerView) bannerViewBinding2.itemsList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        ((RecyclerView) bannerViewBinding2.itemsList).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         BannerViewBinding bannerViewBinding3 = this.binding;
         bannerViewBinding3.getClass();
         // Existing decorations are removed first, so repeated setup does not stack spacing.

@@ -189,7 +189,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                             reviewFragment.reviewAdapter = new TemplateAdapter(arrayList, sessionFailure, context);
                             RecyclerView reviewsList = (RecyclerView) reviewFragment.binding.reviewsList;
                             reviewFragment.requireContext();
-                            reviewsList.setLayoutManager(new LinearLayoutManager(reviewFragment.requireContext(), 1, false));
+                            reviewsList.setLayoutManager(new LinearLayoutManager(reviewFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                             RecyclerView recyclerView = (RecyclerView) reviewFragment.binding.reviewsList;
                             TemplateAdapter templateAdapter = reviewFragment.reviewAdapter;
                             if (templateAdapter == null) {

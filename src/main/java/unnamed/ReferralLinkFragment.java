@@ -27,6 +27,7 @@ import com.obnerix.android.R;
 import com.obnerix.android.fragments.account.ReferralLinkLayoutManager;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class ReferralLinkFragment extends BaseFragment {
     public static String titleText = "";
@@ -223,7 +224,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             ComponentRuntime componentRuntime = this.binding;
             RecyclerView rulesView = (RecyclerView) componentRuntime.sixth;
             requireContext();
-            rulesView.setLayoutManager(new ReferralLinkLayoutManager(requireContext(), 1, false));
+            rulesView.setLayoutManager(new ReferralLinkLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
             ComponentRuntime componentRuntime2 = this.binding;
             ((RecyclerView) componentRuntime2.sixth).setHasFixedSize(true);

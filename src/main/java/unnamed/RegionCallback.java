@@ -55,7 +55,7 @@ public final class RegionCallback implements ActivityResultCallback, Response.Li
                 }
                 Context context = fragment.requireContext();
                 RecyclerView list = fragment.binding.locations;
-                list.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 int margin = context.getResources().getDimensionPixelSize(R.dimen.medium_margin);
                 list.addItemDecoration(new SpacingDecoration(margin, margin, 3));
                 list.setAdapter(new ListAdapter(regions, new ValueHolder(fragment), context));

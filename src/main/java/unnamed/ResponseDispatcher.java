@@ -285,7 +285,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     Context context = fragment.requireContext();
                     OrderItemAdapter adapter = new OrderItemAdapter(productsListItems, (Object) wrapper, context, 2);
                     fragment.requireContext();
-                    productsList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                    productsList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                     productsList.setAdapter(adapter);
                     int bigMargin = fragment.getResources().getDimensionPixelSize(R.dimen.big_margin);
                     int smallMargin = fragment.getResources().getDimensionPixelSize(R.dimen.small_margin);

@@ -188,7 +188,7 @@ public final class SavedAddressesFragment extends BaseFragment
         this.addressesAdapter = new ListAdapter(addresses, resultCallback, context, (byte) 0);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView = (RecyclerView) this.binding.recyclerView;
         recyclerView.setAdapter(addressesAdapter);
         TouchCallback touchCallback = new TouchCallback(4, this);

@@ -388,7 +388,7 @@ public final class SearchSubCatalogFragment
         Context context = requireContext();
         // Must exist before the scroll listener is attached and before showResults, which both get
         // it through getLinearLayoutManager.
-        layoutManager = new LinearLayoutManager(context, 1, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(this, getLinearLayoutManager()));
         FragmentActivity hostActivity5 = getActivity();
         MainActivity mainActivity6;

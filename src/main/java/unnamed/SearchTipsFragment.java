@@ -34,6 +34,7 @@ import com.obnerix.android.R;
 import com.obnerix.android.fragments.catalog.SearchSuggestionsCategoriesLayoutManager;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Search screen that shows up to four history tips, plus product, category and brand suggestion
@@ -193,7 +194,7 @@ public final class SearchTipsFragment extends BaseFragment {
       // The result is discarded, but the call still throws IllegalStateException if the fragment
       // is not attached.
       this.requireContext();
-      tipsRecycler.setLayoutManager(new SearchSuggestionsTipsLayoutManager(requireContext(), 1, false));
+      tipsRecycler.setLayoutManager(new SearchSuggestionsTipsLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       ((RecyclerView) this.binding.tipsRecycler).setHasFixedSize(true);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.tipsRecycler).addItemDecoration(
@@ -214,7 +215,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.productsAdapter = new ListAdapter(this.productItems, productClickHandler, productsContext);
       RecyclerView productsRecycler = (RecyclerView) this.binding.productsRecycler;
       this.requireContext();
-      productsRecycler.setLayoutManager(new SearchSuggestionsProductsLayoutManager(requireContext(), 1, false));
+      productsRecycler.setLayoutManager(new SearchSuggestionsProductsLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       ((RecyclerView) this.binding.productsRecycler).setHasFixedSize(true);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.productsRecycler).addItemDecoration(
@@ -256,7 +257,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.brandsAdapter = new ListAdapter(this.brandItems, brandClickHandler, brandsContext);
       RecyclerView brandsRecycler = (RecyclerView) this.binding.brandsRecycler;
       this.requireContext();
-      brandsRecycler.setLayoutManager(new SearchSuggestionsBrandsLayoutManager(requireContext(), 1, false));
+      brandsRecycler.setLayoutManager(new SearchSuggestionsBrandsLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       ((RecyclerView) this.binding.brandsRecycler).setHasFixedSize(true);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.brandsRecycler);
       ((RecyclerView) this.binding.brandsRecycler).addItemDecoration(

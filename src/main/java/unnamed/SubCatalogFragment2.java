@@ -366,7 +366,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          this.brandsUrlKey = this.brandsUrl;
          this.requireContext();
          // Orientation 0 is horizontal; products use 1, vertical.
-         this.brandsLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+         this.brandsLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
          // On a match, no request is made and onResume restores the saved brands instead.
          if (!Intrinsics.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
             this.brandItems.clear();
@@ -415,7 +415,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
       this.productsUrlKey = this.productsUrl;
       this.requireContext();
-      this.productsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+      this.productsLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
       ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new ProductPageListener(this, 0));
       // On a match, no request is made and onResume restores the saved products, paging counters
       // and scroll position.

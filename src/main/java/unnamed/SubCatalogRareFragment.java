@@ -260,7 +260,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             toolbar.applyViewVisibility(getActivity(), this);
         }
         requireContext();
-        linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         Integer locationId = AppConstants.sortTitleId;
         String tokenId = AppUtilsKt.getTokenId(requireActivity());
         // The full URL also serves as the cache key, so each parameter that changes the results,

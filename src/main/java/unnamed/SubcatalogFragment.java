@@ -366,7 +366,7 @@ public final class SubcatalogFragment extends BaseFragment {
             requestQueue.add(AppUtils.buildBannerCountRequest(isAdded(), 4, requireActivity(), categoryId, this.categoryLevel, 192));
         }
         requireContext();
-        this.productsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        this.productsLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         FilterViews filterViews2 = this.binding;
         ((NestedScrollView) filterViews2.scrollView).setOnScrollChangeListener(new ProductListCallbacks2(this, 0));
         FragmentActivity hostActivity4 = getActivity();
@@ -425,7 +425,7 @@ public final class SubcatalogFragment extends BaseFragment {
             // This copy, not brandsUrl, is compared with lastBrandsUrl in onResume and below.
             this.brandsUrlCache = this.brandsUrl;
             requireContext();
-            this.brandsLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+            this.brandsLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
             // Fetch brands only for a new URL. Both lists are emptied first so old brands aren't
             // restored next to new ones.
             if (!Objects.equals(lastBrandsUrl, this.brandsUrlCache)) {

@@ -164,7 +164,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                     app.ui.binding.FourViewBinding fragmentStore5 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore5);
                     this$0.requireContext();
-                    ((RecyclerView) fragmentStore5.e_2).setLayoutManager(new LinearLayoutManager(this$0.requireContext(), 1, false));
+                    ((RecyclerView) fragmentStore5.e_2).setLayoutManager(new LinearLayoutManager(this$0.requireContext(), LinearLayoutManager.VERTICAL, false));
                     app.ui.binding.FourViewBinding fragmentStore6 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore6);
                     ((RecyclerView) fragmentStore6.e_2).setAdapter(multiViewAdapter);

@@ -130,7 +130,7 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
                 ListBinding listBinding = this$0.binding;
                 Intrinsics.checkNotNull(listBinding);
                 this$0.requireContext();
-                listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireContext(), 1, false));
+                listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireContext(), LinearLayoutManager.VERTICAL, false));
                 ListBinding listBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(listBinding2);
                 RecyclerView recyclerView = listBinding2.recyclerView;

@@ -179,7 +179,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         // The loader started here is stopped in setupList or in the response callbacks.
         SessionManager.getLoader().show();
         requireContext();
-        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         // A change in pushType, device token or user token makes this URL differ from savedUrl,
         // which forces a fresh load.
         String url = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtilsKt.getTokenId(requireActivity());

@@ -299,7 +299,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.topLeftSize;
                     fragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((RecyclerView) binding.topLeftSize).setAdapter(adapter);

@@ -233,7 +233,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                         app.ui.binding.FourViewBinding fragmentStore = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore);
                         this$02.requireContext();
-                        ((RecyclerView) fragmentStore.e_2).setLayoutManager(new LinearLayoutManager(this$02.requireContext(), 1, false));
+                        ((RecyclerView) fragmentStore.e_2).setLayoutManager(new LinearLayoutManager(this$02.requireContext(), LinearLayoutManager.VERTICAL, false));
                         app.ui.binding.FourViewBinding fragmentStore2 = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore2);
                         RecyclerView recyclerView = (RecyclerView) fragmentStore2.e_2;

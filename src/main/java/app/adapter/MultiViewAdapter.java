@@ -634,7 +634,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = adapter.context;
         // The (String, ArrayList, ListSpacer, Context) constructor produces viewType 22.
         adapter.viewBinding = new MultiViewAdapter(keyText, namedList.values, listSpacer, context);
-        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = listHolder.recycler;
         recyclerView.setLayoutManager(manager);
         MultiViewAdapter valueAdapter = (MultiViewAdapter) adapter.viewBinding;

@@ -852,7 +852,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A new OrderProductsAdapter is built on every bind, so the nested list always
                 // shows this order's products.
                 app.adapter.MultiViewAdapter adapter = new app.adapter.MultiViewAdapter(products, params, context, 0);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 RecyclerView productList = (RecyclerView) binding.sixth;
                 productList.setLayoutManager(layoutManager);
                 productList.setAdapter(adapter);
@@ -1012,7 +1012,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     BaseActivity activity = (BaseActivity) owner.extra;
                     MultiViewAdapter adapter2 = new MultiViewAdapter(fixedItem3, handler, context, activity);
                     itemView.getContext();
-                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(itemView.getContext(), 1, false);
+                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = productListViewHolder.recyclerView;
                     recyclerView.setLayoutManager(layoutManager2);
                     recyclerView.setAdapter(adapter2);
@@ -1053,7 +1053,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
                         if (type != 0) {
                             if (type == 1) {
-                                recyclerView.setLayoutManager(new LinearLayoutManager(owner.context, 1, false));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(owner.context, LinearLayoutManager.VERTICAL, false));
                                 recyclerView.addItemDecoration(new GridSpacingDecoration(spaceSize, 0));
                             }
                         } else {

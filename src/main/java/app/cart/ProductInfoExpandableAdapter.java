@@ -108,7 +108,7 @@ public final class ProductInfoExpandableAdapter extends BaseExpandableListAdapte
 
                     MultiViewAdapter adapter = new MultiViewAdapter(list, new DispatchHandler(13, this), this.context);
 
-                    LinearLayoutManager mediaLayoutManager = new LinearLayoutManager(this.context, 1, false);
+                    LinearLayoutManager mediaLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
 
                     ButtonsBinding buttonsBinding = this.childBinding;
                     Intrinsics.checkNotNull(buttonsBinding);

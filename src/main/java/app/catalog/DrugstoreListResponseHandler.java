@@ -247,7 +247,7 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
                     Intrinsics.checkNotNull(binding9);
                     RecyclerView recycler = (RecyclerView) binding9.leftEdge;
                     fragment.requireContext();
-                    recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
+                    recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                     RareDrugstoresBinding binding10 = fragment.binding;
                     Intrinsics.checkNotNull(binding10);
                     RecyclerView recycler2 = (RecyclerView) binding10.leftEdge;

@@ -121,7 +121,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         RecyclerView recyclerView = listFragmentBinding2.recyclerView;
                         aboutFragment.requireContext();
                         // Orientation 1 is vertical.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(aboutFragment.requireContext(), 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(aboutFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                         ListFragmentBinding listFragmentBinding3 = aboutFragment.binding;
                         Intrinsics.checkNotNull(listFragmentBinding3);
                         listFragmentBinding3.recyclerView.setAdapter(multiViewAdapter);

@@ -142,7 +142,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     mainPageFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(mainPageFragment.requireContext(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(mainPageFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                     CatalogBinding binding2 = mainPageFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((RecyclerView) binding2.recyclerView).setAdapter(multiViewAdapter);

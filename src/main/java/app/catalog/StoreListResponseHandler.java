@@ -100,7 +100,7 @@ public final class StoreListResponseHandler implements Response.Listener, Respon
                 Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = (RecyclerView) binding.extraView;
                 drugstoreListFragment.requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 ContentBinding binding2 = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 RecyclerView recyclerView2 = (RecyclerView) binding2.extraView;

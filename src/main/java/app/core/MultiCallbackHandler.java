@@ -830,7 +830,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             Context ctx8 = product3Caller.requireContext();
                             ItemAdapter2 modalAdapter8 = new ItemAdapter2(modalList8, (Object) dispatchHolder8, ctx8, 1);
                             product3Caller.requireContext();
-                            productsList8.setLayoutManager(new LinearLayoutManager(product3Caller.requireContext(), 0, false));
+                            productsList8.setLayoutManager(new LinearLayoutManager(product3Caller.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                             productsList8.setAdapter(modalAdapter8);
                             int gSpace8 = product3Caller.getResources().getDimensionPixelSize(2131100454);
                             productsList8.addItemDecoration(new GridSpacingDecoration(gSpace8, 2));

@@ -201,7 +201,7 @@ public final class ItemListDialog extends DialogFragment {
         Intrinsics.checkNotNull(views);
         this.requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) views.extraView).setLayoutManager(manager);
         views = this.binding;
         Intrinsics.checkNotNull(views);

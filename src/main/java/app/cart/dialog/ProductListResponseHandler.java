@@ -71,7 +71,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             Intrinsics.checkNotNull(dialogDrugstoreBinding);
             RecyclerView recyclerView = (RecyclerView) dialogDrugstoreBinding.recyclerView;
             drugstoreDialogFragment.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(drugstoreDialogFragment.requireContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(drugstoreDialogFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
 
             DialogDrugstoreBinding dialogDrugstoreBinding2 = drugstoreDialogFragment.getBinding();
             Intrinsics.checkNotNull(dialogDrugstoreBinding2);
