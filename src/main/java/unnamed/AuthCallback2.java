@@ -77,7 +77,7 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
                 if (!fragment.receiverRegistered) {
                     IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                     try {
-                        if (android.os.Build.VERSION.SDK_INT >= 33) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             fragment.requireContext().registerReceiver(fragment.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 4);
                         } else {
                             fragment.requireContext().registerReceiver(fragment.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);

@@ -43,7 +43,7 @@ public final class BundleUtils {
     }
 
     public static Object getParcelable(Bundle bundle, String key, Class<? extends Parcelable> type) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getParcelable(key, type);
         }
         return bundle.getParcelable(key);

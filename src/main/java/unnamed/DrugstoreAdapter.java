@@ -201,7 +201,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         if (showExpiry && holder.container == null) {
             LinearLayoutCompat container = new LinearLayoutCompat(context);
             container.setOrientation(1);
-            container.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
+            container.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
             holder.layout.addView(container, 0);
             View warning = LayoutInflater.from(context).inflate(R.layout.template_expiry_warning, null, false);
             int id = R.id.expiry_divider;

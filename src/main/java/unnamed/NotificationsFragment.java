@@ -176,7 +176,7 @@ public final class NotificationsFragment extends BaseFragment {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip this
         // block and the status wrapper keeps its layout visibility; 0 is VISIBLE.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
             NotificationsBinding binding = this.binding;
             binding.getClass();
             ((LinearLayoutCompat) binding.fifth).setVisibility(0);

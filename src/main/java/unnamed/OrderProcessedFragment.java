@@ -25,6 +25,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import android.text.Spanned;
 
 /**
  * Screen shown after orders are placed. It reads the static orders list and the
@@ -158,11 +159,11 @@ public final class OrderProcessedFragment extends BaseFragment implements Lifecy
         SpannableString spannable = new SpannableString(warning);
         // The span offsets are fixed, so the warning string must be at least 77 characters long or
         // setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 0, 9, 33);
-        spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 77, warning.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 77, warning.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The tail from offset 77 is clickable only because LinkMovementMethod is set on the view
         // just below.
-        spannable.setSpan(new NavigationSpan(2, this), 77, warning.length(), 33);
+        spannable.setSpan(new NavigationSpan(2, this), 77, warning.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) binding.warningText).setText(spannable);
         ((TextView) binding.warningText).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) binding.warningText).setHighlightColor(requireContext().getColor(R.color.colorTransparent));

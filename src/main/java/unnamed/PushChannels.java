@@ -15,7 +15,7 @@ public final class PushChannels {
     }
 
     public static void setup(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel("obnerix_default_yandex_channel", "Новости и рекламные акции", NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.camera.mlkit.vision.MlKitAnalyzer;
@@ -38,7 +39,7 @@ public final class ScanResultHandler implements Consumer<MlKitAnalyzer.Result> {
             Intent destIntent = new Intent();
             // String.valueOf turns a null raw value into the text "null".
             destIntent.putExtra("Barcode", String.valueOf(barcodes.get(0).getRawValue()));
-            activity.setResult(0, destIntent);
+            activity.setResult(Activity.RESULT_CANCELED, destIntent);
             activity.finish();
             return;
         }

@@ -95,7 +95,7 @@ public final class MainHost {
         newStart();
         Context app = RuntimeEnvironment.getApplication();
         PrefsHelper.getPreferences(app).edit().putString("firstRun", "false").commit();
-        app.getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).putInt("regionIntId", 1)
+        app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putInt("cityIntId", 10).putInt("regionIntId", 1)
                 .putString("cityId", "10").putString("regionId", "1").commit();
         return open(intent);
     }

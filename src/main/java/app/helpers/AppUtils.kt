@@ -8,8 +8,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Typeface
 import android.os.Build
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -163,7 +165,7 @@ fun highlightPrice(context: Context, template: String, replaceText: String): Spa
     val start = text.indexOf(replaceText)
     if (start != -1) {
         string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)), start, start + replaceText.length, 33)
-        string.setSpan(StyleSpan(1), start, start + replaceText.length, 33)
+        string.setSpan(StyleSpan(Typeface.BOLD), start, start + replaceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return string
 }
@@ -226,7 +228,7 @@ fun isNotToday(timestamp: String?): Boolean {
 
 fun getInstallerPackage(context: Context): String? {
     val packageManager = context.packageManager
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         packageManager.getInstallSourceInfo(context.packageName).installingPackageName
     } else {
         @Suppress("DEPRECATION")
@@ -311,8 +313,8 @@ fun highlightSubstring(template: String, slot: String, value: String?, style: In
     val string = SpannableString(text)
     val start = text.indexOf(value)
     if (start != -1) {
-        string.setSpan(ForegroundColorSpan(context.getColor(R.color.colorWarning)), start, start + value.length, 33)
-        string.setSpan(StyleSpan(style), start, start + value.length, 33)
+        string.setSpan(ForegroundColorSpan(context.getColor(R.color.colorWarning)), start, start + value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(StyleSpan(style), start, start + value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return string
 }

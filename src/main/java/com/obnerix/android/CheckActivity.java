@@ -55,6 +55,7 @@ import unnamed.NavigationSpan;
 import unnamed.PrefsHelper;
 import unnamed.TaskDispatcher;
 import unnamed.ValueHolder;
+import android.text.Spanned;
 
 /**
  * Screen with five bottom-navigation tabs that hosts CheckMainFragment and keeps the selected tab
@@ -249,7 +250,7 @@ public final class CheckActivity extends BaseActivity implements LifecycleObserv
                 if (start >= 0) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (0x21), so text inserted at either edge
                     // does not extend the link.
-                    spannable.setSpan(new PhoneSpan(phoneUri, this, 1), phoneMatches.start(), phoneMatches.end(), 33);
+                    spannable.setSpan(new PhoneSpan(phoneUri, this, 1), phoneMatches.start(), phoneMatches.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

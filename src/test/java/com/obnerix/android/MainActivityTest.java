@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class MainActivityTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         AppUtilsKt.markFirstRunDone(app);
-        app.getSharedPreferences("MainActivity", 0).edit().putInt("cityIntId", 10).commit();
+        app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putInt("cityIntId", 10).commit();
         PrefsHelper.getPreferences(app).edit().putString("drugstore_id", "100").commit();
         int before = server.log.size();
         Robolectric.buildActivity(MainActivity.class).setup();
