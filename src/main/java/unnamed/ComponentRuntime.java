@@ -94,11 +94,11 @@ public final class ComponentRuntime extends HandBinding {
         // AppUtils.bindBannerView fills: the slot, the text banner with its title, icon and text,
         // and the image banner.
         binding.container = view;
-        binding.placeholder = ViewBindings.findChildViewById(view, 2131296437);
-        binding.titleView = ViewBindings.findChildViewById(view, 2131296440);
-        binding.iconView = ViewBindings.findChildViewById(view, 2131296441);
-        binding.imageView = ViewBindings.findChildViewById(view, 2131296442);
-        binding.subtitleView = ViewBindings.findChildViewById(view, 2131296447);
+        binding.placeholder = ViewBindings.findChildViewById(view, R.id.variant_content_layout);
+        binding.titleView = ViewBindings.findChildViewById(view, R.id.variant_title_view);
+        binding.iconView = ViewBindings.findChildViewById(view, R.id.variant_first_icon);
+        binding.imageView = ViewBindings.findChildViewById(view, R.id.variant_second_icon);
+        binding.subtitleView = ViewBindings.findChildViewById(view, R.id.variant_message_view);
         return binding;
     }
 

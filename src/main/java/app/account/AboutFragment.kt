@@ -26,6 +26,7 @@ import app.helpers.SessionManager
 import app.ui.binding.ListFragmentBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 
 /**
  * Shows the installed version and requests the app page with the tag "about".
@@ -40,23 +41,23 @@ class AboutFragment : BaseFragment() {
         // The image, card and scroll view are checked only to confirm they exist. They are not
         // kept in the binding.
         var missingId = 2131296284
-        if ((ViewBindings.findChildViewById(view, 2131296284) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.about_image) as AppCompatImageView?) != null) {
             missingId = 2131296285
-            if ((ViewBindings.findChildViewById(view, 2131296285) as CardView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.about_card) as CardView?) != null) {
                 missingId = 2131296286
-                val textView1 = ViewBindings.findChildViewById(view, 2131296286) as TextView?
+                val textView1 = ViewBindings.findChildViewById(view, R.id.about_text) as TextView?
                 if (textView1 != null) {
                     missingId = 2131296288
-                    val textView2 = ViewBindings.findChildViewById(view, 2131296288) as TextView?
+                    val textView2 = ViewBindings.findChildViewById(view, R.id.about_text_2) as TextView?
                     if (textView2 != null) {
                         missingId = 2131296547
-                        val layout = ViewBindings.findChildViewById(view, 2131296547) as ConstraintLayout?
+                        val layout = ViewBindings.findChildViewById(view, R.id.cart_booking_sort_row) as ConstraintLayout?
                         if (layout != null) {
                             missingId = 2131297373
-                            val listView = ViewBindings.findChildViewById(view, 2131297373) as RecyclerView?
+                            val listView = ViewBindings.findChildViewById(view, R.id.about_list_view) as RecyclerView?
                             if (listView != null) {
                                 missingId = 2131297792
-                                if ((ViewBindings.findChildViewById(view, 2131297792) as NestedScrollView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.cart_booking_scroll) as NestedScrollView?) != null) {
                                     val root = view as ConstraintLayout
                                     binding = ListFragmentBinding(root, textView1, textView2, layout, listView)
                                     return root

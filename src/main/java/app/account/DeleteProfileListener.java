@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import unnamed.AppConstants;
+import com.obnerix.android.R;
 
 /**
  * Answer to the delete-profile request sent from the virtual card screen's menu (DispatchHolder
@@ -33,16 +34,16 @@ public final class DeleteProfileListener implements Response.Listener<JSONObject
         try {
             if (!AppUtilsKt.handleApiError(owner.requireActivity(), response, 0)) {
                 if (Boolean.TRUE.equals(response.get("status"))) {
-                    Toast.makeText(owner.requireContext(), owner.getString(2131886311), Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.profile_deleted), Toast.LENGTH_LONG).show();
                     AppConstants.authorized = false;
                     AppUtilsKt.clearToken(owner.requireActivity());
                     FragmentTransaction transaction = owner.getParentFragmentManager().beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    transaction.replace(2131296663, new AccountFragment(), null);
+                    transaction.replace(R.id.content_wrapper, new AccountFragment(), null);
                     transaction.addToBackStack("AccountFragment");
                     transaction.commit();
                 } else {
-                    Toast.makeText(owner.requireContext(), owner.getString(2131886310), Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.profile_delete_error), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {

@@ -36,6 +36,7 @@ import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 
 import org.json.JSONObject;
+import com.obnerix.android.R;
 
 /**
  * Click handler for the account screen; the action index selects what a click does.
@@ -239,7 +240,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    transaction.replace(2131296663, new ReferralLinkFragment(), null);
+                    transaction.replace(R.id.content_wrapper, new ReferralLinkFragment(), null);
                     transaction.addToBackStack("ReferralLink");
                     transaction.commit();
                     return;

@@ -40,6 +40,7 @@ import java.util.Collection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.obnerix.android.R;
 
 /**
  * Callback for the order screen's network requests. One instance serves a single request, and kind
@@ -210,7 +211,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                             // spaces.
                             text.setSpan(new RelativeSizeSpan(0.85F), 0, oldPrice.length(), 33);
                             text.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
-                            int color = ContextCompat.getColor(fragment.requireContext(), 2131034198);
+                            int color = ContextCompat.getColor(fragment.requireContext(), R.color.accent_text);
                             text.setSpan(new ForegroundColorSpan(color), oldPrice.length() + 1, text.length(), 33);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
@@ -338,7 +339,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                             FragmentManager fragmentManager = fragment.getParentFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.setTransition(4097);
-                            transaction.replace(2131296663, new PurchasesHistoryFragment(), null);
+                            transaction.replace(R.id.content_wrapper, new PurchasesHistoryFragment(), null);
                             transaction.addToBackStack("AccountRegion");
                             transaction.commit();
                         } else {

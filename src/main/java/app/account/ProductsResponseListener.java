@@ -16,6 +16,7 @@ import app.ui.binding.ListFragmentBinding;
 import app.model.ProductItem;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
+import com.obnerix.android.R;
 
 /**
  * Handles the deferred-products responses. variant only changes the error path in d; e always
@@ -63,7 +64,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (this$02.getActivity() != null) {
-                    Toast.makeText(this$02.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this$02.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                 }
                 return;
         }

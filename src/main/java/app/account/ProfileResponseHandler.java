@@ -28,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
+import com.obnerix.android.R;
 
 /**
  * Shared callbacks for PersonalFragment requests. e takes a JSONObject for actions 1 and 3 and a
@@ -67,7 +68,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment2.isAdded()) {
-                    Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(2131886337), Toast.LENGTH_LONG).show();
+                    Toast.makeText(baseFragment2.requireContext(), baseFragment2.getString(R.string.profile_load_error), Toast.LENGTH_LONG).show();
                 }
                 return;
         }
@@ -99,7 +100,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             }
                             Toast.makeText(this$0.requireContext(), v10, Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), Toast.LENGTH_LONG).show();
+                            Toast.makeText(this$0.requireContext(), this$0.getString(R.string.profile_load_error), Toast.LENGTH_LONG).show();
                         }
                         String str2 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
@@ -110,7 +111,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e10.toString());
                     String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(this$0.requireContext(), this$0.getString(2131886337), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this$0.requireContext(), this$0.getString(R.string.profile_load_error), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3: {
@@ -122,7 +123,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Intrinsics.checkNotNull(response);
                     if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                         if (Intrinsics.areEqual(response.get("status"), Boolean.TRUE)) {
-                            Toast.makeText(owner.requireContext(), owner.getString(2131886311), Toast.LENGTH_LONG).show();
+                            Toast.makeText(owner.requireContext(), owner.getString(R.string.profile_deleted), Toast.LENGTH_LONG).show();
                             // The logged-out flag and the session are reset before the screen
                             // switch and before the catalog cache is cleared.
                             AppConstants.authorized = false;
@@ -131,14 +132,14 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             FragmentManager fragmentManager = owner.getParentFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                            transaction.replace(2131296663, new AccountFragment(), null);
+                            transaction.replace(R.id.content_wrapper, new AccountFragment(), null);
                             transaction.addToBackStack("AccountFragment");
                             transaction.commit();
                             // The promo code entered in the cart goes with the account.
                             CartFragment4.promoCode = "";
                             CartFragment4.promoOpen = false;
                         } else {
-                            Toast.makeText(owner.requireContext(), owner.getString(2131886310), Toast.LENGTH_LONG).show();
+                            Toast.makeText(owner.requireContext(), owner.getString(R.string.profile_delete_error), Toast.LENGTH_LONG).show();
                         }
                     }
                     // Unlike action 1, this hides the loader on every non-exception path,
@@ -149,7 +150,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     Log.i("AppError", e.toString());
                     String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(owner.requireContext(), owner.getString(2131886310), Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.profile_delete_error), Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -43,10 +43,10 @@ class PromoCodesFragment : BaseFragment() {
         var missingId = R.id.layout
         if ((ViewBindings.findChildViewById(view, R.id.layout) as ConstraintLayout?) != null) {
             missingId = 2131297616
-            val button = ViewBindings.findChildViewById(view, 2131297616) as Button?
+            val button = ViewBindings.findChildViewById(view, R.id.promo_codes_button) as Button?
             if (button != null) {
                 missingId = 2131297617
-                val button1 = ViewBindings.findChildViewById(view, 2131297617) as Button?
+                val button1 = ViewBindings.findChildViewById(view, R.id.promo_codes_button_2) as Button?
                 if (button1 != null) {
                     val root = view as ConstraintLayout
                     binding = ButtonPairBinding(root, button, button1)

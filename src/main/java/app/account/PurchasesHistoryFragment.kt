@@ -27,6 +27,7 @@ import app.model.OrderItem
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.RecyclerTextBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 
 /**
  * Paged order history. The companion keeps the list, scroll and paging state between one
@@ -60,10 +61,10 @@ class PurchasesHistoryFragment : BaseFragment() {
         val view = inflater.inflate(2131492989, container, false)
         val root = view as ConstraintLayout
         var missingId = 2131296997
-        val textView = ViewBindings.findChildViewById(view, 2131296997) as TextView?
+        val textView = ViewBindings.findChildViewById(view, R.id.purchases_history_text) as TextView?
         if (textView != null) {
             missingId = 2131296999
-            val listView = ViewBindings.findChildViewById(view, 2131296999) as RecyclerView?
+            val listView = ViewBindings.findChildViewById(view, R.id.purchases_history_list_view) as RecyclerView?
             if (listView != null) {
                 binding = RecyclerTextBinding(root, textView, listView)
                 return root

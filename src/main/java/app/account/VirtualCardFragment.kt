@@ -45,6 +45,7 @@ import app.helpers.selectBottomTab
 import app.ui.binding.DetailScreenBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import com.obnerix.android.json_objects.CardDescription
 import com.obnerix.android.json_objects.CardDescriptionItem
 import org.json.JSONObject
@@ -388,7 +389,7 @@ class VirtualCardFragment : BaseFragment() {
         binding!!.statusText.text = getCityTitle(requireActivity())
 
         // Underlined link text
-        val nameText = getString(2131886315)
+        val nameText = getString(R.string.virtual_card_name)
         val spannable = SpannableString(nameText)
         // The underline covers the whole string, from 0 to its length. EXCLUSIVE_EXCLUSIVE keeps
         // text later inserted at either edge from being underlined.

@@ -21,6 +21,7 @@ import unnamed.LoadingIndicator;
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
+import com.obnerix.android.R;
 
 
 /**
@@ -95,7 +96,7 @@ public final class CityConfirmHandler implements androidx.activity.result.Activi
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.replace(2131296854, new RegionFragment(), null);
+            transaction.replace(R.id.start_container, new RegionFragment(), null);
             transaction.addToBackStack("AccountRegionManually");
             transaction.commit();
         }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
+import com.obnerix.android.R;
 
 
 /**
@@ -35,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // This is the same transaction as the denied-permission branch in
                     // CityConfirmHandler, so the two should be kept in step.
-                    transaction.replace(2131296854, new RegionFragment(), null);
+                    transaction.replace(R.id.start_container, new RegionFragment(), null);
                     transaction.addToBackStack("AccountRegionManually");
                     transaction.commit();
                     return;

@@ -153,6 +153,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import com.android.volley.Request;
+import com.obnerix.android.R;
 
 /**
  * One listener type serves many rows and screens. The kind value picks the branch in onClick, and
@@ -479,7 +480,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         FragmentManager manager = fragment.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
-                        transaction.replace(2131296854, new PharmacyChooseFragment(), "DrugStoreMain");
+                        transaction.replace(R.id.start_container, new PharmacyChooseFragment(), "DrugStoreMain");
                         transaction.addToBackStack("DrugStoreMain");
                         transaction.commit();
                     } else {
@@ -577,14 +578,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 // Without a binding the button styling is skipped, but the map
                                 // still opens.
                                 if (binding != null) {
-                                    int activeColor = ContextCompat.getColor(fragment.requireContext(), 2131034182);
+                                    int activeColor = ContextCompat.getColor(fragment.requireContext(), R.color.link_color);
                                     ((Button) binding.firstButton).setTextColor(activeColor);
-                                    Drawable activeBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
+                                    Drawable activeBackground = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_inactive);
                                     ((Button) fragment.bindingDrugstore.firstButton).setBackground(activeBackground);
                                     ((Button) fragment.bindingDrugstore.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                                    int inactiveColor = ContextCompat.getColor(fragment.requireContext(), 2131034199);
+                                    int inactiveColor = ContextCompat.getColor(fragment.requireContext(), R.color.active_text);
                                     ((Button) fragment.bindingDrugstore.secondButton).setTextColor(inactiveColor);
-                                    Drawable inactiveBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
+                                    Drawable inactiveBackground = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_active);
                                     ((Button) fragment.bindingDrugstore.secondButton).setBackground(inactiveBackground);
                                     ((Button) fragment.bindingDrugstore.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                                 }
@@ -1005,14 +1006,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DrugstoreListFragment2 fragment = (DrugstoreListFragment2) callback.target;
                     ButtonPairBinding binding = fragment.bindingMain;
                     if (binding != null) {
-                        int inactiveColor = ContextCompat.getColor(fragment.requireContext(), 2131034182);
+                        int inactiveColor = ContextCompat.getColor(fragment.requireContext(), R.color.link_color);
                         binding.firstButton.setTextColor(inactiveColor);
-                        Drawable firstBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
+                        Drawable firstBackground = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_inactive);
                         fragment.bindingMain.firstButton.setBackground(firstBackground);
                         fragment.bindingMain.firstButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                        int activeColor = ContextCompat.getColor(fragment.requireContext(), 2131034199);
+                        int activeColor = ContextCompat.getColor(fragment.requireContext(), R.color.active_text);
                         fragment.bindingMain.secondButton.setTextColor(activeColor);
-                        Drawable secondBackground = ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
+                        Drawable secondBackground = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_active);
                         fragment.bindingMain.secondButton.setBackground(secondBackground);
                         fragment.bindingMain.secondButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     }

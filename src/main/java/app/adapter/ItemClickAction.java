@@ -14,6 +14,7 @@ import app.catalog.PharmacyChooseFragment;
 import app.helpers.AppUtils;
 import app.helpers.AppUtilsKt;
 import unnamed.AppConstants;
+import com.obnerix.android.R;
 
 /**
  * "Да" of the dialog in which LocationFragment offers the city found at the device's location:
@@ -49,7 +50,7 @@ public final class ItemClickAction implements DialogInterface.OnClickListener {
                 AppConstants.authSkipped = true;
                 FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.replace(2131296854, new PharmacyChooseFragment(), "DrugStoreMain");
+                transaction.replace(R.id.start_container, new PharmacyChooseFragment(), "DrugStoreMain");
                 transaction.addToBackStack("DrugStoreMain");
                 transaction.commit();
             } else {

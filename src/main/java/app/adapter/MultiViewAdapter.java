@@ -151,6 +151,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.obnerix.android.R;
 
 /**
  * One adapter class for many lists; {@link #viewType} selects the layout and the binding of each item.
@@ -251,7 +252,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // does not join the span.
                 spannableString.setSpan(new RelativeSizeSpan(0.85F), 0, oldTotal.length(), 33);
                 spannableString.setSpan(new StrikethroughSpan(), 0, oldTotal.length(), 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)),
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent_text)),
                         oldTotal.length() + 2, spannableString.length(), 33);
                 priceView.setText(spannableString);
             } else {
@@ -391,7 +392,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // 0–5, colour from 7 to the end.
                 spannableString.setSpan(new RelativeSizeSpan(0.85F), 0, kitPriceText.length() - 2, 33);
                 spannableString.setSpan(new StrikethroughSpan(), 0, kitPriceText.length() - 2, 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)),
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent_text)),
                         kitPriceText.length(), spannableString.length(), 33);
             }
             priceView.setText(spannableString);
@@ -470,7 +471,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             SpannableString spannableString = new SpannableString(join);
             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
             spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, join.length(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, join.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, join.length(), 33);
             priceView.setText(spannableString);
             salePriceView.setText("от " + AppUtils.formatPrice(String.valueOf(map.get("salePrice")), true));
         }
@@ -592,11 +593,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // state.
         if (selectedItemId != 0 && orderPresent.getId() == selectedItemId) {
             button.setText(context.getString(2131886282));
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034180)));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.button_enabled)));
             button.setEnabled(false);
         } else {
             button.setText(context.getString(2131886280));
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.link_color)));
             button.setEnabled(true);
         }
         button.setOnClickListener(new ClickDispatcher(adapter, 7, orderPresent));
@@ -681,7 +682,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context context = adapter.context;
                 Drawable drawable = ResourceDrawables.getDrawable(context, 2131165319);
                 filterViewHolder.background.setBackground(drawable);
-                textView.setTextColor(ContextCompat.getColor(context, 2131034182));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.link_color));
                 break;
             }
         }
@@ -791,7 +792,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (order.equals(str2)) {
                 Context context = view.getContext();
                 Intrinsics.checkNotNull(context);
-                titleView.setTextColor(ContextCompat.getColor(context, 2131034182));
+                titleView.setTextColor(ContextCompat.getColor(context, R.color.link_color));
                 cartViewHolder.indicator.setVisibility(0);
             }
         }
@@ -825,7 +826,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MultiViewAdapter adapter = sphereViewHolder.adapter;
         if (i == 10 && !MultiViewAdapter.showAll) {
             textView.setText("+ Ещё");
-            textView.setTextColor(ContextCompat.getColor(adapter.context, 2131034182));
+            textView.setTextColor(ContextCompat.getColor(adapter.context, R.color.link_color));
             view.setOnClickListener(new ClickListenerDispatcher(13, adapter));
         } else {
             textView.setText(str);
@@ -840,11 +841,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // set the tint and the text colour, so a rebound chip loses an earlier highlight.
         String sphere = ProductFragment.sphere;
         if (sphere != null && str.equals(sphere)) {
-            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(adapter.context, 2131034182)));
-            textView.setTextColor(ContextCompat.getColor(adapter.context, 2131034199));
+            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(adapter.context, R.color.link_color)));
+            textView.setTextColor(ContextCompat.getColor(adapter.context, R.color.active_text));
         } else {
-            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(adapter.context, 2131034199)));
-            textView.setTextColor(ContextCompat.getColor(adapter.context, 2131034194));
+            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(adapter.context, R.color.active_text)));
+            textView.setTextColor(ContextCompat.getColor(adapter.context, R.color.secondary_text));
         }
     }
 
@@ -1224,7 +1225,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             SpannableString spannableString = new SpannableString(join);
                             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
                             spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, join.length(), 33);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, 2131034196)), 0, join.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, R.color.highlight_text)), 0, join.length(), 33);
                             kitViewHolder.oldPriceView.setText(spannableString);
                             priceView.setTextColor(Color.parseColor("#ff0000"));
                         }
@@ -1470,7 +1471,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         SpannableString spannableString = new SpannableString(oldText);
                         spannableString.setSpan(new StrikethroughSpan(), 0, oldText.length(), 33);
                         spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, oldText.length(), 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldText.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldText.length(), 33);
                         priceText.setText(spannableString);
                     }
                     return;
@@ -1629,7 +1630,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         SpannableString spannableString = new SpannableString(oldText);
                         spannableString.setSpan(new StrikethroughSpan(), 0, oldText.length(), 33);
                         spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, oldText.length(), 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldText.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldText.length(), 33);
                         priceText.setText(spannableString);
                     }
                     return;
@@ -1797,7 +1798,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493118, parent, false);
-                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296370);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.nested_image_image);
                     if (image == null) {
                         String message = "Missing required view with ID: "
                                 .concat(rootView.getResources().getResourceName(2131296370));
@@ -1813,7 +1814,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493121, parent, false);
-                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296500);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.linear_image_image);
                     if (image == null) {
                         String message = "Missing required view with ID: "
                                 .concat(rootView.getResources().getResourceName(2131296500));
@@ -1833,34 +1834,34 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // missingId always holds the id currently being looked up, so the exception at
                     // the end names the first view that was not found.
                     int missingId = 2131296762;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296762);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.order_row_image);
                     if (view1 != null) {
                         missingId = 2131297100;
                         // Some views are only checked for presence and are not kept in the
                         // binding. Removing them from the layout still makes creation fail.
-                        if ((TextView) ViewBindings.findChildViewById(rootView, 2131297100) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.order_row_text) != null) {
                             missingId = 2131297101;
-                            if ((CardView) ViewBindings.findChildViewById(rootView, 2131297101) != null) {
+                            if ((CardView) ViewBindings.findChildViewById(rootView, R.id.order_row_card) != null) {
                                 missingId = 2131297410;
-                                TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297410);
+                                TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_row_text_2);
                                 if (view2 != null) {
                                     missingId = 2131297412;
-                                    TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297412);
+                                    TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_row_text_3);
                                     if (view3 != null) {
                                         missingId = 2131297413;
-                                        AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297413);
+                                        AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.order_row_image_2);
                                         if (view4 != null) {
                                             missingId = 2131297421;
-                                            TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297421);
+                                            TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_row_text_4);
                                             if (view5 != null) {
                                                 missingId = 2131297423;
-                                                TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297423);
+                                                TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_row_text_5);
                                                 if (view6 != null) {
                                                     missingId = 2131297464;
-                                                    View view7 = ViewBindings.findChildViewById(rootView, 2131297464);
+                                                    View view7 = ViewBindings.findChildViewById(rootView, R.id.profile_header_divider_view);
                                                     if (view7 != null) {
                                                         missingId = 2131297882;
-                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297882) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.drugstore_map_content_layout) != null) {
                                                             this.viewBinding = new CartItemBinding(layout, view1, view2, view3, view4, view5,
                                                                     view6, view7);
                                                             CartItemBinding binding = (CartItemBinding) this.viewBinding;
@@ -1893,30 +1894,30 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131493132, parent, false);
                     LinearLayoutCompat compat = (LinearLayoutCompat) rootView;
                     int missingId = 2131297066;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297066) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.kit_row_image) != null) {
                         missingId = 2131297068;
-                        View view1 = ViewBindings.findChildViewById(rootView, 2131297068);
+                        View view1 = ViewBindings.findChildViewById(rootView, R.id.kit_row_view);
                         if (view1 != null) {
                             missingId = 2131297071;
-                            AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297071);
+                            AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.kit_row_image_2);
                             if (view2 != null) {
                                 missingId = 2131297074;
-                                View view3 = ViewBindings.findChildViewById(rootView, 2131297074);
+                                View view3 = ViewBindings.findChildViewById(rootView, R.id.kit_row_view_2);
                                 if (view3 != null) {
                                     ViewBindingHolder bindingHolder = ViewBindingHolder.bind(view3);
                                     missingId = 2131297075;
-                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297075);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.kit_row_text);
                                     if (view4 != null) {
                                         missingId = 2131297076;
-                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297076);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.kit_row_text_2);
                                         if (view5 != null) {
                                             missingId = 2131297077;
-                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131297077) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.kit_row_row) != null) {
                                                 missingId = 2131297078;
-                                                TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297078);
+                                                TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.kit_row_name_view);
                                                 if (view6 != null) {
                                                     missingId = 2131297080;
-                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297080) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.kit_row_layout) != null) {
                                                         // The root layout is passed twice, as the binding
                                                         // root and as one of its views.
                                                         this.viewBinding = new CartItemBinding(compat, compat, view1, view2, bindingHolder, view4, view5,
@@ -1941,28 +1942,28 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493153, parent, false);
                     int missingId = 2131297068;
-                    View view1 = ViewBindings.findChildViewById(rootView, 2131297068);
+                    View view1 = ViewBindings.findChildViewById(rootView, R.id.kit_row_view);
                     if (view1 != null) {
                         missingId = 2131297070;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297070);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_row_text);
                         if (view2 != null) {
                             missingId = 2131297071;
-                            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297071);
+                            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.kit_row_image_2);
                             if (view3 != null) {
                                 missingId = 2131297072;
-                                AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297072);
+                                AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.product_row_image);
                                 if (view4 != null) {
                                     missingId = 2131297073;
-                                    TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297073);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_row_text_2);
                                     if (view5 != null) {
                                         missingId = 2131297076;
-                                        TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297076);
+                                        TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.kit_row_text_2);
                                         if (view6 != null) {
                                             missingId = 2131297078;
-                                            TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297078);
+                                            TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.kit_row_name_view);
                                             if (view7 != null) {
                                                 missingId = 2131297080;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297080) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.kit_row_layout) != null) {
                                                     LinearLayoutCompat compat = (LinearLayoutCompat) rootView;
                                                     this.viewBinding = new CartItemBinding(compat, view1, view2, view3, view4, view5, view6,
                                                             view7);
@@ -1985,10 +1986,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493133, parent, false);
                     int missingId = 2131296759;
-                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296759);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_switch_text);
                     if (view1 != null) {
                         missingId = 2131296760;
-                        View view2 = ViewBindings.findChildViewById(rootView, 2131296760);
+                        View view2 = ViewBindings.findChildViewById(rootView, R.id.title_switch_view);
                         if (view2 != null) {
                             ConstraintLayout layout = (ConstraintLayout) rootView;
                             this.viewBinding = new DividerHeaderBinding(layout, view1, view2);
@@ -2005,10 +2006,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493134, parent, false);
                     int missingId = 2131296796;
-                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131296796);
+                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_row_switch);
                     if (switchCompat != null) {
                         missingId = 2131296797;
-                        TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296797);
+                        TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.switch_row_text);
                         if (view1 != null) {
                             ConstraintLayout layout = (ConstraintLayout) rootView;
                             this.viewBinding = new ButtonsBinding(layout, switchCompat, view1);
@@ -2025,30 +2026,30 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493137, parent, false);
                     int missingId = 2131296737;
-                    View view1 = ViewBindings.findChildViewById(rootView, 2131296737);
+                    View view1 = ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_view);
                     if (view1 != null) {
                         missingId = 2131296739;
-                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296739);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_image);
                         if (view2 != null) {
                             missingId = 2131296761;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296761) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_layout) != null) {
                                 missingId = 2131297411;
-                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297411);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_text);
                                 if (view3 != null) {
                                     missingId = 2131297415;
-                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297415);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_text_2);
                                     if (view4 != null) {
                                         missingId = 2131297416;
-                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297416);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.drugstore_map_map_frame);
                                         if (view5 != null) {
                                             missingId = 2131297420;
-                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297420);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_text_3);
                                             if (view6 != null) {
                                                 missingId = 2131297422;
-                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297422);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_text_4);
                                                 if (view7 != null) {
                                                     missingId = 2131297424;
-                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131297424);
+                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.favorite_pharmacy_text_5);
                                                     if (view8 != null) {
                                                         missingId = 2131297881;
                                                         AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
@@ -2095,10 +2096,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131493144, parent, false);
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     int missingId = 2131296941;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296941);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_text_image);
                     if (view1 != null) {
                         missingId = 2131296942;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296942);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.image_text_text);
                         if (view2 != null) {
                             this.viewBinding = new IconRowBinding(layout, view1, view2);
                             IconRowBinding binding = (IconRowBinding) this.viewBinding;
@@ -2122,18 +2123,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493146, parent, false);
                     int missingId = 2131296960;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296960) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cart_header_image) != null) {
                         missingId = 2131296975;
-                        View view1 = ViewBindings.findChildViewById(rootView, 2131296975);
+                        View view1 = ViewBindings.findChildViewById(rootView, R.id.cart_header_view);
                         if (view1 != null) {
                             missingId = 2131296983;
-                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296983);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_header_text);
                             if (view2 != null) {
                                 missingId = 2131296984;
-                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296984);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_header_text_2);
                                 if (view3 != null) {
                                     missingId = 2131296987;
-                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296987);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_header_text_3);
                                     if (view4 != null) {
                                         ConstraintLayout layout = (ConstraintLayout) rootView;
                                         this.viewBinding = new CartBinding(layout, view1, view2, view3, view4, 17);
@@ -2153,40 +2154,40 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493147, parent, false);
                     int missingId = 2131296965;
-                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296965);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text);
                     if (view1 != null) {
                         missingId = 2131296966;
-                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296966);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.banner_row_image);
                         if (view2 != null) {
                             missingId = 2131296967;
-                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296967);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text_2);
                             if (view3 != null) {
                                 missingId = 2131296968;
-                                TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296968);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text_3);
                                 if (view4 != null) {
                                     missingId = 2131296969;
-                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131296969);
+                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.banner_row_row);
                                     if (compat != null) {
                                         missingId = 2131296970;
-                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131296970);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text_4);
                                         if (view5 != null) {
                                             missingId = 2131296971;
-                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131296971);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text_5);
                                             if (view6 != null) {
                                                 missingId = 2131296972;
-                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131296972);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text_6);
                                                 if (view7 != null) {
                                                     missingId = 2131296973;
-                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296973) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.banner_row_layout) != null) {
                                                         missingId = 2131296974;
-                                                        TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131296974);
+                                                        TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_row_text_7);
                                                         if (view8 != null) {
                                                             missingId = 2131297512;
                                                             AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                                                                     2131297512);
                                                             if (view9 != null) {
                                                                 missingId = 2131297464;
-                                                                View view10 = ViewBindings.findChildViewById(rootView, 2131297464);
+                                                                View view10 = ViewBindings.findChildViewById(rootView, R.id.profile_header_divider_view);
                                                                 if (view10 != null) {
                                                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                                                     SearchBinding searchBinding = new SearchBinding(0);
@@ -2226,38 +2227,38 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493158, parent, false);
                     int missingId = 2131296517;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296517);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.full_card_image_one);
                     if (view1 != null) {
                         missingId = 2131296853;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296853);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_detail_text);
                         if (view2 != null) {
                             missingId = 2131296917;
-                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131296917) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.profile_header_row) != null) {
                                 missingId = 2131296933;
-                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296933);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.profile_header_text_two);
                                 if (view3 != null) {
                                     missingId = 2131296935;
-                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296935);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.profile_header_text_three);
                                     if (view4 != null) {
                                         missingId = 2131297102;
-                                        View view5 = ViewBindings.findChildViewById(rootView, 2131297102);
+                                        View view5 = ViewBindings.findChildViewById(rootView, R.id.profile_header_header_view);
                                         if (view5 != null) {
                                             CounterBinding counterBinding = CounterBinding.bind(view5);
                                             missingId = 2131297448;
-                                            AppCompatImageView view6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297448);
+                                            AppCompatImageView view6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.full_card_image_two);
                                             if (view6 != null) {
                                                 missingId = 2131297450;
-                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297450);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.full_card_text_four);
                                                 if (view7 != null) {
                                                     missingId = 2131297777;
-                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131297777);
+                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.full_card_name);
                                                     if (view8 != null) {
                                                         missingId = 2131297845;
-                                                        if ((CardView) ViewBindings.findChildViewById(rootView, 2131297845) != null) {
+                                                        if ((CardView) ViewBindings.findChildViewById(rootView, R.id.full_card_card) != null) {
                                                             missingId = 2131297847;
-                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297847) != null) {
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.product_detail_layout) != null) {
                                                                 missingId = 2131297965;
-                                                                TextView view9 = (TextView) ViewBindings.findChildViewById(rootView, 2131297965);
+                                                                TextView view9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.full_card_name_2);
                                                                 if (view9 != null) {
                                                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                                                     this.viewBinding = new ContentBinding(layout, view1, view2, view3, view4,
@@ -2301,12 +2302,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493168, parent, false);
                     int missingId = 2131296287;
-                    View view1 = ViewBindings.findChildViewById(rootView, 2131296287);
+                    View view1 = ViewBindings.findChildViewById(rootView, R.id.banner_item_view);
                     if (view1 != null) {
                         missingId = 2131297371;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297371) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.banner_item_image) != null) {
                             missingId = 2131297372;
-                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297372);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_item_text);
                             if (view2 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 this.viewBinding = new DividerHeaderBinding(layout, view1, view2);
@@ -2325,19 +2326,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131493175, parent, false);
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     int missingId = 2131297439;
-                    Button button = (Button) ViewBindings.findChildViewById(rootView, 2131297439);
+                    Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.present_row_button);
                     if (button != null) {
                         missingId = 2131297440;
-                        View view1 = ViewBindings.findChildViewById(rootView, 2131297440);
+                        View view1 = ViewBindings.findChildViewById(rootView, R.id.present_row_view);
                         if (view1 != null) {
                             missingId = 2131297441;
-                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297441);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.present_row_text);
                             if (view2 != null) {
                                 missingId = 2131297442;
-                                AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297442);
+                                AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.present_row_image);
                                 if (view3 != null) {
                                     missingId = 2131297443;
-                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297443);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.present_row_text_2);
                                     if (view4 != null) {
                                         this.viewBinding = new CatalogBinding(layout, button, view1, view2, view3, view4);
                                         CatalogBinding binding = (CatalogBinding) this.viewBinding;
@@ -2356,12 +2357,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493140, parent, false);
                     int missingId = 2131297208;
-                    CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, 2131297208);
+                    CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_row_card);
                     if (view1 != null) {
                         missingId = 2131297209;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297209) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.card_row_image) != null) {
                             missingId = 2131297210;
-                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297210);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_row_text);
                             if (view2 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 this.viewBinding = new CardLayoutBinding(layout, view1, view2);
@@ -2379,19 +2380,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493138, parent, false);
                     int missingId = 2131297211;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297211);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.nested_list_image);
                     if (view1 != null) {
                         missingId = 2131297212;
-                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297212);
+                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nested_list_layout);
                         if (layout != null) {
                             missingId = 2131297213;
-                            CardView view2 = (CardView) ViewBindings.findChildViewById(rootView, 2131297213);
+                            CardView view2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.nested_list_card);
                             if (view2 != null) {
                                 missingId = 2131297214;
-                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297214);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.nested_list_text);
                                 if (view3 != null) {
                                     missingId = 2131297215;
-                                    RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297215);
+                                    RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.nested_list_list);
                                     if (view4 != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                         // this list type keeps its binding in the callback field
@@ -2415,18 +2416,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493139, parent, false);
                     int missingId = 2131297227;
-                    if ((CardView) ViewBindings.findChildViewById(rootView, 2131297227) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(rootView, R.id.filter_row_card) != null) {
                         missingId = 2131297228;
-                        LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131297228);
+                        LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.filter_row_row);
                         if (compat != null) {
                             missingId = 2131297229;
-                            AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297229);
+                            AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.filter_row_image);
                             if (view1 != null) {
                                 missingId = 2131297230;
-                                View view2 = ViewBindings.findChildViewById(rootView, 2131297230);
+                                View view2 = ViewBindings.findChildViewById(rootView, R.id.filter_row_view);
                                 if (view2 != null) {
                                     missingId = 2131297231;
-                                    TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297231);
+                                    TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.filter_row_text);
                                     if (view3 != null) {
                                         ConstraintLayout layout = (ConstraintLayout) rootView;
                                         this.viewBinding = new CartBinding(layout, compat, view1, view2, view3, 16);
@@ -2446,13 +2447,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493177, parent, false);
                     int missingId = 2131297498;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297498);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cart_row_image);
                     if (view1 != null) {
                         missingId = 2131297499;
-                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297499);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cart_row_image_2);
                         if (view2 != null) {
                             missingId = 2131297501;
-                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297501);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_row_text);
                             if (view3 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 this.viewBinding = new CameraZoomController(layout, view1, view2, view3);
@@ -2469,7 +2470,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493201, parent, false);
-                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131297862);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sphere_row_text);
                     if (view1 == null) {
                         String message = "Missing required view with ID: "
                                 .concat(rootView.getResources().getResourceName(2131297862));
@@ -2486,15 +2487,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131492985, parent, false);
                     int missingId = 2131297597;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297597) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.binding_item_image) != null) {
                         missingId = 2131297600;
-                        TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131297600);
+                        TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.binding_item_text);
                         if (view1 != null) {
                             missingId = 2131297610;
-                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297610);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.binding_item_text_2);
                             if (view2 != null) {
                                 missingId = 2131297614;
-                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297614);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.binding_item_text_3);
                                 if (view3 != null) {
                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                     this.viewBinding = new app.ui.binding.FourViewBinding(layout, view1, view2, view3, 24);
@@ -2513,24 +2514,24 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493186, parent, false);
                     int missingId = 2131297545;
-                    CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, 2131297545);
+                    CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.product_card_row_card);
                     if (view1 != null) {
                         missingId = 2131297554;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297554);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_card_row_text);
                         if (view2 != null) {
                             missingId = 2131297555;
-                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297555) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.product_card_row_text_2) != null) {
                                 missingId = 2131297556;
-                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297556);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_card_row_text_3);
                                 if (view3 != null) {
                                     missingId = 2131297557;
-                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131297557);
+                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.product_card_row_row);
                                     if (compat != null) {
                                         missingId = 2131297558;
-                                        TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297558);
+                                        TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_card_row_text_4);
                                         if (view4 != null) {
                                             missingId = 2131297559;
-                                            TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297559);
+                                            TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_card_row_text_5);
                                             if (view5 != null) {
                                                 ConstraintLayout layout;
                                                 ConstraintLayout layout1 = layout = (ConstraintLayout) rootView;
@@ -2571,46 +2572,46 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131492996, parent, false);
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     int missingId = 2131297724;
-                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131297724);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_catalog_text);
                     if (view1 != null) {
                         missingId = 2131297725;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297725);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.multi_view_second_value);
                         if (view2 != null) {
                             missingId = 2131297726;
-                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297726);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_catalog_text_2);
                             if (view3 != null) {
                                 missingId = 2131297727;
-                                TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297727);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.multi_view_text);
                                 if (view4 != null) {
                                     missingId = 2131297728;
-                                    TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297728);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.multi_view_text_2);
                                     if (view5 != null) {
                                         missingId = 2131297729;
-                                        TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297729);
+                                        TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.multi_view_text_3);
                                         if (view6 != null) {
                                             missingId = 2131297730;
-                                            TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297730);
+                                            TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_catalog_text_3);
                                             if (view7 != null) {
                                                 missingId = 2131297731;
-                                                TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131297731);
+                                                TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_catalog_text_4);
                                                 if (view8 != null) {
                                                     missingId = 2131297732;
-                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131297732) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sub_catalog_text_5) != null) {
                                                         missingId = 2131297733;
                                                         ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                 2131297733);
                                                         if (layout1 != null) {
                                                             missingId = 2131297734;
-                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297734) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.sub_catalog_image) != null) {
                                                                 missingId = 2131297735;
                                                                 AppCompatRatingBar bar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView,
                                                                         2131297735);
                                                                 if (bar != null) {
                                                                     missingId = 2131297736;
-                                                                    View view9 = ViewBindings.findChildViewById(rootView, 2131297736);
+                                                                    View view9 = ViewBindings.findChildViewById(rootView, R.id.sub_catalog_view);
                                                                     if (view9 != null) {
                                                                         missingId = 2131297737;
-                                                                        View view10 = ViewBindings.findChildViewById(rootView, 2131297737);
+                                                                        View view10 = ViewBindings.findChildViewById(rootView, R.id.sub_catalog_view_2);
                                                                         if (view10 != null) {
                                                                             missingId = 2131297738;
                                                                             TextView view11 = (TextView) ViewBindings.findChildViewById(rootView,

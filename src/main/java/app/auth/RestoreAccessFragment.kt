@@ -18,6 +18,7 @@ import app.catalog.ClickRouter
 import app.callbacks2.QueueProvider
 import app.ui.binding.ToolbarScreenBinding
 import androidx.core.content.ContextCompat
+import com.obnerix.android.R
 
 /**
  * Restore-access screen hosted by RestoreActivity; its pending requests use the tag "restore".
@@ -73,7 +74,7 @@ class RestoreAccessFragment : BaseFragment() {
         this.queue = requestQueue.getKeyManager(context).requestQueue()
 
         // Uses the same title resource as ConfirmationFragment.
-        bindingActivity.titleText.setText(getString(2131886359))
+        bindingActivity.titleText.setText(getString(R.string.toolbar_back_label))
         bindingActivity.subtitleText.setText("Восстановление доступа")
 
         val listener = ClickRouter(11, this)
@@ -85,7 +86,7 @@ class RestoreAccessFragment : BaseFragment() {
      * either change.
      */
     fun enableSubmitButton() {
-        val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034182))
+        val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.link_color))
         binding.submitButton.setBackgroundTintList(colorStateList)
         binding.submitButton.setClickable(true)
     }

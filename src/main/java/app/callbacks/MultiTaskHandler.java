@@ -87,6 +87,7 @@ import unnamed.PrefsHelper;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
+import com.obnerix.android.R;
 
 
 
@@ -216,7 +217,7 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                         final FragmentManager manager = bannerFragment.getParentFragmentManager();
                         final FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
-                        transaction.replace(2131296663, fragment, null);
+                        transaction.replace(R.id.content_wrapper, fragment, null);
                         transaction.addToBackStack(backStackName);
                         transaction.commit();
                     }

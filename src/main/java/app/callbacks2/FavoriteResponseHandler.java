@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import items.ItemHolder;
+import com.obnerix.android.R;
 
 /**
  * Answers of FavoriteClickListener's requests: kind 0 removal and 2 addition succeed, 1 and 3 are
@@ -39,14 +40,14 @@ public final class FavoriteResponseHandler implements Response.Listener, Respons
                 boolean added = kind == 2;
                 holder.favorite = added;
                 if (holder.imageView != null) {
-                    holder.imageView.setImageResource(added ? 2131689473 : 2131689509);
+                    holder.imageView.setImageResource(added ? R.mipmap.ic_favorite_on : R.mipmap.ic_favorite_off);
                 }
             } else {
-                Toast.makeText(context, 2131886324, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, R.string.request_failed_toast, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            Toast.makeText(context, 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.request_failed_toast, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -54,6 +55,6 @@ public final class FavoriteResponseHandler implements Response.Listener, Respons
     public void onErrorResponse(VolleyError error) {
         SessionManager.getLoader().hide();
         Log.i("AppError", error.toString());
-        Toast.makeText((Context) holder.context, 2131886324, Toast.LENGTH_LONG).show();
+        Toast.makeText((Context) holder.context, R.string.request_failed_toast, Toast.LENGTH_LONG).show();
     }
 }

@@ -15,6 +15,7 @@ import java.util.HashMap;
 
 
 import app.ui.MultiHandler;
+import com.obnerix.android.R;
 
 /**
  * A row that shows a title string. It inflates its own layout and requires three child views.
@@ -28,13 +29,13 @@ public final class TitledItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(2131493206, this);
         // viewId always holds the id being checked, so the exception names the first missing view.
         int viewId = 2131296642;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(this, 2131296642);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.titled_item_image);
         if (appCompatImageView != null) {
             viewId = 2131296643;
-            TextView textView = (TextView) ViewBindings.findChildViewById(this, 2131296643);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.titled_item_text);
             if (textView != null) {
                 viewId = 2131296644;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, 2131296644);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.titled_item_layout);
                 if (constraintLayout != null) {
                     // Only the TextView is kept. The image and inner layout are only checked to be
                     // present.

@@ -521,61 +521,61 @@ class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
                 // bind the item views; the id being looked up is kept for the error message
                 var missingId = 2131296501
                 val binding = run bind@{
-                    val firstImage = ViewBindings.findChildViewById(view, 2131296501) as AppCompatImageView? ?: return@bind null
+                    val firstImage = ViewBindings.findChildViewById(view, R.id.cart_first_image) as AppCompatImageView? ?: return@bind null
                     missingId = 2131296502
-                    val secondImage = ViewBindings.findChildViewById(view, 2131296502) as AppCompatImageView? ?: return@bind null
+                    val secondImage = ViewBindings.findChildViewById(view, R.id.cart_second_image) as AppCompatImageView? ?: return@bind null
                     missingId = 2131296555
-                    val actionButton = ViewBindings.findChildViewById(view, 2131296555) as Button? ?: return@bind null
+                    val actionButton = ViewBindings.findChildViewById(view, R.id.cart_action_button) as Button? ?: return@bind null
                     missingId = 2131296556
-                    val firstText = ViewBindings.findChildViewById(view, 2131296556) as TextView? ?: return@bind null
+                    val firstText = ViewBindings.findChildViewById(view, R.id.cart_first_text) as TextView? ?: return@bind null
                     missingId = 2131296557
-                    if ((ViewBindings.findChildViewById(view, 2131296557) as LinearLayoutCompat?) == null) return@bind null
+                    if ((ViewBindings.findChildViewById(view, R.id.cart_row) as LinearLayoutCompat?) == null) return@bind null
                     missingId = 2131296558
-                    val quantityInput = ViewBindings.findChildViewById(view, 2131296558) as AppCompatEditText? ?: return@bind null
+                    val quantityInput = ViewBindings.findChildViewById(view, R.id.cart_quantity_input) as AppCompatEditText? ?: return@bind null
                     missingId = 2131296559
-                    val childView = ViewBindings.findChildViewById<View>(view, 2131296559) ?: return@bind null
+                    val childView = ViewBindings.findChildViewById<View>(view, R.id.cart_child_view) ?: return@bind null
                     missingId = 2131296560
-                    val secondText = ViewBindings.findChildViewById(view, 2131296560) as TextView? ?: return@bind null
+                    val secondText = ViewBindings.findChildViewById(view, R.id.cart_second_text) as TextView? ?: return@bind null
                     missingId = 2131296561
-                    val thirdText = ViewBindings.findChildViewById(view, 2131296561) as TextView? ?: return@bind null
+                    val thirdText = ViewBindings.findChildViewById(view, R.id.cart_third_text) as TextView? ?: return@bind null
                     missingId = 2131296562
-                    val thirdImage = ViewBindings.findChildViewById(view, 2131296562) as AppCompatImageView? ?: return@bind null
+                    val thirdImage = ViewBindings.findChildViewById(view, R.id.cart_third_image) as AppCompatImageView? ?: return@bind null
                     missingId = 2131296563
-                    val fourthText = ViewBindings.findChildViewById(view, 2131296563) as TextView? ?: return@bind null
+                    val fourthText = ViewBindings.findChildViewById(view, R.id.cart_fourth_text) as TextView? ?: return@bind null
                     missingId = 2131296564
-                    val fifthText = ViewBindings.findChildViewById(view, 2131296564) as TextView? ?: return@bind null
+                    val fifthText = ViewBindings.findChildViewById(view, R.id.cart_fifth_text) as TextView? ?: return@bind null
                     missingId = 2131296565
-                    val firstGroup = ViewBindings.findChildViewById(view, 2131296565) as LinearLayoutCompat? ?: return@bind null
+                    val firstGroup = ViewBindings.findChildViewById(view, R.id.cart_first_group) as LinearLayoutCompat? ?: return@bind null
                     missingId = 2131296566
-                    val sixthText = ViewBindings.findChildViewById(view, 2131296566) as TextView? ?: return@bind null
+                    val sixthText = ViewBindings.findChildViewById(view, R.id.cart_sixth_text) as TextView? ?: return@bind null
                     missingId = 2131296567
-                    val seventhText = ViewBindings.findChildViewById(view, 2131296567) as TextView? ?: return@bind null
+                    val seventhText = ViewBindings.findChildViewById(view, R.id.cart_seventh_text) as TextView? ?: return@bind null
                     missingId = 2131296568
-                    val includedView = ViewBindings.findChildViewById<View>(view, 2131296568) ?: return@bind null
+                    val includedView = ViewBindings.findChildViewById<View>(view, R.id.cart_included_view) ?: return@bind null
                     VariantHolder.bindActionLayout(includedView)
                     missingId = 2131296569
-                    val eighthText = ViewBindings.findChildViewById(view, 2131296569) as TextView? ?: return@bind null
+                    val eighthText = ViewBindings.findChildViewById(view, R.id.cart_eighth_text) as TextView? ?: return@bind null
                     missingId = 2131296570
-                    val ninthText = ViewBindings.findChildViewById(view, 2131296570) as TextView? ?: return@bind null
+                    val ninthText = ViewBindings.findChildViewById(view, R.id.cart_ninth_text) as TextView? ?: return@bind null
                     missingId = 2131296571
-                    val tenthText = ViewBindings.findChildViewById(view, 2131296571) as TextView? ?: return@bind null
+                    val tenthText = ViewBindings.findChildViewById(view, R.id.cart_tenth_text) as TextView? ?: return@bind null
                     missingId = 2131296572
-                    val eleventhText = ViewBindings.findChildViewById(view, 2131296572) as TextView? ?: return@bind null
+                    val eleventhText = ViewBindings.findChildViewById(view, R.id.cart_eleventh_text) as TextView? ?: return@bind null
                     missingId = 2131296573
-                    val secondGroup = ViewBindings.findChildViewById(view, 2131296573) as LinearLayoutCompat? ?: return@bind null
+                    val secondGroup = ViewBindings.findChildViewById(view, R.id.cart_second_group) as LinearLayoutCompat? ?: return@bind null
                     missingId = 2131296574
-                    val twelfthText = ViewBindings.findChildViewById(view, 2131296574) as TextView? ?: return@bind null
+                    val twelfthText = ViewBindings.findChildViewById(view, R.id.cart_twelfth_text) as TextView? ?: return@bind null
                     missingId = 2131296575
-                    if ((ViewBindings.findChildViewById(view, 2131296575) as ConstraintLayout?) == null) return@bind null
+                    if ((ViewBindings.findChildViewById(view, R.id.cart_layout_3) as ConstraintLayout?) == null) return@bind null
                     // The inflated root must be a LinearLayoutCompat. It is passed to
                     // MainScreenBinding twice.
                     val rootLayout = view as LinearLayoutCompat
                     missingId = 2131296602
-                    val recyclerView = ViewBindings.findChildViewById(view, 2131296602) as RecyclerView? ?: return@bind null
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.cart_list) as RecyclerView? ?: return@bind null
                     missingId = 2131296624
-                    if ((ViewBindings.findChildViewById(view, 2131296624) as TextView?) == null) return@bind null
+                    if ((ViewBindings.findChildViewById(view, R.id.cart_third_title) as TextView?) == null) return@bind null
                     missingId = 2131297446
-                    val cardView = ViewBindings.findChildViewById(view, 2131297446) as CardView? ?: return@bind null
+                    val cardView = ViewBindings.findChildViewById(view, R.id.cart_card_12) as CardView? ?: return@bind null
                     MainScreenBinding(
                         rootLayout, firstImage, secondImage, actionButton,
                         firstText, quantityInput, childView, secondText, thirdText, thirdImage,

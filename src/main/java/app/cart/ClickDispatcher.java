@@ -19,6 +19,7 @@ import app.catalog.OrderFormFragment;
 import app.catalog.PromoPageFragment;
 import app.model.Product;
 import app.model.StoreLocation;
+import com.obnerix.android.R;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -153,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         location.open = true;
                     }
                     fragment.selectedCount = fragment.selectedItems.size();
-                    fragment.bindingActivity.closeIcon.setImageResource(2131165340);
+                    fragment.bindingActivity.closeIcon.setImageResource(R.drawable.ic_mark_on);
                     fragment.updateTitle();
                     fragment.drugstoreAdapter.notifyDataSetChanged();
                 }
@@ -172,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Log.i("AppError", e.toString());
                     if (fragment.getContext() != null) {
-                        Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -186,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderFormFragment.savedName = DrugstoreChooseRareFragment.productId;
                 FragmentTransaction transaction = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
                 transaction.setTransition(4097);
-                transaction.replace(2131296663, new OrderFormFragment(), null);
+                transaction.replace(R.id.content_wrapper, new OrderFormFragment(), null);
                 transaction.addToBackStack("RarePostFragment");
                 transaction.commit();
                 return;

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import app.helpers.AppUtilsKt;
 import app.model.FavoriteItem;
 import unnamed.LoadingIndicator;
+import com.obnerix.android.R;
 
 /**
  * Answer to the star of a favourite-pharmacies row (DispatchingClickListener kind 3): kind 0 for an
@@ -47,13 +48,13 @@ public final class FavoriteCallback implements Response.Listener {
             if (Boolean.TRUE.equals(json.get("status"))) {
                 boolean added = kind == 0;
                 item.favorite = added;
-                holder.starImage.setImageResource(added ? 2131689473 : 2131689509);
+                holder.starImage.setImageResource(added ? R.mipmap.ic_favorite_on : R.mipmap.ic_favorite_off);
                 Toast.makeText(context, added ? "Аптека добавлена в любимые" : "Аптека удалена из любимых", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(context, 2131886324, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, R.string.request_failed_toast, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.request_failed_toast, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import app.adapter.DispatchingClickListener;
 import app.model.SearchOptions;
 import app.ui.binding.ImageRowBinding;
+import com.obnerix.android.R;
 
 public final class ItemAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
@@ -78,10 +79,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // Tracks which required view is being looked up, so the exception can name the missing
         // one.
         int missingId = 2131298011;
-        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131298011);
+        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.item_row_image);
         if(imageView != null) {
             missingId = 2131298012;
-            TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131298012);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.item_row_text);
             if(textView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat)view;
                 // Replaced on every inflate, so it holds only the most recently created row.

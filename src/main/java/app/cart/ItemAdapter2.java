@@ -36,6 +36,7 @@ import app.ui.binding.ProfileBinding2;
 import app.layout.CatalogBinding;
 import unnamed.TextFormatter;
 import unnamed.DrawableUtils;
+import com.obnerix.android.R;
 
 /**
  * Serves three row kinds chosen by viewType, fixed at construction: 0 product cards, 1 offers, any
@@ -261,7 +262,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                     // quarters size.
                     spannableString.setSpan(new StrikethroughSpan(), 0, string2.length(), 33);
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, string2.length(), 33);
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, string2.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, string2.length(), 33);
                     textView.setText(spannableString);
                 }
                 else {
@@ -319,14 +320,14 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                             String salePriceText = AppUtilsKt.formatPrice(offerViewModel.salePrice, true);
                             TextView priceView = offerHolder.price;
                             priceView.setText(salePriceText);
-                            priceView.setTextColor(ContextCompat.getColor(adapter.context, 2131034198));
+                            priceView.setTextColor(ContextCompat.getColor(adapter.context, R.color.accent_text));
                             priceView.setVisibility(0);
                             SpannableString spannableString = new SpannableString(fromPrice);
                             spannableString.setSpan(new StrikethroughSpan(), 0, fromPrice.length(), 33);
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, fromPrice.length(), 33);
                             // The grey span starts at 3, the length of "от ", so the prefix keeps
                             // the strike and size but not the grey.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, 2131034196)), 3, fromPrice.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, R.color.highlight_text)), 3, fromPrice.length(), 33);
                             oldPriceView.setText(spannableString);
                         }
                     }
@@ -369,10 +370,10 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                 if (adapterItemPosition == itemAdapter.selectedPosition) {
                     orderHolder.detailsLayout.setBackground(DrawableUtils.getDrawable(orderHolder.itemView.getContext(), 2131165329));
                     Context context = orderHolder.itemView.getContext();
-                    orderHolder.detailsLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
+                    orderHolder.detailsLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.link_color)));
                     orderHolder.detailsLayout.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                 } else {
-                    orderHolder.detailsLayout.setBackgroundColor(ContextCompat.getColor(orderHolder.itemView.getContext(), 2131034199));
+                    orderHolder.detailsLayout.setBackgroundColor(ContextCompat.getColor(orderHolder.itemView.getContext(), R.color.active_text));
                 }
                 if (kitItem.count != null) {
                     String numberText = String.valueOf(kitItem.count);
@@ -445,19 +446,19 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                 // missingId is set before each lookup, so the exception names the first view that
                 // was not found.
                 int missingId = 2131297067;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297067);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_item_info_text);
                 if (textView != null) {
                     missingId = 2131297069;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297069);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_item_info_text_2);
                     if (textView2 != null) {
                         missingId = 2131297073;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297073);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_row_text_2);
                         if (textView3 != null) {
                             missingId = 2131297076;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297076);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.kit_row_text_2);
                             if (textView4 != null) {
                                 missingId = 2131297080;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131297080);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.kit_row_layout);
                                 if (linearLayoutCompat != null) {
                                     this.binding = new CatalogBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, linearLayoutCompat);
                                     return new OrderItemHolder(this, (CatalogBinding) this.binding);

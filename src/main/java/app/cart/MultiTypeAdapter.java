@@ -72,6 +72,7 @@ import app.layout.ButtonsBinding;
 import app.layout.CatalogBinding;
 import app.ui.icons.IconBinding;
 import unnamed.GridSpacingDecoration;
+import com.obnerix.android.R;
 
 // One adapter class shared by several lists; viewType selects which list it serves.
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
@@ -266,34 +267,34 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // returns null, the exception below names that view. Every listed view must exist
                 // in the layout, or creating the holder fails.
                 int missingId = 2131297100;
-                TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131297100);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.order_row_text);
                 if (view1 != null) {
                     missingId = 2131297410;
-                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131297410);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.order_row_text_2);
                     if (view2 != null) {
                         missingId = 2131297412;
-                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131297412);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.order_row_text_3);
                         if (view3 != null) {
                             missingId = 2131297413;
-                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297413);
+                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.order_row_image_2);
                             if (view4 != null) {
                                 missingId = 2131297416;
-                                TextView view5 = (TextView) ViewBindings.findChildViewById(view, 2131297416);
+                                TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.drugstore_map_map_frame);
                                 if (view5 != null) {
                                     missingId = 2131297421;
-                                    TextView view6 = (TextView) ViewBindings.findChildViewById(view, 2131297421);
+                                    TextView view6 = (TextView) ViewBindings.findChildViewById(view, R.id.order_row_text_4);
                                     if (view6 != null) {
                                         missingId = 2131297423;
-                                        TextView view7 = (TextView) ViewBindings.findChildViewById(view, 2131297423);
+                                        TextView view7 = (TextView) ViewBindings.findChildViewById(view, R.id.order_row_text_5);
                                         if (view7 != null) {
                                             missingId = 2131297464;
-                                            View view8 = ViewBindings.findChildViewById(view, 2131297464);
+                                            View view8 = ViewBindings.findChildViewById(view, R.id.profile_header_divider_view);
                                             if (view8 != null) {
                                                 missingId = 2131297622;
-                                                Button button = (Button) ViewBindings.findChildViewById(view, 2131297622);
+                                                Button button = (Button) ViewBindings.findChildViewById(view, R.id.drugstore_map_map_overlay);
                                                 if (button != null) {
                                                     missingId = 2131297882;
-                                                    ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297882);
+                                                    ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.drugstore_map_content_layout);
                                                     if (layout1 != null) {
                                                         SearchBinding searchBinding = new SearchBinding(0);
                                                         searchBinding.root = layout;
@@ -328,22 +329,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1: {
                 View root = LayoutInflater.from(this.context).inflate(2131493148, viewGroup, false);
                 int missingId = 2131296264;
-                TextView orderName = (TextView) ViewBindings.findChildViewById(root, 2131296264);
+                TextView orderName = (TextView) ViewBindings.findChildViewById(root, R.id.order_item_order_name);
                 if (orderName != null) {
                     missingId = 2131296976;
-                    TextView orderDescriptionTextView = (TextView) ViewBindings.findChildViewById(root, 2131296976);
+                    TextView orderDescriptionTextView = (TextView) ViewBindings.findChildViewById(root, R.id.order_item_order_description_text_view);
                     if (orderDescriptionTextView != null) {
                         missingId = 2131296979;
-                        ConstraintLayout orderAddress = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296979);
+                        ConstraintLayout orderAddress = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.order_item_order_address);
                         if (orderAddress != null) {
                             missingId = 2131296990;
-                            TextView orderStatus = (TextView) ViewBindings.findChildViewById(root, 2131296990);
+                            TextView orderStatus = (TextView) ViewBindings.findChildViewById(root, R.id.order_item_order_status);
                             if (orderStatus != null) {
                                 missingId = 2131296991;
-                                CardView orderCard = (CardView) ViewBindings.findChildViewById(root, 2131296991);
+                                CardView orderCard = (CardView) ViewBindings.findChildViewById(root, R.id.order_item_order_card);
                                 if (orderCard != null) {
                                     missingId = 2131297099;
-                                    RecyclerView item = (RecyclerView) ViewBindings.findChildViewById(root, 2131297099);
+                                    RecyclerView item = (RecyclerView) ViewBindings.findChildViewById(root, R.id.order_item_list);
                                     if (item != null) {
                                         this.binding = new VariantHolder((ConstraintLayout) root, orderName, orderDescriptionTextView, orderAddress, orderStatus, orderCard, item);
                                         VariantHolder variantHolder = (VariantHolder) this.binding;
@@ -362,30 +363,30 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context context = this.context;
                 View view = LayoutInflater.from(context).inflate(2131493160, viewGroup, false);
                 int missingId = 2131296261;
-                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296261);
+                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_product_image);
                 if (view1 != null) {
                     missingId = 2131296262;
-                    AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296262);
+                    AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_product_image_2);
                     if (view2 != null) {
                         missingId = 2131296805;
-                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131296805);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.cart_product_text);
                         if (view3 != null) {
                             missingId = 2131297137;
-                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297137);
+                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_product_image_3);
                             if (view4 != null) {
                                 missingId = 2131297138;
-                                AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297138);
+                                AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_product_image_4);
                                 if (view5 != null) {
                                     missingId = 2131297139;
                                     // This ConstraintLayout must exist in the layout, but it is
                                     // not kept in the binding. The same holds for the first lookup
                                     // in case 5 and the last lookup in each default layout.
-                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297139) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cart_product_layout) != null) {
                                         missingId = 2131297848;
-                                        CardView view6 = (CardView) ViewBindings.findChildViewById(view, 2131297848);
+                                        CardView view6 = (CardView) ViewBindings.findChildViewById(view, R.id.cart_product_card);
                                         if (view6 != null) {
                                             missingId = 2131297965;
-                                            TextView view7 = (TextView) ViewBindings.findChildViewById(view, 2131297965);
+                                            TextView view7 = (TextView) ViewBindings.findChildViewById(view, R.id.full_card_name_2);
                                             if (view7 != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) view;
                                                 this.extra = new CartItemBinding(layout, view1, view2, view3, view4, view5, view6, view7);
@@ -396,13 +397,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                                 // binding backs the holder.
                                                 View cardView = LayoutInflater.from(context).inflate(2131493120, viewGroup, false);
                                                 int cardMissingId = 2131296461;
-                                                AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(cardView, 2131296461);
+                                                AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(cardView, R.id.cart_card_image);
                                                 if (view9 != null) {
                                                     cardMissingId = 2131296462;
-                                                    TextView view10 = (TextView) ViewBindings.findChildViewById(cardView, 2131296462);
+                                                    TextView view10 = (TextView) ViewBindings.findChildViewById(cardView, R.id.cart_card_text);
                                                     if (view10 != null) {
                                                         cardMissingId = 2131296463;
-                                                        TextView view11 = (TextView) ViewBindings.findChildViewById(cardView, 2131296463);
+                                                        TextView view11 = (TextView) ViewBindings.findChildViewById(cardView, R.id.cart_card_text_2);
                                                         if (view11 != null) {
                                                             LinearLayoutCompat compat = (LinearLayoutCompat) cardView;
                                                             this.binding = new CartBinding(compat, view9, view10, view11, compat, 15);
@@ -446,7 +447,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         holder = new ProductBindingHolder(this, textBinding);
                     } else {
                         View view = LayoutInflater.from(context0).inflate(2131493166, viewGroup, false);
-                        TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131297368);
+                        TextView linkText = (TextView) ViewBindings.findChildViewById(view, R.id.product_list_link_link_text);
                         if (linkText == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297368)));
                         }
@@ -468,10 +469,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 4: {
                 View view = LayoutInflater.from(this.context).inflate(2131493172, viewGroup, false);
                 int missingId = 2131297404;
-                RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297404);
+                RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.product_list_icon_product_list);
                 if (productList != null) {
                     missingId = 2131297405;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297405);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.product_list_icon_title_text);
                     if (titleText != null) {
                         LinearLayoutCompat compat = (LinearLayoutCompat) view;
                         this.binding = new ListPanelBinding(compat, productList, titleText);
@@ -490,12 +491,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context context = this.context;
                 if (i2 == 0) {
                     View root33 = LayoutInflater.from(context).inflate(2131493185, viewGroup, false);
-                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(root33, 2131297050) != null) {
-                        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root33, 2131297052);
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(root33, R.id.icon_recycler_row) != null) {
+                        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root33, R.id.icon_recycler_icon_view);
                         if (iconView != null) {
-                            RecyclerView subcategoryListView = (RecyclerView) ViewBindings.findChildViewById(root33, 2131297053);
+                            RecyclerView subcategoryListView = (RecyclerView) ViewBindings.findChildViewById(root33, R.id.icon_recycler_subcategory_list_view);
                             if (subcategoryListView != null) {
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(root33, 2131297054);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(root33, R.id.text_image_title_text);
                                 if (titleText != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root33;
                                     this.binding = new CameraZoomController(layout, iconView, subcategoryListView, titleText);
@@ -515,10 +516,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(root33.getResources().getResourceName(missingId)));
                 }
                 View root33 = LayoutInflater.from(context).inflate(2131493184, viewGroup, false);
-                if ((LinearLayoutCompat) ViewBindings.findChildViewById(root33, 2131297050) != null) {
-                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root33, 2131297052);
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(root33, R.id.icon_recycler_row) != null) {
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root33, R.id.icon_recycler_icon_view);
                     if (iconView != null) {
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(root33, 2131297054);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(root33, R.id.text_image_title_text);
                         if (titleText != null) {
                             ConstraintLayout layout = (ConstraintLayout) root33;
                             this.extra = new IconRowBinding(layout, iconView, titleText);
@@ -542,11 +543,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context cccc = this.context;
                 if (i2 != 0) {
                     View view = LayoutInflater.from(cccc).inflate(2131493188, viewGroup, false);
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131297051) != null) {
-                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297052);
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.text_image_image) != null) {
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_recycler_icon_view);
                         if (imageView != null) {
                             missingId = 2131297054;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297054);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.text_image_title_text);
                             if (titleText != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 this.binding = new ButtonsBinding(layout, imageView, titleText);
@@ -561,7 +562,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 View view = LayoutInflater.from(cccc).inflate(2131493187, viewGroup, false);
-                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297052);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_recycler_icon_view);
                 if (iconView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297052)));
                 }
@@ -579,22 +580,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (i2 == 1) {
                     View scrollView = LayoutInflater.from(cccc).inflate(2131493192, viewGroup, false);
                     int missingId = 2131297657;
-                    View view1 = ViewBindings.findChildViewById(scrollView, 2131297657);
+                    View view1 = ViewBindings.findChildViewById(scrollView, R.id.swipe_product_view);
                     if (view1 != null) {
                         missingId = 2131297658;
-                        View view2 = ViewBindings.findChildViewById(scrollView, 2131297658);
+                        View view2 = ViewBindings.findChildViewById(scrollView, R.id.swipe_product_view_2);
                         if (view2 != null) {
                             missingId = 2131297659;
-                            View view3 = ViewBindings.findChildViewById(scrollView, 2131297659);
+                            View view3 = ViewBindings.findChildViewById(scrollView, R.id.swipe_product_view_3);
                             if (view3 != null) {
                                 missingId = 2131297660;
-                                TextView view4 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297660);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.swipe_product_text);
                                 if (view4 != null) {
                                     missingId = 2131297661;
-                                    TextView view5 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297661);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.swipe_product_text_2);
                                     if (view5 != null) {
                                         missingId = 2131297662;
-                                        if ((ConstraintLayout) ViewBindings.findChildViewById(scrollView, 2131297662) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(scrollView, R.id.swipe_product_layout) != null) {
                                             LinearLayoutCompat compat = (LinearLayoutCompat) scrollView;
                                             this.binding = new CatalogBinding(compat, view1, view2, view3, view4, view5);
                                             CatalogBinding catalogBinding = (CatalogBinding) this.binding;
@@ -610,31 +611,31 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 View scrollView = LayoutInflater.from(cccc).inflate(2131493191, viewGroup, false);
                 int missingId = 2131297663;
-                View view1 = ViewBindings.findChildViewById(scrollView, 2131297663);
+                View view1 = ViewBindings.findChildViewById(scrollView, R.id.product_slide_view);
                 if (view1 != null) {
                     missingId = 2131297664;
-                    View view2 = ViewBindings.findChildViewById(scrollView, 2131297664);
+                    View view2 = ViewBindings.findChildViewById(scrollView, R.id.product_slide_view_2);
                     if (view2 != null) {
                         missingId = 2131297665;
-                        View view3 = ViewBindings.findChildViewById(scrollView, 2131297665);
+                        View view3 = ViewBindings.findChildViewById(scrollView, R.id.product_slide_view_3);
                         if (view3 != null) {
                             missingId = 2131297666;
-                            TextView view4 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297666);
+                            TextView view4 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.product_slide_text);
                             if (view4 != null) {
                                 missingId = 2131297667;
-                                AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(scrollView, 2131297667);
+                                AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(scrollView, R.id.product_slide_image);
                                 if (view5 != null) {
                                     missingId = 2131297668;
-                                    TextView view6 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297668);
+                                    TextView view6 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.product_slide_text_2);
                                     if (view6 != null) {
                                         missingId = 2131297669;
-                                        TextView view7 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297669);
+                                        TextView view7 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.product_slide_text_3);
                                         if (view7 != null) {
                                             missingId = 2131297670;
-                                            TextView view8 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297670);
+                                            TextView view8 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.product_slide_text_4);
                                             if (view8 != null) {
                                                 missingId = 2131297671;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(scrollView, 2131297671) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(scrollView, R.id.product_slide_layout) != null) {
                                                     LinearLayoutCompat compat = (LinearLayoutCompat) scrollView;
                                                     this.extra = new ProductRowBinding(compat, view1, view2, view3, view4, view5, view6, view7, view8);
                                                     ProductRowBinding rowBinding = (ProductRowBinding) this.extra;
@@ -838,7 +839,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // 2131296264 and 2131296979 are the ids that i looks up as orderName and
                     // orderAddress, so this constraint ties those two views together once the
                     // status card is hidden.
-                    constraintSet.connect(2131296264, 3, 2131296979, 3);
+                    constraintSet.connect(R.id.order_item_order_name, 3, R.id.order_item_order_address, 3);
                     // TransitionManager.beginDelayedTransition animates only changes made after it
                     // is called, so it has to stay ahead of the call that changes the layout.
                     TransitionManager.beginDelayedTransition(layout);
@@ -871,10 +872,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // listener below.
                     if (AppUtils.isUserLoggedIn(owner.context)) {
                         Context context = owner.context;
-                        int colorPrimary = ContextCompat.getColor(context, 2131034199);
+                        int colorPrimary = ContextCompat.getColor(context, R.color.active_text);
                         TextView titleView = cardViewHolder.titleView;
                         titleView.setTextColor(colorPrimary);
-                        int titleColor2 = ContextCompat.getColor(context, 2131034200);
+                        int titleColor2 = ContextCompat.getColor(context, R.color.title_text);
                         cardViewHolder.subtitleView.setTextColor(titleColor2);
                         AppCompatImageView imageView = cardViewHolder.imageView;
                         imageView.setVisibility(View.VISIBLE);
@@ -884,17 +885,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // loaded only in the other branch.
                         if (AppConstants.hasClubCard) {
                             titleView.setText("Клубная\nкарта");
-                            wrapper.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
+                            wrapper.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.link_color)));
                         } else {
                             titleView.setText("Привязать клубную карту");
-                            wrapper.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034179)));
+                            wrapper.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.card_wrapper_tint)));
 
                             // Load the card image keyed by the app version and the night mode.
                             RequestManager requestManager = Glide.with(context);
                             Integer resourceId = 2131165316;
                             requestManager.load(resourceId).into(imageView);
 
-                            imageView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034200)));
+                            imageView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_text)));
                         }
                     }
 
@@ -1190,10 +1191,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     View totalText = swipeDeleteFunction.dividerBottom;
                     View exitText = swipeDeleteFunction.dividerTop;
                     if (hasUnselected) {
-                        exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034171)));
+                        exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tint_primary)));
                         totalText.setVisibility(View.GONE);
                     } else {
-                        exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
+                        exitText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.link_color)));
                         totalText.setVisibility(View.VISIBLE);
                     }
 
@@ -1237,14 +1238,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             String skuPriceText = AppUtils.formatPrice(product.sku, true);
                             TextView oldPriceView = productRowHolder.oldPriceView;
                             oldPriceView.setText(skuPriceText);
-                            oldPriceView.setTextColor(ContextCompat.getColor(owner.context, 2131034198));
+                            oldPriceView.setTextColor(ContextCompat.getColor(owner.context, R.color.accent_text));
                             // The regular price is shown struck through, smaller and greyed.
                             final SpannableString itemPriceSpan = new SpannableString(productText);
                             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and each span covers
                             // the whole price text from 0 to its length.
                             itemPriceSpan.setSpan(new StrikethroughSpan(), 0, productText.length(), 33);
                             itemPriceSpan.setSpan(new RelativeSizeSpan(0.75F), 0, productText.length(), 33);
-                            int strikeColor = ContextCompat.getColor(owner.context, 2131034196);
+                            int strikeColor = ContextCompat.getColor(owner.context, R.color.highlight_text);
                             itemPriceSpan.setSpan(new ForegroundColorSpan(strikeColor), 0, productText.length(), 33);
                             priceView.setText(itemPriceSpan);
                         }
@@ -1257,10 +1258,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // treats only 0 as unselected, so any other value counts as neither selected
                     // nor unselected.
                     if (sequence == 1) {
-                        topDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.context, 2131034182)));
+                        topDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.context, R.color.link_color)));
                         itemTotalSpan.setVisibility(View.VISIBLE);
                     } else {
-                        topDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.context, 2131034171)));
+                        topDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.context, R.color.tint_primary)));
                         itemTotalSpan.setVisibility(View.GONE);
                     }
 

@@ -101,19 +101,19 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId is advanced before each lookup, so the exception below names the first
                 // required view that was not found.
                 var missingId = 2131296758
-                val firstText = ViewBindings.findChildViewById(view, 2131296758) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, R.id.multi_type_first_text) as TextView?
                 if (firstText != null) {
                     missingId = 2131296811
-                    val secondText = ViewBindings.findChildViewById(view, 2131296811) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, R.id.multi_type_second_text) as TextView?
                     if (secondText != null) {
                         missingId = 2131297464
-                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131297464)
+                        val dividerView = ViewBindings.findChildViewById<View>(view, R.id.profile_header_divider_view)
                         if (dividerView != null) {
                             missingId = 2131297472
-                            val imageView = ViewBindings.findChildViewById(view, 2131297472) as AppCompatImageView?
+                            val imageView = ViewBindings.findChildViewById(view, R.id.profile_header_empty_gallery_image) as AppCompatImageView?
                             if (imageView != null) {
                                 missingId = 2131297507
-                                val thirdText = ViewBindings.findChildViewById(view, 2131297507) as TextView?
+                                val thirdText = ViewBindings.findChildViewById(view, R.id.profile_header_third_text) as TextView?
                                 if (thirdText != null) {
                                     binding = CatalogBinding(layout, firstText, secondText, dividerView, imageView, thirdText)
                                     return LayoutHolder(this, binding as CatalogBinding)
@@ -133,27 +133,27 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // row's cart_item has a LinearLayoutCompat root.
                 val view = LayoutInflater.from(context).inflate(R.layout.promo_points_gift_layout, parent, false)
                 var missingId = 2131296915
-                val firstImage = ViewBindings.findChildViewById(view, 2131296915) as AppCompatImageView?
+                val firstImage = ViewBindings.findChildViewById(view, R.id.multi_type_first_image) as AppCompatImageView?
                 if (firstImage != null) {
                     missingId = 2131296916
-                    val secondImage = ViewBindings.findChildViewById(view, 2131296916) as AppCompatImageView?
+                    val secondImage = ViewBindings.findChildViewById(view, R.id.multi_type_second_image) as AppCompatImageView?
                     if (secondImage != null) {
                         missingId = 2131296919
-                        val cardView = ViewBindings.findChildViewById(view, 2131296919) as CardView?
+                        val cardView = ViewBindings.findChildViewById(view, R.id.multi_type_inner_block) as CardView?
                         if (cardView != null) {
                             val layout = view as ConstraintLayout
                             missingId = 2131296939
-                            val firstText = ViewBindings.findChildViewById(view, 2131296939) as TextView?
+                            val firstText = ViewBindings.findChildViewById(view, R.id.multi_type_first_text_2) as TextView?
                             if (firstText != null) {
                                 missingId = 2131296940
-                                val secondText = ViewBindings.findChildViewById(view, 2131296940) as TextView?
+                                val secondText = ViewBindings.findChildViewById(view, R.id.multi_type_second_text_2) as TextView?
                                 if (secondText != null) {
                                     missingId = 2131296948
-                                    val thirdText = ViewBindings.findChildViewById(view, 2131296948) as TextView?
+                                    val thirdText = ViewBindings.findChildViewById(view, R.id.multi_type_third_text) as TextView?
                                     if (thirdText != null) {
                                         missingId = 2131296949
                                         // This view must exist for the holder to be built.
-                                        if ((ViewBindings.findChildViewById(view, 2131296949) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.multi_type_layout) as ConstraintLayout?) != null) {
                                             binding = CartItemBinding(
                                                 layout,
                                                 firstImage,
@@ -179,16 +179,16 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.requirement_layout, parent, false)
                 var missingId = 2131297773
-                val imageView = ViewBindings.findChildViewById(view, 2131297773) as AppCompatImageView?
+                val imageView = ViewBindings.findChildViewById(view, R.id.multi_type_image) as AppCompatImageView?
                 if (imageView != null) {
                     missingId = 2131297774
-                    val cardView = ViewBindings.findChildViewById(view, 2131297774) as CardView?
+                    val cardView = ViewBindings.findChildViewById(view, R.id.multi_type_card) as CardView?
                     if (cardView != null) {
                         missingId = 2131297775
-                        val firstText = ViewBindings.findChildViewById(view, 2131297775) as TextView?
+                        val firstText = ViewBindings.findChildViewById(view, R.id.multi_type_first_text_4) as TextView?
                         if (firstText != null) {
                             missingId = 2131297776
-                            val secondText = ViewBindings.findChildViewById(view, 2131297776) as TextView?
+                            val secondText = ViewBindings.findChildViewById(view, R.id.multi_type_second_text_4) as TextView?
                             if (secondText != null) {
                                 val layout = view as ConstraintLayout
                                 binding = DeliveryBinding(layout, imageView, cardView, firstText, secondText, 18)
@@ -204,10 +204,10 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.check_layout, parent, false)
                 var missingId = 2131297681
-                val firstText = ViewBindings.findChildViewById(view, 2131297681) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, R.id.multi_type_first_text_3) as TextView?
                 if (firstText != null) {
                     missingId = 2131297682
-                    val secondText = ViewBindings.findChildViewById(view, 2131297682) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, R.id.multi_type_second_text_3) as TextView?
                     if (secondText != null) {
                         val compat = view as LinearLayoutCompat
                         binding = CounterBinding(compat, firstText, secondText)

@@ -41,6 +41,7 @@ import app.ui.binding.CameraZoomController;
 import app.ui.binding.ImageRowBinding;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding.SearchItemBinding;
+import com.obnerix.android.R;
 
 /**
  * One adapter for six row layouts. kind is fixed by the constructor overload: 0 and 1 take a
@@ -229,11 +230,11 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                         textView5.setText("от " + AppUtilsKt.formatPrice(String.valueOf(deliveryText), true));
                     } else {
                         textView5.setText("под заказ");
-                        textView5.setTextColor(ContextCompat.getColor(multiTypeCartAdapter3.context, 2131034193));
+                        textView5.setTextColor(ContextCompat.getColor(multiTypeCartAdapter3.context, R.color.price_text));
                     }
                 } else {
                     textView5.setText("Доступно при самовывозе");
-                    textView5.setTextColor(ContextCompat.getColor(multiTypeCartAdapter3.context, 2131034193));
+                    textView5.setTextColor(ContextCompat.getColor(multiTypeCartAdapter3.context, R.color.price_text));
                 }
                 String str6 = product.image1Url;
                 AppCompatImageView appCompatImageView2 = saleProductViewHolder.imageView;
@@ -328,7 +329,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                     // characters, or setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableString.setSpan(new StrikethroughSpan(), 3, obj8.length(), 33);
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 3, obj8.length(), 33);
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(multiTypeCartAdapter3.context, 2131034196)), 3, obj8.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(multiTypeCartAdapter3.context, R.color.highlight_text)), 3, obj8.length(), 33);
                     textView10.setText(spannableString);
                 }
                 View view7 = saleProductViewHolder.itemView;
@@ -349,14 +350,14 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(this.context).inflate(2131493195, viewGroup, false);
                 int missingId = 2131297918;
-                View dividerView = ViewBindings.findChildViewById(view, 2131297918);
+                View dividerView = ViewBindings.findChildViewById(view, R.id.cart_search_row_divider_view);
                 if (dividerView != null) {
                     missingId = 2131297919;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297919);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_search_row_image);
                     if (appCompatImageView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cart_search_row_text);
                         if (textView != null) {
                             this.binding = new SearchItemBinding(constraintLayout, dividerView, appCompatImageView, textView);
                             SearchItemBinding searchItemBinding = (SearchItemBinding) this.binding;
@@ -372,14 +373,14 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(this.context).inflate(2131493196, viewGroup, false);
                 int missingId = 2131297920;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297920);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_footer_image);
                 if (appCompatImageView != null) {
                     missingId = 2131297921;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131297921);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cart_footer_row);
                     if (linearLayoutCompat != null) {
                         // For this layout the root must be a LinearLayoutCompat.
                         LinearLayoutCompat rootLayout = (LinearLayoutCompat) view;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cart_search_row_text);
                         if (textView != null) {
                             this.binding = new CameraZoomController(rootLayout, appCompatImageView, linearLayoutCompat, textView);
                             CameraZoomController cameraZoomController = (CameraZoomController) this.binding;
@@ -397,7 +398,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 // This layout requires only one child view; the root is cast to LinearLayoutCompat
                 // before that lookup.
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cart_search_row_text);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297923)));
                 }
@@ -410,10 +411,10 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(this.context).inflate(2131493198, viewGroup, false);
                 int missingId = 2131297920;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297920);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_footer_image);
                 if (appCompatImageView != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cart_search_row_text);
                     if (textView != null) {
                         this.binding = new ImageRowBinding(linearLayoutCompat, appCompatImageView, textView);
                         ImageRowBinding imageRowBinding = (ImageRowBinding) this.binding;

@@ -49,6 +49,7 @@ import app.ui.MultiHandler;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.PharmacyListBinding;
 import app.ui.binding2.ViewBindingHolder;
+import com.obnerix.android.R;
 
 /**
  * Adapter for the pharmacy lists. The constructor used fixes mode, and mode picks the item type,
@@ -251,9 +252,9 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                     // Tracks which required id is being checked, so the exception below names the
                     // first one that is missing.
                     int missingFooterId = 2131296646;
-                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296646)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.pharmacy_footer_image)) != null) {
                         missingFooterId = 2131296647;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296647)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.pharmacy_footer_text)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.extra = new MultiHandler(19, constraintLayout);
                             MultiHandler multiHandler = (MultiHandler) this.extra;
@@ -268,56 +269,56 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                 // missingId is updated before each lookup, so the message names the first view
                 // that is missing.
                 int missingId = 2131296619;
-                ConstraintLayout wrapperLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131296619);
+                ConstraintLayout wrapperLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.pharmacy_stock_wrapper_layout);
                 if (wrapperLayout != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate2;
                     missingId = 2131296944;
-                    View stockContainer = ViewBindings.findChildViewById(inflate2, 2131296944);
+                    View stockContainer = ViewBindings.findChildViewById(inflate2, R.id.pharmacy_stock_stock_container);
                     if (stockContainer != null) {
                         // Children of the stock container are looked up inside it, and a missing
                         // child is reported through the container's resources.
                         int missingChildId = 2131296943;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(stockContainer, 2131296943);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(stockContainer, R.id.pharmacy_stock_list);
                         if (recyclerView != null) {
                             missingChildId = 2131296950;
-                            if (((TextView) ViewBindings.findChildViewById(stockContainer, 2131296950)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(stockContainer, R.id.pharmacy_stock_block_more)) != null) {
                                 LinearLayoutCompat stockRoot = (LinearLayoutCompat) stockContainer;
                                 ListBinding listBinding = new ListBinding(recyclerView);
                                 missingId = 2131296945;
-                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, 2131296945);
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, R.id.pharmacy_stock_row);
                                 if (linearLayoutCompat2 != null) {
                                     missingId = 2131297100;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297100);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.order_row_text);
                                     if (textView2 != null) {
                                         missingId = 2131297410;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297410);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.order_row_text_2);
                                         if (textView3 != null) {
                                             missingId = 2131297412;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297412);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.order_row_text_3);
                                             if (textView4 != null) {
                                                 missingId = 2131297413;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131297413);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.order_row_image_2);
                                                 if (appCompatImageView2 != null) {
                                                     missingId = 2131297416;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297416);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.drugstore_map_map_frame);
                                                     if (textView5 != null) {
                                                         missingId = 2131297421;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297421);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.order_row_text_4);
                                                         if (textView6 != null) {
                                                             missingId = 2131297423;
-                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297423);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.order_row_text_5);
                                                             if (textView7 != null) {
                                                                 missingId = 2131297464;
-                                                                View find2 = ViewBindings.findChildViewById(inflate2, 2131297464);
+                                                                View find2 = ViewBindings.findChildViewById(inflate2, R.id.profile_header_divider_view);
                                                                 if (find2 != null) {
                                                                     missingId = 2131297506;
-                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131297506);
+                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.pharmacy_stock_list_2);
                                                                     if (recyclerView2 != null) {
                                                                         missingId = 2131297875;
-                                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131297875);
+                                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.drugstore_map_header_icon);
                                                                         if (appCompatImageView3 != null) {
                                                                             missingId = 2131297882;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131297882);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.drugstore_map_content_layout);
                                                                             if (constraintLayout != null) {
                                                                                 // The root is passed twice, once as the binding root
                                                                                 // and once as its first container argument.
@@ -371,31 +372,31 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                 this.requestQueue = credentialBridge2.getInstance(applicationContext2).getRequestQueue();
                 View inflate3 = LayoutInflater.from(context2).inflate(2131493161, parent, false);
                 int missingId = 2131296736;
-                View find3 = ViewBindings.findChildViewById(inflate3, 2131296736);
+                View find3 = ViewBindings.findChildViewById(inflate3, R.id.product_card_stock_find3);
                 if (find3 != null) {
                     missingId = 2131296738;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, 2131296738);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.product_card_stock_image);
                     if (appCompatImageView4 != null) {
                         missingId = 2131297410;
-                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297410);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.order_row_text_2);
                         if (textView9 != null) {
                             missingId = 2131297414;
-                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297414);
+                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.product_card_stock_text);
                             if (textView10 != null) {
                                 missingId = 2131297416;
-                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297416);
+                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.drugstore_map_map_frame);
                                 if (textView11 != null) {
                                     missingId = 2131297419;
-                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297419);
+                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.product_card_stock_text_2);
                                     if (textView12 != null) {
                                         missingId = 2131297423;
-                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297423);
+                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.order_row_text_5);
                                         if (textView13 != null) {
                                             missingId = 2131297875;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, 2131297875);
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.drugstore_map_header_icon);
                                             if (appCompatImageView5 != null) {
                                                 missingId = 2131297882;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate3, 2131297882);
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate3, R.id.drugstore_map_content_layout);
                                                 if (constraintLayout3 != null) {
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate3;
                                                     this.binding = new ContentBinding(constraintLayout4, find3, appCompatImageView4, textView9, textView10, textView11, textView12, textView13, appCompatImageView5, constraintLayout3);

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import android.view.View;
+import com.obnerix.android.R;
 
 public final class ProductAdapter extends RecyclerView.Adapter {
    /**
@@ -137,7 +138,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                int margin = (int)(8 * density + 0.5F);
                params.setMargins(margin, margin, margin, 0);
                card.setLayoutParams(params);
-               card.setBackgroundColor(ContextCompat.getColor(bannerContext, 2131034199));
+               card.setBackgroundColor(ContextCompat.getColor(bannerContext, R.color.active_text));
                card.setCardElevation(0.0F);
                // The card goes into this product's row container, so the banner sits inside the
                // product row's view.
@@ -185,7 +186,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       // passes. The sale-price block below skips this same case.
       if (pickupOnly && AppUtils.hasDeliveryType(context)) {
          priceView.setText("Доступно при самовывозе");
-         priceView.setTextColor(ContextCompat.getColor(context, 2131034193));
+         priceView.setTextColor(ContextCompat.getColor(context, R.color.price_text));
       } else {
          String price = product.priceAsText();
          // The strings "null", "" and "0" all mean no price, and the row shows the on-order text
@@ -195,7 +196,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             priceView.setTextColor(adapter.defaultPriceColor);
          } else {
             priceView.setText("под заказ");
-            priceView.setTextColor(ContextCompat.getColor(context, 2131034193));
+            priceView.setTextColor(ContextCompat.getColor(context, R.color.price_text));
          }
       }
 
@@ -334,7 +335,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          spannable.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
          // 0.75 renders the old price at three quarters of the normal size.
          spannable.setSpan(new RelativeSizeSpan(0.75F), 0, oldPrice.length(), 33);
-         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldPrice.length(), 33);
+         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldPrice.length(), 33);
          oldPriceView.setText(spannable);
       } else {
          ((TextView)holder.binding.dividerTwo).setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import app.ui.binding.FourViewBinding;
 import app.listeners.ClickListenerDispatcher;
 import app.model.StoreContact;
 import kotlin.jvm.internal.Intrinsics;
+import com.obnerix.android.R;
 
 /**
  * Shows one StoreContact: its name, an image loaded from its website field, a city label, and a
@@ -68,13 +69,13 @@ public final class ProductDetailFragment extends BaseFragment {
         // missingId always holds the ID currently being looked up, so the exception names the
         // first required view that is absent.
         int missingId = 2131297071;
-        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297071);
+        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.kit_row_image_2);
         if (imageView != null) {
             missingId = 2131297078;
-            TextView nameView = (TextView)ViewBindings.findChildViewById(view, 2131297078);
+            TextView nameView = (TextView)ViewBindings.findChildViewById(view, R.id.kit_row_name_view);
             if (nameView != null) {
                 ConstraintLayout root = (ConstraintLayout)view;
-                TextView cityView = (TextView)ViewBindings.findChildViewById(view, 2131297084);
+                TextView cityView = (TextView)ViewBindings.findChildViewById(view, R.id.product_detail_city_view);
                 if (cityView != null) {
                     // root is passed in two positions of the binding.
                     this.binding = new FourViewBinding(root, imageView, nameView, root, cityView, 29);

@@ -28,6 +28,7 @@ import app.model.ProductListing;
 import app.model.ProductOffer;
 import app.cart.dialog.AddToCartDialog;
 import app.ui.binding.ContentBinding;
+import com.obnerix.android.R;
 
 /**
  * Adapter for product offers, one row per offer. Each row shows whether the offer is already in
@@ -132,12 +133,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 TextView textView3 = cartItemViewHolder.priceView;
                 textView3.setText(formatPrice2);
                 Context context = productListAdapter.context;
-                textView3.setTextColor(ContextCompat.getColor(context, 2131034198));
+                textView3.setTextColor(ContextCompat.getColor(context, R.color.accent_text));
                 textView3.setVisibility(0);
                 SpannableString spannableString = new SpannableString(formatPrice);
                 spannableString.setSpan(new StrikethroughSpan(), 0, formatPrice.length(), 33);
                 spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, formatPrice.length(), 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, formatPrice.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, formatPrice.length(), 33);
                 textView2.setText(spannableString);
             }
         }
@@ -150,8 +151,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         View view = cartItemViewHolder.itemView;
         if (cartItem != null) {
             button.setText("Добавлено");
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131034198)));
-            button.setTextColor(ContextCompat.getColor(context2, 2131034198));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, R.color.accent_text)));
+            button.setTextColor(ContextCompat.getColor(context2, R.color.accent_text));
             view.setEnabled(false);
             view.setClickable(false);
         } else {

@@ -19,6 +19,7 @@ import app.model.Product;
 import app.model.SearchOptions;
 import app.notification.NotificationParams;
 import app.product.ProductFragment;
+import com.obnerix.android.R;
 import unnamed.CatalogThirdFragment;
 import unnamed.SubCatalogFragment3;
 import unnamed.SubCatalogFragment4;
@@ -78,7 +79,7 @@ public final class RowClickListener implements View.OnClickListener {
                 fragment.clearSearchQuery();
                 FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.replace(2131296663, new ProductFragment(), null);
+                transaction.replace(R.id.content_wrapper, new ProductFragment(), null);
                 transaction.addToBackStack("ProductFragment");
                 transaction.commit();
                 return;
@@ -179,7 +180,7 @@ public final class RowClickListener implements View.OnClickListener {
         if (screen != null) {
             FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.replace(2131296663, screen, null);
+            transaction.replace(R.id.content_wrapper, screen, null);
             transaction.addToBackStack(tag);
             transaction.commit();
         }

@@ -17,6 +17,7 @@ import com.obnerix.android.json_objects.ProductWarningItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.obnerix.android.R;
 
 /**
  * Colored warning cards built from ProductWarningItem entries. onBindViewHolder casts each item to
@@ -62,10 +63,10 @@ public final class WarningAdapter extends RecyclerView.Adapter {
       ConstraintLayout layout = (ConstraintLayout)view;
       // Tracks which lookup failed, so the exception names that view's resource.
       int missingId = 2131296603;
-      TextView titleView = (TextView)ViewBindings.findChildViewById(view, 2131296603);
+      TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.warning_card_title_view);
       if (titleView != null) {
          missingId = 2131296604;
-         CardView cardView = (CardView)ViewBindings.findChildViewById(view, 2131296604);
+         CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.warning_card_card);
          if (cardView != null) {
             this.binding = new CardLayoutBinding(layout, titleView, cardView);
             CardLayoutBinding binding = this.binding;

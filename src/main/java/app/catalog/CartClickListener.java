@@ -32,6 +32,7 @@ import app.helpers.AppUtilsKt;
 import app.listeners.DialogClickHandler;
 import app.model.ProductListing;
 import app.ui.binding.FilterBinding;
+import com.obnerix.android.R;
 
 /**
  * kind selects which cart-screen button this listener serves. Every action works on the owning
@@ -167,7 +168,7 @@ public final class CartClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = cartFragment2.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setTransition(4097);
-                    fragmentTransaction.replace(2131296663, new GroupSaleFragment(), null);
+                    fragmentTransaction.replace(R.id.content_wrapper, new GroupSaleFragment(), null);
                     fragmentTransaction.addToBackStack("Sub catalog page fragment");
                     fragmentTransaction.commit();
                     break;
@@ -186,7 +187,7 @@ public final class CartClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager2 = cartFragment2.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
                     fragmentTransaction2.setTransition(4097);
-                    fragmentTransaction2.replace(2131296663, accountFragment, null);
+                    fragmentTransaction2.replace(R.id.content_wrapper, accountFragment, null);
                     fragmentTransaction2.addToBackStack(str3);
                     fragmentTransaction2.commit();
                     break;

@@ -21,6 +21,7 @@ import app.helpers.selectBottomTab
 import unnamed.CartBookingFragment
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import org.json.JSONObject
 
 /**
@@ -38,19 +39,19 @@ class CartFragment3 : BaseFragment() {
         var missingId = 2131296546
         // Each lookup first stores its id in missingId, so the exception names the first required
         // child that was absent. The checks run in a fixed order and stop at the first null.
-        val rv = ViewBindings.findChildViewById(v, 2131296546) as RecyclerView?
+        val rv = ViewBindings.findChildViewById(v, R.id.cart_list_rv) as RecyclerView?
         if (rv != null) {
             missingId = 2131296549
-            val text = ViewBindings.findChildViewById(v, 2131296549) as Button?
+            val text = ViewBindings.findChildViewById(v, R.id.cart_list_text) as Button?
             if (text != null) {
                 missingId = 2131296550
-                val text2 = ViewBindings.findChildViewById(v, 2131296550) as Button?
+                val text2 = ViewBindings.findChildViewById(v, R.id.cart_list_text2) as Button?
                 if (text2 != null) {
                     missingId = 2131296551
-                    val text3 = ViewBindings.findChildViewById(v, 2131296551) as TextView?
+                    val text3 = ViewBindings.findChildViewById(v, R.id.cart_list_text3) as TextView?
                     if (text3 != null) {
                         missingId = 2131296552
-                        val title = ViewBindings.findChildViewById(v, 2131296552) as TextView?
+                        val title = ViewBindings.findChildViewById(v, R.id.cart_list_title) as TextView?
                         if (title != null) {
                             val root = v as ConstraintLayout
                             binding = CartBinding(root, rv, text, text2, text3, title, 11)
@@ -79,7 +80,7 @@ class CartFragment3 : BaseFragment() {
             CartFragment4.pendingAuth = false
             val transaction = parentFragmentManager.beginTransaction()
             transaction.setTransition(4097)
-            transaction.replace(2131296663, CartBookingFragment(), null)
+            transaction.replace(R.id.content_wrapper, CartBookingFragment(), null)
             transaction.addToBackStack("CartBookingAfterAuth")
             transaction.commit()
         }

@@ -69,6 +69,7 @@ import app.ui.binding.BannerBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.databinding.BudgeBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import com.obnerix.android.json_objects.OrderPresent
 import com.obnerix.android.json_objects.ProductWarningItem
 import java.net.URLEncoder
@@ -181,7 +182,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                     val transaction = fragment.getParentFragmentManager().beginTransaction()
                     transaction.setTransition(4097)
                     // A new CartFragment4 is placed in container 2131296663 in place of this one.
-                    transaction.replace(2131296663, CartFragment4(), null)
+                    transaction.replace(R.id.content_wrapper, CartFragment4(), null)
                     transaction.addToBackStack(null)
                     transaction.commit()
                     CartSync.syncCart(array, fragment.requireContext(), fragment.getBinding(), fragment.budgeBinding)
@@ -200,7 +201,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                     AppUtils.resetSearchState()
                     val transaction = fragment.getParentFragmentManager().beginTransaction()
                     transaction.setTransition(4097)
-                    transaction.replace(2131296663, CartFragment4(), null)
+                    transaction.replace(R.id.content_wrapper, CartFragment4(), null)
                     transaction.addToBackStack(null)
                     transaction.commit()
                 }
@@ -414,7 +415,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
                 // The toast is shown only while activity is non-null. Any failure ends here after the
                 // loader is hidden.
                 if (fragment.activity != null) {
-                    Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show()
                 }
                 Log.e("CartError1", "Request error: $e")
             }
@@ -576,7 +577,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
             pendingAuth = false
             val transaction = getParentFragmentManager().beginTransaction()
             transaction.setTransition(4097)
-            transaction.replace(2131296663, CartBookingFragment(), null)
+            transaction.replace(R.id.content_wrapper, CartBookingFragment(), null)
             transaction.addToBackStack("CartBookingAfterAuth")
             transaction.commit()
         }
@@ -841,7 +842,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
 
                     val cs = androidx.constraintlayout.widget.ConstraintSet()
                     cs.clone(binding!!.extraOneLayout)
-                    cs.connect(2131296601, 3, 2131297179, 4)
+                    cs.connect(R.id.cart_booking_baths_text, 3, R.id.cart_booking_days_age_text, 4)
                     cs.applyTo(binding!!.extraOneLayout)
                     showShatro = true
                 }
@@ -1148,7 +1149,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
             TransitionManager.beginDelayedTransition(binding!!.doneRow)
             val cs = androidx.constraintlayout.widget.ConstraintSet()
             cs.clone(binding!!.contentLayout)
-            cs.connect(2131297547, 3, 2131296520, 4)
+            cs.connect(R.id.cart_booking_apply_text, 3, R.id.cart_booking_header_card, 4)
             cs.applyTo(binding!!.contentLayout)
             binding!!.extraTwoText.setVisibility(View.INVISIBLE)
             binding!!.headerCard.setCardBackgroundColor(Color.parseColor("#e8e8e8"))
@@ -1178,7 +1179,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
 
     fun showError(message: String?) {
         // A null message falls back to string resource 2131886516.
-        val msg = message ?: getString(2131886516)
+        val msg = message ?: getString(R.string.cart_default_message)
         // The error view is updated only while F is non-null.
         if (view != null) {
             binding!!.extraTwoText.setText(msg)
@@ -1186,7 +1187,7 @@ class CartFragment4 : BaseFragment(), FragmentActions {
             binding!!.extraTwoText.setVisibility(View.VISIBLE)
             val cs = androidx.constraintlayout.widget.ConstraintSet()
             cs.clone(binding!!.contentLayout)
-            cs.connect(2131297547, 3, 2131297544, 4)
+            cs.connect(R.id.cart_booking_apply_text, 3, R.id.cart_booking_extra_two_text, 4)
             cs.applyTo(binding!!.contentLayout)
             binding!!.headerCard.setCardBackgroundColor(Color.parseColor("#ff0000"))
         }

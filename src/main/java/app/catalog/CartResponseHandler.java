@@ -58,6 +58,7 @@ import app.model.Product;
 import app.model.GiftProduct;
 import app.ui.MultiHandler;
 import android.view.View;
+import com.obnerix.android.R;
 
 /**
  * Response and error listener for the cart screen's requests; {@code kind} selects which request it answers.
@@ -805,7 +806,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
                if (fragment.getActivity() != null) {
-                  Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                  Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                }
                Log.e("ShopError", "Request error: " + e);
             }

@@ -21,6 +21,7 @@ import app.layout.CatalogBinding
 import app.notification.CallbackListener
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 
 /**
  * Catalog grid. binding is non-null only between onCreateView and onDestroyView.
@@ -39,13 +40,13 @@ class CatalogFragment : BaseFragment() {
         // missingId always holds the id being checked, so the exception names the first absent
         // child. The scroll view is only checked for presence; the binding takes just the root and
         // the list.
-        val rv = ViewBindings.findChildViewById(v, 2131297908) as RecyclerView?
+        val rv = ViewBindings.findChildViewById(v, R.id.catalog_rv) as RecyclerView?
         if (rv != null) {
             missingId = 2131297910
-            val tv = ViewBindings.findChildViewById(v, 2131297910) as TextView?
+            val tv = ViewBindings.findChildViewById(v, R.id.catalog_text) as TextView?
             if (tv != null) {
                 missingId = 2131297912
-                val nestedScrollView = ViewBindings.findChildViewById(v, 2131297912) as NestedScrollView?
+                val nestedScrollView = ViewBindings.findChildViewById(v, R.id.catalog_scroll) as NestedScrollView?
                 if (nestedScrollView != null) {
                     val root = v as LinearLayoutCompat
                     binding = CatalogBinding(root, rv)

@@ -11,6 +11,7 @@ import app.cart.dialog.ProductSortFragment;
 import unnamed.AppUtils;
 
 import java.util.ArrayList;
+import com.obnerix.android.R;
 
 public final class CatalogMenuClick implements View.OnClickListener {
     public final int id;
@@ -56,7 +57,7 @@ public final class CatalogMenuClick implements View.OnClickListener {
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
-                transaction.replace(2131296663, categoryFragment, null);
+                transaction.replace(R.id.content_wrapper, categoryFragment, null);
                 transaction.addToBackStack("Sub Catalog Visual Category");
                 transaction.commit();
                 return;

@@ -36,6 +36,7 @@ import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
 import app.logging.ErrorLogger;
 import com.android.volley.Request;
+import com.obnerix.android.R;
 
 /**
  * Shared click listener. mode selects the action and fixes the runtime type of target. The cast is
@@ -216,7 +217,7 @@ public final class ClickRouter implements View.OnClickListener {
                     requestHolder.show();
                     com.obnerix.android.databinding.FragmentRestoreAccessBinding buttonBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(buttonBinding);
-                    ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(restoreAccessFragment.requireContext(), 2131034180));
+                    ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(restoreAccessFragment.requireContext(), R.color.button_enabled));
                     ((Button) buttonBinding.submitButton).setBackgroundTintList(colorStateList);
                     com.obnerix.android.databinding.FragmentRestoreAccessBinding clickBinding = restoreAccessFragment.get_binding();
                     Intrinsics.checkNotNull(clickBinding);

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
 import app.logging.ErrorLogger;
+import com.obnerix.android.R;
 
 /**
  * kind fixes the expected fragment type: 0 needs CartFragment4, 1 needs LinkFragment, and any
@@ -42,7 +43,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
             FragmentManager manager = cartFragment.getParentFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.replace(2131296663, target, null);
+            transaction.replace(R.id.content_wrapper, target, null);
             transaction.addToBackStack(tag);
             transaction.commit();
             return;
@@ -57,7 +58,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
       switch (this.kind) {
          case 0:
             super.updateDrawState(paint);
-            paint.setColor(ContextCompat.getColor(((CartFragment4) this.fragment).requireContext(), 2131034182));
+            paint.setColor(ContextCompat.getColor(((CartFragment4) this.fragment).requireContext(), R.color.link_color));
             return;
          default:
             super.updateDrawState(paint);

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import com.obnerix.android.databinding.BudgeBinding
 import app.helpers.SessionManager
 import app.helpers.getCityTitle
@@ -34,18 +35,18 @@ class DeliveryMethodFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492953, container, false)
-        val firstLayout = ViewBindings.findChildViewById(view, 2131296695) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296695)}")
-        val firstIcon = ViewBindings.findChildViewById(view, 2131296696) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296696)}")
-        val firstText = ViewBindings.findChildViewById(view, 2131296697) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296697)}")
+        val firstLayout = ViewBindings.findChildViewById(view, R.id.delivery_method_first_layout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_first_layout)}")
+        val firstIcon = ViewBindings.findChildViewById(view, R.id.delivery_method_first_icon) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_first_icon)}")
+        val firstText = ViewBindings.findChildViewById(view, R.id.delivery_method_first_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_first_text)}")
         // Checked for presence only, not kept in the binding. The same applies to the view checked
         // after the second icon and text.
-        ViewBindings.findChildViewById(view, 2131296698) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296698)}")
-        val firstDivider: View = ViewBindings.findChildViewById(view, 2131296699) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296699)}")
-        val secondDivider: View = ViewBindings.findChildViewById(view, 2131296700) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296700)}")
-        val secondLayout = ViewBindings.findChildViewById(view, 2131296702) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296702)}")
-        val secondIcon = ViewBindings.findChildViewById(view, 2131296703) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296703)}")
-        val secondText = ViewBindings.findChildViewById(view, 2131296704) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296704)}")
-        ViewBindings.findChildViewById(view, 2131296705) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296705)}")
+        ViewBindings.findChildViewById(view, R.id.delivery_method_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_text)}")
+        val firstDivider: View = ViewBindings.findChildViewById(view, R.id.delivery_method_first_divider) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_first_divider)}")
+        val secondDivider: View = ViewBindings.findChildViewById(view, R.id.delivery_method_second_divider) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_second_divider)}")
+        val secondLayout = ViewBindings.findChildViewById(view, R.id.delivery_method_second_layout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_second_layout)}")
+        val secondIcon = ViewBindings.findChildViewById(view, R.id.delivery_method_second_icon) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_second_icon)}")
+        val secondText = ViewBindings.findChildViewById(view, R.id.delivery_method_second_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_second_text)}")
+        ViewBindings.findChildViewById(view, R.id.delivery_method_text_2) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.delivery_method_text_2)}")
         val b = view as ConstraintLayout
         val binding = CartItemBinding(
             b,

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import app.helpers.AppUtils;
 import app.helpers.AppUtilsKt;
+import com.obnerix.android.R;
 
 /**
  * Fills the delivery-suggestion list from a server reply and shows the empty-state text when
@@ -36,7 +37,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
         DeliveryAddressFragment deliveryAddressFragment = this.f$0;
         Log.i("AppError", requestError.toString());
         if (deliveryAddressFragment.getActivity() != null) {
-            Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(deliveryAddressFragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -90,7 +91,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (deliveryAddressFragment.getActivity() != null) {
-                Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                Toast.makeText(deliveryAddressFragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -30,6 +30,7 @@ import app.model.StoreLocation
 import app.product.ProductFragment
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import kotlin.jvm.internal.Ref
 
 /**
@@ -81,24 +82,24 @@ class DrugstoreListFragment : BaseFragment() {
         val layout = view as ConstraintLayout
         // This view is only checked for presence and is not kept in the binding. The layout must
         // still contain it, or inflation fails here.
-        if (ViewBindings.findChildViewById(view, 2131296719) as ConstraintLayout? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.drugstore_list_layout) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296719)}")
         }
         val binding = VariantHolder(
             layout,
-            ViewBindings.findChildViewById(view, 2131296750)
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_first_view)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296750)}"),
-            ViewBindings.findChildViewById(view, 2131296751)
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_second_view)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296751)}"),
-            ViewBindings.findChildViewById(view, 2131296756) as TextView?
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_first_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296756)}"),
-            ViewBindings.findChildViewById(view, 2131296757) as TextView?
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_second_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296757)}"),
-            ViewBindings.findChildViewById(view, 2131297417) as RecyclerView?
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_list) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131297417)}"),
-            ViewBindings.findChildViewById(view, 2131297855) as ConstraintLayout?
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_bottom_layout) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131297855)}"),
-            ViewBindings.findChildViewById(view, 2131297916) as TextView?
+            ViewBindings.findChildViewById(view, R.id.drugstore_list_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131297916)}")
         )
         listBinding = binding

@@ -51,7 +51,7 @@ class ErrorFeedbackFragment : BaseFragment() {
         // the error message below.
         var missingId = 2131296792
         run {
-            ViewBindings.findChildViewById<CardView>(view, 2131296792) ?: return@run
+            ViewBindings.findChildViewById<CardView>(view, R.id.error_feedback_card) ?: return@run
             missingId = R.id.item_user_email
             val emailInput = ViewBindings.findChildViewById<EditText>(view, R.id.item_user_email) ?: return@run
             missingId = R.id.errors_list

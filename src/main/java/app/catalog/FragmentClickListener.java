@@ -65,20 +65,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (needsSwitch != 0) {
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034199));
+                    ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.active_text));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    Drawable firstBackground = androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165331);
+                    Drawable firstBackground = androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_active);
                     ((Button) binding.firstButton).setBackground(firstBackground);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(multiply);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034182));
+                    ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.link_color));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    Drawable secondBackground = androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165329);
+                    Drawable secondBackground = androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_inactive);
                     ((Button) binding.secondButton).setBackground(secondBackground);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
@@ -108,19 +108,19 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (needsSwitch == 0) {
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034182));
+                    ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.link_color));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165329));
+                    ((Button) binding.firstButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_inactive));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034199));
+                    ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.active_text));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165331));
+                    ((Button) binding.secondButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_active));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import com.obnerix.android.R;
 
 /**
  * Opens or clears the start error screen from a click. The action value picks the behaviour, and
@@ -46,7 +47,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 orders.setTransition(4097);
                 // fragmentTag is used here and again in c. Changing one without the other splits
                 // them.
-                orders.replace(2131296854, StartErrorFragment.emptyFragment, StartErrorFragment.fragmentTag);
+                orders.replace(R.id.start_container, StartErrorFragment.emptyFragment, StartErrorFragment.fragmentTag);
                 orders.addToBackStack(StartErrorFragment.fragmentTag);
                 orders.commit();
                 return;

@@ -395,7 +395,7 @@ public class ItemOpener implements ProductListener, Callback, DismissCallback, P
         // i tracks the id checked last, so the exception below names the view that was missing.
         View inflate = LayoutInflater.from(baseActivity).inflate(2131493039, null, false);
         int i = 2131297193;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131297193);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.exit_app_button);
         if (button != null) {
             i = R.id.exit_app_yes;
             Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.exit_app_yes);

@@ -11,6 +11,7 @@ import app.helpers.AppUtils;
 import app.listeners.DialogClickHandler;
 
 import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
 
 /**
  * mode 0 opens the region screen and mode 1 asks for a sort order. Any other value saves start-up
@@ -34,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentManager fragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
-                transaction.replace(2131296663, new AccountRegionFragment(), null);
+                transaction.replace(R.id.content_wrapper, new AccountRegionFragment(), null);
                 transaction.addToBackStack("AccountRegion");
                 transaction.commit();
                 return;

@@ -37,6 +37,7 @@ import unnamed.SuccessCallback;
 import unnamed.ValueFunction;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
+import com.obnerix.android.R;
 
 /**
  * Each instance performs one behaviour chosen by kind. The delegate is cast to the type that
@@ -148,8 +149,8 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                             ProfileBinding profileBinding = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding);
                             constraintSetHelper.clone((ConstraintLayout) profileBinding.firstCard);
-                            constraintSetHelper.connect(2131296694, 3, 2131297520, 4);
-                            constraintSetHelper.connect(2131297521, 3, 2131296694, 4);
+                            constraintSetHelper.connect(R.id.multi_layout, 3, R.id.multi_text, 4);
+                            constraintSetHelper.connect(R.id.multi_banner_layout, 3, R.id.multi_layout, 4);
                             ProfileBinding profileBinding2 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding2);
                             constraintSetHelper.applyTo((ConstraintLayout) profileBinding2.firstCard);
@@ -161,7 +162,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                             ProfileBinding profileBinding4 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding4);
                             constraintSetHelper2.clone((ConstraintLayout) profileBinding4.firstCard);
-                            constraintSetHelper2.connect(2131297521, 3, 2131297520, 4);
+                            constraintSetHelper2.connect(R.id.multi_banner_layout, 3, R.id.multi_text, 4);
                             ProfileBinding profileBinding5 = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding5);
                             constraintSetHelper2.applyTo((ConstraintLayout) profileBinding5.firstCard);

@@ -75,6 +75,7 @@ import app.product.ErrorLogger;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import com.obnerix.android.R;
 
 /**
  * One class serves many listener and callback interfaces. Each constructor fixes kind and stores a
@@ -126,25 +127,25 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first required view that is absent.
         int missingId = 2131296291;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296291);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_button);
         if (button != null) {
             missingId = 2131296683;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131296683);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_button_2);
             if (button2 != null) {
                 missingId = 2131297184;
-                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297184)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_back_button)) != null) {
                     missingId = 2131297191;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297191);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_close_button);
                     if (appCompatImageView != null) {
                         missingId = 2131297192;
-                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131297192)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_dismiss_card)) != null) {
                             missingId = 2131297242;
-                            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, 2131297242)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_scroll)) != null) {
                                 missingId = 2131297243;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297243);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_first_text);
                                 if (textView != null) {
                                     missingId = 2131297248;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297248);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_title_view);
                                     if (textView2 != null) {
                                         // Every required view was found, so the dialog can be
                                         // built; any absent view falls through to the exception
@@ -263,7 +264,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 // Each binding read is checked, so a dialog whose binding was cleared throws
                 // instead of restyling a stale button.
                 Intrinsics.checkNotNull(binding);
-                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(addToCartDialog.requireContext(), 2131034182));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(addToCartDialog.requireContext(), R.color.link_color));
                 binding.actionButton.setBackgroundTintList(tint);
                 DialogAddToCartBinding binding2 = addToCartDialog.binding;
                 Intrinsics.checkNotNull(binding2);
@@ -417,13 +418,13 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         this.payload = rareModalOpener;
         View inflate = LayoutInflater.from(baseActivity).inflate(2131493046, (ViewGroup) null, false);
         int missingId = 2131297204;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297204);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.rare_info_text);
         if (textView != null) {
             missingId = 2131297240;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131297240);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.rare_info_button);
             if (button != null) {
                 missingId = 2131297241;
-                Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131297241);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.rare_info_button_2);
                 if (button2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     AlertDialog create = new AlertDialog.Builder(baseActivity).setView((View) constraintLayout).create();

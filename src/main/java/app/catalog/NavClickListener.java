@@ -68,7 +68,7 @@ public final class NavClickListener implements View.OnClickListener {
                 supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 fragmentTransaction.setTransition(4097);
-                fragmentTransaction.replace(2131296663, ErrorFragment.emptyFragment, ErrorFragment.fragmentTag);
+                fragmentTransaction.replace(R.id.content_wrapper, ErrorFragment.emptyFragment, ErrorFragment.fragmentTag);
                 fragmentTransaction.addToBackStack(ErrorFragment.fragmentTag);
                 fragmentTransaction.commit();
                 break;

@@ -19,6 +19,7 @@ import app.helpers.selectBottomTab
 import app.callbacks2.QueueProvider
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import unnamed.PhoneMaskWatcher as FieldWatcher
 import app.layout.CatalogBinding
 
@@ -43,24 +44,24 @@ class OrderFormFragment : BaseFragment() {
         val b = inflater.inflate(2131492990, container, false) as ConstraintLayout
         // Several views are only checked for presence and are not stored. The layout must still
         // contain all of them, or the NullPointerException names the missing ID.
-        ViewBindings.findChildViewById(b, 2131297493) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297493)}")
-        val nameInput = ViewBindings.findChildViewById(b, 2131297623) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297623)}")
-        ViewBindings.findChildViewById(b, 2131297624) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297624)}")
-        ViewBindings.findChildViewById(b, 2131297625) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297625)}")
-        val emailInput = ViewBindings.findChildViewById(b, 2131297626) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297626)}")
-        ViewBindings.findChildViewById(b, 2131297627) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297627)}")
-        ViewBindings.findChildViewById(b, 2131297628) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297628)}")
-        ViewBindings.findChildViewById(b, 2131297629) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297629)}")
-        val phoneInput = ViewBindings.findChildViewById(b, 2131297630) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297630)}")
-        val submitButton = ViewBindings.findChildViewById(b, 2131297631) as Button? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297631)}")
-        ViewBindings.findChildViewById(b, 2131297632) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297632)}")
-        val commentInput = ViewBindings.findChildViewById(b, 2131297633) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297633)}")
-        ViewBindings.findChildViewById(b, 2131297634) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297634)}")
-        ViewBindings.findChildViewById(b, 2131297635) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297635)}")
-        ViewBindings.findChildViewById(b, 2131297636) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297636)}")
-        ViewBindings.findChildViewById(b, 2131297637) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297637)}")
-        ViewBindings.findChildViewById(b, 2131297638) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297638)}")
-        val cancelText = ViewBindings.findChildViewById(b, 2131297639) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297639)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_scroll) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_scroll)}")
+        val nameInput = ViewBindings.findChildViewById(b, R.id.order_form_name_input) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_name_input)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_card) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_card)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_card_2) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_card_2)}")
+        val emailInput = ViewBindings.findChildViewById(b, R.id.order_form_email_input) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_email_input)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_card_3) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_card_3)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text_2) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text_2)}")
+        val phoneInput = ViewBindings.findChildViewById(b, R.id.order_form_phone_input) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_phone_input)}")
+        val submitButton = ViewBindings.findChildViewById(b, R.id.order_form_submit_button) as Button? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_submit_button)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_card_4) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_card_4)}")
+        val commentInput = ViewBindings.findChildViewById(b, R.id.order_form_comment_input) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_comment_input)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text_3) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text_3)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text_4) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text_4)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text_5) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text_5)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text_6) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text_6)}")
+        ViewBindings.findChildViewById(b, R.id.order_form_text_7) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_text_7)}")
+        val cancelText = ViewBindings.findChildViewById(b, R.id.order_form_cancel_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(R.id.order_form_cancel_text)}")
         formBinding = CatalogBinding(
             b,
             nameInput,

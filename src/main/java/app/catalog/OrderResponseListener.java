@@ -35,7 +35,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
         SessionManager.getLoader().hide();
         Log.e("AppError", "Request error: " + requestError);
         if (orderFormFragment.getContext() != null) {
-            Toast.makeText(orderFormFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(orderFormFragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -78,7 +78,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
             String searchText3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (orderFormFragment.getContext() != null) {
-                Toast.makeText(orderFormFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                Toast.makeText(orderFormFragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -28,6 +28,7 @@ import app.model.Product
 import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 
 /**
  * Paged product list. The companion fields outlive any one instance, so a new instance for the
@@ -181,7 +182,7 @@ class RareSubcatalogFragment : BaseFragment() {
         itemViews.reset()
         itemViews.showAction = true
         itemViews.showSecondaryText = true
-        itemViews.secondaryText = getString(2131886359)
+        itemViews.secondaryText = getString(R.string.toolbar_back_label)
         itemViews.showPrimaryText = true
         itemViews.primaryText = "\u0420\u0435\u0434\u043A\u0438\u0435 \u043B\u0435\u043A\u0430\u0440\u0441\u0442\u0432\u0430"
         itemViews.showIcon = true

@@ -19,6 +19,7 @@ import app.ui.binding.ContentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import com.obnerix.android.R;
 
 /**
  * mode 0 validates and posts the review, mode 1 and mode 2 open info pages, and any other value
@@ -122,7 +123,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
-                    transaction.replace(2131296663, new InfoPageFragment(), null);
+                    transaction.replace(R.id.content_wrapper, new InfoPageFragment(), null);
                     transaction.addToBackStack("AccountAuthFragment");
                     transaction.commit();
                     return;
@@ -132,7 +133,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
-                    transaction.replace(2131296663, new InfoPageFragment(), null);
+                    transaction.replace(R.id.content_wrapper, new InfoPageFragment(), null);
                     transaction.addToBackStack("AccountAuthFragment");
                     transaction.commit();
                     return;
@@ -141,7 +142,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
-                    transaction.replace(2131296663, new ReviewsFragment(), null);
+                    transaction.replace(R.id.content_wrapper, new ReviewsFragment(), null);
                     transaction.addToBackStack("Review post");
                     transaction.commit();
                     return;

@@ -16,6 +16,7 @@ import app.helpers.SessionManager;
 import org.json.JSONObject;
 
 import java.util.Objects;
+import com.obnerix.android.R;
 
 /**
  * Handles both the reply and the request error for a review submission.
@@ -34,7 +35,7 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
       SessionManager.getLoader().hide();
       // The toast is shown only when getContext() is non-null.
       if (fragment.getContext() != null) {
-         Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+         Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
       }
    }
 
@@ -58,19 +59,19 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
                transaction.setTransition(4097);
                // On success OrderFragment replaces the container content, and the step is kept on
                // the back stack as "Catalog".
-               transaction.replace(2131296663, new OrderFragment(), null);
+               transaction.replace(R.id.content_wrapper, new OrderFragment(), null);
                transaction.addToBackStack("Catalog");
                transaction.commit();
             } else {
                SessionManager.getLoader().hide();
-               Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+               Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
             }
          }
       } catch (Exception e) {
          Log.i("ObnerixError", e.toString());
          SessionManager.getLoader().hide();
          if (fragment.getContext() != null) {
-            Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
          }
       }
    }

@@ -21,6 +21,7 @@ import app.ui.binding.MainScreenBinding;
 import com.obnerix.android.databinding.ActivityMainBinding;
 
 import com.obnerix.android.databinding.BudgeBinding;
+import com.obnerix.android.R;
 
 
 
@@ -121,7 +122,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // tag that the error path of DrugstoreListResponseHandler uses.
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
-                transaction.replace(2131296663, new StorePickerFragment(), "Choose Rare fragment");
+                transaction.replace(R.id.content_wrapper, new StorePickerFragment(), "Choose Rare fragment");
                 transaction.commit();
                 return;
             }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import app.layout.ButtonsBinding;
 
 import app.logging.ErrorLogger;
+import com.obnerix.android.R;
 
 /**
  * Switches between two tabs with a pair of buttons. The background tint mode of each button
@@ -49,14 +50,14 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     if (backgroundTintMode != mode) {
                         // Both buttons are restyled together so that exactly one holds MULTIPLY.
                         // If both held it, neither click would do anything.
-                        int activeColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034199);
+                        int activeColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.active_text);
                         ((Button) fragment.binding.firstButton).setTextColor(activeColor);
-                        Drawable activeBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
+                        Drawable activeBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_active);
                         ((Button) fragment.binding.firstButton).setBackground(activeBackground);
                         ((Button) fragment.binding.firstButton).setBackgroundTintMode(mode);
-                        int inactiveColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034182);
+                        int inactiveColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.link_color);
                         ((Button) fragment.binding.secondButton).setTextColor(inactiveColor);
-                        Drawable inactiveBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
+                        Drawable inactiveBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_inactive);
                         ((Button) fragment.binding.secondButton).setBackground(inactiveBackground);
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                         // The tab fragment is rebuilt only when the selection changes, so tapping
@@ -65,7 +66,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(4097);
                         // Both tabs are placed into the same container id.
-                        transaction.replace(2131296509, new DrugstoreChooseRareFragment(), null);
+                        transaction.replace(R.id.dialog_holder, new DrugstoreChooseRareFragment(), null);
                         transaction.commit();
                     }
                     return;
@@ -78,14 +79,14 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
                     // A MULTIPLY tint marks the button that is already selected
                     if (backgroundTintMode != mode) {
-                        int inactiveColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034182);
+                        int inactiveColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.link_color);
                         ((Button) fragment.binding.firstButton).setTextColor(inactiveColor);
-                        Drawable inactiveBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
+                        Drawable inactiveBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_inactive);
                         ((Button) fragment.binding.firstButton).setBackground(inactiveBackground);
                         ((Button) fragment.binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                        int activeColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034199);
+                        int activeColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.active_text);
                         ((Button) fragment.binding.secondButton).setTextColor(activeColor);
-                        Drawable activeBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
+                        Drawable activeBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_toggle_active);
                         ((Button) fragment.binding.secondButton).setBackground(activeBackground);
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(mode);
                         // The static flag survives earlier instances, so it is cleared before the
@@ -94,7 +95,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                         FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setTransition(4097);
-                        transaction.replace(2131296509, new DrugstoreMapFragment(), null);
+                        transaction.replace(R.id.dialog_holder, new DrugstoreMapFragment(), null);
                         transaction.commit();
                     }
                     return;

@@ -73,6 +73,7 @@ import app.product.ProductFragment;
 
 
 import app.helpers.AppUtilsKt;
+import com.obnerix.android.R;
 
 
 public class DispatchHolder implements ActionCallback, ProductActionListener, ResultListener {
@@ -173,7 +174,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
                     builder.setTitle("Выберите ваш пол");
                     builder.setCancelable(false);
 
-                    String positiveText = context.getString(2131886359);
+                    String positiveText = context.getString(R.string.toolbar_back_label);
                     DialogClickListener positiveListener = new DialogClickListener(9);
                     builder.setPositiveButton(positiveText, positiveListener);
 
@@ -191,7 +192,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
                     FragmentManager q = ((PersonalFragment) payload).getParentFragmentManager();
                     FragmentTransaction j = q.beginTransaction();
                     j.setTransition(4097);
-                    j.replace(2131296663, new NotificationsFragment2(), null);
+                    j.replace(R.id.content_wrapper, new NotificationsFragment2(), null);
                     // The back-stack name lets this screen be popped by name.
                     j.addToBackStack("PersonalFragmentNotifications");
                     j.commit();
@@ -214,7 +215,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
                     FragmentManager q2 = ((PersonalFragment) payload).getParentFragmentManager();
                     FragmentTransaction j2 = q2.beginTransaction();
                     j2.setTransition(4097);
-                    j2.replace(2131296663, new InputFragment(), null);
+                    j2.replace(R.id.content_wrapper, new InputFragment(), null);
                     j2.addToBackStack("PersonalFragmentValue");
                     j2.commit();
                     return;
@@ -265,7 +266,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
             FragmentManager fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
             FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
             fragmentTransaction2.setTransition(4097);
-            fragmentTransaction2.replace(2131296663, fragment, null);
+            fragmentTransaction2.replace(R.id.content_wrapper, fragment, null);
             fragmentTransaction2.addToBackStack("Product");
             fragmentTransaction2.commit();
         } else {
@@ -274,7 +275,7 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
             FragmentManager fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
             FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
             fragmentTransaction2.setTransition(4097);
-            fragmentTransaction2.replace(2131296663, fragment, null);
+            fragmentTransaction2.replace(R.id.content_wrapper, fragment, null);
             fragmentTransaction2.addToBackStack("Product");
             fragmentTransaction2.commit();
         }
@@ -286,13 +287,13 @@ public class DispatchHolder implements ActionCallback, ProductActionListener, Re
         View view = LayoutInflater.from(activity).inflate(2131493043, null, false);
         // i tracks the last ID looked up, so the exception names the first view the layout lacks.
         int i = 2131297237;
-        View button = (Button) ViewBindings.findChildViewById(view, 2131297237);
+        View button = (Button) ViewBindings.findChildViewById(view, R.id.dispatch_info_button);
         if (button != null) {
             i = 2131297238;
-            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131297238);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.dispatch_info_subtitle_view);
             if (subtitleView != null) {
                 i = 2131297239;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297239);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.dispatch_info_title_view);
                 if (titleView != null) {
                     ConstraintLayout inflate = (ConstraintLayout) view;
                     android.app.Dialog dialog = new android.app.AlertDialog.Builder(activity).setView(inflate).create();

@@ -164,7 +164,7 @@ fun highlightPrice(context: Context, template: String, replaceText: String): Spa
     val string = SpannableString(text)
     val start = text.indexOf(replaceText)
     if (start != -1) {
-        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)), start, start + replaceText.length, 33)
+        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent_text)), start, start + replaceText.length, 33)
         string.setSpan(StyleSpan(Typeface.BOLD), start, start + replaceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return string
@@ -186,11 +186,11 @@ fun findChildView(view: View, id: Int): View? = ViewBindings.findChildViewById(v
 fun selectBottomTab(binding: ActivityMainBinding, select: Boolean, tab: String) {
     if (!select) return
     val item = when (tab) {
-        "Catalog" -> 2131297300
-        "DrugStore" -> 2131297301
-        "Cart" -> 2131297299
-        "Home" -> 2131297303
-        "Account" -> 2131297292
+        "Catalog" -> R.id.navigation_catalog
+        "DrugStore" -> R.id.navigation_drugstore
+        "Cart" -> R.id.navigation_cart
+        "Home" -> R.id.navigation_home
+        "Account" -> R.id.navigation_account
         else -> return
     }
     binding.bottomNavigation.menu.findItem(item)?.isChecked = true

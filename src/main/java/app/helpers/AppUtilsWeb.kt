@@ -11,6 +11,7 @@ import app.catalog.ErrorFragment
 import app.database.CartDatabase
 import unnamed.BaseFragment
 import unnamed.AppUtils as ScreenUtils
+import com.obnerix.android.R
 
 /*
  * The members of AppUtilsKt that reach the screens (ErrorFragment, AuthActivity ...) through
@@ -27,7 +28,7 @@ fun showErrorFragmentDefault(fragmentManager: FragmentManager, fragment: Fragmen
         ErrorFragment.fragmentTag = if (defaultsMask and 4 != 0) "BackFragment" else fragmentTag.toString()
         val transaction = fragmentManager.beginTransaction()
         transaction.setTransition(4097)
-        transaction.replace(2131296663, ErrorFragment(), null)
+        transaction.replace(R.id.content_wrapper, ErrorFragment(), null)
         transaction.addToBackStack("ErrorRequest")
         transaction.commit()
     } catch (e: Exception) {

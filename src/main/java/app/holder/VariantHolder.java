@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.obnerix.android.R;
 
 
 /**
@@ -53,22 +54,22 @@ public final class VariantHolder {
       // id always holds the ID of the view being looked up. When a lookup returns null, the
       // exception names the first missing view. Keep each assignment in front of its lookup.
       int id = 2131297647;
-      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131297647);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, R.id.variant_first_button);
       if (firstButton != null) {
          id = 2131297648;
-         View topDivider = ViewBindings.findChildViewById(rootView, 2131297648);
+         View topDivider = ViewBindings.findChildViewById(rootView, R.id.variant_top_divider);
          if (topDivider != null) {
             id = 2131297649;
-            View bottomDivider = ViewBindings.findChildViewById(rootView, 2131297649);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.variant_bottom_divider);
             if (bottomDivider != null) {
                id = 2131297650;
-               Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131297650);
+               Button secondButton = (Button) ViewBindings.findChildViewById(rootView, R.id.variant_second_button);
                if (secondButton != null) {
                   id = 2131297651;
-                  TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131297651);
+                  TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.variant_title_view_2);
                   if (titleView != null) {
                      id = 2131297652;
-                     TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, 2131297652);
+                     TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.variant_message_view_2);
                      if (messageView != null) {
                         // Builds kind 13. A root that is not a ConstraintLayout fails with
                         // ClassCastException here, not with the missing-view message.
@@ -86,30 +87,30 @@ public final class VariantHolder {
 
    public static VariantHolder bindLayout(View rootView) {
       int id = 2131296437;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296437);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.variant_content_layout);
       if (contentLayout != null) {
          id = 2131296438;
          // These two views and the CardView below must exist, but they are not kept in the holder.
-         if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296438) != null) {
+         if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.variant_image) != null) {
             id = 2131296439;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296439) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.variant_image_2) != null) {
                id = 2131296440;
-               TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131296440);
+               TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.variant_title_view);
                if (titleView != null) {
                   id = 2131296441;
-                  AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296441);
+                  AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.variant_first_icon);
                   if (firstIcon != null) {
                      id = 2131296442;
-                     AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296442);
+                     AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.variant_second_icon);
                      if (secondIcon != null) {
                         // The cast comes after six lookups, so a root of the wrong type only fails
                         // once those views have been found.
                         LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
                         id = 2131296447;
-                        TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, 2131296447);
+                        TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.variant_message_view);
                         if (messageView != null) {
                            id = 2131296448;
-                           if ((CardView) ViewBindings.findChildViewById(rootView, 2131296448) != null) {
+                           if ((CardView) ViewBindings.findChildViewById(rootView, R.id.variant_card) != null) {
                               // Kind 11 through the generic constructor. The root goes into both
                               // first and sixth, and the other views fill second to fifth and
                               // seventh in argument order.

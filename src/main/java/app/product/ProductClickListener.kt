@@ -78,7 +78,7 @@ class ProductClickListener(val fragment: ProductFragment, val kind: Int) : View.
     private fun open(screen: Fragment, tag: String) {
         val transaction = fragment.parentFragmentManager.beginTransaction()
         transaction.setTransition(4097)
-        transaction.replace(2131296663, screen, null)
+        transaction.replace(R.id.content_wrapper, screen, null)
         transaction.addToBackStack(tag)
         transaction.commit()
     }

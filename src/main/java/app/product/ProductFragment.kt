@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.core.MultiCallbackHandler
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import com.obnerix.android.ProductImageGalleryActivity
 import com.obnerix.android.fragments.product.classes.ProductImageGalleryJson
 import com.obnerix.android.fragments.product.json.ProductInfoJson
@@ -397,7 +398,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
         // subtitle; a 24-character one does not.
         if (product.name.length < 24) {
             toolbar.subtitleVisible = true
-            toolbar.subtitle = getString(2131886359)
+            toolbar.subtitle = getString(R.string.toolbar_back_label)
         }
 
         toolbar.titleVisible = true
@@ -428,7 +429,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
 
         val transaction = getParentFragmentManager().beginTransaction()
         transaction.setTransition(4097)
-        transaction.add(2131296663, fragment, null)
+        transaction.add(R.id.content_wrapper, fragment, null)
         transaction.addToBackStack("Product")
         transaction.commit()
     }
@@ -495,7 +496,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
         // is shared companion state.
         if(product.lenses && sphere == null) {
             binding.actionButton.setOnClickListener(ProductClickListener(self, 8))
-            binding.actionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034142))
+            binding.actionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.button_active))
         } else {
             binding.actionButton.setOnClickListener(ProductClickListener(this, 9))
         }
@@ -514,7 +515,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
 
                     binding.actionButton.text = "8 800 555-00-00"
                     binding.actionButton.setOnClickListener(ProductClickListener(self, 1))
-                    binding.actionButton.background = ContextCompat.getDrawable(requireContext(), 2131165329)
+                    binding.actionButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_toggle_inactive)
                     binding.actionButton.backgroundTintMode = PorterDuff.Mode.SCREEN
                     binding.actionButton.setTextColor(Color.parseColor("#00A052"))
                 }
@@ -541,7 +542,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
                 binding.actionButton.isClickable = false
                 binding.actionButton.text = "Товар недоступен"
                 binding.spheresLayout.visibility = View.GONE
-                binding.actionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034198))
+                binding.actionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.accent_text))
             }
         }
 
@@ -622,7 +623,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
             val oldPriceSpan = SpannableString(oldPrice)
             oldPriceSpan.setSpan(StrikethroughSpan(), 0, oldPrice.length, 33)
             oldPriceSpan.setSpan(RelativeSizeSpan(0.75f), 0, oldPrice.length, 33)
-            oldPriceSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131034196)), 0, oldPrice.length, 33)
+            oldPriceSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.highlight_text)), 0, oldPrice.length, 33)
             binding.priceText.text = oldPriceSpan
         }
 
@@ -678,8 +679,8 @@ class ProductFragment: BaseFragment(), FragmentActions {
 
         binding.productInfoList.setGroupIndicator(null)
         binding.productInfoList.setChildIndicator(null)
-        binding.productInfoList.setChildDivider(ContextCompat.getDrawable(requireContext(), 2131034197))
-        binding.productInfoList.setDivider(ContextCompat.getDrawable(requireContext(), 2131034197))
+        binding.productInfoList.setChildDivider(ContextCompat.getDrawable(requireContext(), R.color.transparent_background))
+        binding.productInfoList.setDivider(ContextCompat.getDrawable(requireContext(), R.color.transparent_background))
         // dividerHeight is set in pixels, not dp.
         binding.productInfoList.dividerHeight = 2
         binding.productInfoList.setAdapter(productInfoAdapter)
@@ -693,7 +694,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
 
         productRecommendations.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 
-        val horizontalSpacingItemDecoration = resources.getDimensionPixelSize(2131100454)
+        val horizontalSpacingItemDecoration = resources.getDimensionPixelSize(R.dimen.item_spacing)
         productRecommendations.addItemDecoration(SpacingItemDecoration(horizontalSpacingItemDecoration, 2))
         productRecommendations.setAdapter(recAdapter)
 

@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONObject;
+import com.obnerix.android.R;
 
 /**
  * type picks the branch in e; target and state mean different things per branch.
@@ -74,7 +75,7 @@ public final class SideSheetCallback implements Response.Listener {
                             } else {
                                 String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
-                                Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                             }
                         }
                     } catch (Exception e) {
@@ -82,7 +83,7 @@ public final class SideSheetCallback implements Response.Listener {
                         String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         if (fragment.getContext() != null) {
-                            Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -110,7 +111,7 @@ public final class SideSheetCallback implements Response.Listener {
                             } else {
                                 String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
-                                Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                             }
                         }
                     } catch (Exception e) {
@@ -118,7 +119,7 @@ public final class SideSheetCallback implements Response.Listener {
                         String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         if (fragment.getContext() != null) {
-                            Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
                         }
                     }
                     return;

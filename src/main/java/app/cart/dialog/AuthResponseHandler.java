@@ -71,7 +71,7 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
             }
             // Falls back to the string resource unless the reply carries a "message" that is
             // present, non-null and non-empty.
-            String s = owner.getString(2131886324);
+            String s = owner.getString(R.string.request_failed_toast);
             Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
             if (response.has("message") && !response.isNull("message")
                     && !Intrinsics.areEqual(response.getString("message"), "")) {
@@ -87,7 +87,7 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
         } catch (Exception e) {
             hideLoading(owner);
             if (owner.getActivity() != null) {
-                Toast.makeText(owner.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
             }
             Log.e("AcmeError", "Request error: " + e);
             // Here dismissal depends on e0 rather than m(). dismissDialog checks e0 for null again
@@ -104,7 +104,7 @@ public final class AuthResponseHandler implements Response.Listener<JSONObject>,
         Intrinsics.checkNotNullParameter(owner, "this$0");
         hideLoading(owner);
         if (owner.getActivity() != null) {
-            Toast.makeText(owner.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
         }
         Log.e("AcmeError", "Request error: " + requestError);
         // This path always dismisses. Only the toast depends on owner.m().

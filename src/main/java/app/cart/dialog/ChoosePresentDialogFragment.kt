@@ -18,6 +18,7 @@ import app.dispatch2.DispatchHolder
 import unnamed.BaseDialogFragment
 import unnamed.DialogDismissListener
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import com.obnerix.android.dialog.PresentLayoutManager
 import com.obnerix.android.databinding.BudgeBinding
 import app.ui.binding.FourViewBinding
@@ -36,20 +37,20 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(2131493037, container, false)
         // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
         var missingId = 2131297184
-        val backButton = ViewBindings.findChildViewById(view, 2131297184) as AppCompatImageView?
+        val backButton = ViewBindings.findChildViewById(view, R.id.dismiss_confirm_back_button) as AppCompatImageView?
         if (backButton != null) {
             missingId = 2131297191
-            val closeButton = ViewBindings.findChildViewById(view, 2131297191) as AppCompatImageView?
+            val closeButton = ViewBindings.findChildViewById(view, R.id.dismiss_confirm_close_button) as AppCompatImageView?
             if (closeButton != null) {
                 missingId = 2131297192
-                val dismissCard = ViewBindings.findChildViewById(view, 2131297192) as CardView?
+                val dismissCard = ViewBindings.findChildViewById(view, R.id.dismiss_confirm_dismiss_card) as CardView?
                 if (dismissCard != null) {
                     missingId = 2131297242
-                    if (ViewBindings.findChildViewById(view, 2131297242) as NestedScrollView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.dismiss_confirm_scroll) as NestedScrollView? != null) {
                         missingId = 2131297243
-                        if (ViewBindings.findChildViewById(view, 2131297243) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.dismiss_confirm_first_text) as TextView? != null) {
                             missingId = 2131297444
-                            val presentList = ViewBindings.findChildViewById(view, 2131297444) as RecyclerView?
+                            val presentList = ViewBindings.findChildViewById(view, R.id.choose_present_present_list) as RecyclerView?
                             if (presentList != null) {
                                 // Reached only when all required views exist; the layout root must
                                 // be a LinearLayoutCompat or this cast throws.

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComponentRegistry;
 import app.callbacks2.QueueProvider;
 import app.util.SingletonHolder;
+import com.obnerix.android.R;
 
 /**
  * Full-screen dialog showing the static title and message; starts a registered component when
@@ -49,25 +50,25 @@ public final class ContactDialogFragment extends BaseDialogFragment {
         View viewInflate = layoutInflater.inflate(2131493050, viewGroup, false);
         // i tracks the id being checked so the exception names the first missing view.
         int i = 2131296657;
-        Button button = (Button) ViewBindings.findChildViewById(viewInflate, 2131296657);
+        Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.contact_button);
         if (button != null) {
             i = 2131297184;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297184);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.dismiss_confirm_back_button);
             if (appCompatImageView != null) {
                 i = 2131297191;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297191);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.dismiss_confirm_close_button);
                 if (appCompatImageView2 != null) {
                     i = 2131297192;
-                    CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, 2131297192);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.dismiss_confirm_dismiss_card);
                     if (cardView != null) {
                         i = 2131297242;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131297242);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, R.id.dismiss_confirm_scroll);
                         if (nestedScrollView != null) {
                             i = 2131297243;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297243);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.dismiss_confirm_first_text);
                             if (textView != null) {
                                 i = 2131297248;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297248);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.dismiss_confirm_title_view);
                                 if (textView2 != null) {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewInflate;
                                     this.binding = new VariantHolder(linearLayoutCompat, button, appCompatImageView, appCompatImageView2, cardView, nestedScrollView, textView, textView2);

@@ -22,6 +22,7 @@ import app.catalog.CartFragment4;
 import app.catalog.HomeFragment;
 import unnamed.AppConstants;
 import app.helpers.AppUtils;
+import com.obnerix.android.R;
 
 /**
  * One listener class serves several buttons of DrugstoreDialogFragment. action selects the
@@ -98,7 +99,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 FragmentManager q = drugstoreDialogFragment2.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = q.beginTransaction();
                 fragmentTransaction.setTransition(4097);
-                fragmentTransaction.replace(2131296663, new HomeFragment(), null);
+                fragmentTransaction.replace(R.id.content_wrapper, new HomeFragment(), null);
                 fragmentTransaction.commit();
                 return;
             case 3:
@@ -134,7 +135,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 FragmentManager q2 = drugstoreDialogFragment3.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction2 = q2.beginTransaction();
                 fragmentTransaction2.setTransition(4097);
-                fragmentTransaction2.replace(2131296663, new HomeFragment(), null);
+                fragmentTransaction2.replace(R.id.content_wrapper, new HomeFragment(), null);
                 fragmentTransaction2.commit();
                 return;
             default:
@@ -155,7 +156,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Button button = drugstoreDialogFragment4.getBinding().confirmButton;
                 Intrinsics.checkNotNull(drugstoreDialogFragment4.getBinding());
                 button.setEnabled(false);
-                drugstoreDialogFragment4.getBinding().confirmButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), 2131034171)));
+                drugstoreDialogFragment4.getBinding().confirmButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), R.color.tint_primary)));
                 return;
         }
     }

@@ -28,6 +28,7 @@ import unnamed.BaseDialogFragment
 import unnamed.DialogDismissListener
 import com.obnerix.android.databinding.DialogDrugstoreBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.R
 import com.obnerix.android.databinding.BudgeBinding
 
 class DrugstoreDialogFragment : BaseDialogFragment() {
@@ -50,38 +51,38 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(2131493034, container, false)
         // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
         var missingId = 2131296620
-        val addressInput = ViewBindings.findChildViewById(view, 2131296620) as EditText?
+        val addressInput = ViewBindings.findChildViewById(view, R.id.drugstore_address_input) as EditText?
         if (addressInput != null) {
             missingId = 2131296621
-            val drugstoreRecycler = ViewBindings.findChildViewById(view, 2131296621) as RecyclerView?
+            val drugstoreRecycler = ViewBindings.findChildViewById(view, R.id.drugstore_recycler) as RecyclerView?
             if (drugstoreRecycler != null) {
                 missingId = 2131296622
-                val listCard = ViewBindings.findChildViewById(view, 2131296622) as CardView?
+                val listCard = ViewBindings.findChildViewById(view, R.id.drugstore_list_card) as CardView?
                 if (listCard != null) {
                     missingId = 2131296628
-                    val arrowIcon = ViewBindings.findChildViewById(view, 2131296628) as AppCompatImageView?
+                    val arrowIcon = ViewBindings.findChildViewById(view, R.id.drugstore_arrow_icon) as AppCompatImageView?
                     if (arrowIcon != null) {
                         missingId = 2131296629
-                        if (ViewBindings.findChildViewById(view, 2131296629) as CardView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.drugstore_card) as CardView? != null) {
                             missingId = 2131297184
-                            val closeIcon = ViewBindings.findChildViewById(view, 2131297184) as AppCompatImageView?
+                            val closeIcon = ViewBindings.findChildViewById(view, R.id.dismiss_confirm_back_button) as AppCompatImageView?
                             if (closeIcon != null) {
                                 missingId = 2131297188
-                                val confirmButton = ViewBindings.findChildViewById(view, 2131297188) as Button?
+                                val confirmButton = ViewBindings.findChildViewById(view, R.id.drugstore_confirm_button) as Button?
                                 if (confirmButton != null) {
                                     missingId = 2131297189
-                                    val changeButton = ViewBindings.findChildViewById(view, 2131297189) as Button?
+                                    val changeButton = ViewBindings.findChildViewById(view, R.id.drugstore_change_button) as Button?
                                     if (changeButton != null) {
                                         missingId = 2131297190
-                                        if (ViewBindings.findChildViewById(view, 2131297190) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.drugstore_layout) as ConstraintLayout? != null) {
                                             missingId = 2131297191
-                                            val backIcon = ViewBindings.findChildViewById(view, 2131297191) as AppCompatImageView?
+                                            val backIcon = ViewBindings.findChildViewById(view, R.id.dismiss_confirm_close_button) as AppCompatImageView?
                                             if (backIcon != null) {
                                                 missingId = 2131297192
-                                                val filterCard = ViewBindings.findChildViewById(view, 2131297192) as CardView?
+                                                val filterCard = ViewBindings.findChildViewById(view, R.id.dismiss_confirm_dismiss_card) as CardView?
                                                 if (filterCard != null) {
                                                     missingId = 2131297243
-                                                    if (ViewBindings.findChildViewById(view, 2131297243) as TextView? != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.dismiss_confirm_first_text) as TextView? != null) {
                                                         // Reached only when every required view was found;
                                                         // the layout root must be a ConstraintLayout or this
                                                         // cast throws.
@@ -188,7 +189,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         binding.listCard.visibility = View.GONE
         binding.confirmButton.isEnabled = true
         val colorStateList = ColorStateList.valueOf(
-            ContextCompat.getColor(requireContext(), 2131034182))
+            ContextCompat.getColor(requireContext(), R.color.link_color))
         binding.confirmButton.backgroundTintList = colorStateList
         binding.changeButton.visibility = View.VISIBLE
         binding.arrowIcon.rotation = 0f

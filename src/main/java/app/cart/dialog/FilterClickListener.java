@@ -14,6 +14,7 @@ import app.model.ProductListing;
 import app.ui.binding.ContentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.obnerix.android.R;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour. 0 and 1 only dismiss,
@@ -54,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = dialogFragment.getParentFragmentManager();
                 FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
                 beginTransaction.setTransition(4097);
-                beginTransaction.replace(2131296663, new InfoPageFragment(), null);
+                beginTransaction.replace(R.id.content_wrapper, new InfoPageFragment(), null);
                 beginTransaction.addToBackStack("PageFragment");
                 beginTransaction.commit();
                 return;

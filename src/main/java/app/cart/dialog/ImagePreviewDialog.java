@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import androidx.viewbinding.ViewBindings;
+import com.obnerix.android.R;
 
 
 /**
@@ -40,16 +41,16 @@ public final class ImagePreviewDialog extends DialogFragment {
         View view = inflater.inflate(2131493044, group, false);
         // id tracks the view being looked up, so a missing view is named in the exception.
         int id = 2131297184;
-        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297184);
+        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_back_button);
         if (firstImage != null) {
             id = 2131297191;
-            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297191);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_close_button);
             if (secondImage != null) {
                 id = 2131297192;
-                CardView card = (CardView) ViewBindings.findChildViewById(view, 2131297192);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_dismiss_card);
                 if (card != null) {
                     id = 2131297234;
-                    AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297234);
+                    AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_preview_preview_image);
                     if (previewImage != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new app.ui.binding.FourViewBinding(root, firstImage, secondImage, card, previewImage, 26);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import com.obnerix.android.R;
 
 public final class InputFragment extends BaseFragment {
     @Override // BaseFragment
@@ -21,11 +22,11 @@ public final class InputFragment extends BaseFragment {
         View viewInflate = layoutInflater.inflate(2131493040, viewGroup, false);
         // i tracks the id being checked so the exception names the first missing view.
         int i = 2131296842;
-        if (((EditText) ViewBindings.findChildViewById(viewInflate, 2131296842)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(viewInflate, R.id.input)) != null) {
             i = 2131297200;
-            if (((CardView) ViewBindings.findChildViewById(viewInflate, 2131297200)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.input_card)) != null) {
                 i = 2131297201;
-                if (((CardView) ViewBindings.findChildViewById(viewInflate, 2131297201)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.input_card_2)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;

@@ -31,6 +31,7 @@ import androidx.viewbinding.ViewBindings;
 
 
 import java.util.ArrayList;
+import com.obnerix.android.R;
 
 /**
  * Full-screen dialog that lists the static items. onCreateView binds the layout views, onStart wires
@@ -61,34 +62,34 @@ public final class ItemListDialog extends DialogFragment {
         // id always holds the ID currently being looked up, so the exception below names exactly
         // the view that came back null.
         int id = 2131297184;
-        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297184);
+        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_back_button);
         if (firstImage != null) {
             id = 2131297191;
-            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297191);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_close_button);
             if (secondImage != null) {
                 id = 2131297192;
-                CardView card = (CardView) ViewBindings.findChildViewById(view, 2131297192);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_dismiss_card);
                 if (card != null) {
                     id = 2131297242;
-                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131297242);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_scroll);
                     if (scrollView != null) {
                         id = 2131297243;
-                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297243);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_first_text);
                         if (firstText != null) {
                             id = 2131297248;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297248);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_title_view);
                             if (secondText != null) {
                                 id = 2131297646;
-                                Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131297646);
+                                Button firstButton = (Button) ViewBindings.findChildViewById(view, R.id.item_list_first_button);
                                 if (firstButton != null) {
                                     id = 2131297656;
-                                    Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131297656);
+                                    Button secondButton = (Button) ViewBindings.findChildViewById(view, R.id.item_list_second_button);
                                     if (secondButton != null) {
                                         id = 2131297672;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297672);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.item_list_list);
                                         if (recyclerView != null) {
                                             id = 2131297673;
-                                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297673);
+                                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.item_list_third_text);
                                             if (thirdText != null) {
                                                 // This cast requires the layout's top element to be
                                                 // a LinearLayoutCompat. Any other root type throws

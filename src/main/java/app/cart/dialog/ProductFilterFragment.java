@@ -46,6 +46,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.obnerix.android.R;
 
 /**
  * Dialog for product filtering screen
@@ -114,36 +115,36 @@ public final class ProductFilterFragment extends DialogFragment {
         // view the layout lacks. Every lookup below is required, including the ones whose result
         // is not kept.
         int id = 2131297184;
-        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297184);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_back_button);
         if (backButton != null) {
             id = 2131297191;
-            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297191);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_close_button);
             if (closeButton != null) {
                 id = 2131297192;
-                CardView applyCard = (CardView) ViewBindings.findChildViewById(view, 2131297192);
+                CardView applyCard = (CardView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_dismiss_card);
                 if (applyCard != null) {
                     id = 2131297205;
-                    RecyclerView appliedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131297205);
+                    RecyclerView appliedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.product_filter_applied_recycler);
                     if (appliedRecycler != null) {
                         id = 2131297206;
-                        ConstraintLayout appliedContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297206);
+                        ConstraintLayout appliedContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_filter_applied_container);
                         if (appliedContainer != null) {
                             id = 2131297207;
-                            Button filterButton = (Button) ViewBindings.findChildViewById(view, 2131297207);
+                            Button filterButton = (Button) ViewBindings.findChildViewById(view, R.id.product_filter_filter_button);
                             if (filterButton != null) {
                                 id = 2131297216;
-                                RecyclerView filterRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131297216);
+                                RecyclerView filterRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.product_filter_filter_recycler);
                                 if (filterRecycler != null) {
                                     id = 2131297217;
-                                    EditText rangeToInput = (EditText) ViewBindings.findChildViewById(view, 2131297217);
+                                    EditText rangeToInput = (EditText) ViewBindings.findChildViewById(view, R.id.product_filter_range_to_input);
                                     if (rangeToInput != null) {
                                         id = 2131297218;
-                                        if ((CardView) ViewBindings.findChildViewById(view, 2131297218) != null) {
+                                        if ((CardView) ViewBindings.findChildViewById(view, R.id.product_filter_card) != null) {
                                             id = 2131297219;
-                                            EditText rangeFromInput = (EditText) ViewBindings.findChildViewById(view, 2131297219);
+                                            EditText rangeFromInput = (EditText) ViewBindings.findChildViewById(view, R.id.product_filter_range_from_input);
                                             if (rangeFromInput != null) {
                                                 id = 2131297220;
-                                                if ((CardView) ViewBindings.findChildViewById(view, 2131297220) != null) {
+                                                if ((CardView) ViewBindings.findChildViewById(view, R.id.product_filter_card_2) != null) {
                                                     id = 2131297221;
                                                     ConstraintLayout priceHeader = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             2131297221);
@@ -157,13 +158,13 @@ public final class ProductFilterFragment extends DialogFragment {
                                                                     2131297223);
                                                             if (priceLayout != null) {
                                                                 id = 2131297224;
-                                                                View divider = ViewBindings.findChildViewById(view, 2131297224);
+                                                                View divider = ViewBindings.findChildViewById(view, R.id.product_filter_divider);
                                                                 if (divider != null) {
                                                                     id = 2131297225;
-                                                                    CardView sortCard = (CardView) ViewBindings.findChildViewById(view, 2131297225);
+                                                                    CardView sortCard = (CardView) ViewBindings.findChildViewById(view, R.id.product_filter_sort_card);
                                                                     if (sortCard != null) {
                                                                         id = 2131297226;
-                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297226) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.product_filter_text) != null) {
                                                                             id = 2131297232;
                                                                             Button submitButton = (Button) ViewBindings.findChildViewById(view,
                                                                                     2131297232);
@@ -181,7 +182,7 @@ public final class ProductFilterFragment extends DialogFragment {
                                                                                                 2131297242);
                                                                                         if (scrollView != null) {
                                                                                             id = 2131297243;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297243) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.dismiss_confirm_first_text) != null) {
                                                                                                 id = 2131297248;
                                                                                                 TextView titleView = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131297248);

@@ -18,6 +18,7 @@ import unnamed.LoadingIndicator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.obnerix.android.R;
 
 
 /**
@@ -83,7 +84,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             LoadingIndicator.getInstance().hide();
             // Any parse error or missing key ends here, with the generic string resource as the
             // message.
-            Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(drugstoreDialogFragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -93,6 +94,6 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         Intrinsics.checkNotNullParameter(drugstoreDialogFragment, "this$0");
         Log.i("AcmeError", requestError.toString());
         LoadingIndicator.getInstance().hide();
-        Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
+        Toast.makeText(drugstoreDialogFragment.requireContext(), R.string.request_failed_toast, Toast.LENGTH_LONG).show();
     }
 }

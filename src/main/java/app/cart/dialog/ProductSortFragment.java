@@ -27,6 +27,7 @@ import app.layout.ButtonsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.obnerix.android.R;
 
 /**
  * Dialog for product sorting screen
@@ -48,15 +49,15 @@ public final class ProductSortFragment extends DialogFragment {
         // id tracks the view being looked up so the exception names the first missing one. The
         // scroll view is required even though it is not kept.
         int id = 2131297181;
-        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297181);
+        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.product_sort_close_icon);
         if (closeIcon != null) {
             id = 2131297182;
-            CardView applyCard = (CardView) ViewBindings.findChildViewById(view, 2131297182);
+            CardView applyCard = (CardView) ViewBindings.findChildViewById(view, R.id.product_sort_apply_card);
             if (applyCard != null) {
                 id = 2131297183;
-                if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297183) != null) {
+                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.product_sort_scroll) != null) {
                     id = 2131297500;
-                    RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297500);
+                    RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.product_sort_sort_list);
                     if (sortList != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

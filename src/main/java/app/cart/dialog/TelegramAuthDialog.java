@@ -22,6 +22,7 @@ import com.android.volley.RequestQueue;
 
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
+import com.obnerix.android.R;
 
 /**
  * Full-screen dialog with the Telegram auth buttons. binding is set in E and cleared in G, and M
@@ -46,27 +47,27 @@ public final class TelegramAuthDialog extends DialogFragment {
         // view that was missing.
         View inflate = layoutInflater.inflate(2131493048, viewGroup, false);
         int i = 2131297184;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297184);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_back_button);
         if (appCompatImageView != null) {
             i = 2131297192;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131297192);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_dismiss_card);
             if (cardView != null) {
                 i = 2131297242;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131297242);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_scroll);
                 if (nestedScrollView != null) {
                     // i2 tracks the inner lookups. It is copied into i only when one of them
                     // fails.
                     int i2 = 2131297243;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297243);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_first_text);
                     if (textView != null) {
                         i2 = 2131297248;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297248);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dismiss_confirm_title_view);
                         if (textView2 != null) {
                             i2 = 2131297942;
-                            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131297942);
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.telegram_auth_button);
                             if (button != null) {
                                 i2 = 2131297943;
-                                Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131297943);
+                                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.telegram_auth_button_2);
                                 if (button2 != null) {
                                     // The two TextViews are checked for presence but are not
                                     // passed into CartBinding.

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.ViewBindingHolder;
+import com.obnerix.android.R;
 
 /**
  * Ten constructors fill the same eight fields from different layouts. The concrete type of a field
@@ -204,29 +205,29 @@ public final class CartItemBinding {
       // Lookups run in this fixed order, which is not ID order. If several views are missing, only
       // the first one in this order is reported.
       int missingId = 2131297280;
-      TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131297280);
+      TextView nameText = (TextView)ViewBindings.findChildViewById(view, R.id.cart_item_row_name_text);
       if (nameText != null) {
          missingId = 2131297284;
-         View dividerView = ViewBindings.findChildViewById(view, 2131297284);
+         View dividerView = ViewBindings.findChildViewById(view, R.id.cart_item_row_divider_view);
          if (dividerView != null) {
             // Cast only after the first two lookups succeed. A root that is not a
             // LinearLayoutCompat then fails with ClassCastException instead of the missing-view
             // error.
             LinearLayoutCompat rootRow = (LinearLayoutCompat)view;
             missingId = 2131297326;
-            Button badgeButton = (Button)ViewBindings.findChildViewById(view, 2131297326);
+            Button badgeButton = (Button)ViewBindings.findChildViewById(view, R.id.cart_item_row_badge_button);
             if (badgeButton != null) {
                missingId = 2131297331;
-               AppCompatImageView avatarImage = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297331);
+               AppCompatImageView avatarImage = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.cart_item_row_avatar_image);
                if (avatarImage != null) {
                   missingId = 2131297327;
-                  TextView valueText = (TextView)ViewBindings.findChildViewById(view, 2131297327);
+                  TextView valueText = (TextView)ViewBindings.findChildViewById(view, R.id.cart_item_row_value_text);
                   if (valueText != null) {
                      missingId = 2131297328;
-                     AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297328);
+                     AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.cart_item_row_icon_image);
                      if (iconImage != null) {
                         missingId = 2131297329;
-                        TextView extraText = (TextView)ViewBindings.findChildViewById(view, 2131297329);
+                        TextView extraText = (TextView)ViewBindings.findChildViewById(view, R.id.cart_item_row_extra_text);
                         if (extraText != null) {
                            // Uses the constructor that takes a Button for badgeView.
                            return new CartItemBinding(rootRow, nameText, dividerView, badgeButton, avatarImage, valueText, iconImage, extraText);

@@ -23,6 +23,7 @@ import com.obnerix.android.global.EnhancedWrapContentViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.notification.NotificationParams;
+import com.obnerix.android.R;
 
 /**
  * Fields use generic names and are filled by several constructors from different widget sets, so a
@@ -96,38 +97,38 @@ public final class ContentBinding {
         // i always holds the id being looked up, so the final exception names exactly the missing
         // view. Set i before any lookup added to this chain.
         int i = 2131296914;
-        View header = ViewBindings.findChildViewById(root, 2131296914);
+        View header = ViewBindings.findChildViewById(root, R.id.offer_content_header);
         if (header != null) {
             i = 2131296920;
-            Button button = (Button) ViewBindings.findChildViewById(root, 2131296920);
+            Button button = (Button) ViewBindings.findChildViewById(root, R.id.offer_content_button);
             if (button != null) {
                 i = 2131296921;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296921);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.offer_content_layout);
                 if (constraintLayout != null) {
                     i = 2131296922;
                     // Required to exist in the layout; the view is not passed on.
-                    if (((Button) ViewBindings.findChildViewById(root, 2131296922)) != null) {
+                    if (((Button) ViewBindings.findChildViewById(root, R.id.offer_content_button_2)) != null) {
                         i = 2131296923;
                         // Required to exist in the layout; the view is not passed on.
-                        if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296923)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.offer_content_image)) != null) {
                             i = 2131296924;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296924);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.offer_content_image_2);
                             if (appCompatImageView != null) {
                                 i = 2131296925;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296925);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.offer_content_text);
                                 if (textView != null) {
                                     i = 2131296927;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131296927);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.offer_content_text_2);
                                     if (textView2 != null) {
                                         i = 2131296928;
                                         // Required to exist in the layout; the view is not passed
                                         // on.
-                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296928)) != null) {
+                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.offer_content_row)) != null) {
                                             i = 2131296929;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131296929);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.offer_content_text_3);
                                             if (textView3 != null) {
                                                 i = 2131296930;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131296930);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.offer_content_text_4);
                                                 if (textView4 != null) {
                                                     // The root cast happens between lookups. A layout
                                                     // whose root is not a ConstraintLayout fails here
@@ -137,15 +138,15 @@ public final class ContentBinding {
                                                     i = 2131297102;
                                                     // This child contains its own children, which are
                                                     // searched within it rather than within root.
-                                                    View counterView = ViewBindings.findChildViewById(root, 2131297102);
+                                                    View counterView = ViewBindings.findChildViewById(root, R.id.profile_header_header_view);
                                                     if (counterView != null) {
                                                         // Separate id for the nested lookups, so a nested
                                                         // failure is reported through the nested view while
                                                         // i still names it.
                                                         int childId = 2131297475;
-                                                        if (((TextView) ViewBindings.findChildViewById(counterView, 2131297475)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(counterView, R.id.counter_label_kit_text)) != null) {
                                                             childId = 2131297476;
-                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(counterView, 2131297476);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(counterView, R.id.counter_label_text);
                                                             if (textView6 != null) {
                                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) counterView;
                                                                 // Only the second nested text view goes on, wrapped

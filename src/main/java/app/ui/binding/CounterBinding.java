@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import com.obnerix.android.R;
 
 
 public final class CounterBinding {
@@ -42,10 +43,10 @@ public final class CounterBinding {
     public static CounterBinding bind(@NonNull View root) {
         // i tracks the id being looked up, so the exception names the first missing child.
         int i = 2131297475;
-        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297475);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.counter_label_kit_text);
         if (textView != null) {
             i = 2131297476;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131297476);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.counter_label_text);
             if (textView2 != null) {
                 return new CounterBinding((LinearLayoutCompat) root, textView, textView2);
             }

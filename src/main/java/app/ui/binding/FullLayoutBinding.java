@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.obnerix.android.R;
 
 
 /**
@@ -51,43 +52,43 @@ public final class FullLayoutBinding {
     public static FullLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131493159, parent, false);
 
-        AppCompatImageView imageOne = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296517);
+        AppCompatImageView imageOne = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.full_card_image_one);
         if (imageOne == null) { String name = view.getResources().getResourceName(2131296517); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textOne = (TextView) ViewBindings.findChildViewById(view, 2131296709);
+        TextView textOne = (TextView) ViewBindings.findChildViewById(view, R.id.full_card_text_one);
         if (textOne == null) { String name = view.getResources().getResourceName(2131296709); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
         // Only checked for presence; the binding does not keep it.
-        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296917) == null) { String name = view.getResources().getResourceName(2131296917); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.profile_header_row) == null) { String name = view.getResources().getResourceName(R.id.profile_header_row); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textTwo = (TextView) ViewBindings.findChildViewById(view, 2131296933);
+        TextView textTwo = (TextView) ViewBindings.findChildViewById(view, R.id.profile_header_text_two);
         if (textTwo == null) { String name = view.getResources().getResourceName(2131296933); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textThree = (TextView) ViewBindings.findChildViewById(view, 2131296935);
+        TextView textThree = (TextView) ViewBindings.findChildViewById(view, R.id.profile_header_text_three);
         if (textThree == null) { String name = view.getResources().getResourceName(2131296935); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        View innerRoot = ViewBindings.findChildViewById(view, 2131297102);
+        View innerRoot = ViewBindings.findChildViewById(view, R.id.profile_header_header_view);
         if (innerRoot == null) { String name = view.getResources().getResourceName(2131297102); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         // The included row is bound through CounterBinding and stored as that binding, not as a
         // view.
         CounterBinding innerBinding = CounterBinding.bind(innerRoot);
 
-        AppCompatImageView imageTwo = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297448);
+        AppCompatImageView imageTwo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.full_card_image_two);
         if (imageTwo == null) { String name = view.getResources().getResourceName(2131297448); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textFour = (TextView) ViewBindings.findChildViewById(view, 2131297450);
+        TextView textFour = (TextView) ViewBindings.findChildViewById(view, R.id.full_card_text_four);
         if (textFour == null) { String name = view.getResources().getResourceName(2131297450); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        ConstraintLayout constraint1 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297510);
+        ConstraintLayout constraint1 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.full_card_constraint1);
         if (constraint1 == null) { String name = view.getResources().getResourceName(2131297510); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView titleId = (TextView) ViewBindings.findChildViewById(view, 2131297777);
+        TextView titleId = (TextView) ViewBindings.findChildViewById(view, R.id.full_card_name);
         if (titleId == null) { String name = view.getResources().getResourceName(2131297777); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
         // Only checked for presence; the binding does not keep it.
-        if ((CardView) ViewBindings.findChildViewById(view, 2131297845) == null) { String name = view.getResources().getResourceName(2131297845); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.full_card_card) == null) { String name = view.getResources().getResourceName(R.id.full_card_card); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView footerId = (TextView) ViewBindings.findChildViewById(view, 2131297965);
+        TextView footerId = (TextView) ViewBindings.findChildViewById(view, R.id.full_card_name_2);
         if (footerId == null) { String name = view.getResources().getResourceName(2131297965); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
         FullLayoutBinding instance = new FullLayoutBinding();

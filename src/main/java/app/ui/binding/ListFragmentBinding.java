@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obnerix.android.R;
 
 
 /**
@@ -33,7 +34,7 @@ public final class ListFragmentBinding {
     public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131492959, parent, false);
 
-        TextView emptyId = (TextView) ViewBindings.findChildViewById(view, 2131296819);
+        TextView emptyId = (TextView) ViewBindings.findChildViewById(view, R.id.list_content_name);
         if (emptyId == null) {
             String name = view.getResources().getResourceName(2131296819);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -41,13 +42,13 @@ public final class ListFragmentBinding {
 
         ConstraintLayout root = (ConstraintLayout) view;
 
-        RecyclerView listId = (RecyclerView) ViewBindings.findChildViewById(view, 2131296822);
+        RecyclerView listId = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_content_name_2);
         if (listId == null) {
             String name = view.getResources().getResourceName(2131296822);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        TextView headerId = (TextView) ViewBindings.findChildViewById(view, 2131296825);
+        TextView headerId = (TextView) ViewBindings.findChildViewById(view, R.id.list_content_name_3);
         if (headerId == null) {
             String name = view.getResources().getResourceName(2131296825);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.layout.CatalogBinding;
+import com.obnerix.android.R;
 
 /**
  * Holds the views of one inflated layout. Each field is final and set once by whichever
@@ -112,41 +113,41 @@ public final class ProfileBinding {
       // missingId is updated before each lookup, so when a lookup fails it names exactly the view
       // that was not found.
       int missingId = 2131296542;
-      Button button = (Button)ViewBindings.findChildViewById(view, 2131296542);
+      Button button = (Button)ViewBindings.findChildViewById(view, R.id.profile_card_button);
       if (button != null) {
          missingId = 2131296812;
-         CardView primaryCard = (CardView)ViewBindings.findChildViewById(view, 2131296812);
+         CardView primaryCard = (CardView)ViewBindings.findChildViewById(view, R.id.profile_card_primary_card);
          if (primaryCard != null) {
             missingId = 2131296813;
-            CardView listCard = (CardView)ViewBindings.findChildViewById(view, 2131296813);
+            CardView listCard = (CardView)ViewBindings.findChildViewById(view, R.id.profile_card_list_card);
             if (listCard != null) {
                missingId = 2131296814;
-               CardView firstCard = (CardView)ViewBindings.findChildViewById(view, 2131296814);
+               CardView firstCard = (CardView)ViewBindings.findChildViewById(view, R.id.profile_card_first_card);
                if (firstCard != null) {
                   missingId = 2131296815;
-                  CardView secondCard = (CardView)ViewBindings.findChildViewById(view, 2131296815);
+                  CardView secondCard = (CardView)ViewBindings.findChildViewById(view, R.id.profile_card_second_card);
                   if (secondCard != null) {
                      missingId = 2131297454;
                      // Only checked for presence. It is not passed to the constructor.
-                     LinearLayoutCompat spacer = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297454);
+                     LinearLayoutCompat spacer = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.profile_card_spacer);
                      if (spacer != null) {
                         missingId = 2131297699;
-                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131297699);
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.profile_card_title_text);
                         if (titleText != null) {
                            missingId = 2131297698;
-                           Button thirdButton = (Button)ViewBindings.findChildViewById(view, 2131297698);
+                           Button thirdButton = (Button)ViewBindings.findChildViewById(view, R.id.profile_card_third_button);
                            if (thirdButton != null) {
                               missingId = 2131297899;
-                              AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297899);
+                              AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.profile_card_image);
                               if (image != null) {
                                  missingId = 2131297901;
-                                 TextView fifthText = (TextView)ViewBindings.findChildViewById(view, 2131297901);
+                                 TextView fifthText = (TextView)ViewBindings.findChildViewById(view, R.id.profile_card_fifth_text);
                                  if (fifthText != null) {
                                     missingId = 2131297902;
-                                    TextView sixthText = (TextView)ViewBindings.findChildViewById(view, 2131297902);
+                                    TextView sixthText = (TextView)ViewBindings.findChildViewById(view, R.id.profile_card_sixth_text);
                                     if (sixthText != null) {
                                        missingId = 2131298026;
-                                       LinearLayoutCompat bottomRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131298026);
+                                       LinearLayoutCompat bottomRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.profile_card_bottom_row);
                                        if (bottomRow != null) {
                                           // layout goes in twice, filling both rootLayout and
                                           // containerLayout.

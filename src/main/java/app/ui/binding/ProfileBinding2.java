@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.VariantHolder;
 
 import app.ui.binding2.ViewBindingHolder;
+import com.obnerix.android.R;
 
 /**
  * avatarHolder, extraHolder and extraItem are typed Object because the two constructors store a
@@ -162,66 +163,66 @@ public final class ProfileBinding2 {
         // view. Set i before any lookup added to this chain.
         int i = 2131296917;
         // Required to exist in the layout; the view is not passed on.
-        if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296917)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.profile_header_row)) != null) {
             i = 2131296933;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296933);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_text_two);
             if (textView != null) {
                 i = 2131296935;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131296935);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_text_three);
                 if (textView2 != null) {
                     i = 2131297102;
                     // The included view is bound as soon as it is found, before the remaining
                     // outer checks. Anything ViewBindingHolder.bind throws propagates unchanged
                     // instead of this method's message.
-                    View headerView = ViewBindings.findChildViewById(root, 2131297102);
+                    View headerView = ViewBindings.findChildViewById(root, R.id.profile_header_header_view);
                     if (headerView != null) {
                         ViewBindingHolder bind = ViewBindingHolder.bind(headerView);
                         i = 2131297459;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297459);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.profile_header_image);
                         if (appCompatImageView != null) {
                             i = 2131297461;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297461);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.profile_header_image_2);
                             if (appCompatImageView2 != null) {
                                 i = 2131297462;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131297462);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_text);
                                 if (textView3 != null) {
                                     i = 2131297463;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297463);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.profile_header_image_3);
                                     if (appCompatImageView3 != null) {
                                         i = 2131297464;
-                                        View dividerView = ViewBindings.findChildViewById(root, 2131297464);
+                                        View dividerView = ViewBindings.findChildViewById(root, R.id.profile_header_divider_view);
                                         if (dividerView != null) {
                                             i = 2131297465;
-                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297465);
+                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.profile_header_image_4);
                                             if (appCompatImageView4 != null) {
                                                 i = 2131297470;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131297470);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_firm_text);
                                                 if (textView4 != null) {
                                                     i = 2131297472;
-                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297472);
+                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.profile_header_empty_gallery_image);
                                                     if (appCompatImageView5 != null) {
                                                         i = 2131297479;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131297479);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_price_text);
                                                         if (textView5 != null) {
                                                             i = 2131297480;
                                                             // Required to exist in the layout; the view is not
                                                             // passed on.
-                                                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131297480)) != null) {
+                                                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.profile_header_quantity_layout)) != null) {
                                                                 i = 2131297491;
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131297491);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_text_2);
                                                                 if (textView6 != null) {
                                                                     i = 2131297492;
-                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131297492);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_text_3);
                                                                     if (textView7 != null) {
                                                                         i = 2131297507;
-                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131297507);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(root, R.id.profile_header_third_text);
                                                                         if (textView8 != null) {
                                                                             // The root cast comes before the last lookup. A
                                                                             // non-LinearLayoutCompat root fails with
                                                                             // ClassCastException, not the missing-view message.
                                                                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
                                                                             i = 2131297914;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131297914);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.profile_header_layout);
                                                                             if (constraintLayout != null) {
                                                                                 // The root is passed twice, as rootView and as
                                                                                 // gridView, so headerLayout and footerLayout end up

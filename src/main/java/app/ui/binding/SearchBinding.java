@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obnerix.android.R;
 
 
 /**
@@ -78,41 +79,41 @@ public final class SearchBinding {
       // missing-view error.
       ConstraintLayout root = (ConstraintLayout)view;
       int missingId = 2131296719;
-      if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131296719) != null) {
+      if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.drugstore_list_layout) != null) {
          missingId = 2131296750;
-         View firstView = ViewBindings.findChildViewById(view, 2131296750);
+         View firstView = ViewBindings.findChildViewById(view, R.id.drugstore_list_first_view);
          if (firstView != null) {
             missingId = 2131296751;
-            View secondView = ViewBindings.findChildViewById(view, 2131296751);
+            View secondView = ViewBindings.findChildViewById(view, R.id.drugstore_list_second_view);
             if (secondView != null) {
                missingId = 2131296752;
-               SearchView searchView = (SearchView)ViewBindings.findChildViewById(view, 2131296752);
+               SearchView searchView = (SearchView)ViewBindings.findChildViewById(view, R.id.search_view);
                if (searchView != null) {
                   missingId = 2131296753;
-                  ConstraintLayout searchLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131296753);
+                  ConstraintLayout searchLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.search_layout);
                   if (searchLayout != null) {
                      missingId = 2131296763;
-                     Button button = (Button)ViewBindings.findChildViewById(view, 2131296763);
+                     Button button = (Button)ViewBindings.findChildViewById(view, R.id.search_button);
                      if (button != null) {
                         missingId = 2131296756;
-                        TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131296756);
+                        TextView firstText = (TextView)ViewBindings.findChildViewById(view, R.id.drugstore_list_first_text);
                         if (firstText != null) {
                            missingId = 2131296757;
-                           TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131296757);
+                           TextView secondText = (TextView)ViewBindings.findChildViewById(view, R.id.drugstore_list_second_text);
                            if (secondText != null) {
                               missingId = 2131296851;
-                              if ((CardView)ViewBindings.findChildViewById(view, 2131296851) != null) {
+                              if ((CardView)ViewBindings.findChildViewById(view, R.id.search_card) != null) {
                                  missingId = 2131296852;
-                                 View thirdView = ViewBindings.findChildViewById(view, 2131296852);
+                                 View thirdView = ViewBindings.findChildViewById(view, R.id.search_third_view);
                                  if (thirdView != null) {
                                     missingId = 2131297417;
-                                    RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, 2131297417);
+                                    RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, R.id.drugstore_list_list);
                                     if (list != null) {
                                        missingId = 2131297418;
-                                       TextView listText = (TextView)ViewBindings.findChildViewById(view, 2131297418);
+                                       TextView listText = (TextView)ViewBindings.findChildViewById(view, R.id.search_list_text);
                                        if (listText != null) {
                                           missingId = 2131297855;
-                                          ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131297855);
+                                          ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.drugstore_list_bottom_layout);
                                           if (bottomLayout != null) {
                                              // Slot names do not describe the views stored here.
                                              // For example, root goes into topLeftSize and the
@@ -157,40 +158,40 @@ public final class SearchBinding {
    public static SearchBinding inflateList(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(2131492998, parent, false);
       int missingId = 2131297794;
-      View firstDivider = ViewBindings.findChildViewById(view, 2131297794);
+      View firstDivider = ViewBindings.findChildViewById(view, R.id.search_results_first_divider);
       if (firstDivider != null) {
          missingId = 2131297795;
-         RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297795);
+         RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.search_results_first_list);
          if (firstList != null) {
             missingId = 2131297796;
-            LinearLayoutCompat firstRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297796);
+            LinearLayoutCompat firstRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.search_results_first_row);
             if (firstRow != null) {
                missingId = 2131297797;
-               View secondDivider = ViewBindings.findChildViewById(view, 2131297797);
+               View secondDivider = ViewBindings.findChildViewById(view, R.id.search_results_second_divider);
                if (secondDivider != null) {
                   missingId = 2131297798;
-                  RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297798);
+                  RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.search_results_second_list);
                   if (secondList != null) {
                      missingId = 2131297799;
-                     LinearLayoutCompat secondRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297799);
+                     LinearLayoutCompat secondRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.search_results_second_row);
                      if (secondRow != null) {
                         missingId = 2131297800;
-                        LinearLayoutCompat spacerRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297800);
+                        LinearLayoutCompat spacerRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.search_results_spacer_row);
                         if (spacerRow != null) {
                            missingId = 2131297801;
-                           RecyclerView thirdList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297801);
+                           RecyclerView thirdList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.search_results_third_list);
                            if (thirdList != null) {
                               missingId = 2131297802;
-                              View thirdDivider = ViewBindings.findChildViewById(view, 2131297802);
+                              View thirdDivider = ViewBindings.findChildViewById(view, R.id.search_results_third_divider);
                               if (thirdDivider != null) {
                                  missingId = 2131297803;
-                                 RecyclerView fourthList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297803);
+                                 RecyclerView fourthList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.search_results_fourth_list);
                                  if (fourthList != null) {
                                     missingId = 2131297804;
-                                    LinearLayoutCompat fourthRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297804);
+                                    LinearLayoutCompat fourthRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.search_results_fourth_row);
                                     if (fourthRow != null) {
                                        missingId = 2131297805;
-                                       NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, 2131297805);
+                                       NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.search_results_scroll);
                                        if (scrollView != null) {
                                           LinearLayoutCompat root = (LinearLayoutCompat)view;
                                           // This mapping differs from inflateSearch. Here root

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.obnerix.android.R;
 
 
 /**
@@ -60,16 +61,16 @@ public final class SearchItemBinding {
         View root = inflater.inflate(2131493194, parent, false);
         // i always holds the id being looked up, so the exception names the missing view.
         int i = 2131296735;
-        View divider = ViewBindings.findChildViewById(root, 2131296735);
+        View divider = ViewBindings.findChildViewById(root, R.id.search_row_divider);
         if (divider != null) {
             i = 2131297014;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297014);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.search_row_image);
             if (appCompatImageView != null) {
                 i = 2131297015;
                 // Required to exist in the layout; the button itself is not passed on.
-                if (((AppCompatImageButton) ViewBindings.findChildViewById(root, 2131297015)) != null) {
+                if (((AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.search_row_image_button)) != null) {
                     i = 2131297695;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297695);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.search_row_text);
                     if (textView != null) {
                         return new SearchItemBinding((ConstraintLayout) root, divider, appCompatImageView, textView);
                     }

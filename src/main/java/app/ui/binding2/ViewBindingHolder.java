@@ -149,7 +149,7 @@ public final class ViewBindingHolder implements OnMapResultListener, DismissCall
     public static ViewBindingHolder inflateText(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.pharmacy_item, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297944);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.view_binding_text);
         if (textView != null) {
             return new ViewBindingHolder(constraintLayout, 23, textView);
         }

@@ -53,18 +53,18 @@ public final class RestoreActivity extends AppCompatActivity {
             constraintLayout = (ConstraintLayout) root;
             // These lookups use literal numeric IDs rather than R.id names, so each must keep
             // matching the ID assigned to the corresponding view in this layout.
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131297707);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.restore_progress);
             if (progressBar != null) {
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131297708);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.restore_toolbar);
                 if (toolbar != null) {
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131297709) != null) {
-                        ConstraintLayout progressContainer_arrowContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131297710);
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.restore_image) != null) {
+                        ConstraintLayout progressContainer_arrowContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.restore_progress_container_arrow_container);
                         if (progressContainer_arrowContainer != null) {
                             TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.restore_access_barText);
                             if (textView != null) {
                                 TextView viewFinder = (TextView) ViewBindings.findChildViewById(root, R.id.restore_access_errorText);
                                 if (viewFinder != null) {
-                                    if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131297713) != null) {
+                                    if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.restore_app_bar) != null) {
                                         this.binding = new ToolbarScreenBinding(constraintLayout, progressBar, toolbar, progressContainer_arrowContainer, textView, viewFinder);
                                         ConstraintLayout constraintLayout2 = getBinding().content;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");

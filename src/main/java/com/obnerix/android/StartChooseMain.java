@@ -90,19 +90,19 @@ public final class StartChooseMain extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         int missingId = 2131296430;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296430) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.start_choose_main_image) != null) {
             missingId = 2131296431;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.start_choose_main_content_layout);
             if (contentLayout != null) {
                 missingId = 2131296433;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131296433) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.start_choose_main_text) != null) {
                     missingId = 2131296854;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296854) != null) {
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297534);
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.start_container) != null) {
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.start_choose_main_progress);
                         if (progressBar != null) {
-                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297891);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.start_choose_main_title_view);
                             if (titleView != null) {
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297892) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.start_choose_main_layout) != null) {
                                     binding = new ActivityStartChooseMainBinding(rootLayout, contentLayout, progressBar, titleView);
                                     ConstraintLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -183,7 +183,7 @@ public final class StartChooseMain extends BaseActivity {
                                         FragmentManager fragmentManager = getSupportFragmentManager();
                                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                                         transaction.setTransition(4097);
-                                        transaction.replace(2131296854, fragment, null);
+                                        transaction.replace(R.id.start_container, fragment, null);
                                         // Like commit(), this runs asynchronously and must not run
                                         // after state has been saved.
                                         transaction.commit();
@@ -249,7 +249,7 @@ public final class StartChooseMain extends BaseActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
-                transaction.replace(2131296854, new PharmacyChooseFragment(), null);
+                transaction.replace(R.id.start_container, new PharmacyChooseFragment(), null);
                 transaction.commit();
             } else {
                 FragmentManager fragmentManager = getSupportFragmentManager();

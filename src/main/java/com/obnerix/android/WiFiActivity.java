@@ -29,11 +29,11 @@ public final class WiFiActivity extends AppCompatActivity {
         // missingId follows the lookup in progress, so the exception names the first view not
         // found.
         int missingId = 2131297455;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131297455) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.wifi_title) != null) {
             missingId = 2131298016;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131298016) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.wifi_image) != null) {
                 missingId = 2131298017;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131298017) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.wifi_text) != null) {
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     // This is reached only if all three lookups returned non-null.
                     setContentView(layout);

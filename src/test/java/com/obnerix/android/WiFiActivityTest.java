@@ -18,10 +18,10 @@ public class WiFiActivityTest {
     public void showsTheNoNetworkLayout() {
         org.robolectric.android.controller.ActivityController<WiFiActivity> screen = Robolectric.buildActivity(WiFiActivity.class).setup();
         WiFiActivity activity = screen.get();
-        TextView title = activity.findViewById(2131297455);
+        TextView title = activity.findViewById(R.id.wifi_title);
         assertEquals(activity.getString(R.string.wifi_title), title.getText().toString());
-        assertNotNull(activity.findViewById(2131298016));
-        assertNotNull(activity.findViewById(2131298017));
+        assertNotNull(activity.findViewById(R.id.wifi_image));
+        assertNotNull(activity.findViewById(R.id.wifi_text));
         // Closed, as the user leaves it: the main screen may open it again (NoNetworkTest).
         screen.destroy();
     }
