@@ -152,6 +152,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.obnerix.android.R;
+import android.text.Spanned;
 
 /**
  * One adapter class for many lists; {@link #viewType} selects the layout and the binding of each item.
@@ -471,7 +472,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             SpannableString spannableString = new SpannableString(join);
             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
             spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, join.length(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, join.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, join.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             priceView.setText(spannableString);
             salePriceView.setText("от " + AppUtils.formatPrice(String.valueOf(map.get("salePrice")), true));
         }
@@ -1225,7 +1226,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             SpannableString spannableString = new SpannableString(join);
                             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
                             spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, join.length(), 33);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, R.color.highlight_text)), 0, join.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, R.color.highlight_text)), 0, join.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             kitViewHolder.oldPriceView.setText(spannableString);
                             priceView.setTextColor(Color.parseColor("#ff0000"));
                         }
@@ -1471,7 +1472,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         SpannableString spannableString = new SpannableString(oldText);
                         spannableString.setSpan(new StrikethroughSpan(), 0, oldText.length(), 33);
                         spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, oldText.length(), 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldText.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         priceText.setText(spannableString);
                     }
                     return;
@@ -1630,7 +1631,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         SpannableString spannableString = new SpannableString(oldText);
                         spannableString.setSpan(new StrikethroughSpan(), 0, oldText.length(), 33);
                         spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, oldText.length(), 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldText.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         priceText.setText(spannableString);
                     }
                     return;

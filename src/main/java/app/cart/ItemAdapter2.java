@@ -37,6 +37,7 @@ import app.layout.CatalogBinding;
 import unnamed.TextFormatter;
 import unnamed.DrawableUtils;
 import com.obnerix.android.R;
+import android.text.Spanned;
 
 /**
  * Serves three row kinds chosen by viewType, fixed at construction: 0 product cards, 1 offers, any
@@ -262,7 +263,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                     // quarters size.
                     spannableString.setSpan(new StrikethroughSpan(), 0, string2.length(), 33);
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, string2.length(), 33);
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, string2.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, string2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                 }
                 else {
@@ -327,7 +328,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, fromPrice.length(), 33);
                             // The grey span starts at 3, the length of "от ", so the prefix keeps
                             // the strike and size but not the grey.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, R.color.highlight_text)), 3, fromPrice.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, R.color.highlight_text)), 3, fromPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             oldPriceView.setText(spannableString);
                         }
                     }

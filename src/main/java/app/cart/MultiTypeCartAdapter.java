@@ -42,6 +42,7 @@ import app.ui.binding.ImageRowBinding;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding.SearchItemBinding;
 import com.obnerix.android.R;
+import android.text.Spanned;
 
 /**
  * One adapter for six row layouts. kind is fixed by the constructor overload: 0 and 1 take a
@@ -329,7 +330,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                     // characters, or setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableString.setSpan(new StrikethroughSpan(), 3, obj8.length(), 33);
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 3, obj8.length(), 33);
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(multiTypeCartAdapter3.context, R.color.highlight_text)), 3, obj8.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(multiTypeCartAdapter3.context, R.color.highlight_text)), 3, obj8.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView10.setText(spannableString);
                 }
                 View view7 = saleProductViewHolder.itemView;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import android.view.View;
 import com.obnerix.android.R;
+import android.text.Spanned;
 
 public final class ProductAdapter extends RecyclerView.Adapter {
    /**
@@ -335,7 +336,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          spannable.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
          // 0.75 renders the old price at three quarters of the normal size.
          spannable.setSpan(new RelativeSizeSpan(0.75F), 0, oldPrice.length(), 33);
-         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldPrice.length(), 33);
+         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          oldPriceView.setText(spannable);
       } else {
          ((TextView)holder.binding.dividerTwo).setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import app.model.ProductOffer;
 import app.cart.dialog.AddToCartDialog;
 import app.ui.binding.ContentBinding;
 import com.obnerix.android.R;
+import android.text.Spanned;
 
 /**
  * Adapter for product offers, one row per offer. Each row shows whether the offer is already in
@@ -138,7 +139,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 SpannableString spannableString = new SpannableString(formatPrice);
                 spannableString.setSpan(new StrikethroughSpan(), 0, formatPrice.length(), 33);
                 spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, formatPrice.length(), 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, formatPrice.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, formatPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView2.setText(spannableString);
             }
         }

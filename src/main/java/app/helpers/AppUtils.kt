@@ -164,7 +164,7 @@ fun highlightPrice(context: Context, template: String, replaceText: String): Spa
     val string = SpannableString(text)
     val start = text.indexOf(replaceText)
     if (start != -1) {
-        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent_text)), start, start + replaceText.length, 33)
+        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent_text)), start, start + replaceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         string.setSpan(StyleSpan(Typeface.BOLD), start, start + replaceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return string

@@ -23,6 +23,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
@@ -623,7 +624,7 @@ class ProductFragment: BaseFragment(), FragmentActions {
             val oldPriceSpan = SpannableString(oldPrice)
             oldPriceSpan.setSpan(StrikethroughSpan(), 0, oldPrice.length, 33)
             oldPriceSpan.setSpan(RelativeSizeSpan(0.75f), 0, oldPrice.length, 33)
-            oldPriceSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.highlight_text)), 0, oldPrice.length, 33)
+            oldPriceSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.highlight_text)), 0, oldPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.priceText.text = oldPriceSpan
         }
 
