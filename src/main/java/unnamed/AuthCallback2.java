@@ -118,12 +118,9 @@ public final class AuthCallback2 implements ActivityResultCallback<ActivityResul
             // Only a non-empty message replaces the subtitle; otherwise the subtitle stays
             // visible.
             if (message != null && !message.equals("")) {
-                AuthConfirmationBinding authFragmentBinding3 = fragment.binding;
-                authFragmentBinding3.codeNote.setText(message);
-                AuthConfirmationBinding authFragmentBinding4 = fragment.binding;
-                authFragmentBinding4.codeNote.setVisibility(View.VISIBLE);
-                AuthConfirmationBinding authFragmentBinding5 = fragment.binding;
-                authFragmentBinding5.upperText.setVisibility(View.GONE);
+                fragment.binding.codeNote.setText(message);
+                fragment.binding.codeNote.setVisibility(View.VISIBLE);
+                fragment.binding.upperText.setVisibility(View.GONE);
             }
             boolean optBoolean2 = response.optBoolean("smsStatus");
             AuthConfirmationBinding authFragmentBinding6 = fragment.binding;

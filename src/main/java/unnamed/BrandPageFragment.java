@@ -109,10 +109,8 @@ public final class BrandPageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            com.bumptech.glide.RequestManager topBannerRequests = com.bumptech.glide.Glide.with(this);
-            topBannerRequests.clear((ShapeableImageView) binding.topBannerView);
-            com.bumptech.glide.RequestManager bottomBannerRequests = com.bumptech.glide.Glide.with(this);
-            bottomBannerRequests.clear((ShapeableImageView) binding.bottomBannerView);
+            com.bumptech.glide.Glide.with(this).clear((ShapeableImageView) binding.topBannerView);
+            com.bumptech.glide.Glide.with(this).clear((ShapeableImageView) binding.bottomBannerView);
         }
         super.onDestroyView();
         // Nulled last, after the banner views have been read; bindBanners checks binding for null,

@@ -177,8 +177,7 @@ public final class CheckMainFragment extends BaseFragment {
       AuthFragmentBinding authBinding = this.binding;
       if(authBinding != null) {
          AppCompatImageView banner = (AppCompatImageView) authBinding.banner;
-         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(banner);
-         requestManager.clear(banner);
+         com.bumptech.glide.Glide.with(banner).clear(banner);
          ((AppCompatImageView)authBinding.firstLoader).animate().cancel();
       }
 

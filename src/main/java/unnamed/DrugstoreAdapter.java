@@ -1,6 +1,5 @@
 package unnamed;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -239,8 +238,7 @@ public final class DrugstoreAdapter extends RecyclerView.Adapter {
         }
         // Cancel any pending load and hide every image view before choosing, so a recycled holder
         // never shows a previous item's picture.
-        RequestManager requestManager = Glide.with(image);
-        requestManager.clear(image);
+        Glide.with(image).clear(image);
         imageWrapper.setVisibility(8);
         image.setVisibility(8);
         photosList.setVisibility(8);

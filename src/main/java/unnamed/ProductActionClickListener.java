@@ -47,8 +47,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 0: // onSecondaryButtonClick
                 FragmentProductBinding binding = fragment.binding;
                 binding.cartButton.setClickable(false);
-                FragmentProductBinding binding1 = fragment.binding;
-                binding1.cartButton.setFocusable(false);
+                fragment.binding.cartButton.setFocusable(false);
                 RequestQueue requestQueue = fragment.queue;
                 if (requestQueue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");

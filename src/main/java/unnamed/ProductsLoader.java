@@ -217,8 +217,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                 } else {
                                     // Later pages only refresh the existing adapter, which reads
                                     // the list grown above.
-                                    RecyclerView.Adapter recyclerAdapter = fragment.productsAdapter;
-                                    recyclerAdapter.notifyDataSetChanged();
+                                    fragment.productsAdapter.notifyDataSetChanged();
                                 }
                                 if (jSONArray.length() >= 1) {
                                     // Parsing from toString accepts the last element either as an

@@ -280,8 +280,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     SearchSubCatalogFragment.searchQuery = query;
                     SearchSubCatalogFragment.lastSearchQuery = "";
 
-                    CartDatabase repo = new CartDatabase(f.requireContext(), "orderDB.db", null, 15);
-                    repo.addSearchHistory(query);
+                    new CartDatabase(f.requireContext(), "orderDB.db", null, 15).addSearchHistory(query);
 
                     FragmentManager fm = f.getFragmentManager();
                     FragmentTransaction transaction = fm.beginTransaction();

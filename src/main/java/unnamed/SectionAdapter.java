@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
@@ -869,8 +868,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     // With no image URL, any Glide request still pending on this view is cleared
                     // before the placeholder is set. Otherwise a load started for the row's
                     // previous product could finish later and replace the placeholder.
-                    RequestManager requests = Glide.with(productImage);
-                    requests.clear(productImage);
+                    Glide.with(productImage).clear(productImage);
                     productImage.setImageResource(2131165380);
                 }
                 if ((productName == null) || productName.equals(emptyText)) {

@@ -112,8 +112,7 @@ public final class ShareProductDialog extends DialogFragment {
         ((AppCompatImageView) fragmentBinding2.modalBackdrop).setOnClickListener(new DismissListener(this, 1));
         ModalShareProductBinding fragmentBinding3 = this.binding;
         fragmentBinding3.modalContent.setOnClickListener(view -> { });
-        ModalShareProductBinding fragmentBinding4 = this.binding;
-        fragmentBinding4.modalScroll.setOnClickListener(view -> { });
+        this.binding.modalScroll.setOnClickListener(view -> { });
     }
 
     @Override

@@ -1550,8 +1550,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     if (viewHolderBase instanceof MainSliderHolder) {
                         FragmentBinding binding = ((MainSliderHolder) viewHolderBase).binding;
                         ShapeableImageView sliderImage = (ShapeableImageView) binding.sliderImage;
-                        RequestManager imageRequests = Glide.with(sliderImage);
-                        imageRequests.clear(sliderImage);
+                        Glide.with(sliderImage).clear(sliderImage);
                         AppCompatImageView iconView = (AppCompatImageView) binding.iconView;
                         RequestManager iconRequests = Glide.with(iconView);
                         iconRequests.clear(iconView);

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import app.helpers.AppUtils;
 
-import app.ui.binding2.PharmacyItemBinding;
 import androidx.fragment.app.FragmentActivity;
 import com.android.volley.VolleyError;
 
@@ -49,8 +48,7 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
         try {
             FragmentActivity baseActivity = policyFragment.requireActivity();
             if (!app.helpers.AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
-                PharmacyItemBinding viewBindingHolder = policyFragment.binding;
-                viewBindingHolder.text.setText(jSONObject.getString("content"));
+                policyFragment.binding.text.setText(jSONObject.getString("content"));
                 LoadingIndicator requestHolder = policyFragment.analytics;
                 if (requestHolder != null) {
                     requestHolder.hide();

@@ -3,7 +3,6 @@ package app.catalog;
 import app.callbacks2.BaseActivity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.RequestQueue;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -454,8 +453,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                         subcatalogFragment.productsUrl = url + "&filters[" + ((FilterEntry) filters.get(index)).key + "][]=" + ((FilterEntry) filters.get(index)).value;
                     }
                 }
-                RequestQueue requestQueue = subcatalogFragment.queue;
-                requestQueue.add(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
+                subcatalogFragment.queue.add(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
             }
         }
     }

@@ -81,8 +81,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
                         MultiViewAdapter multiViewAdapter2 = deliveryAddressFragment.sectionAdapter;
                         List sections = deliveryAddressFragment.sections;
                         multiViewAdapter2.items = sections;
-                        MultiViewAdapter sectionAdapter2 = deliveryAddressFragment.sectionAdapter;
-                        sectionAdapter2.notifyDataSetChanged();
+                        deliveryAddressFragment.sectionAdapter.notifyDataSetChanged();
                         ActivityMainBinding mainScreenBinding3 = deliveryAddressFragment.bindingActivity;
                         mainScreenBinding3.valueText.setVisibility(0);
                     }

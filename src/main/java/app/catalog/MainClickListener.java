@@ -12,7 +12,6 @@ import android.widget.SearchView;
 import com.obnerix.android.R;
 
 import com.obnerix.android.databinding.ActivityMainBinding;
-import com.obnerix.android.databinding.BudgeBinding;
 
 import unnamed.AppConstants;
 
@@ -51,17 +50,14 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     Fragment instance = DeliveryMethodFragment.placeholderFragment;
                     // The cart is cleared through a fresh database handle opened here.
-                    CartDatabase cartDatabase = new CartDatabase(personalFragment.requireContext());
-                    cartDatabase.clearCart();
+                    new CartDatabase(personalFragment.requireContext()).clearCart();
                     // Promo state, the cart count, the badge text and the delivery type are all
                     // reset together, so no UI keeps a stale count.
                     CartFragment4.promoCode = "";
                     CartFragment4.promoOpen = false;
                     AppConstants.cartCount = 0;
-                    BudgeBinding badgeBinding = personalFragment.eventTracker;
-                    badgeBinding.label.setText("0");
-                    BudgeBinding badgeBinding2 = personalFragment.eventTracker;
-                    badgeBinding2.card.setVisibility(View.INVISIBLE);
+                    personalFragment.eventTracker.label.setText("0");
+                    personalFragment.eventTracker.card.setVisibility(View.INVISIBLE);
                     ActivityMainBinding mainScreenBinding = personalFragment.bindingActivity;
                     AppUtilsKt.updateSearchHint(mainScreenBinding.searchBar);
                     AppUtilsKt.saveDeliveryType(0, personalFragment.requireContext());

@@ -15,7 +15,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.helpers.SessionManager;
-import androidx.recyclerview.widget.RecyclerView;
 import app.model.Product;
 
 /**
@@ -178,8 +177,7 @@ public final class ProductListCallback implements Response.Listener, Response.Er
                     }
                     fragment.perPage = perPage;
                     // Refreshed only after all four counters are updated.
-                    RecyclerView.Adapter subcategoryAdapter = fragment.adapter;
-                    subcategoryAdapter.notifyDataSetChanged();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();

@@ -4,7 +4,6 @@ import app.cart.ClickListener2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
@@ -105,8 +104,7 @@ public final class RareFormClickListener implements View.OnClickListener {
                             // "rarePost" labels the request and matches the label passed to
                             // refreshDeviceToken above.
                             createJsonPostRequest.setTag("rarePost");
-                            RequestQueue requestQueue = this$0.queue;
-                            requestQueue.add(createJsonPostRequest);
+                            this$0.queue.add(createJsonPostRequest);
                         }
                         return;
                     }

@@ -302,14 +302,12 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             gModal.show(f3.requireActivity().getSupportFragmentManager(), "Choose Gift");
                         }
                         String cCb = MainActivity.currentSection;
-                        LoadingIndicator aSM = SessionManager.getLoader();
-                        aSM.hide();
+                        SessionManager.getLoader().hide();
                     }
                 } catch (Exception eProx) {
                     Log.i("AppError", eProx.toString());
                     String cCb2 = MainActivity.currentSection;
-                    LoadingIndicator aSM2 = SessionManager.getLoader();
-                    aSM2.hide();
+                    SessionManager.getLoader().hide();
                     // requireContext is reached only when getActivity returned non-null, so a
                     // detached fragment skips the toast.
                     if (f3.getActivity() != null) {
@@ -357,8 +355,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                     }
                 } catch (Exception eMA) {
                     String cCb3 = MainActivity.currentSection;
-                    LoadingIndicator aSM3 = SessionManager.getLoader();
-                    aSM3.hide();
+                    SessionManager.getLoader().hide();
                     Log.i("AppError7", eMA.toString());
                     // On failure, the screen is replaced with a fresh HomeFragment, but only while
                     // the caller is still added.
@@ -429,8 +426,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         String tLoadStr = String.valueOf(System.currentTimeMillis() / 1000);
                         AppUtilsKt.saveSetting(bannCaller.requireContext(), "modalBannerLoadTime", tLoadStr);
                         String cCb5 = MainActivity.currentSection;
-                        LoadingIndicator aSM5 = SessionManager.getLoader();
-                        aSM5.hide();
+                        SessionManager.getLoader().hide();
                         Context ctx5 = bannCaller.requireContext();
                         FragmentManager mger5 = bannCaller.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(mger5, "getSupportFragmentManager(...)");
@@ -439,8 +435,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                 } catch (Exception bannExcept) {
                     Log.i("AppError21", bannExcept.toString());
                     String cCb6 = MainActivity.currentSection;
-                    LoadingIndicator aSM6 = SessionManager.getLoader();
-                    aSM6.hide();
+                    SessionManager.getLoader().hide();
                 }
                 return;
             }
@@ -683,13 +678,11 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         activityBinding15.emptyView.setVisibility(8);
                     }
                     String cCb15 = MainActivity.currentSection;
-                    LoadingIndicator aSM15 = SessionManager.getLoader();
-                    aSM15.hide();
+                    SessionManager.getLoader().hide();
                 } catch (Exception m2promoExcept) {
                     Log.i("AppError", m2promoExcept.toString());
                     String cCb16 = MainActivity.currentSection;
-                    LoadingIndicator aSM16 = SessionManager.getLoader();
-                    aSM16.hide();
+                    SessionManager.getLoader().hide();
                     // When parsing fails, the screen goes back to the default fragment, but only
                     // if that fragment is not already added.
                     if (!MainActivity.defaultFragment.isAdded()) {
@@ -902,13 +895,11 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                         ((LinearLayoutCompat) binding9.giftLayout.root).setVisibility(0);
                     }
                     String cCb8 = MainActivity.currentSection;
-                    LoadingIndicator productSM8 = SessionManager.getLoader();
-                    productSM8.hide();
+                    SessionManager.getLoader().hide();
                 } catch (Exception product3Except) {
                     Log.i("AppError 18", product3Except.toString());
                     String cCb9 = MainActivity.currentSection;
-                    LoadingIndicator productSM9 = SessionManager.getLoader();
-                    productSM9.hide();
+                    SessionManager.getLoader().hide();
                 }
                 return;
             }
