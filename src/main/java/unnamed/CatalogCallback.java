@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -176,7 +175,7 @@ public final class CatalogCallback implements NestedScrollView.OnScrollChangeLis
                     AppUtilsKt.optStringOrNull(brand, "slug")));
         }
         fragment.binding.brandsContainer.setVisibility(View.VISIBLE);
-        ((RecyclerView) fragment.binding.brandsList).setVisibility(View.VISIBLE);
+        fragment.binding.brandsList.setVisibility(View.VISIBLE);
         fragment.setupBrandsList();
     }
 }

@@ -144,9 +144,9 @@ public final class DeliveryCheckFragment extends BaseFragment {
         }
         CartWarningBinding binding7 = this.binding;
         binding7.getClass();
-        ((LinearLayoutCompat) binding7.fourthView).setOnClickListener(new NavigationClickListener(this, 0));
+        binding7.fourthView.setOnClickListener(new NavigationClickListener(this, 0));
         CartWarningBinding binding8 = this.binding;
         binding8.getClass();
-        ((LinearLayoutCompat) binding8.firstView).setOnClickListener(new NavigationClickListener(this, 1));
+        binding8.firstView.setOnClickListener(new NavigationClickListener(this, 1));
     }
 }

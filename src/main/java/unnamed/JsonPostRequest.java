@@ -47,7 +47,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartBookingAfterAuthFragment) listener).getActivity();
+                    Object host = listener.getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -65,7 +65,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((SearchSubCatalogFragment) listener).getActivity();
+                    Object host = listener.getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();

@@ -186,7 +186,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 						Log.i("MedishopError", color.concat(" is not a color"));
 					}
 				}
-				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.specialOffer ? View.VISIBLE : View.GONE);
+				drugstoreHolder.badgeRow.badgeView.setVisibility(drugstore.specialOffer ? View.VISIBLE : View.GONE);
 				// The last row hides its bottom divider.
 				int nextPosition = drugstoreHolder.getBindingAdapterPosition() + 1;
 				int size = adapter.items.size();

@@ -270,7 +270,7 @@ public final class PromocodesFragment extends BaseFragment {
         bannerViewBinding5.root.setOnTouchListener(new FragmentTouchListener(this, 0));
         BannerViewBinding bannerViewBinding6 = this.binding;
         bannerViewBinding6.getClass();
-        ((RecyclerView) bannerViewBinding6.itemsList).setOnTouchListener(new FragmentTouchListener(this, 1));
+        bannerViewBinding6.itemsList.setOnTouchListener(new FragmentTouchListener(this, 1));
     }
 
     public final void clearSearchFocus() {

@@ -129,19 +129,19 @@ public final class RareInfoDialog extends DialogFragment {
         ModalRareInfoBinding fragmentBinding2 = this.binding;
         fragmentBinding2.getClass();
         int i = 2;
-        ((AppCompatImageView) fragmentBinding2.closeButton).setOnClickListener(new RareInfoClickListener(this, i));
+        fragmentBinding2.closeButton.setOnClickListener(new RareInfoClickListener(this, i));
         ModalRareInfoBinding fragmentBinding3 = this.binding;
         fragmentBinding3.getClass();
-        ((AppCompatImageView) fragmentBinding3.backdrop)
+        fragmentBinding3.backdrop
                 .setOnClickListener(
                         new RareInfoClickListener(
                                 this, 3));
         ModalRareInfoBinding fragmentBinding4 = this.binding;
         fragmentBinding4.getClass();
-        ((CardView) fragmentBinding4.card).setOnClickListener(new ClickHandler3(0));
+        fragmentBinding4.card.setOnClickListener(new ClickHandler3(0));
         ModalRareInfoBinding fragmentBinding5 = this.binding;
         fragmentBinding5.getClass();
-        ((NestedScrollView) fragmentBinding5.scroll).setOnClickListener(new ClickHandler3(0));
+        fragmentBinding5.scroll.setOnClickListener(new ClickHandler3(0));
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         // The store for the application context is cleared each time the dialog starts.
@@ -168,17 +168,17 @@ public final class RareInfoDialog extends DialogFragment {
         } else {
             ModalRareInfoBinding fragmentBinding2 = this.binding;
             fragmentBinding2.getClass();
-            ((TextView) fragmentBinding2.title).setVisibility(View.GONE);
+            fragmentBinding2.title.setVisibility(View.GONE);
         }
         ModalRareInfoBinding fragmentBinding3 = this.binding;
         fragmentBinding3.getClass();
-        ((Button) fragmentBinding3.cancelButton)
+        fragmentBinding3.cancelButton
                 .setOnClickListener(
                         new RareInfoClickListener(
                                 this, 0));
         ModalRareInfoBinding fragmentBinding4 = this.binding;
         fragmentBinding4.getClass();
-        ((Button) fragmentBinding4.continueButton)
+        fragmentBinding4.continueButton
                 .setOnClickListener(
                         new RareInfoClickListener(
                                 this, 1));

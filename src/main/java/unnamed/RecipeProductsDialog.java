@@ -117,7 +117,7 @@ public final class RecipeProductsDialog extends DialogFragment {
         TemplateAdapter templateAdapter = new TemplateAdapter(productItems, new CapacityPool(17), requireContext(), (byte) 0);
         CartWarningBinding cartWarningBinding = binding;
         cartWarningBinding.getClass();
-        ((RecyclerView) cartWarningBinding.productList).setLayoutManager(new LinearLayoutManager(((RecyclerView) cartWarningBinding.productList).getContext(), LinearLayoutManager.VERTICAL, false));
+        ((RecyclerView) cartWarningBinding.productList).setLayoutManager(new LinearLayoutManager(cartWarningBinding.productList.getContext(), LinearLayoutManager.VERTICAL, false));
         CartWarningBinding cartWarningBinding2 = binding;
         cartWarningBinding2.getClass();
         ((RecyclerView) cartWarningBinding2.productList).setAdapter(templateAdapter);

@@ -158,7 +158,7 @@ public final class TaskDispatcher implements Response.Listener, NavigationBarVie
                 // is hidden and the disabled message is shown.
                 if (zBooleanValue2) {
                     if (componentRuntime != null) {
-                        ((LinearLayoutCompat) componentRuntime.fifth).setVisibility(View.GONE);
+                        componentRuntime.fifth.setVisibility(View.GONE);
                     }
                     Log.i("ObnerixApi", "Разрешение на уведомления получено");
                 } else {

@@ -339,7 +339,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.highlight_text)), 0, oldPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          oldPriceView.setText(spannable);
       } else {
-         ((TextView)holder.binding.dividerTwo).setVisibility(View.GONE);
+         holder.binding.dividerTwo.setVisibility(View.GONE);
       }
 
       ClickDispatcher clickListener = new ClickDispatcher(holder, 23, adapter);

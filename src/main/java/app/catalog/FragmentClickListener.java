@@ -111,7 +111,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.link_color));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_inactive));
+                    binding.firstButton.setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_inactive));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
@@ -120,7 +120,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.active_text));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_active));
+                    binding.secondButton.setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_toggle_active));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);

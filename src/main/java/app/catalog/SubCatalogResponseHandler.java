@@ -114,7 +114,7 @@ public final class SubCatalogResponseHandler implements NestedScrollView.OnScrol
                         ((RecyclerView) subCatalogBinding6.productsRecycler).setVisibility(8);
                         SubCatalogBinding subCatalogBinding7 = subcatalogFragment3.catalogBinding;
                         Intrinsics.checkNotNull(subCatalogBinding7);
-                        ((View) subCatalogBinding7.productsHeader).setVisibility(View.GONE);
+                        subCatalogBinding7.productsHeader.setVisibility(View.GONE);
                     } else {
                         // The last array element carries the pagination headers, not a product
                         for (int i10 = 0; i10 < jSONArray2.length() - 1; i10++) {

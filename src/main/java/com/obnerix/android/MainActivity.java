@@ -828,7 +828,7 @@ public final class MainActivity extends NetworkMonitorActivity {
     public final void maybeOpenWebView(Fragment fragment) {
         int ordinal = igrotekaState.ordinal();
         if ((ordinal == 2 || ordinal == 4 && fragment instanceof MainFragment
-                && ((MainFragment) fragment).getView() != lastContentView) && bannerRequest == null
+                && fragment.getView() != lastContentView) && bannerRequest == null
                 && fragment.isAdded() && AppUtils.isActivityAlive(this)) {
             // The state is reset before acting, so one banner result opens or dismisses the dialog
             // at most once.
@@ -1390,7 +1390,7 @@ public final class MainActivity extends NetworkMonitorActivity {
             if (fragment instanceof MainFragment) {
                 // The current root view is recorded, and maybeOpenWebView waits until the main
                 // fragment's root view differs from it.
-                lastContentView = ((MainFragment) fragment).getView();
+                lastContentView = fragment.getView();
                 loadBanner();
                 showMainFragment(true);
                 return;
