@@ -273,8 +273,7 @@ class RareSubcatalogFragment : BaseFragment() {
         (binding!!.recyclerView as RecyclerView).adapter = adapter
         // Set after the first adapter setup, so later calls know the initial load is done.
         isFirstLoad = false
-        val tracker = SessionManager.getLoader()
-        tracker.hide()
+        SessionManager.getLoader().hide()
         // With no items, the list and hint are hidden and only the empty message is shown.
         if (items.size == 0) {
             (binding!!.recyclerView as RecyclerView).visibility = View.GONE
