@@ -62,7 +62,7 @@ public class ProductFragmentTest {
         MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog") != null);
         // The dialog shows the link as a QR code, and its button copies it.
         ShareProductDialog dialog = (ShareProductDialog) activity.getSupportFragmentManager().findFragmentByTag("ShareProductDialog");
-        assertTrue(((android.widget.ImageView) dialog.binding.productQrCode).getDrawable() != null);
+        assertTrue(dialog.binding.productQrCode.getDrawable() != null);
         MainHost.tap(dialog.binding.copyButton);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
