@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -380,15 +379,6 @@ public final class ChangeFilterDialog extends DialogFragment {
             setSliderValues(value, currentMax);
         }
         selectedMin = value;
-    }
-
-    public final FragmentActivity getHostActivity() {
-        return getActivity();
-    }
-
-    /** Whether the dialog is still added: the flag that the API response defaults take from their screens. */
-    public final boolean isNetworkAvailable() {
-        return isAdded();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -5,9 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import androidx.core.content.ContextCompat;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import app.helpers.AppUtilsKt;
 import app.logging.ErrorLogger;
 
@@ -446,7 +444,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         logo.setAlignment(new Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM));
         searchManager = SearchFactory.getInstance().createSearchManager(SearchManagerType.ONLINE);
         ResultContract permissionContract = new ResultContract(2);
-        locationPermissionLauncher = this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
+        locationPermissionLauncher = this.registerForActivityResult(permissionContract, new TaskDispatcher(27, this));
         // With permission already granted, setup runs at once. Otherwise only the request is
         // launched here.
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
@@ -663,10 +661,5 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             default:
                 break;
         }
-    }
-
-    /** registerForActivityResult with its two arguments in the order that this dialog passes them. */
-    public final ActivityResultLauncher registerLauncher(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
     }
 }

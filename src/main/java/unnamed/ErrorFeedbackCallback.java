@@ -71,7 +71,7 @@ public final class ErrorFeedbackCallback implements Response.ErrorListener, Resp
                 JSONObject jsonObject = (JSONObject) obj;
                 try {
                     FragmentActivity hostActivity =
-                            errorFeedbackFragment.requireHostActivity();
+                            errorFeedbackFragment.requireActivity();
                     jsonObject.getClass();
                     // When the helper returns true, nothing more is done with the response here.
                     int handled = AppUtilsKt.handleApiResponseDefaults$default(
@@ -127,7 +127,7 @@ public final class ErrorFeedbackCallback implements Response.ErrorListener, Resp
                 String str = (String) obj;
                 try {
                     FragmentActivity hostActivity =
-                            errorFeedbackFragment.requireHostActivity();
+                            errorFeedbackFragment.requireActivity();
                     // Items go into the fragment's own errorOptions list, and the adapter is then
                     // built on that same list.
                     ArrayList arrayList = errorFeedbackFragment.errorOptions;

@@ -113,11 +113,6 @@ public final class ErrorFeedbackFragment extends DialogFragment {
     /** The sheet's dialog, that onStart, onStop and the submit reply use. */
     public Dialog dialog;
 
-    /** The activity that shows the sheet (the replies hand it to the shared response check). */
-    public final androidx.fragment.app.FragmentActivity requireHostActivity() {
-        return requireActivity();
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog created = super.onCreateDialog(savedInstanceState);

@@ -45,9 +45,9 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
         JSONObject jSONObject = (JSONObject) obj;
         String str = ChangeFilterDialog.keyword;
         try {
-            FragmentActivity hostActivity = changeFilterDialog.getHostActivity();
+            FragmentActivity hostActivity = changeFilterDialog.getActivity();
             ArrayList arrayList = changeFilterDialog.itemList;
-            if (!AppUtils.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isNetworkAvailable(), 16)) {
+            if (!AppUtils.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isAdded(), 16)) {
                 if (jSONObject.length() != 0) {
                     changeFilterDialog.minBound = 0;
                     changeFilterDialog.selectedMax = 0;

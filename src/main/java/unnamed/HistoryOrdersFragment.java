@@ -364,16 +364,6 @@ public final class HistoryOrdersFragment extends BaseFragment {
         return apiRequest;
     }
 
-    /** The activity that the replies hand to the shared response check (OrdersResponseHandler's name). */
-    public final FragmentActivity getApiErrorMessageResource() {
-        return requireActivity();
-    }
-
-    /** Whether the screen is still added, so that the response check may show its messages. */
-    public final boolean getErrorTextId() {
-        return isAdded();
-    }
-
     /**
      * Built but not enqueued here. Its tag lets onStop cancel it together with the order requests.
      */

@@ -29,7 +29,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 0:
                 CheckActivity checkActivity = (CheckActivity) baseActivity;
                 String str = CheckActivity.currentTab;
-                if (CheckActivity.hasShowingDialog(checkActivity.getShowingDialog())) {
+                if (CheckActivity.hasShowingDialog(checkActivity.getSupportFragmentManager())) {
                     if (checkActivity.hasSelection) {
                         checkActivity.hasSelection = false;
                         checkActivity.animateBottomMargin(0);

@@ -57,10 +57,10 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                 String response = (String) object;
                 Bundle bundle = HistoryOrdersFragment.savedState;
                 try {
-                    FragmentActivity hostActivity = this.fragment.getApiErrorMessageResource();
+                    FragmentActivity hostActivity = this.fragment.requireActivity();
                     // Returns early when the shared handler has already dealt with the response.
                     // On this path isLoading is left as it was.
-                    if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, this.fragment.getErrorTextId(), 16)) {
+                    if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, this.fragment.isAdded(), 16)) {
                         return;
                     }
                     JSONArray jSONArray = new JSONArray(response);
@@ -224,9 +224,9 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
             default: {
                 String response = (String) object;
                 try {
-                    FragmentActivity hostActivity = this.fragment.getApiErrorMessageResource();
+                    FragmentActivity hostActivity = this.fragment.requireActivity();
                     ArrayList years = this.fragment.years;
-                    if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, this.fragment.getErrorTextId(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, this.fragment.isAdded(), 16)) {
                         JSONArray jSONArray = new JSONArray(response);
                         if (jSONArray.length() > 0) {
                             // A leading 0 goes before the years only when any are returned. For

@@ -47,7 +47,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                 try {
                     // A true result ends the method here, so the status handling and hideLoading
                     // below are skipped.
-                    if (AppUtils.handleApiResponseDefaults(page.requireActivity(), object, 0, page.getResponseHost(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(page.requireActivity(), object, 0, page.isAdded(), 16)) {
                         return;
                     }
                     // optBoolean gives false for a missing or non-boolean status, so such a
@@ -172,7 +172,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                 String body = (String) response;
                 String tag2 = PromocodePromoFragment.promoId;
                 try {
-                    if (AppUtils.handleApiResponseDefaults(page.requireActivity(), body, 1, page.getResponseHost(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(page.requireActivity(), body, 1, page.isAdded(), 16)) {
                         return;
                     }
                     JSONArray array = new JSONArray(body);

@@ -520,11 +520,6 @@ public final class PromocodePromoFragment extends BaseFragment {
         return request;
     }
 
-    /** Whether the page is still added: the answers skip their error screens once it is gone. */
-    public final boolean getResponseHost() {
-        return isAdded();
-    }
-
     public final void showPromoUnavailable() {
         ((NestedScrollView) binding.promoPageScroll).setVisibility(View.GONE);
         ((TextView) binding.promoPageWarning).setVisibility(View.VISIBLE);

@@ -385,11 +385,6 @@ public final class CheckActivity extends BaseActivity implements LifecycleObserv
         return currentBinding;
     }
 
-    /** The manager whose dialogs hasShowingDialog looks for. */
-    public final FragmentManager getShowingDialog() {
-        return getSupportFragmentManager();
-    }
-
     public final CheckFarmBar getFarmBar() {
         CheckFarmBar currentFarmBar = farmBar;
         if (currentFarmBar == null) {
