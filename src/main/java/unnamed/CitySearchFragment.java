@@ -171,13 +171,13 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
             FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
-                filterToolbar = mainActivity.getFilterToolbar();
+                filterToolbar = mainActivity.getFarmBar();
             }
         } else {
             FragmentActivity host = getActivity();
             StartChooseMain startChooseMain = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startChooseMain != null) {
-                filterToolbar = startChooseMain.getFilterToolbar();
+                filterToolbar = startChooseMain.getFarmBar();
             }
         }
 
@@ -484,13 +484,13 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
             FragmentActivity host = getActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
-                filterToolbar = activity.getFilterToolbar();
+                filterToolbar = activity.getFarmBar();
             }
         } else {
             FragmentActivity host = getActivity();
             StartChooseMain startChooseMain = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startChooseMain != null) {
-                filterToolbar = startChooseMain.getFilterToolbar();
+                filterToolbar = startChooseMain.getFarmBar();
             }
         }
 
@@ -704,13 +704,13 @@ public class CitySearchFragment extends BaseFragment implements SearchScreen {
             FragmentActivity host = getActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
-                filterToolbar = activity.getFilterToolbar();
+                filterToolbar = activity.getFarmBar();
             }
         } else {
             FragmentActivity host = getActivity();
             StartChooseMain startChooseMain = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startChooseMain != null) {
-                filterToolbar = startChooseMain.getFilterToolbar();
+                filterToolbar = startChooseMain.getFarmBar();
             }
         }
 

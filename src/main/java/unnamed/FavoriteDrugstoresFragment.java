@@ -251,7 +251,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
 
         ToolbarController filterToolbarController =
             mainActivity != null
-                ? mainActivity.getFilterToolbarController()
+                ? mainActivity.getFarmBar()
                 : null;
 
         if (filterToolbarController != null) {

@@ -266,7 +266,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         ToolbarController filterBar2 = null;
 
         if (filterHost instanceof MainActivity) {
-            filterBar2 = ((MainActivity) filterHost).getFilterBar();
+            filterBar2 = ((MainActivity) filterHost).getFarmBar();
         }
         if (filterBar2 != null) {
             filterBar2.resetState();

@@ -157,7 +157,7 @@ public final class NewsFragment extends BaseFragment {
 
         BaseActivity host2 = this.getBaseActivity();
         MainActivity activity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
-        ToolbarController toolbar = activity2 != null ? activity2.getFilterToolbar() : null;
+        ToolbarController toolbar = activity2 != null ? activity2.getFarmBar() : null;
         if (toolbar != null) {
             toolbar.resetState();
         }

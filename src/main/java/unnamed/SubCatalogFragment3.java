@@ -301,7 +301,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         final FragmentActivity activity3 = getActivity();
 
         if (activity3 instanceof MainActivity) {
-            bottomBarController = ((MainActivity)activity3).getFilterToolbar();
+            bottomBarController = ((MainActivity)activity3).getFarmBar();
         }
         if (bottomBarController != null) {
             bottomBarController.reset();
@@ -467,7 +467,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         final FragmentActivity activity4 = getActivity();
 
         if (activity4 instanceof MainActivity) {
-            toolbarController = ((MainActivity)activity4).getFilterToolbar();
+            toolbarController = ((MainActivity)activity4).getFarmBar();
         }
         final ToolbarController controller30 = toolbarController;
 

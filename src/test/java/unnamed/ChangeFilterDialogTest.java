@@ -31,7 +31,7 @@ public class ChangeFilterDialogTest {
         MainHost.settle(() -> MainHost.texts(content).contains("Ибупрофен"));
 
         // The toolbar's filter row, as the window lays it out: tapped where the user sees it.
-        MainHost.tap(activity.getFilterToolbar().footerRow);
+        MainHost.tap(activity.getFarmBar().footerRow);
         MainHost.settle(() -> dialogText(activity).contains("Синтез"));
         String shown = dialogText(activity);
         // /v2/filter?keyword=таб: the brands of the tablets found, and not the brand of the vitamins.
@@ -46,7 +46,7 @@ public class ChangeFilterDialogTest {
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
 
         // A second brand added: the list asks for both brands and shows the products of each.
-        MainHost.tap(activity.getFilterToolbar().footerRow);
+        MainHost.tap(activity.getFarmBar().footerRow);
         MainHost.settle(() -> dialogText(activity).contains("Синтез"));
         MainHost.click(dialog(activity).getView(), "Синтез");
         MainHost.tap(dialog(activity).getView().findViewById(R.id.modal_filter_apply));
@@ -57,7 +57,7 @@ public class ChangeFilterDialogTest {
                 && MainHost.texts(content).contains("Парацетамол таб. 500 мг №20"));
 
         // The sheet's reset: the list asks for all the products found again.
-        MainHost.tap(activity.getFilterToolbar().footerRow);
+        MainHost.tap(activity.getFarmBar().footerRow);
         MainHost.settle(() -> dialogText(activity).contains("Фармстандарт"));
         MainHost.tap(dialog(activity).getView().findViewById(R.id.modal_filter_clear));
         MainHost.settle(() -> MainHost.answered() && !lastSearch().contains("filters[brand]") && MainHost.texts(content).contains("Ибупрофен"));

@@ -34,7 +34,7 @@ public class ProductSortFragmentTest {
         assertTrue(MainHost.describe(activity), before(MainHost.texts(content), "Парацетамол", "Ибупрофен"));
 
         // The toolbar's sort row, as the window lays it out: tapped where the user sees it.
-        MainHost.tap(activity.getFilterToolbar().priceRangeRow);
+        MainHost.tap(activity.getFarmBar().priceRangeRow);
         assertTrue(MainHost.describe(activity), MainHost.settle(() -> sortRow(activity, 2) != null));
         // The rows follow AppConstants.sortOptions: relevance, price up, price down, title up, title down.
         MainHost.tap(sortRow(activity, 2));

@@ -664,18 +664,6 @@ public final class MainActivity extends NetworkMonitorActivity {
         return getFarmBar();
     }
 
-    public final ToolbarController getFilterToolbar() {
-        return getFarmBar();
-    }
-
-    public final ToolbarController getFilterToolbarController() {
-        return getFarmBar();
-    }
-
-    public final ToolbarController getFilterBar() {
-        return getFarmBar();
-    }
-
     public final ToolbarController getTopBar() {
         return getFarmBar();
     }

@@ -295,11 +295,6 @@ public final class StartChooseMain extends BaseActivity {
         return getFarmBar();
     }
 
-    /** The same as getFarmBar, under the name that the city and region screens call. */
-    public final unnamed.ToolbarController getFilterToolbar() {
-        return getFarmBar();
-    }
-
     /**
      * This throws if called before onCreate has assigned the binding, or after a failed view
      * lookup.
