@@ -1380,15 +1380,15 @@ public abstract class AppUtils {
                     promoBanner = cartRepository.getModalBanner(((Number) first).intValue());
                 }
                 if (promoBanner != null) {
-                    Integer cancelable = promoBanner.retryCount;
-                    boolean dismissable = promoBanner.dismissOnTouch;
-                    Integer showCountLimit = promoBanner.lastDay;
-                    boolean forceShow = promoBanner.wasShown;
-                    Integer retryDelay = promoBanner.shownCount;
-                    String buttonText = promoBanner.clickUrl;
+                    Integer promoPageId = promoBanner.promoPageId;
+                    boolean redirectDiscountKits = promoBanner.redirectDiscountKits;
+                    Integer linkCategory = promoBanner.linkCategory;
+                    boolean redirectProducts = promoBanner.redirectProducts;
+                    Integer linkDfm = promoBanner.linkDfm;
+                    String url = promoBanner.clickUrl;
                     int bannerId = promoBanner.lastShownId;
                     // Values go into PromoDialogFragment statics. Nulls become "" or 0, except
-                    // retryLimit, which defaults to 2, and imageFull, which is copied as is.
+                    // categoryLvl, which defaults to 2, and imageFull, which is copied as is.
                     PromoDialogFragment.lastShownId = bannerId;
                     String title = promoBanner.title;
                     String empty = "";
@@ -1397,39 +1397,39 @@ public abstract class AppUtils {
                     PromoDialogFragment.message = text == null ? "" : text;
                     String image = promoBanner.imageUrl;
                     PromoDialogFragment.imageUrl = image == null ? "" : image;
-                    PromoDialogFragment.pendingAction = promoBanner.pendingAction;
-                    int linkType = PromoDialogFragment.launchCount = promoBanner.launchCount;
-                    PromoDialogFragment.clickUrl = buttonText == null ? "" : buttonText;
-                    PromoDialogFragment.shownCount = retryDelay != null ? retryDelay.intValue() : 0;
-                    PromoDialogFragment.wasShown = forceShow;
-                    PromoDialogFragment.lastDay = showCountLimit != null ? showCountLimit.intValue() : 0;
-                    String target = promoBanner.footer;
-                    PromoDialogFragment.footer = target == null ? "" : target;
-                    Integer retryLimit = promoBanner.maxShows;
-                    PromoDialogFragment.maxShows = retryLimit != null ? retryLimit.intValue() : 2;
-                    PromoDialogFragment.dismissOnTouch = dismissable;
-                    PromoDialogFragment.retryCount = cancelable != null ? cancelable.intValue() : 0;
+                    PromoDialogFragment.erid = promoBanner.erid;
+                    int linkType = PromoDialogFragment.linkType = promoBanner.linkType;
+                    PromoDialogFragment.clickUrl = url == null ? "" : url;
+                    PromoDialogFragment.linkDfm = linkDfm != null ? linkDfm.intValue() : 0;
+                    PromoDialogFragment.redirectProducts = redirectProducts;
+                    PromoDialogFragment.linkCategory = linkCategory != null ? linkCategory.intValue() : 0;
+                    String categoryName = promoBanner.categoryName;
+                    PromoDialogFragment.categoryName = categoryName == null ? "" : categoryName;
+                    Integer categoryLvl = promoBanner.categoryLvl;
+                    PromoDialogFragment.categoryLvl = categoryLvl != null ? categoryLvl.intValue() : 2;
+                    PromoDialogFragment.redirectDiscountKits = redirectDiscountKits;
+                    PromoDialogFragment.promoPageId = promoPageId != null ? promoPageId.intValue() : 0;
                     // Link type 5 keeps the banner's own flag
-                    boolean hasLink = dismissable;
+                    boolean hasLink = redirectDiscountKits;
                     // linkType chooses which field must be present for the link text to appear.
                     // Unknown types hide it.
                     switch (linkType) {
                         case 1:
-                            hasLink = buttonText != null && !buttonText.equals("");
+                            hasLink = url != null && !url.equals("");
                             break;
                         case 2:
-                            hasLink = retryDelay != null;
+                            hasLink = linkDfm != null;
                             break;
                         case 3:
-                            hasLink = forceShow;
+                            hasLink = redirectProducts;
                             break;
                         case 4:
-                            hasLink = showCountLimit != null;
+                            hasLink = linkCategory != null;
                             break;
                         case 5:
                             break;
                         case 6:
-                            hasLink = cancelable != null;
+                            hasLink = promoPageId != null;
                             break;
                         default:
                             hasLink = false;

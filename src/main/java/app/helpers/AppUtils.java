@@ -542,7 +542,7 @@ public abstract class AppUtils {
                 Object firstId = bannerIds.get(0);
                 modalBannerModel = databaseHandler.getModalBanner(((Number) firstId).intValue());
             }
-            // Null fields fall back to "" or 0. maxShows falls back to 2.
+            // Null fields fall back to "" or 0. categoryLvl falls back to 2.
             if (modalBannerModel != null) {
                 int currentId = modalBannerModel.lastShownId;
                 PromoDialogFragment.lastShownId = currentId;
@@ -552,24 +552,24 @@ public abstract class AppUtils {
                 PromoDialogFragment.message = message == null ? "" : message;
                 String imageUrl = modalBannerModel.imageUrl;
                 PromoDialogFragment.imageUrl = imageUrl == null ? "" : imageUrl;
-                PromoDialogFragment.pendingAction = modalBannerModel.pendingAction;
-                int launchCount = PromoDialogFragment.launchCount = modalBannerModel.launchCount;
+                PromoDialogFragment.erid = modalBannerModel.erid;
+                int linkType = PromoDialogFragment.linkType = modalBannerModel.linkType;
                 String clickUrl = modalBannerModel.clickUrl;
                 PromoDialogFragment.clickUrl = clickUrl == null ? "" : clickUrl;
-                Integer shownCount = modalBannerModel.shownCount;
-                PromoDialogFragment.shownCount = shownCount != null ? shownCount.intValue() : 0;
-                boolean wasShown = PromoDialogFragment.wasShown = modalBannerModel.wasShown;
-                Integer lastDay = modalBannerModel.lastDay;
-                PromoDialogFragment.lastDay = lastDay != null ? lastDay.intValue() : 0;
-                String footer = modalBannerModel.footer;
-                PromoDialogFragment.footer = footer == null ? "" : footer;
-                Integer maxShows = modalBannerModel.maxShows;
-                PromoDialogFragment.maxShows = maxShows != null ? maxShows.intValue() : 2;
-                boolean dismissOnTouch = PromoDialogFragment.dismissOnTouch = modalBannerModel.dismissOnTouch;
-                Integer retryCount = modalBannerModel.retryCount;
-                PromoDialogFragment.retryCount = retryCount != null ? retryCount.intValue() : 0;
+                Integer linkDfm = modalBannerModel.linkDfm;
+                PromoDialogFragment.linkDfm = linkDfm != null ? linkDfm.intValue() : 0;
+                boolean redirectProducts = PromoDialogFragment.redirectProducts = modalBannerModel.redirectProducts;
+                Integer linkCategory = modalBannerModel.linkCategory;
+                PromoDialogFragment.linkCategory = linkCategory != null ? linkCategory.intValue() : 0;
+                String categoryName = modalBannerModel.categoryName;
+                PromoDialogFragment.categoryName = categoryName == null ? "" : categoryName;
+                Integer categoryLvl = modalBannerModel.categoryLvl;
+                PromoDialogFragment.categoryLvl = categoryLvl != null ? categoryLvl.intValue() : 2;
+                boolean redirectDiscountKits = PromoDialogFragment.redirectDiscountKits = modalBannerModel.redirectDiscountKits;
+                Integer promoPageId = modalBannerModel.promoPageId;
+                PromoDialogFragment.promoPageId = promoPageId != null ? promoPageId.intValue() : 0;
                 // The button is shown only when the banner's action has its target set.
-                switch (launchCount) {
+                switch (linkType) {
                     case 1:
                         if (clickUrl != null && !clickUrl.equals("")) {
                             break;
@@ -577,25 +577,25 @@ public abstract class AppUtils {
                         hasAction = false;
                         break;
                     case 2:
-                        if (shownCount != null) {
+                        if (linkDfm != null) {
                             break;
                         }
                         hasAction = false;
                         break;
                     case 3:
-                        hasAction = wasShown;
+                        hasAction = redirectProducts;
                         break;
                     case 4:
-                        if (lastDay != null) {
+                        if (linkCategory != null) {
                             break;
                         }
                         hasAction = false;
                         break;
                     case 5:
-                        hasAction = dismissOnTouch;
+                        hasAction = redirectDiscountKits;
                         break;
                     case 6:
-                        if (retryCount != null) {
+                        if (promoPageId != null) {
                             break;
                         }
                         hasAction = false;

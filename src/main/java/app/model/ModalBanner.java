@@ -2,45 +2,45 @@ package app.model;
 
 /**
  * One row of the modal_banner table, under the names that the modal dialog's static fields use:
- * launchCount is the link type, and the link target of each type is shownCount (product),
- * wasShown and dismissOnTouch (products and discount kits of a promo), lastDay, footer and
- * maxShows (category id, name and level), retryCount (promo page) or clickUrl (url).
+ * the link target of each linkType is linkDfm (product), redirectProducts and redirectDiscountKits
+ * (products and discount kits of a promo), linkCategory, categoryName and categoryLvl (category id,
+ * name and level), promoPageId (promo page) or clickUrl (url).
  */
 public final class ModalBanner {
     public final int lastShownId;
     public final String title;
     public final String message;
     public final String buttonText;
-    public final int launchCount;
-    public final Integer shownCount;
-    public final Integer lastDay;
-    public final Integer retryCount;
+    public final int linkType;
+    public final Integer linkDfm;
+    public final Integer linkCategory;
+    public final Integer promoPageId;
     public final String clickUrl;
     public final String imageUrl;
-    public final String pendingAction;
-    public final boolean wasShown;
-    public final boolean dismissOnTouch;
-    public final String footer;
-    public final Integer maxShows;
+    public final String erid;
+    public final boolean redirectProducts;
+    public final boolean redirectDiscountKits;
+    public final String categoryName;
+    public final Integer categoryLvl;
 
-    public ModalBanner(int lastShownId, String title, String message, String buttonText, int launchCount,
-                       Integer shownCount, Integer lastDay, Integer retryCount, String clickUrl, String imageUrl,
-                       String pendingAction, boolean wasShown, boolean dismissOnTouch, String footer, Integer maxShows) {
+    public ModalBanner(int lastShownId, String title, String message, String buttonText, int linkType,
+                       Integer linkDfm, Integer linkCategory, Integer promoPageId, String clickUrl, String imageUrl,
+                       String erid, boolean redirectProducts, boolean redirectDiscountKits, String categoryName, Integer categoryLvl) {
         this.lastShownId = lastShownId;
         this.title = title;
         this.message = message;
         this.buttonText = buttonText;
-        this.launchCount = launchCount;
-        this.shownCount = shownCount;
-        this.lastDay = lastDay;
-        this.retryCount = retryCount;
+        this.linkType = linkType;
+        this.linkDfm = linkDfm;
+        this.linkCategory = linkCategory;
+        this.promoPageId = promoPageId;
         this.clickUrl = clickUrl;
         this.imageUrl = imageUrl;
-        this.pendingAction = pendingAction;
-        this.wasShown = wasShown;
-        this.dismissOnTouch = dismissOnTouch;
-        this.footer = footer;
-        this.maxShows = maxShows;
+        this.erid = erid;
+        this.redirectProducts = redirectProducts;
+        this.redirectDiscountKits = redirectDiscountKits;
+        this.categoryName = categoryName;
+        this.categoryLvl = categoryLvl;
     }
 
     /** Whether the banner offers the product list, and the ids of its pages, searches and places. */

@@ -73,8 +73,8 @@ public final class BannerClickListener implements View.OnClickListener {
                     // Banner info and settings are copied to PromoFragment before the target is
                     // chosen, even when no target results.
                     PromoFragment.sessionTag = PromoDialogFragment.title;
-                    PromoFragment.selectedCity = PromoDialogFragment.pendingAction;
-                    int targetType = PromoDialogFragment.launchCount;
+                    PromoFragment.selectedCity = PromoDialogFragment.erid;
+                    int targetType = PromoDialogFragment.linkType;
                     String screenName = "Banner Page";
                     Fragment target;
                     // targetType picks the destination: 1 opens a URL, 2 a product, 3 and 5 the
@@ -120,9 +120,9 @@ public final class BannerClickListener implements View.OnClickListener {
                             target = null;
                             break;
                         case 2:
-                            if (PromoDialogFragment.shownCount != 0) {
+                            if (PromoDialogFragment.linkDfm != 0) {
                                 target = new ProductFragment();
-                                AppUtilsKt.setProductTarget(String.valueOf(PromoDialogFragment.shownCount), new HomeFragment(), null, null, null);
+                                AppUtilsKt.setProductTarget(String.valueOf(PromoDialogFragment.linkDfm), new HomeFragment(), null, null, null);
                                 screenName = "Product";
                                 break;
                             }
@@ -131,17 +131,17 @@ public final class BannerClickListener implements View.OnClickListener {
                             break;
                         case 3:
                             // Cases 3 and 5 open the same PromoFragment setup, with promoId taken
-                            // from lastShownId and type "4". Case 3 is gated on wasShown and case
-                            // 5 on dismissOnTouch. Both keep screenName "Banner Page".
-                            if (PromoDialogFragment.wasShown) {
+                            // from lastShownId and type "4". Case 3 is gated on redirectProducts and case
+                            // 5 on redirectDiscountKits. Both keep screenName "Banner Page".
+                            if (PromoDialogFragment.redirectProducts) {
                                 target = new PromoFragment();
                                 PromoFragment.savedState.clear();
                                 PromoFragment.promoId = String.valueOf(PromoDialogFragment.lastShownId);
                                 PromoFragment.promoType = "4";
                                 new HomeFragment();
                                 PromoFragment.headerText = "";
-                                PromoFragment.showSubcatalog = PromoDialogFragment.wasShown;
-                                PromoFragment.showDiscountKits = PromoDialogFragment.dismissOnTouch;
+                                PromoFragment.showSubcatalog = PromoDialogFragment.redirectProducts;
+                                PromoFragment.showDiscountKits = PromoDialogFragment.redirectDiscountKits;
                                 PromoFragment.lastRequestUrl = "";
                                 break;
                             }
@@ -149,24 +149,24 @@ public final class BannerClickListener implements View.OnClickListener {
                             target = null;
                             break;
                         case 4:
-                            if (PromoDialogFragment.lastDay != 0) {
+                            if (PromoDialogFragment.linkCategory != 0) {
                                 unnamed.AppUtils.resetCatalogFilters();
                                 target = new SubcatalogFragment6();
-                                // lastDay and maxShows become the slug and level as decimal
+                                // linkCategory and categoryLvl become the slug and level as decimal
                                 // strings, for example 12 becomes "12".
-                                String categorySlug = String.valueOf(PromoDialogFragment.lastDay);
+                                String categorySlug = String.valueOf(PromoDialogFragment.linkCategory);
                                 Intrinsics.checkNotNullParameter(categorySlug, "<set-?>");
                                 SubcatalogFragment6.categorySlug = categorySlug;
-                                SubcatalogFragment6.title = PromoDialogFragment.footer;
-                                String level = String.valueOf(PromoDialogFragment.maxShows);
+                                SubcatalogFragment6.title = PromoDialogFragment.categoryName;
+                                String level = String.valueOf(PromoDialogFragment.categoryLvl);
                                 Intrinsics.checkNotNullParameter(level, "<set-?>");
                                 SubcatalogFragment6.level = level;
                                 SubcatalogFragment6.savedRequestUrl = "";
                                 SubcatalogFragment6.useAltPage = true;
                                 PromoFragment.savedState.clear();
                                 PromoFragment.headerText = "";
-                                PromoFragment.showSubcatalog = PromoDialogFragment.wasShown;
-                                PromoFragment.showDiscountKits = PromoDialogFragment.dismissOnTouch;
+                                PromoFragment.showSubcatalog = PromoDialogFragment.redirectProducts;
+                                PromoFragment.showDiscountKits = PromoDialogFragment.redirectDiscountKits;
                                 PromoFragment.lastRequestUrl = "";
                                 screenName = "Sub Catalog";
                                 break;
@@ -175,15 +175,15 @@ public final class BannerClickListener implements View.OnClickListener {
                             target = null;
                             break;
                         case 5:
-                            if (PromoDialogFragment.dismissOnTouch) {
+                            if (PromoDialogFragment.redirectDiscountKits) {
                                 target = new PromoFragment();
                                 PromoFragment.savedState.clear();
                                 PromoFragment.promoId = String.valueOf(PromoDialogFragment.lastShownId);
                                 PromoFragment.promoType = "4";
                                 new HomeFragment();
                                 PromoFragment.headerText = "";
-                                PromoFragment.showSubcatalog = PromoDialogFragment.wasShown;
-                                PromoFragment.showDiscountKits = PromoDialogFragment.dismissOnTouch;
+                                PromoFragment.showSubcatalog = PromoDialogFragment.redirectProducts;
+                                PromoFragment.showDiscountKits = PromoDialogFragment.redirectDiscountKits;
                                 PromoFragment.lastRequestUrl = "";
                                 break;
                             }
@@ -191,11 +191,11 @@ public final class BannerClickListener implements View.OnClickListener {
                             target = null;
                             break;
                         case 6:
-                            if (PromoDialogFragment.retryCount != 0) {
+                            if (PromoDialogFragment.promoPageId != 0) {
                                 target = new PromoPageFragment();
-                                // retryCount becomes the promo id as a decimal string, for example
+                                // promoPageId becomes the promo id as a decimal string, for example
                                 // 7 becomes "7".
-                                String promoId = String.valueOf(PromoDialogFragment.retryCount);
+                                String promoId = String.valueOf(PromoDialogFragment.promoPageId);
                                 Intrinsics.checkNotNullParameter(promoId, "<set-?>");
                                 PromoPageFragment.promoId = promoId;
                                 PromoPageFragment.savedState.clear();

@@ -36,22 +36,22 @@ public final class PromoDialogFragment extends BaseDialogFragment {
     public CartItemBinding binding;
     public RequestQueue imageRequest;
 
-    public static int shownCount = 0;
-    public static int lastDay;
+    public static int linkDfm = 0;
+    public static int linkCategory;
 
     public static String title = "";
     public static String message = "";
     public static String imageUrl = "";
     public static String buttonText = "";
     public static String clickUrl = "";
-    public static boolean dismissOnTouch = false;
-    public static boolean wasShown = false;
-    public static String footer = "";
-    public static int retryCount = 0;
+    public static boolean redirectDiscountKits = false;
+    public static boolean redirectProducts = false;
+    public static String categoryName = "";
+    public static int promoPageId = 0;
     public static Integer lastShownId = null;
-    public static int maxShows = 2;
-    public static int launchCount = 0;
-    public static String pendingAction = null;
+    public static int categoryLvl = 2;
+    public static int linkType = 0;
+    public static String erid = null;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
