@@ -223,7 +223,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ChatViewHolder chatViewHolder = (ChatViewHolder) extra;
                 // selectCompetition always gets false, whatever the holder's position.
                 ClickListener clickListener = (ClickListener) multiTypeAdapter.extra;
-                chatViewHolder.currentPosition();
+                chatViewHolder.getBindingAdapterPosition();
                 ((WinnersFragment) clickListener.target).selectCompetition(competitionItem, false);
                 return;
             case 3:
@@ -231,9 +231,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DrugstoreAdapter drugstoreAdapter = (DrugstoreAdapter) payload;
                 ClickItem deliveryPoint = (ClickItem) extra;
                 // A position of -1 means the holder has no position, and the click is ignored.
-                if (productSectionViewHolder.currentPosition() != -1) {
+                if (productSectionViewHolder.getBindingAdapterPosition() != -1) {
                     ResourceHub resourceHub = drugstoreAdapter.callbacks;
-                    productSectionViewHolder.currentPosition();
+                    productSectionViewHolder.getBindingAdapterPosition();
                     ChooseDrugstoreFragment chooseDrugstoreFragment = (ChooseDrugstoreFragment) resourceHub.delegate;
                     DrugstoreFavoriteAction callback = new DrugstoreFavoriteAction(deliveryPoint, chooseDrugstoreFragment);
                     // The id is passed as its decimal string, e.g. 42 becomes "42".
@@ -245,9 +245,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 unnamed.DrugstoreViewHolder itemHolder = (unnamed.DrugstoreViewHolder) target;
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) payload;
                 Drugstore toggledItem = (Drugstore) extra;
-                if (itemHolder.currentPosition() != -1) {
+                if (itemHolder.getBindingAdapterPosition() != -1) {
                     MultiHolder multiHolder = (MultiHolder) multiTypeAdapter2.extra;
-                    int position = itemHolder.currentPosition();
+                    int position = itemHolder.getBindingAdapterPosition();
                     // The flag is read once, before either list is written. Both writes then store
                     // the same negated value, even when both lists hold the same object.
                     boolean wasSelected = toggledItem.checked;
@@ -278,8 +278,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DrugstoreViewHolder drugstoreHolder = (DrugstoreViewHolder) target;
                 MixedItemAdapter mixedItemAdapter = (MixedItemAdapter) payload;
                 Drugstore clickedItem = (Drugstore) extra;
-                if (drugstoreHolder.currentPosition() != -1) {
-                    ((DrugstoreListener) mixedItemAdapter.listener).onFavoriteClicked(clickedItem, drugstoreHolder.currentPosition());
+                if (drugstoreHolder.getBindingAdapterPosition() != -1) {
+                    ((DrugstoreListener) mixedItemAdapter.listener).onFavoriteClicked(clickedItem, drugstoreHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -358,9 +358,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ProductMenuViewHolder productMenuViewHolder = (ProductMenuViewHolder) target;
                 MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) payload;
                 ProductMenuItem menuItem = (ProductMenuItem) extra;
-                if (productMenuViewHolder.currentPosition() != -1) {
+                if (productMenuViewHolder.getBindingAdapterPosition() != -1) {
                     ProxyWrapper proxyWrapper = (ProxyWrapper) multiTypeAdapter4.extra;
-                    int menuPosition = productMenuViewHolder.currentPosition();
+                    int menuPosition = productMenuViewHolder.getBindingAdapterPosition();
                     ProductFragment productFragment = (ProductFragment) proxyWrapper.source;
                     ArrayList productMenu = productFragment.productMenu;
                     if (productMenu == null) {
@@ -406,8 +406,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ProductSliderHolder productSliderHolder = (ProductSliderHolder) target;
                 SectionAdapter sectionAdapter2 = (SectionAdapter) payload;
                 Product product2 = (Product) extra;
-                if (productSliderHolder.currentPosition() != -1) {
-                    ((OfferItemListener) sectionAdapter2.query).showCarouselItem(product2, productSliderHolder.currentPosition());
+                if (productSliderHolder.getBindingAdapterPosition() != -1) {
+                    ((OfferItemListener) sectionAdapter2.query).showCarouselItem(product2, productSliderHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -431,11 +431,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) target;
                 OrderItemAdapter orderItemAdapter2 = (OrderItemAdapter) payload;
                 KitOption kitOption = (KitOption) extra;
-                if (itemViewHolder2.currentPosition() != -1) {
+                if (itemViewHolder2.getBindingAdapterPosition() != -1) {
                     // maxItemHeight serves as the chosen kit position. The old value is kept so
                     // both the old and the new rows are refreshed.
                     int previousPosition = orderItemAdapter2.maxItemHeight;
-                    orderItemAdapter2.maxItemHeight = itemViewHolder2.currentPosition();
+                    orderItemAdapter2.maxItemHeight = itemViewHolder2.getBindingAdapterPosition();
                     ProductFragment productFragment2 = (ProductFragment) ((ValueHolder) orderItemAdapter2.source).value;
                     Integer quantity = kitOption.quantity;
                     Double firstPrice = kitOption.firstPrice;

@@ -30,9 +30,4 @@ public final class ChatViewHolder extends RecyclerView.ViewHolder {
         this.titleView = labelView;
         this.root = container;
     }
-
-    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }

@@ -92,9 +92,4 @@ public final class DrugstoreViewHolder extends RecyclerView.ViewHolder {
             this.aboutLink.setVisibility(View.VISIBLE);
         }
     }
-
-    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }

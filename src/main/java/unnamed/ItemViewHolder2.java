@@ -47,9 +47,4 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView priceView, noteView, stockView, countView;
     public final ColorStateList defaultStockTint;
     public final LinearLayoutCompat wrapperView;
-
-    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }

@@ -325,9 +325,5 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 			this.image = binding.part(4);
 			this.titleView = binding.part(5);
 		}
-
-		public final int adapterPosition() {
-			return getBindingAdapterPosition();
-		}
 	}
 }

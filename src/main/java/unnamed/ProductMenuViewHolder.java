@@ -19,9 +19,4 @@ public final class ProductMenuViewHolder extends RecyclerView.ViewHolder {
         this.selectedMark = b.divider;
         this.titleView = b.title;
     }
-
-    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }

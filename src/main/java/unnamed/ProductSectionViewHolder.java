@@ -144,9 +144,4 @@ public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView image;
     public final TemplateAdapter photosAdapter;
     public final DeliveryStockAdapter productsAdapter;
-
-    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }

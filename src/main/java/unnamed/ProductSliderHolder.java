@@ -59,8 +59,4 @@ public final class ProductSliderHolder extends RecyclerView.ViewHolder {
         this.saleLabelTint = binding.labelView.getBackgroundTintList();
         this.giftLabelTint = binding.giftLabel.getBackgroundTintList();
     }
-
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }

@@ -39,9 +39,4 @@ public final class DrugstoreViewHolder extends RecyclerView.ViewHolder {
         this.favoriteIcon = (AppCompatImageView) contentBinding.extraView;
         this.cardLayout = (ConstraintLayout) contentBinding.contentLayout;
     }
-
-    /** The holder's position in its adapter (getBindingAdapterPosition()), -1 when it has none. */
-    public final int currentPosition() {
-        return getBindingAdapterPosition();
-    }
 }
