@@ -63,7 +63,7 @@ public final class CartWarningInfoBinding implements StockCallback, FragmentActi
     public void refresh() {
         DeliveryStockAdapter adapter = owner.deliveryAdapter;
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -322,7 +322,7 @@ public final class ChangeFilterDialog extends DialogFragment {
         // The controller may never have been set, so the null check is needed.
         if (suggestionController != null) {
             suggestionController.extra = "";
-            suggestionController.refresh();
+            suggestionController.notifyDataSetChanged();
         }
     }
 

@@ -444,11 +444,6 @@ public final class DeliveryStockAdapter extends RecyclerView.Adapter {
       this.items = errors;
    }
 
-   /** Redraws the rows, whose cart state may have changed (after the gift choice of the map's card). */
-   public final void refresh() {
-      notifyDataSetChanged();
-   }
-
    /** The row's price line, as the rows (CartItemHolder) ask for it. */
    public final void updatePriceRange(int quantity, double bonus, double price, CartHolder holder) {
       updateDiscount(quantity, bonus, price, holder);

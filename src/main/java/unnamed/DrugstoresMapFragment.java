@@ -568,7 +568,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         if (adapter != null) {
             // Only an adapter created by showDrugstoreInfo is refreshed. Before any card is shown
             // there is nothing to refresh.
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -230,7 +230,7 @@ public final class MultiRoleHolder
       ((DrugstoresMapFragment) this.second).onGiftFlowComplete(true);
       return;
     default:
-      ((ProductSectionViewHolder) this.first).primaryAdapter.refresh();
+      ((ProductSectionViewHolder) this.first).primaryAdapter.notifyDataSetChanged();
     }
   }
 

@@ -2976,9 +2976,4 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // write "throw rethrowUnchecked(...)" and the compiler sees the branch end.
         throw (T) thrown;
     }
-
-    /** Redraws every row, e.g. after extra (the list's query or selection) was changed. */
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
 }

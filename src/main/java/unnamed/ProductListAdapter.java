@@ -68,16 +68,6 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      */
     public static int minVisibleCount = 0;
 
-    /** Rebinds every row after a page of products was appended to the list. */
-    public final void notifyChanged() {
-        notifyDataSetChanged();
-    }
-
-    /** Rebinds the rows after one was removed, so their positions follow the list. */
-    public final void onItemsChanged() {
-        notifyDataSetChanged();
-    }
-
     /**
      * hostActivity and the first ItemFormatter argument are not kept; only the second one is
      * stored.

@@ -143,7 +143,7 @@ public final class ProductListCallbacks implements ScrollListener2, Response.Err
                         // For later pages the adapter is only notified, since the products were
                         // already added to its list.
                         ProductListAdapter productsAdapter = promoProductsFragment.productsAdapter;
-                        productsAdapter.notifyChanged();
+                        productsAdapter.notifyDataSetChanged();
                     }
                     // This branch runs only when the array has more than one element, so this
                     // check always passes here.

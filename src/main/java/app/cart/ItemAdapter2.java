@@ -66,11 +66,6 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
 
     public final int viewType;
 
-    /** Rebinds the rows after one was removed, so their positions follow the list. */
-    public final void onItemsChanged() {
-        notifyDataSetChanged();
-    }
-
     /**
      * selectedPosition stays 0 here. In offer mode it is the starting maximum height, and in kit
      * mode it highlights the first row.
@@ -474,13 +469,5 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(String.valueOf(name)));
             }
         }
-    }
-
-    /**
-     * Called once after the list's first layout (OneShotLayoutListener): rows bound before the
-     * tallest offer row was measured are bound again, so that each takes that height.
-     */
-    public final void onLayoutComplete() {
-        notifyDataSetChanged();
     }
 }

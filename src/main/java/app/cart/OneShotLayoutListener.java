@@ -27,15 +27,15 @@ public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLay
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = this.recyclerView;
-                // Unregistering before the callback means layouts triggered by onLayoutComplete do
+                // Unregistering before the callback means layouts triggered by notifyDataSetChanged do
                 // not call this listener again.
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ((ItemAdapter2) adapter).onLayoutComplete();
+                ((ItemAdapter2) adapter).notifyDataSetChanged();
                 break;
             default:
                 RecyclerView recyclerView2 = this.recyclerView;
                 recyclerView2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ((ProductListAdapter) adapter).onLayoutComplete();
+                ((ProductListAdapter) adapter).notifyDataSetChanged();
                 break;
         }
     }

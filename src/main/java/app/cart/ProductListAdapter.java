@@ -190,12 +190,4 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
         view.getLayoutParams().height = this.maxItemHeight;
     }
-
-    /**
-     * Called once after the list's first layout (OneShotLayoutListener): rows bound before the
-     * tallest row was measured are bound again, so that each takes that height.
-     */
-    public final void onLayoutComplete() {
-        notifyDataSetChanged();
-    }
 }

@@ -257,8 +257,8 @@ class DrugstoreListFragment2 : BaseFragment() {
                     sortedItems[i] = originalItems[i]
                 }
                 mapAdapter?.let {
-                    it.refreshItems()
-                    it.notifyChanged()
+                    it.notifyDataSetChanged()
+                    it.notifyDataSetChanged()
                 }
                 // Recorded so restoreState can reapply it. Values outside 0..2 change nothing and
                 // store nothing.
@@ -272,8 +272,8 @@ class DrugstoreListFragment2 : BaseFragment() {
                     sortedItems.sortBy { extractStoreName(it) }
                 }
                 mapAdapter?.let {
-                    it.refreshItems()
-                    it.notifyChanged()
+                    it.notifyDataSetChanged()
+                    it.notifyDataSetChanged()
                 }
                 savedStateBundle.putInt("DRUGSTORE_FRAGMENT_ORDER_BY", 1)
             }
@@ -283,8 +283,8 @@ class DrugstoreListFragment2 : BaseFragment() {
                     sortedItems.sortBy { extractDistance(it) }
                 }
                 mapAdapter?.let {
-                    it.refreshItems()
-                    it.notifyChanged()
+                    it.notifyDataSetChanged()
+                    it.notifyDataSetChanged()
                 }
                 savedStateBundle.putInt("DRUGSTORE_FRAGMENT_ORDER_BY", 2)
             }
@@ -306,10 +306,6 @@ class DrugstoreListFragment2 : BaseFragment() {
         savedStateBundle.clear()
     }
 }
-
-// The list's adapter takes the reordered list in place; both calls redraw it.
-private fun PharmacyAdapter.refreshItems() = notifyDataSetChanged()
-private fun PharmacyAdapter.notifyChanged() = notifyDataSetChanged()
 
 // The sort keys of a drugstore row (StoreListResponseHandler fills the lists with FavoriteItem).
 private fun extractStoreName(item: Any): String = (item as FavoriteItem).address

@@ -545,7 +545,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
-                        prodAdapter2.notifyChanged();
+                        prodAdapter2.notifyDataSetChanged();
                         cwV2cats3.size();
                         cwV2cats3.clear();
                         if (searchResponse.has("categories")) {
@@ -596,7 +596,7 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
                             throw null;
                         }
-                        catAdapter2.notifyChanged();
+                        catAdapter2.notifyDataSetChanged();
                         cwV2brands3.clear();
                         if (searchResponse.has("brands")) {
                             String m2promoStr6 = searchResponse.get("brands").toString();
@@ -642,14 +642,14 @@ public final class MultiCallbackHandler implements Response.Listener, OnComplete
                             Intrinsics.throwUninitializedPropertyAccessException("brandsAdapter");
                             throw null;
                         }
-                        brandAdapter2.notifyChanged();
+                        brandAdapter2.notifyDataSetChanged();
                     }
                     SubcategoryAdapter tipAdapter = search.tipsAdapter;
                     if (tipAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tipsAdapter");
                         throw null;
                     }
-                    tipAdapter.notifyChanged();
+                    tipAdapter.notifyDataSetChanged();
                     // 8 is View.GONE and 0 is View.VISIBLE, so the tips list takes no space when
                     // there are no tips.
                     if (mTips2prod2.size() == 0) {

@@ -291,7 +291,7 @@ final class MultiCallbackHandlerOtherVersionKinds {
                                 Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter");
                                 throw null;
                             }
-                            favoriteAdapter17.notifyChanged();
+                            favoriteAdapter17.notifyDataSetChanged();
                             MultiViewAdapter erFavourite18 = erCaller.favoriteAdapter;
                             if (erFavourite18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter");

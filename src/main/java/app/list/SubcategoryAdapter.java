@@ -7,9 +7,4 @@ import androidx.recyclerview.widget.RecyclerView;
  * adapter over plain view holders.
  */
 public abstract class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    /** Redraws every row after the items list has been refilled. */
-    public final void notifyChanged() {
-        notifyDataSetChanged();
-    }
 }

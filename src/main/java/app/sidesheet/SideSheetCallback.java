@@ -63,7 +63,7 @@ public final class SideSheetCallback implements Response.Listener {
                                 // index. A stale index throws and lands in the catch below.
                                 fragment.getListAdapter().items.remove(this.state);
                                 fragment.getListAdapter().notifyItemRemoved(this.state);
-                                fragment.getListAdapter().onItemsChanged();
+                                fragment.getListAdapter().notifyDataSetChanged();
                                 // Shows the empty view once the last item is gone.
                                 if (fragment.getListAdapter().items.isEmpty()) {
                                     ListFragmentBinding binding = fragment.binding;
@@ -100,7 +100,7 @@ public final class SideSheetCallback implements Response.Listener {
                                 SessionManager.getLoader().hide();
                                 fragment.getListAdapter().items.remove(this.state);
                                 fragment.getListAdapter().notifyItemRemoved(this.state);
-                                fragment.getListAdapter().onItemsChanged();
+                                fragment.getListAdapter().notifyDataSetChanged();
                                 if (fragment.getListAdapter().items.isEmpty()) {
                                     ComponentRuntime binding = fragment.binding;
                                     binding.emptyText.setVisibility(View.VISIBLE);
