@@ -350,7 +350,7 @@ public abstract class AppUtils {
         boolean z2 = prizeBanner.redirectDiscountKits;
         // String.valueOf turns a null title into the text "null".
         PromoFragment.sessionTag = String.valueOf(prizeBanner.title);
-        PromoFragment.selectedCity = prizeBanner.erid;
+        PromoFragment.erid = prizeBanner.erid;
         String str3 = prizeBanner.linkType;
         // A one-character string's hashCode is its char code, so 49 to 54 select "1" to "6";
         // equals still confirms each match.

@@ -1537,9 +1537,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         container.removeView(previousErid);
                     }
                     // Only the row at the last position gets the marker, and only when
-                    // PromoFragment.selectedCity (the banner's erid) is non-empty.
+                    // PromoFragment.erid (the banner's erid) is non-empty.
                     if (discountKitViewHolder.getBindingAdapterPosition() == adapterItems.size() - 1) {
-                        String erid = app.catalog.PromoFragment.selectedCity;
+                        String erid = app.catalog.PromoFragment.erid;
                         if (erid != null && erid.length() != 0) {
                             TextView eridView = new TextView(context);
                             // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT: full

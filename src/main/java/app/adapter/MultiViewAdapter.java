@@ -1241,16 +1241,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (kitViewHolder.getAdapterPosition() == ((ArrayList) adapter.items).size() - 1) {
                         ((NotificationParams) adapter.callback).getClass();
                         // The getClass() call just above throws if callback is not a
-                        // NotificationParams, even though the city text is read from
+                        // NotificationParams, even though the erid is read from
                         // PromoFragment.
-                        String selectedCity = PromoFragment.selectedCity;
-                        if (selectedCity != null) {
+                        String erid = PromoFragment.erid;
+                        if (erid != null) {
                             // The footer is a full-width text line at 12sp that ends in an
                             // ellipsis when it is too long. It is padded 16 dp at the sides and 8
                             // dp at top and bottom.
                             TextView textView = new TextView(adapter.context);
                             textView.setLayoutParams(new ItemLayoutParams(-1, -2));
-                            textView.setText(selectedCity);
+                            textView.setText(erid);
                             textView.setTextSize(12.0F);
                             textView.setEllipsize(TextUtils.TruncateAt.END);
                             float density = kitViewHolder.density;

@@ -80,7 +80,7 @@ class PromoFragment : BaseFragment() {
         @JvmField
         var headerText: String = ""
         @JvmField
-        var selectedCity: String? = null
+        var erid: String? = null
         @JvmField
         var promoId: String = "0"
         @JvmField

@@ -82,7 +82,7 @@ final class MultiCallbackHandlerOtherVersionKinds {
                         String promoNo = PromoFragment.promoId;
                         PromoFragment.sessionTag = String.valueOf(title);
                         HomeFragment home = new HomeFragment();
-                        PromoFragment.selectedCity = erid;
+                        PromoFragment.erid = erid;
                         String promoStr = "";
                         BaseFragment pageObj = null;
                         // Unknown linkType values open nothing.

@@ -290,7 +290,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
         switch(this.kind) {
             case 17: {
                 String str = PromoFragment.promoId;
-                return PromoFragment.selectedCity;
+                return PromoFragment.erid;
             }
             case 24: {
                 String str = MainPageFragment.categoryId;

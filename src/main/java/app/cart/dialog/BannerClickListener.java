@@ -73,7 +73,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     // Banner info and settings are copied to PromoFragment before the target is
                     // chosen, even when no target results.
                     PromoFragment.sessionTag = PromoDialogFragment.title;
-                    PromoFragment.selectedCity = PromoDialogFragment.erid;
+                    PromoFragment.erid = PromoDialogFragment.erid;
                     int targetType = PromoDialogFragment.linkType;
                     String screenName = "Banner Page";
                     Fragment target;
