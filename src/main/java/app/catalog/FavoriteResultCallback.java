@@ -6,7 +6,6 @@ import com.android.volley.Response;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.callbacks2.DrugStoreItem;
 import app.helpers.AppUtils;
 import app.model.PharmacyItem;
 import app.ui.binding.MapBinding;
