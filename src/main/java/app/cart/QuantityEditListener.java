@@ -72,7 +72,7 @@ public final class QuantityEditListener implements DialogInterface.OnClickListen
             String note = productListing.note;
 
             // This copy carries every field of the item, with count already updated and five
-            // trailing arguments set to null. It is what saveItem stores.
+            // trailing arguments set to null. It is what update stores.
             ProductListing productListing2 = new ProductListing(id, quantity, title, firm, address, price, sales, productListing.count, imageUrl, rank, saleLabel, saleTitle, gift, label, labelColor, labelKit, labelKitColor, stock, sequence, null, null, null, null, null, note);
 
             holder.priceLabel.setText("0");
