@@ -179,10 +179,10 @@ public final class ProductListCallback implements Response.Listener, Response.Er
                     // Refreshed only after all four counters are updated.
                     fragment.adapter.notifyDataSetChanged();
                 }
-                String str2 = MainActivity.currentSection;
-                SessionManager.getLoader().hide();
-                fragment.isLoading = false;
             }
+            String str2 = MainActivity.currentSection;
+            SessionManager.getLoader().hide();
+            fragment.isLoading = false;
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
             String str3 = MainActivity.currentSection;

@@ -36,7 +36,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         PromocodeFragment promocodeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promocodeFragment, "this$0");
         String searchText = MainActivity.currentSection;
-        SessionManager.getLoader().show();
+        SessionManager.getLoader().hide();
         // isLoading is cleared on the error, success and exception paths alike.
         promocodeFragment.isLoading = false;
         // URLs are reset and the error page shown only while the fragment still has a valid
@@ -211,11 +211,11 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
                 ((TextView) binding.badgeView).setVisibility(8);
             }
             String searchText = MainActivity.currentSection;
-            SessionManager.getLoader().show();
+            SessionManager.getLoader().hide();
             promocodeFragment.isLoading = false;
         } catch (Exception e) {
             String searchText = MainActivity.currentSection;
-            SessionManager.getLoader().show();
+            SessionManager.getLoader().hide();
             promocodeFragment.isLoading = false;
             if (promocodeFragment.isAdded()) {
                 promocodeFragment.requestUrl = "";

@@ -58,6 +58,9 @@ public class PromoCodesFragmentTest {
         // GET /v2/promocode/{id}: the products that the code applies to, under its description.
         assertTrue(shown, shown.contains("Скидка 5% по промокоду"));
         assertTrue(shown, !shown.contains("Парацетамол таб. 500 мг №20"));
+        // The list's answer takes the loader away.
+        MainHost.settle(MainHost::answered);
+        assertTrue(MainHost.describe(activity), !activity.findViewById(R.id.progress_bar).isShown());
     }
 
     @Test
