@@ -50,12 +50,8 @@ class PageFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-    }
-
-    override fun onResume() {
-        super.onResume()
         queue.cancelAll("getPage")
+        binding = null
     }
 
     override fun onViewCreated(view: View) {
