@@ -17,8 +17,8 @@ import app.logging.ErrorLogger;
 import com.obnerix.android.R;
 
 /**
- * kind fixes the expected fragment type: 0 needs CartFragment4, 1 needs LinkFragment, and any
- * other value needs ProductItemViewHolder. A mismatch throws ClassCastException on click.
+ * kind 0 needs a CartFragment4 (any other fragment throws ClassCastException on click); any other
+ * kind opens the card account from any fragment.
  */
 public final class ClickableLinkSpan extends ClickableSpan {
    public final int kind;
@@ -48,13 +48,22 @@ public final class ClickableLinkSpan extends ClickableSpan {
             transaction.commit();
             return;
          }
+         default: {
+            // The order confirmation's link opens the card account.
+            FragmentManager manager = fragment.getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.replace(R.id.content_wrapper, new VirtualCardFragment(), null);
+            transaction.addToBackStack(authTag);
+            transaction.commit();
+            return;
+         }
       }
    }
 
    @Override
    public void updateDrawState(TextPaint paint) {
-      // Only kinds 0 and 2 get the colour. Kind 1 and values above 2 keep the default look, though
-      // onClick treats every value from 2 up alike.
+      // Only kind 0 gets the colour; every other kind keeps the default look.
       switch (this.kind) {
          case 0:
             super.updateDrawState(paint);
