@@ -46,7 +46,7 @@ public final class CategoryMenuCallback implements Response.ErrorListener, Respo
                 while (i < jsonArray.length()) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     arrayList.add(new Category(
-                        Objects.requireNonNull(jsonObject.getString("")), 
+                        Objects.requireNonNull(jsonObject.getString("id")), 
                         AppUtilsKt.capitalizeFirst(jsonObject.getString("name")), 
                         false, 
                         AppUtilsKt.optStringOrNull(jsonObject, "categoryLvl"), 
