@@ -59,6 +59,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             BaseActivity baseActivity = promocodeFragment.getBaseActivity();
             Intrinsics.checkNotNull(response);
             if (AppUtilsKt.handleApiError(baseActivity, response, 1)) {
+                SessionManager.getLoader().hide();
                 promocodeFragment.isLoading = false;
                 return;
             }
