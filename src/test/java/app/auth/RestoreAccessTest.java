@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.RequestQueue;
+
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.RestoreActivity;
@@ -23,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountFragment;
+import app.callbacks2.QueueProvider;
 import app.catalog.CartFragment4;
 import app.database.CartDatabase;
 import app.model.ProductListing;
@@ -43,6 +47,35 @@ public class RestoreAccessTest {
     @Test
     public void restoreRequestIsSentAndAnswered() {
         StubServer server = StubServer.shared();
+        Activity restore = openRestore().get();
+        ((EditText) restore.findViewById(R.id.restore_access_input)).setText("user@example.org");
+        MainHost.tap(restore.findViewById(R.id.restore_access_button));
+        assertTrue(server.log.toString(), MainHost.settle(restore::isFinishing));
+        assertTrue(server.log.toString().contains("POST /v2/auth/restore-access"));
+        assertEquals("Инструкция отправлена", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Turned while it is open, the restore screen shows its own progress while the request runs, and is answered. */
+    @Test
+    public void restoreScreenTurnedShowsItsProgress() {
+        StubServer server = StubServer.shared();
+        Activity restore = openRestore().recreate().get();
+        MainHost.settle(() -> restore.findViewById(R.id.restore_access_input) != null);
+        ((EditText) restore.findViewById(R.id.restore_access_input)).setText("user@example.org");
+        RequestQueue queue = QueueProvider.getInstance(restore.getApplicationContext()).getRequestQueue();
+        queue.stop();
+        try {
+            MainHost.tap(restore.findViewById(R.id.restore_access_button));
+            assertTrue(restore.findViewById(R.id.restore_progress).isShown());
+        } finally {
+            queue.start();
+        }
+        assertTrue(server.log.toString(), MainHost.settle(restore::isFinishing));
+        assertEquals("Инструкция отправлена", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signed out, opens the restore screen as the user does: the cart's card hint, then the account's restore card. */
+    private static ActivityController<RestoreActivity> openRestore() {
         // 4 × 45.5: enough for a promo point, so the cart shows the card hint.
         new CartDatabase(RuntimeEnvironment.getApplication()).insert(new ProductListing(1000, 100, "Парацетамол", "Фармстандарт",
                 "ул. Ленина, 1", 45.5, 5, 4, null, null, "", "", "false", "", "", "", "", 0, 1, null, null, null, null, null, null));
@@ -58,13 +91,9 @@ public class RestoreAccessTest {
         MainHost.tap(main.findViewById(R.id.account_card));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RestoreActivity.class.getName(), intent.getComponent().getClassName());
-        Activity restore = Robolectric.buildActivity(RestoreActivity.class, intent).setup().get();
-        MainHost.settle(() -> restore.findViewById(R.id.restore_access_input) != null);
-        ((EditText) restore.findViewById(R.id.restore_access_input)).setText("user@example.org");
-        MainHost.tap(restore.findViewById(R.id.restore_access_button));
-        assertTrue(server.log.toString(), MainHost.settle(restore::isFinishing));
-        assertTrue(server.log.toString().contains("POST /v2/auth/restore-access"));
-        assertEquals("Инструкция отправлена", ShadowToast.getTextOfLatestToast());
+        ActivityController<RestoreActivity> restore = Robolectric.buildActivity(RestoreActivity.class, intent).setup();
+        MainHost.settle(() -> restore.get().findViewById(R.id.restore_access_input) != null);
+        return restore;
     }
 
     /** The cart tab stays the current section (static), which a later test class's own cart tab mustn't inherit. */

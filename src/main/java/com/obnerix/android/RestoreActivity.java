@@ -74,14 +74,14 @@ public final class RestoreActivity extends AppCompatActivity {
                                         if (actionBar != null) {
                                             actionBar.setDisplayShowTitleEnabled(false);
                                         }
-                                        // A new LoadingIndicator is built on every create, but it
-                                        // reaches RestoreAccessFragment only on a fresh start.
-                                        // After recreation, requestHandle keeps its earlier value.
+                                        // A new LoadingIndicator is built on every create, and
+                                        // requestHandle takes it also after recreation, when the
+                                        // restored fragment shows this activity's progress bar.
                                         LoadingIndicator requestHolder = new LoadingIndicator(this, getBinding().progressBar);
+                                        // Assigned before the transaction is committed, so the
+                                        // static is already set when the fragment is added.
+                                        RestoreAccessFragment.requestHandle = requestHolder;
                                         if (bundle == null) {
-                                            // Assigned before the transaction is committed, so the
-                                            // static is already set when the fragment is added.
-                                            RestoreAccessFragment.requestHandle = requestHolder;
                                             FragmentManager fragmentManager = getSupportFragmentManager();
                                             fragmentManager.getClass();
                                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
