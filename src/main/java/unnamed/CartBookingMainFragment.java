@@ -167,6 +167,11 @@ public final class CartBookingMainFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         binding = null;
+
+        if (requestQueue != null) {
+            // Uses the same tag as request.n in Z.
+            requestQueue.cancelAll("CartBookingMainFragment");
+        }
     }
 
     @Override
@@ -192,11 +197,6 @@ public final class CartBookingMainFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) mainActivity.hideLoading();
-
-        if (requestQueue != null) {
-            // Uses the same tag as request.n in Z.
-            requestQueue.cancelAll("CartBookingMainFragment");
-        }
     }
 
     /**
