@@ -1,5 +1,6 @@
 package app.app.wrapper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import binder.ContextBinder;
 
@@ -222,9 +223,12 @@ public class TaggedWrapper implements ResultCallback, ServiceHelper, ARCallback,
             return;
         }
         String str = permissionRequest.who;
-        if (fragmentManager.fragmentStore.o(str) == null) {
+        Fragment fragment = fragmentManager.fragmentStore.o(str);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+            return;
         }
+        fragment.onRequestPermissionsResult(permissionRequest.requestCode, permissions, results);
     }
 
     /**
