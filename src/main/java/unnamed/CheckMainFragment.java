@@ -247,11 +247,10 @@ public final class CheckMainFragment extends BaseFragment {
 
       Context currentContext = this.requireContext().getApplicationContext();
       RequestQueue queue = this.requestQueue = QueueProvider.getInstance(currentContext).getRequestQueue();
-      // The flag is cleared before the request is sent, not when it succeeds. If that request
-      // fails or is cancelled in onPause, later views skip the fetch and render whatever the
+      // The flag is cleared only when the settings have been read, so a view after a request that
+      // failed or was cancelled in onPause fetches again; later views render what the
       // static fields hold.
       if(firstLoad) {
-         firstLoad = false;
          String url = app.core.UrlBuilder.concat("https://check.app.example/api/setting/get?token=", AppUtilsKt.getTokenId(this.requireContext()), "&type=3");
          FragmentActivity hostActivity4 = this.getActivity();
          CheckActivity activity4 = hostActivity4 instanceof CheckActivity ? (CheckActivity)hostActivity4 : null;

@@ -150,6 +150,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
                     arrayList4.add(new ProductItem(optInt2, optInt3, AppUtilsKt.optStringOrNull(jSONObject5, "title"), AppUtilsKt.optIntOrNull(jSONObject5, "rating"), AppUtilsKt.optStringOrNull(jSONObject5, "firm"), AppUtilsKt.optDoubleOrNull(jSONObject5, "price_without_sale"), AppUtilsKt.optDoubleOrNull(jSONObject5, "price"), AppUtilsKt.optStringOrNull(jSONObject5, "imageUrl")));
                 }
             }
+            CheckMainFragment.firstLoad = false;
             checkMainFragment.refreshViews();
             FragmentActivity hostActivity = checkMainFragment.getActivity();
             CheckActivity checkActivity = null;

@@ -89,6 +89,40 @@ public class CheckRegistrationFragmentTest {
         assertEquals(before, server.state.list("checks").size());
     }
 
+    /** Left while its rules are loading, the draw asks for them again when the rules tab is next opened. */
+    @Test
+    public void rulesLeftWhileLoadingAreLoadedOnTheNextVisit() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        MainActivity main = MainHost.start();
+        MainHost.tap(main.findViewById(R.id.navigation_account));
+        View content = main.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
+        MainHost.click(content, "Розыгрыш призов");
+        Intent started = shadowOf(main).getNextStartedActivity();
+
+        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(main.getApplicationContext()).getRequestQueue();
+        org.robolectric.android.controller.ActivityController<CheckActivity> screen;
+        queue.stop();
+        try {
+            screen = Robolectric.buildActivity(CheckActivity.class, started).setup();
+            assertTrue(MainHost.settle(() -> screen.get().findViewById(R.id.cm_title) != null) && !MainHost.answered());
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        screen.restart().start().resume();
+        CheckActivity draw = screen.get();
+        View shown = draw.findViewById(R.id.content_wrapper);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_registration));
+        MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_rules));
+        MainHost.settle(() -> server.log.toString().contains("/api/setting/get") && MainHost.texts(shown).contains("Как участвовать"));
+
+        assertTrue(server.log.toString(), server.log.toString().contains("/api/setting/get"));
+        assertTrue(MainHost.texts(shown), MainHost.texts(shown).contains("Регистрируйте чеки из аптек"));
+    }
+
     /** The draw's competitions are static: a later test class's draw, as on a new start of the program, asks for them again. */
     @After
     public void forgetTheDraw() {
