@@ -117,7 +117,7 @@ public final class ActivityResultHelper implements ResultListener, SpanHandler, 
                     boolean booleanExtra = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
                     intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
                     if (!booleanExtra) {
-                        WakeLockHolder.wakeLock.release();
+                        WakeLockHolder.wakeLock.acquire(TimeUnit.MINUTES.toMillis(1));
                     }
                     serviceBinder.bind(intent).addOnCompleteListener(new ProxyHandler(9, intent));
                 }
