@@ -50,7 +50,7 @@ public final class ArrayMetadata extends AbstractMetadata {
     public ArrayMetadata(LogFormatter primary, LogFormatter secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        int count = secondary.size();
+        int count = primary.size() + secondary.size();
         if (!(count <= 28)) {
             Assert.failArgument("metadata size too large");
             throw null;
