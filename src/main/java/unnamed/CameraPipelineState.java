@@ -40,7 +40,7 @@ public final class CameraPipelineState implements CaptureResultListener {
         Iterator it = config.outputGroups.iterator();
         while (it.hasNext()) {
             int id = ((OutputGroup) it.next()).id;
-            config.streams.get(new SurfaceKey(id));
+            builder.put(new SurfaceKey(id), config.streams.get(new SurfaceKey(id)));
         }
         this.streamMap = builder.build();
         CameraCharacteristics.Key key = CameraCharacteristics.REQUEST_PIPELINE_MAX_DEPTH;
