@@ -34,6 +34,10 @@ public final class ChecksumVerifyingInputStream extends CheckedInputStream {
         if (length == 0) {
             return 0;
         }
+        if (this.remaining <= 0) {
+            return -1;
+        }
+        length = (int) Math.min(length, this.remaining);
         int read = super.read(buffer, offset, length);
         if (read >= 0) {
             this.remaining -= read;
