@@ -23,11 +23,11 @@ public abstract class ClassInfoCache {
     handlerInfos = new HashMap();
   }
 
-  public static void checkedNewInstance(Constructor constructor, Object object) {
+  public static Object checkedNewInstance(Constructor constructor, Object object) {
     try {
       Object instance = constructor.newInstance(object);
       instance.getClass();
-      throw new ClassCastException();
+      return instance;
     } catch (IllegalAccessException illegalAccessException) {
       // Reflective failures are rethrown unchecked, wrapped with their cause.
       throw new RuntimeException(illegalAccessException);
