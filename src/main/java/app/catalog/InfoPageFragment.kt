@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
-import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.getTokenId
@@ -82,7 +82,7 @@ class InfoPageFragment : BaseFragment() {
 		if (pageId != "") {
 			val metricsUrl = "https://api.shop.example/v2/page/$pageId?token=${getTokenId(requireActivity())}"
 			SessionManager.getLoader().show()
-			val jsonRequest = JsonPostRequest(
+			val jsonRequest = JsonObjectPostRequest(
 				0, metricsUrl, JSONObject(), PageContentLoader(this), PageContentLoader(this)
 			)
 			jsonRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)

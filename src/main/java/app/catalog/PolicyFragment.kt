@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -76,7 +76,7 @@ class PolicyFragment : BaseFragment() {
         val errorListener = AboutPolicyListener(this)
         // Success and error are both handled by AboutPolicyListener, through two separate
         // instances.
-        val jsonObjectRequest = JsonPostRequest(Request.Method.GET, url, params, listener, errorListener)
+        val jsonObjectRequest = JsonObjectPostRequest(Request.Method.GET, url, params, listener, errorListener)
         AppConstants.isEnabled
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag must match the "getPage" passed to the queue in onStop.
