@@ -68,6 +68,12 @@ public final class PageFragment  extends BaseFragment
 		super.onDestroyView();
 		// Any use of binding after this point and before the next onCreateView fails with a null.
 		binding = null;
+
+		// Cancels any pending page request, so a response arriving after onDestroyView does not update
+		// this fragment.
+		RequestQueue requestQueue = this.queue;
+		if (requestQueue != null)
+			requestQueue.cancelAll("getPage");
 	}
 
 	@Override
@@ -88,12 +94,6 @@ public final class PageFragment  extends BaseFragment
 			mainActivity.hideLoading();
 		else if (activity instanceof StartChooseMain)
 			((StartChooseMain) activity).hideLoading();
-
-		// Cancels any pending page request, so a response arriving after the pause does not update
-		// this fragment.
-		RequestQueue requestQueue = this.queue;
-		if (requestQueue != null)
-			requestQueue.cancelAll("getPage");
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public final class PageFragment  extends BaseFragment
 		JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, jsonObject, listener, errorListener);
 		boolean debugMode = AppConstants.isDebug;
 		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-		// Must match the tag passed to cancelAll in onPause, or pausing will not cancel this
+		// Must match the tag passed to cancelAll in onDestroyView, or it will not cancel this
 		// request.
 		jsObjRequest.setTag("getPage");
 		requestQueue.add(jsObjRequest);

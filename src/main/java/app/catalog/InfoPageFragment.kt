@@ -86,7 +86,7 @@ class InfoPageFragment : BaseFragment() {
 				0, metricsUrl, JSONObject(), PageContentLoader(this), PageContentLoader(this)
 			)
 			jsonRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
-			// This tag must match the string passed to queue.cancelAll in onStop.
+			// This tag must match the string passed to queue.cancelAll in onDestroyView.
 			jsonRequest.tag = "getPage"
 			queue.add(jsonRequest)
 		} else {
@@ -97,12 +97,12 @@ class InfoPageFragment : BaseFragment() {
 
 	override fun onStop() {
 		super.onStop()
-		queue.cancelAll("getPage")
 		SessionManager.getLoader().hide()
 	}
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		queue.cancelAll("getPage")
 		pageBinding = null
 	}
 	

@@ -47,6 +47,7 @@ class PolicyFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        queue.cancelAll("getPage")
         binding = null
     }
 
@@ -79,13 +80,8 @@ class PolicyFragment : BaseFragment() {
         val jsonObjectRequest = JsonObjectPostRequest(Request.Method.GET, url, params, listener, errorListener)
         AppConstants.isEnabled
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
-        // This tag must match the "getPage" passed to the queue in onStop.
+        // This tag must match the "getPage" passed to the queue in onDestroyView.
         jsonObjectRequest.tag = "getPage"
         queue.add(jsonObjectRequest)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        queue.cancelAll("getPage")
     }
 }

@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.cart.ProductViewHolder3;
 import app.database.CartDatabase;
@@ -63,6 +66,41 @@ public class StorePickerFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("Парацетамол таб. 500 мг №20\nhttps://pharmacy.example/product/1000?utm_source=share_android", text);
+    }
+
+    /**
+     * The request form of a kit's rare product (its card's button lists the pharmacies that can
+     * order it): the app sent to the background while the form's "Правила работы сервиса" page
+     * loads shows the page on its return. A phone 640dp tall, where the form's last line, that
+     * link, stands above the bottom bar.
+     */
+    @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rareFormTermsLeftWhileLoadingShowTheirTextOnReturn() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1003")));
+        MainHost.settle(() -> current(activity) instanceof unnamed.ProductFragment && MainHost.answered()
+                && ((unnamed.ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
+        MainHost.click(((unnamed.ProductFragment) current(activity)).binding.kitBlock.root, "Перейти к комплекту");
+        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null && MainHost.answered());
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.click(content, "Редкий препарат р-р д/ин. 1 мл №5");
+        MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
+        MainHost.tap(app.product.ProductBindingNamesKt.getActionButton(((ProductFragment) current(activity)).getBinding()));
+        MainHost.settle(() -> MainHost.answered() && ShadowDialog.getLatestDialog() != null);
+        MainHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rare_info_button_2));
+        MainHost.settle(() -> MainHost.answered() && current(activity) instanceof StorePickerFragment && MainHost.texts(content).contains("пр. Октября, 10"));
+        MainHost.click(ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10"), "Заказать");
+        MainHost.settle(() -> MainHost.answered() && current(activity) instanceof OrderFormFragment);
+        assertTrue(MainHost.describe(activity), current(activity) instanceof OrderFormFragment);
+
+        // A slow network: the page's request waits in the queue while the user sends the app to the background.
+        MainHost.leaveWhileLoading(activity, () -> MainHost.click(content, "Правила работы сервиса"),
+                () -> current(activity) instanceof InfoPageFragment && current(activity).isResumed());
+
+        MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Условия использования приложения."));
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Условия использования приложения."));
     }
 
     /** The Kotlin card of Paracetamol, as a product row of the kit that its link's (Java) card shows opens it. */
