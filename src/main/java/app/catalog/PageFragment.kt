@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callbacks2.JsonPostRequest
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.getFirstRun
@@ -85,7 +85,7 @@ class PageFragment : BaseFragment() {
 
         // The same callback type handles both success and error.
         val stringRequest =
-            JsonPostRequest(
+            JsonObjectPostRequest(
                 0, url, JSONObject(),
                 AboutTermsCallback(this),
                 AboutTermsCallback(this)
