@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,11 +70,9 @@ public class StorePickerFragmentTest {
     /**
      * The request form of a kit's rare product (its card's button lists the pharmacies that can
      * order it): the app sent to the background while the form's "Правила работы сервиса" page
-     * loads shows the page on its return. A phone 640dp tall, where the form's last line, that
-     * link, stands above the bottom bar.
+     * loads shows the page on its return.
      */
     @Test
-    @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rareFormTermsLeftWhileLoadingShowTheirTextOnReturn() {
         StubServer.shared();
