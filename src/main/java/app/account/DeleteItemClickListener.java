@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.sidesheet.SideSheetCallback;
 import unnamed.AppConstants;
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
@@ -66,7 +66,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 JSONObject jSONObject = new JSONObject(linkedHashMap);
                 // The row index goes to SideSheetCallback. Errors go to variant 2 of
                 // ProductsResponseListener, so a failed delete only toasts and keeps the screen.
-                Request jsonPostRequest = new JsonPostRequest(Request.Method.POST, string, jSONObject, new SideSheetCallback(i2, 1, this$0), new ProductsResponseListener(this$0, 2));
+                Request jsonPostRequest = new JsonObjectPostRequest(Request.Method.POST, string, jSONObject, new SideSheetCallback(i2, 1, this$0), new ProductsResponseListener(this$0, 2));
                 boolean z = AppConstants.enabled;
                 jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 jsonPostRequest.setTag("deferProduct");
@@ -93,7 +93,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
                 // Favorites use ProductsResponseHandler with 2 and SideSheetCallback code 2
                 // instead of 1.
-                Request jsonPostRequest2 = new JsonPostRequest(Request.Method.POST, string2, jSONObject2, new SideSheetCallback(i2, 2, this$02), new ProductsResponseHandler(this$02, 2));
+                Request jsonPostRequest2 = new JsonObjectPostRequest(Request.Method.POST, string2, jSONObject2, new SideSheetCallback(i2, 2, this$02), new ProductsResponseHandler(this$02, 2));
                 boolean z2 = AppConstants.enabled;
                 jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 jsonPostRequest2.setTag("favoriteProduct");

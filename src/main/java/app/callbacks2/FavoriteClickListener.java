@@ -62,7 +62,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // Removal uses handler kinds 0 and 1, and adding uses kinds 2 and 3.
                     FavoriteResponseHandler favoriteResponseHandler = new FavoriteResponseHandler(itemHolder, 0);
                     FavoriteResponseHandler favoriteResponseHandler2 = new FavoriteResponseHandler(itemHolder, 1);
-                    Request jsonPostRequest = new JsonPostRequest(Request.Method.POST, url, jSONObject, favoriteResponseHandler, favoriteResponseHandler2);
+                    Request jsonPostRequest = new JsonObjectPostRequest(Request.Method.POST, url, jSONObject, favoriteResponseHandler, favoriteResponseHandler2);
                     boolean debug = AppConstants.debug;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     Context context = activity.getApplicationContext();
@@ -84,7 +84,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
                 FavoriteResponseHandler favoriteResponseHandler3 = new FavoriteResponseHandler(itemHolder, 2);
                 FavoriteResponseHandler favoriteResponseHandler4 = new FavoriteResponseHandler(itemHolder, 3);
-                Request jsonPostRequest2 = new JsonPostRequest(Request.Method.POST, url2, jSONObject2, favoriteResponseHandler3, favoriteResponseHandler4);
+                Request jsonPostRequest2 = new JsonObjectPostRequest(Request.Method.POST, url2, jSONObject2, favoriteResponseHandler3, favoriteResponseHandler4);
                 boolean debug2 = AppConstants.debug;
                 jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 Context context2 = activity2.getApplicationContext();

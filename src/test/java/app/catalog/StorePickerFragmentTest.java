@@ -1,6 +1,7 @@
 package app.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.cart.ProductViewHolder3;
 import app.database.CartDatabase;
@@ -65,6 +67,27 @@ public class StorePickerFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("Парацетамол таб. 500 мг №20\nhttps://pharmacy.example/product/1000?utm_source=share_android", text);
+    }
+
+    /**
+     * Signed in, the card's heart keeps the product among the favourites on the server and, tapped
+     * again, takes it out, without a failure message.
+     */
+    @Test
+    public void heartAddsTheProductToFavouritesAndASecondTapTakesItOut() {
+        MainHost.signIn();
+        MainActivity activity = kotlinCard();
+        StubServer server = StubServer.shared();
+        View heart = app.product.ProductBindingNamesKt.getFavoriteImage(((ProductFragment) current(activity)).getBinding());
+        MainHost.tap(heart);
+        MainHost.settle(() -> MainHost.answered() && server.log.toString().contains("/v2/favorite-product"));
+        MainHost.tap(heart);
+        MainHost.settle(() -> MainHost.answered() && server.log.stream().filter(r -> r.contains("/v2/favorite-product")).count() == 2);
+
+        // One tap adds, the other removes, whichever the product was at first.
+        String log = server.log.toString();
+        assertTrue(log, log.contains("POST /v2/favorite-product?") && log.contains("POST /v2/favorite-product/delete?"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /**
