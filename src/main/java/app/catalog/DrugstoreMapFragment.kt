@@ -34,6 +34,7 @@ import app.cart.ViewClickListener
 import unnamed.AppConstants
 import app.callbacks2.DrugStoreItem
 import app.callbacks2.DrugstoreCardModel
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
@@ -412,7 +413,7 @@ class DrugstoreMapFragment : unnamed.BaseFragment(),
         params.put("token", getTokenId(requireActivity()))
         params.put("drugstore_id", drugstoreId)
         activeRequest?.show()
-        val req = JsonPostRequest(
+        val req: JsonPostRequest = JsonObjectPostRequest(
             Request.Method.POST,
             url,
             params,
@@ -459,7 +460,7 @@ class DrugstoreMapFragment : unnamed.BaseFragment(),
         params.put("token", getTokenId(requireActivity()))
         params.put("drugstore_id", drugstoreId)
         activeRequest?.show()
-        val req = JsonPostRequest(
+        val req: JsonPostRequest = JsonObjectPostRequest(
             Request.Method.POST,
             url,
             params,

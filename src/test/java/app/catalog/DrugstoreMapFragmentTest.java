@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.obnerix.android.R;
 import com.obnerix.android.StartChooseMain;
 import com.yandex.mapkit.map.PlacemarkMapObject;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -137,6 +139,39 @@ public class DrugstoreMapFragmentTest {
             assertEquals(56.0071, map.getMap().getCameraPosition().getTarget().getLongitude(), 1e-6);
             String shown = MainHost.texts(root);
             assertTrue(shown, shown.contains("Время работы: круглосуточно") && !shown.contains("Уфа, ул. Ленина, 1"));
+        } finally {
+            MainHost.gpu(false);
+        }
+    }
+
+    /**
+     * Signed in, the star of a pharmacy's card on the same map keeps the pharmacy among the user's
+     * favourites and says so.
+     */
+    @Test
+    public void firstStartChoiceMapCardStarKeepsThePharmacyAmongFavourites() {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        JsonArray favourites = new JsonArray();
+        server.state.users.get("dGVzdC11c2VyLXRva2Vu").add("favoriteDrugstores", favourites);
+        MainHost.gpu(true);
+        try {
+            StartChooseMain activity = firstStartChoice();
+            View root = activity.findViewById(R.id.start_container);
+            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
+            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
+            MainHost.click(choose.requireView(), "На карте");
+            MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
+                    && MainHost.answered() && placemarks(choose).size() == 2);
+            DrugstoreMapFragment mapTab = (DrugstoreMapFragment) choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container);
+            List<PlacemarkMapObject> placemarks = placemarks(choose);
+            tap((MapView) mapTab.binding.headerView, placemarks.get(0).getGeometry().getLatitude() == 54.764 ? placemarks.get(0) : placemarks.get(1));
+            MainHost.settle(() -> MainHost.texts(root).contains("Телефон: +73470000002"));
+
+            MainHost.tap(mapTab.binding.footerView);
+            MainHost.settle(() -> MainHost.answered() && ShadowToast.showedToast("Аптека добавлена в любимые"));
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("Аптека добавлена в любимые"));
+            assertEquals(server.log.toString(), 1, favourites.size());
         } finally {
             MainHost.gpu(false);
         }
