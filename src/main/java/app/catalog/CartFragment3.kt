@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CartBinding
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.core.DispatchTask
@@ -116,7 +117,7 @@ class CartFragment3 : BaseFragment() {
         (binding!!.button as Button).setOnClickListener(NavClickListener(this, 1))
         (binding!!.button1 as Button).setOnClickListener(NavClickListener(this, 2))
         val url = "https://api.obnerix.ru/v2/cart/cart-warning?token=" + requireActivity().getTokenId()
-        val request = JsonPostRequest(0, url, JSONObject(), DispatchTask(26, this), ResponseLogger(4))
+        val request: JsonPostRequest = JsonObjectPostRequest(0, url, JSONObject(), DispatchTask(26, this), ResponseLogger(4))
         val tmpRequest = request
         request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag must match the one passed to cancelAll in onPause.

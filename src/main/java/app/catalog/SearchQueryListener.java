@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.helpers.AppUtilsKt;
 import unnamed.AppConstants;
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.model.FavoriteItem;
 import com.obnerix.android.R;
 import app.ui.binding.MainScreenBinding;
@@ -73,7 +73,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                                 // instances for the same fragment.
                                 DeliverySuggestionsListener response = new DeliverySuggestionsListener(fragment3);
                                 DeliverySuggestionsListener errorListener = new DeliverySuggestionsListener(fragment3);
-                                Request request = new JsonPostRequest(Request.Method.GET, url, emptyRequest, response, errorListener);
+                                Request request = new JsonObjectPostRequest(Request.Method.GET, url, emptyRequest, response, errorListener);
                                 boolean enabled = AppConstants.enabled;
                                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                                 request.setTag("deliverySuggestions");

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.callbacks.MultiTaskHandler;
 import unnamed.AppConstants;
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.catalog.HomeFragment;
 import app.catalog.MultiCallback2;
 import app.catalog.PromoFragment;
@@ -105,7 +105,7 @@ public final class BannerClickListener implements View.OnClickListener {
                                 body.put("token", AppUtilsKt.getTokenId(owner.requireActivity()));
                                 MultiCallback2 listener = new MultiCallback2(7, owner);
                                 ErrorLogger errorListener = new ErrorLogger(9);
-                                Request request = new JsonPostRequest(1, url, body, listener, errorListener);
+                                Request request = new JsonObjectPostRequest(1, url, body, listener, errorListener);
                                 boolean debugEnabled = AppConstants.debugEnabled;
                                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                                 // Both click-recording requests carry the same "modalBanner" tag.
@@ -230,7 +230,7 @@ public final class BannerClickListener implements View.OnClickListener {
                         body.put("token", AppUtilsKt.getTokenId(owner.requireActivity()));
                         MultiTaskHandler listener = new MultiTaskHandler(owner, target, screenName, 15);
                         ErrorLogger errorListener = new ErrorLogger(10);
-                        Request request = new JsonPostRequest(1, url, body, listener, errorListener);
+                        Request request = new JsonObjectPostRequest(1, url, body, listener, errorListener);
                         boolean debugEnabled = AppConstants.debugEnabled;
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         request.setTag("modalBanner");

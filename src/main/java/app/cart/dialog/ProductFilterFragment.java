@@ -27,7 +27,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.adapter.MultiViewAdapter;
 import unnamed.AppConstants;
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.callbacks2.QueueProvider;
 import app.catalog.SearchFragment;
 import app.catalog.SubcatalogFragment;
@@ -306,7 +306,7 @@ public final class ProductFilterFragment extends DialogFragment {
                 sb = UrlBuilder.withParam(sb, "&categoryLevel=").append(categoryLevel).append("&categoryId=").append(categoryId).toString();
             }
             JSONObject requestBody = new JSONObject();
-            Request request = new JsonPostRequest(Request.Method.GET, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
+            Request request = new JsonObjectPostRequest(Request.Method.GET, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // onStop passes the same string to queue.c. Keep the two in step.
             request.setTag("productFilters");
