@@ -25,6 +25,7 @@ import app.model.Product
 import app.cart.MultiTypeAdapter
 import app.cart.ProductAdapter
 import unnamed.AppConstants
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.helpers.findChildViewById
@@ -260,7 +261,7 @@ class PromoPageFragment : BaseFragment() {
         // Here we try to get data from url.
         SessionManager.getLoader().hide()
         val params = JSONObject()
-        val jsonObjectRequest = JsonPostRequest(
+        val jsonObjectRequest: JsonPostRequest = JsonObjectPostRequest(
             0,
             url,
             params,

@@ -24,6 +24,7 @@ import app.cart.ProductAdapter
 import app.cart.dialog.ProductSortFragment
 import app.adapter.MultiViewAdapter
 import unnamed.AppConstants
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.model.Product
@@ -322,7 +323,7 @@ class SubcatalogFragment : BaseFragment() {
                 SessionManager.getLoader().show()
                 val body = JSONObject()
                 
-                val brandsRequest = JsonPostRequest(
+                val brandsRequest: JsonPostRequest = JsonObjectPostRequest(
                     0, brandsUrl, body,
                     CatalogResponseHandler(this, 6),
                     CatalogResponseHandler(this, 1)

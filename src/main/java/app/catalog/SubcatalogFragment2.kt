@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
 import unnamed.AppConstants
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.cart.ItemAdapter
@@ -401,7 +402,7 @@ class SubcatalogFragment2 : BaseFragment() {
                 SessionManager.getLoader().show()
 
                 val jsonBody = JSONObject()
-                val postRequest = JsonPostRequest(
+                val postRequest: JsonPostRequest = JsonObjectPostRequest(
                     0, url, jsonBody,
                     SubCatalogListener(this, 1),
                     SubCatalogListener(this, 2)

@@ -14,6 +14,7 @@ import app.cart.ItemListener
 import app.cart.ProductAdapter
 import app.cart.dialog.ProductSortFragment
 import unnamed.AppConstants
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
@@ -253,7 +254,7 @@ class SubcatalogFragment3 : BaseFragment() {
 				brandsList.clear()
 				savedBrands.clear()
 				SessionManager.getLoader().show()
-				val brandsRequest = JsonPostRequest(
+				val brandsRequest: JsonPostRequest = JsonObjectPostRequest(
 					0,
 					brandsUrl,
 					JSONObject(),
