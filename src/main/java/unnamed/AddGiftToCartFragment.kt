@@ -6,6 +6,7 @@ import app.helpers.highlightSubstring
 import app.helpers.optIntOrNull
 import app.helpers.optStringOrNull
 import app.helpers.recordAddToCart
+import app.callbacks2.JsonObjectPostRequest
 import app.callbacks2.JsonPostRequest
 import app.model.Product
 import app.model.ProductListing
@@ -344,7 +345,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 if (localId != null) {
                     val urlStr: String = "https://api.pharmacy.example/v2/gift/texts?id=${localId}&token=" +
                         getTokenId(requireActivity())
-                    val request: JsonPostRequest = JsonPostRequest(
+                    val request: JsonPostRequest = JsonObjectPostRequest(
                         0,
                         urlStr,
                         JSONObject(),

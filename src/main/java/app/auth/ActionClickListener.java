@@ -11,7 +11,7 @@ import com.obnerix.android.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
 import app.logging.ErrorLogger;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the same class.
                         RecoveryCallbacks responseListener = new RecoveryCallbacks(accountFragment);
                         RecoveryCallbacks errorListener = new RecoveryCallbacks(accountFragment);
-                        Request request = new JsonPostRequest(1,
+                        Request request = new JsonObjectPostRequest(1,
                                 output, requestBody, responseListener, errorListener);
 
                         // Replaces the default policy for this request with the values 30000 and

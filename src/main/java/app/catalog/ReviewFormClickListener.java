@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import app.callbacks2.JsonPostRequest;
+import app.callbacks2.JsonObjectPostRequest;
 import app.helpers.AppUtils;
 import app.helpers.AppUtilsKt;
 import app.ui.binding.ContentBinding;
@@ -103,7 +103,7 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     jsonObject.put("content", content);
                     ReviewResponseHandler reviewResponseHandler = new ReviewResponseHandler(postReviewFragment);
                     ReviewResponseHandler reviewResponseHandler2 = new ReviewResponseHandler(postReviewFragment);
-                    Request request = new JsonPostRequest(Request.Method.POST, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
+                    Request request = new JsonObjectPostRequest(Request.Method.POST, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     request.setTag("reviewPost");
                     RequestQueue queue = postReviewFragment.queue;
