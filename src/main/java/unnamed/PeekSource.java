@@ -46,6 +46,7 @@ public final class PeekSource implements Source {
                 }
             }
             long min = Math.min(8192L, buffer.size - this.bytesRead);
+            min = Math.min(min, byteCount);
             this.buffer.copyTo(sink, this.bytesRead, min);
             this.bytesRead += min;
             return min;
