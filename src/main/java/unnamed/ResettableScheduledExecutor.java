@@ -46,9 +46,11 @@ public final class ResettableScheduledExecutor implements Executor, ScheduledExe
 
     @Override
     public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+        ScheduledThreadPoolExecutor delegate;
         synchronized(lock) {
-            return delegate.awaitTermination(timeout, unit);
+            delegate = this.delegate;
         }
+        return delegate.awaitTermination(timeout, unit);
     }
 
     @Override
