@@ -89,16 +89,20 @@ public final class ResettableScheduledExecutor implements Executor, ScheduledExe
 
     @Override
     public List invokeAll(Collection tasks) throws InterruptedException {
+        ScheduledThreadPoolExecutor delegate;
         synchronized(lock) {
-            return delegate.invokeAll(tasks);
+            delegate = this.delegate;
         }
+        return delegate.invokeAll(tasks);
     }
 
     @Override
     public Object invokeAny(Collection tasks) throws InterruptedException, ExecutionException {
+        ScheduledThreadPoolExecutor delegate;
         synchronized(lock) {
-            return delegate.invokeAny(tasks);
+            delegate = this.delegate;
         }
+        return delegate.invokeAny(tasks);
     }
 
     @Override
@@ -159,18 +163,22 @@ public final class ResettableScheduledExecutor implements Executor, ScheduledExe
 
     @Override
     public List invokeAll(Collection tasks, long timeout, TimeUnit unit) throws InterruptedException {
+        ScheduledThreadPoolExecutor delegate;
         synchronized(lock) {
-            return delegate.invokeAll(tasks, timeout, unit);
+            delegate = this.delegate;
         }
+        return delegate.invokeAll(tasks, timeout, unit);
     }
 
     @Override
     public Object invokeAny(Collection c, long t, TimeUnit unit)
         throws InterruptedException, ExecutionException, TimeoutException {
 
+        ScheduledThreadPoolExecutor delegate;
         synchronized(lock) {
-            return delegate.invokeAny(c, t, unit);
+            delegate = this.delegate;
         }
+        return delegate.invokeAny(c, t, unit);
     }
 
     @Override
