@@ -194,6 +194,11 @@ public final class CombinedObserver implements ItemObserver, Cancelable, ResultO
             ((ResultObserver)this.first).onError(error);
          }
 
+      } else if(mode == 0) {
+         if(done.compareAndSet(false, true)) {
+            ((ValueFunction)this.inner).invoke(error);
+         }
+
       } else {
          // The task or handle held in inner is cancelled before the error is forwarded.
          if(done.compareAndSet(false, true)) {
