@@ -215,7 +215,7 @@ public final class DiscountKitResponseHandler implements Response.ErrorListener,
     @Override
     public void onErrorResponse(VolleyError requestError) {
         switch (this.requestType) {
-            case 1: {
+            case 0: {
                 Log.i("PharmioError", requestError.toString());
                 FragmentActivity parentActivity = this.fragment.getParentActivity();
                 MainActivity mainActivity = parentActivity instanceof MainActivity ? (MainActivity) parentActivity : null;
