@@ -60,7 +60,7 @@ public final class ShopListCallback implements Response.ErrorListener, Response.
                             d = Double.valueOf((double) location2.distanceTo(location));
                         }
                         ArrayList arrayList = favoriteDrugstoresFragment.items;
-                        int optInt = jSONObject.optInt("", 0);
+                        int optInt = jSONObject.optInt("id", 0);
                         AppUtilsKt.optIntOrNull(jSONObject, "townId");
                         String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "address");
                         String optStringOrNull2 = AppUtilsKt.optStringOrNull(jSONObject, "pureAddress");

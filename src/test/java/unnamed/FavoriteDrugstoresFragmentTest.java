@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
 
@@ -71,5 +75,36 @@ public class FavoriteDrugstoresFragmentTest {
         });
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertTrue(PharmacyListFragmentTest.texts(favourites).contains("ул. Ленина, 1"));
+    }
+
+    /** The star of the second of two favourites, confirmed, takes that pharmacy out, on the server and on the screen. */
+    @Test
+    public void starOfAFavouriteRemovesThatPharmacy() throws Exception {
+        StubServer server = StubServer.shared();
+        MainHost.signIn();
+        JsonArray stored = new JsonArray();
+        stored.add(100);
+        stored.add(101);
+        server.state.users.get("dGVzdC11c2VyLXRva2Vu").add("favoriteDrugstores", stored);
+        MainActivity activity = MainHost.start();
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Мои аптеки") && MainHost.answered());
+        MainHost.click(content, "Мои аптеки");
+        RecyclerView favourites = await(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+            return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null
+                    ? ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
+        });
+        assertEquals(2, favourites.getAdapter().getItemCount());
+        DrugstoreViewHolder second = (DrugstoreViewHolder) favourites.findViewHolderForAdapterPosition(1);
+        assertTrue(PharmacyListFragmentTest.texts(second.itemView).contains("пр. Октября, 10"));
+        MainHost.tap(second.favoriteButton);
+        MainHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        MainHost.settle(() -> server.log.toString().contains("POST /v2/favorite-drugstore/delete") && MainHost.answered());
+
+        assertEquals("[100]", stored.toString());
+        String shown = PharmacyListFragmentTest.texts(await(() -> favourites));
+        assertTrue(shown, shown.contains("ул. Ленина, 1") && !shown.contains("пр. Октября, 10"));
     }
 }
