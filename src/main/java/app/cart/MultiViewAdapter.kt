@@ -37,6 +37,7 @@ import app.ui.binding.DividerHeaderBinding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.SearchItemBinding
 import app.ui.binding2.ViewBindingHolder
+import com.google.android.material.color.MaterialColors
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.obnerix.android.json_objects.DeliveryStock
@@ -378,6 +379,11 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val color = Color.parseColor("#858585")
                             binding.titleText.setTextColor(color)
                             binding.iconImage.setImageResource(R.drawable.t2)
+                        } else {
+                            // An unread message gets back what the row's layout gives it: the
+                            // theme's secondary text colour and no icon.
+                            binding.titleText.setTextColor(MaterialColors.getColor(binding.titleText, android.R.attr.textColorSecondary))
+                            binding.iconImage.setImageDrawable(null)
                         }
 
                         holder.itemView.setOnClickListener(
