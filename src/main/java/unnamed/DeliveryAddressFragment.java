@@ -138,8 +138,13 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
             searchInProgress = false;
         }
         MapKitFactory.getInstance().onStop();
-        binding = null;
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
     @Override

@@ -79,6 +79,28 @@ public class DeliveryAddressTest {
         assertEquals("15", saved.get(0).getAsJsonObject().get("sflat").getAsString());
     }
 
+    /** The app sent to the background while the address form is open, and brought back: the form still edits and saves the address. */
+    @Test
+    public void addressFormLeftAndReturnedToStillSaves() {
+        JsonArray saved = savedAddresses("{\"id\":3,\"city\":\"Уфа\",\"street\":\"Ленина\",\"building\":\"3\",\"sflat\":\"12\",\"isSelected\":true}");
+        MainActivity activity = openSavedAddresses("Кв. 12");
+        DeliveryAddressFragment form = editFirst(activity);
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
+        screen.pause().stop();
+        screen.restart().start().resume();
+        MainHost.tap((View) form.binding.edgeTransforms);
+        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
+        ((android.widget.EditText) input(activity).binding.input).setText("15");
+        MainHost.tap((View) input(activity).binding.submitButton);
+        MainHost.settle(() -> "15".equals(form.flat));
+        MainHost.tap((View) form.binding.submitButton);
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Кв. 15"));
+
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Кв. 15"));
+        assertEquals("15", saved.get(0).getAsJsonObject().get("sflat").getAsString());
+    }
+
     /** Account → saved addresses → add: the address found by the search and picked is saved on the server and listed. */
     @Test
     public void addressFoundBySearchIsSavedAsNew() {
