@@ -45,8 +45,8 @@ public final class DrugstoreMapCallback implements FragmentResultListener, Respo
         Log.i("ExampleAppError", requestError.toString());
         DrugstoresMapFragment drugstoresMapFragment = this.fragment;
         drugstoresMapFragment.goBack();
-        if (new PharmacyListFragment().isAdded()) {
-            AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.getParentFragmentManager(), new PharmacyListFragment(), "DrugstoresMainFragment");
+        if (drugstoresMapFragment.isAdded()) {
+            AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.requireActivity().getSupportFragmentManager(), new PharmacyListFragment(), "DrugstoresMainFragment");
         }
     }
 

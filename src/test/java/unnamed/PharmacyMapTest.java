@@ -90,6 +90,32 @@ public class PharmacyMapTest {
         }
     }
 
+    /** The pharmacies can't be had (the server can't be reached): the error screen, whose retry opens the tab again, takes the map's place. */
+    @Test
+    public void mapWhosePharmaciesFailShowsTheErrorScreen() {
+        StubServer.shared();
+        assertTrue(errorScreenInsteadOfMap("http://127.0.0.1:1"));
+    }
+
+    /** The pharmacies tab, then its map button while the pharmacies' request goes to the server at the address; whether the error screen comes. */
+    private static boolean errorScreenInsteadOfMap(String server) {
+        DrugstoresMapFragment.useServerSearch = true;
+        MainHost.gpu(true);
+        try {
+            MainActivity activity = MainHost.start();
+            MainHost.tap(activity.findViewById(R.id.navigation_drugstore));
+            MainHost.settle(() -> tab(activity) instanceof PharmacyListFragment && ((PharmacyListFragment) tab(activity)).binding != null
+                    && ((PharmacyListFragment) tab(activity)).binding.mapButton.hasOnClickListeners() && MainHost.answered());
+            System.setProperty("obnerix.server", server);
+            MainHost.tap(((PharmacyListFragment) tab(activity)).binding.mapButton);
+            return MainHost.settle(() -> tab(activity) instanceof app.catalog.ErrorFragment);
+        } finally {
+            System.setProperty("obnerix.server", StubServer.shared().url());
+            MainHost.gpu(false);
+            PharmacyListFragment.currentPage = 0;
+        }
+    }
+
     /**
      * Drags the map with a finger, each drag shorter than the map, until the point stands in its
      * middle; returns where the point then is on the map.
