@@ -159,8 +159,8 @@ public final class DrugstoreMapCallback implements FragmentResultListener, Respo
         } catch (Exception e) {
             Log.i("ExampleAppError", e.toString());
             drugstoresMapFragment.goBack();
-            if (new PharmacyListFragment().isAdded()) {
-                AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.getParentFragmentManager(), new PharmacyListFragment(), "DrugstoresMainFragment");
+            if (drugstoresMapFragment.isAdded()) {
+                AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.requireActivity().getSupportFragmentManager(), new PharmacyListFragment(), "DrugstoresMainFragment");
             }
         }
     }
