@@ -133,16 +133,16 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
 
     @Override
     public void onStop() {
-        if (searchSession != null) {
-            searchSession.cancel();
-            searchInProgress = false;
-        }
         MapKitFactory.getInstance().onStop();
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
+        if (searchSession != null) {
+            searchSession.cancel();
+            searchInProgress = false;
+        }
         super.onDestroyView();
         binding = null;
     }

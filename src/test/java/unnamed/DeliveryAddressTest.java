@@ -109,15 +109,7 @@ public class DeliveryAddressTest {
         MainHost.tap(((SavedAddressesFragment) screen(activity)).binding.actionButton);
         MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
         DeliveryAddressFragment form = addressForm(activity);
-        MainHost.tap((View) form.binding.edgePath);
-        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
-        AddressInputDialog search = input(activity);
-        ((androidx.appcompat.widget.SearchView) search.binding.searchInput).setQuery("Ленина", false);
-        // The search waits a second after the last key.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View list = (View) search.binding.addressItems;
-        MainHost.settle(() -> MainHost.texts(list).contains("ул. Ленина, 1"), 8000);
-        MainHost.click(list, "ул. Ленина, 1");
+        MainHost.click(searchStreet(activity, form), "ул. Ленина, 1");
         MainHost.settle(() -> "1".equals(form.building));
         MainHost.tap((View) form.binding.submitButton);
         View content = activity.findViewById(R.id.content_wrapper);
@@ -126,6 +118,44 @@ public class DeliveryAddressTest {
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
         assertEquals(1, saved.size());
         assertEquals("ул. Ленина", saved.get(0).getAsJsonObject().get("street").getAsString());
+    }
+
+    /** The app sent to the background while the picked address is looked up on a slow network: back in the app, the form has the address and saves it. */
+    @Test
+    public void addressPickedJustBeforeLeavingIsSavedOnReturn() {
+        JsonArray saved = savedAddresses();
+        MainActivity activity = openSavedAddresses("Нет сохранённых адресов");
+        MainHost.tap(((SavedAddressesFragment) screen(activity)).binding.actionButton);
+        MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
+        DeliveryAddressFragment form = addressForm(activity);
+        View list = searchStreet(activity, form);
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
+        // A slow network: the server answers the lookup of the picked address only once the app is in the background.
+        synchronized (StubServer.shared()) {
+            MainHost.click(list, "ул. Ленина, 1");
+            screen.pause().stop();
+        }
+        screen.restart().start().resume();
+        MainHost.settle(() -> "1".equals(form.building));
+        MainHost.tap((View) form.binding.submitButton);
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
+
+        assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("г. Уфа, ул. Ленина, 1"));
+        assertEquals(1, saved.size());
+    }
+
+    /** The form's street field opens the address search; "Ленина" typed in it, the list of what it finds. */
+    static View searchStreet(MainActivity activity, DeliveryAddressFragment form) {
+        MainHost.tap((View) form.binding.edgePath);
+        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
+        AddressInputDialog search = input(activity);
+        ((androidx.appcompat.widget.SearchView) search.binding.searchInput).setQuery("Ленина", false);
+        // The search waits a second after the last key.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View list = (View) search.binding.addressItems;
+        MainHost.settle(() -> MainHost.texts(list).contains("ул. Ленина, 1"), 8000);
+        return list;
     }
 
     /** The server refuses an address without a house: its message is shown and nothing is saved. */
