@@ -56,15 +56,17 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
         String productId = DrugstoreChooseRareFragment.productId;
         DrugstoreChooseRareFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Same steps as the catch block in e: log, flush the tracker, and, when isAdded() holds for a
+        // Same steps as the catch block in e: log, flush the tracker, and, while this chooser is
+        // added, with the error screen's retry set to a
         // new StorePickerFragment, clear both saved URLs before showing the error screen.
+        // The error screen takes the activity's content, where the picker that holds this chooser is.
         Log.i("AcmeError", error.toString());
         String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (new StorePickerFragment().isAdded()) {
+        if (fragment.isAdded()) {
             DrugstoreChooseRareFragment.requestUrl = "";
             DrugstoreChooseRareFragment.savedUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
+            AppUtilsKt.showErrorFragmentDefault(fragment.requireActivity().getSupportFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
         }
     }
 

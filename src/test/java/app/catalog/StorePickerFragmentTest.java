@@ -98,17 +98,8 @@ public class StorePickerFragmentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rareFormTermsLeftWhileLoadingShowTheirTextOnReturn() {
-        StubServer.shared();
-        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1003")));
-        MainHost.settle(() -> current(activity) instanceof unnamed.ProductFragment && MainHost.answered()
-                && ((unnamed.ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
-        MainHost.click(((unnamed.ProductFragment) current(activity)).binding.kitBlock.root, "Перейти к комплекту");
-        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null && MainHost.answered());
+        MainActivity activity = rareInfo();
         View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.click(content, "Редкий препарат р-р д/ин. 1 мл №5");
-        MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
-        MainHost.tap(app.product.ProductBindingNamesKt.getActionButton(((ProductFragment) current(activity)).getBinding()));
-        MainHost.settle(() -> MainHost.answered() && ShadowDialog.getLatestDialog() != null);
         MainHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rare_info_button_2));
         MainHost.settle(() -> MainHost.answered() && current(activity) instanceof StorePickerFragment && MainHost.texts(content).contains("пр. Октября, 10"));
         MainHost.click(ChooseDrugstoreFragmentTest.rowOf(content, "Уфа, пр. Октября, 10"), "Заказать");
@@ -121,6 +112,43 @@ public class StorePickerFragmentTest {
 
         MainHost.settle(() -> MainHost.answered() && MainHost.texts(content).contains("Условия использования приложения."));
         assertTrue(MainHost.describe(activity), MainHost.texts(content).contains("Условия использования приложения."));
+    }
+
+    /**
+     * The pharmacies of a kit's rare product can't be had (the server can't be reached): the error
+     * screen, whose retry lists them again, takes the choice's place.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rarePharmaciesThatFailShowTheErrorScreen() {
+        assertTrue(errorScreenInsteadOfRarePharmacies("http://127.0.0.1:1"));
+    }
+
+    /** The rare card's info dialog, then its button while the pharmacies' request goes to the server at the address; whether the error screen comes. */
+    private static boolean errorScreenInsteadOfRarePharmacies(String server) {
+        MainActivity activity = rareInfo();
+        try {
+            System.setProperty("obnerix.server", server);
+            MainHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rare_info_button_2));
+            return MainHost.settle(() -> current(activity) instanceof ErrorFragment);
+        } finally {
+            System.setProperty("obnerix.server", StubServer.shared().url());
+        }
+    }
+
+    /** The Kotlin card of the kit's rare product, with the info dialog that its action button opens. */
+    private static MainActivity rareInfo() {
+        StubServer.shared();
+        MainActivity activity = MainHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/1003")));
+        MainHost.settle(() -> current(activity) instanceof unnamed.ProductFragment && MainHost.answered()
+                && ((unnamed.ProductFragment) current(activity)).binding.kitBlock.addButton.hasOnClickListeners());
+        MainHost.click(((unnamed.ProductFragment) current(activity)).binding.kitBlock.root, "Перейти к комплекту");
+        MainHost.settle(() -> current(activity) instanceof DiscountKitFragment && ((DiscountKitFragment) current(activity)).adapter != null && MainHost.answered());
+        MainHost.click(activity.findViewById(R.id.content_wrapper), "Редкий препарат р-р д/ин. 1 мл №5");
+        MainHost.settle(() -> current(activity) instanceof ProductFragment && MainHost.answered());
+        MainHost.tap(app.product.ProductBindingNamesKt.getActionButton(((ProductFragment) current(activity)).getBinding()));
+        MainHost.settle(() -> MainHost.answered() && ShadowDialog.getLatestDialog() != null);
+        return activity;
     }
 
     /** The Kotlin card of Paracetamol, as a product row of the kit that its link's (Java) card shows opens it. */
