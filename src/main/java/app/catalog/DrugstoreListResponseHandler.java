@@ -272,10 +272,10 @@ public final class DrugstoreListResponseHandler implements Response.Listener, Re
             Log.i("AcmeError", exception.toString());
             String searchText2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (new StorePickerFragment().isAdded()) {
+            if (fragment.isAdded()) {
                 DrugstoreChooseRareFragment.requestUrl = "";
                 DrugstoreChooseRareFragment.savedUrl = "";
-                AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
+                AppUtilsKt.showErrorFragmentDefault(fragment.requireActivity().getSupportFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
             }
         }
     }
