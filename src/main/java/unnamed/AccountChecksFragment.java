@@ -114,7 +114,7 @@ public final class AccountChecksFragment extends BaseFragment {
         if (requestQueue != null) {
             // The tag must match the one set on the request in onViewCreated, or a pending request
             // outlives the stop.
-            requestQueue.cancelAll("CheckAccountFragment");
+            requestQueue.cancelAll("AccountChecksFragment");
         }
     }
 
@@ -220,7 +220,7 @@ public final class AccountChecksFragment extends BaseFragment {
             boolean debug = AppConstants.debug;
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // The same tag is used by onStop to cancel every request from this screen.
-            stringRequest.setTag("CheckAccountFragment");
+            stringRequest.setTag("AccountChecksFragment");
             requestQueue.add(stringRequest);
         } else {
             if (hostActivity != null) {

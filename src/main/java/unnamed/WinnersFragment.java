@@ -148,6 +148,12 @@ public final class WinnersFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        RequestQueue queue = this.queue;
+        if (queue != null) {
+            // Uses the same tag that createWinnersRequest sets, so every request this fragment
+            // still has queued is cancelled.
+            queue.cancelAll("CheckAccountFragment");
+        }
         // binding stays null until the next onCreateView, so anything that reads binding in
         // between throws NullPointerException.
         this.binding = null;
@@ -166,13 +172,6 @@ public final class WinnersFragment extends BaseFragment {
 
         if (activity != null) {
             activity.showLoading();
-        }
-
-        RequestQueue queue = this.queue;
-        if (queue != null) {
-            // Uses the same tag that createWinnersRequest sets, so every request this fragment
-            // still has queued is cancelled.
-            queue.cancelAll("CheckAccountFragment");
         }
     }
 
@@ -387,7 +386,7 @@ public final class WinnersFragment extends BaseFragment {
         FragmentRequest request = new FragmentRequest(url, this, onResponse, onError);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
-        // This tag is what onResume cancels by.
+        // This tag is what onDestroyView cancels by.
         request.setTag("CheckAccountFragment");
         return request;
     }

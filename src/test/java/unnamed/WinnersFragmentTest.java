@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
 import com.obnerix.android.CheckActivity;
+import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.callbacks2.QueueProvider;
 import server.StubServer;
 
 /** The draw's winners tab lists the competition's winners; a phone number finds its own wins. */
@@ -61,5 +65,56 @@ public class WinnersFragmentTest {
         assertTrue(shown, shown.contains("12.12.2026"));
         assertTrue(shown, shown.contains("+7 (917) ***-**-00"));
         assertFalse(shown, shown.contains("05.12.2026"));
+    }
+
+    /**
+     * On a phone's network the answers come after the tab has opened: the winners are shown all the
+     * same, and the account tab opened from them still asks for its receipts.
+     */
+    @Test
+    public void answersAfterTheTabOpensAreShown() {
+        StubServer server = StubServer.shared();
+        CheckActivity draw = openDraw();
+        View screen = draw.findViewById(R.id.content_wrapper);
+        RequestQueue queue = QueueProvider.getInstance(draw.getApplicationContext()).getRequestQueue();
+        queue.stop();
+        try {
+            MainHost.tap(draw.findViewById(R.id.check_navigation_winners));
+            assertTrue(MainHost.settle(() -> shown(draw) instanceof WinnersFragment && shown(draw).isResumed()));
+        } finally {
+            queue.start();
+        }
+        MainHost.settle(() -> MainHost.texts(screen).contains("05.12.2026"));
+        assertTrue(MainHost.texts(screen), MainHost.texts(screen).contains("05.12.2026"));
+
+        androidx.fragment.app.Fragment winners = shown(draw);
+        int sent = server.log.size();
+        queue.stop();
+        try {
+            MainHost.tap(draw.findViewById(R.id.check_navigation_account));
+            assertTrue(MainHost.settle(() -> winners.getView() == null && shown(draw).isResumed()));
+        } finally {
+            queue.start();
+        }
+        MainHost.settle(() -> server.log.size() > sent && MainHost.answered());
+        String asked = server.log.subList(sent, server.log.size()).toString();
+        assertTrue(asked, asked.contains("/api/user/checks"));
+    }
+
+    /** The draw as the user opens it: the account menu's prize draw, on its rules. */
+    private static CheckActivity openDraw() {
+        MainHost.signIn();
+        MainActivity main = MainHost.start();
+        MainHost.tap(main.findViewById(R.id.navigation_account));
+        View content = main.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
+        MainHost.click(content, "Розыгрыш призов");
+        CheckActivity draw = Robolectric.buildActivity(CheckActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainHost.settle(() -> !CheckMainFragment.competitions.isEmpty() && MainHost.answered());
+        return draw;
+    }
+
+    private static androidx.fragment.app.Fragment shown(CheckActivity draw) {
+        return draw.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
     }
 }
