@@ -87,10 +87,11 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                     if (!onlyDigits.equals(fragment2.phone)) {
                         fragment2.phone = onlyDigits;
                         ((Button) fragment2.binding.button).setVisibility(0);
-                        // The list is emptied before the new search. pageNumber is not reset, so
+                        // The list is emptied and pageNumber reset to 1 for the new search; otherwise
                         // the request uses whatever page case 0 last reached.
                         ArrayList<StringPair> arrayList = fragment2.winners;
                         arrayList.clear();
+                        fragment2.pageNumber = 1;
                         RequestQueue requestQueue2 = fragment2.queue;
                         if (requestQueue2 != null) {
                             String tokenId = AppUtils.getTokenId(fragment2.requireActivity());

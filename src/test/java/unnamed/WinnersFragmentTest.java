@@ -101,6 +101,34 @@ public class WinnersFragmentTest {
         assertTrue(asked, asked.contains("/api/user/checks"));
     }
 
+    /**
+     * Past ten winners "Показать ещё" adds the next page under the first; a phone searched after
+     * that is searched from its own first page.
+     */
+    @Test
+    public void loadMoreThenPhoneSearchFromItsFirstPage() {
+        StubServer server = StubServer.shared();
+        CheckActivity draw = openDraw();
+        View screen = draw.findViewById(R.id.content_wrapper);
+        MainHost.tap(draw.findViewById(R.id.check_navigation_winners));
+        MainHost.settle(() -> MainHost.texts(screen).contains("05.12.2026") && MainHost.answered());
+        MainHost.tap(draw.findViewById(R.id.cw_load_more_button));
+        MainHost.settle(() -> MainHost.texts(screen).contains("26.09.2026") && MainHost.answered());
+        String shown = MainHost.texts(screen);
+        assertTrue(shown, shown.contains("26.09.2026") && shown.contains("12.12.2026"));
+
+        int sent = server.log.size();
+        ((EditText) draw.findViewById(R.id.cw_phone)).setText("(917) 000-00-00");
+        MainHost.tap(draw.findViewById(R.id.cw_check_button));
+        MainHost.settle(() -> server.log.size() > sent && MainHost.answered());
+
+        String asked = server.log.subList(sent, server.log.size()).toString();
+        assertTrue(asked, asked.contains("&page=1&phone=9170000000"));
+        shown = MainHost.texts(screen);
+        assertTrue(shown, shown.contains("+7 (917) ***-**-00"));
+        assertFalse(shown, shown.contains("26.09.2026"));
+    }
+
     /** The draw as the user opens it: the account menu's prize draw, on its rules. */
     private static CheckActivity openDraw() {
         MainHost.signIn();
