@@ -66,6 +66,26 @@ public final class MainHost {
     }
 
     /**
+     * Runs the steps against a server on this machine that answers every request with the body
+     * (status 200); the steps get its address. Returns what they return.
+     */
+    public static boolean answeringWith(String body, java.util.function.Predicate<String> steps) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        try {
+            return steps.test("http://127.0.0.1:" + server.getAddress().getPort());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /**
      * Whether the device has a GPU: with one, its EGL offers the default display and a config for
      * every request, so AppUtils.canUseEgl lets the map screens draw; without one (the default) it
      * answers that there is no EGL.

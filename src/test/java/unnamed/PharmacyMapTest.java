@@ -101,19 +101,8 @@ public class PharmacyMapTest {
     @Test
     public void mapWhosePharmaciesAnswerIsAnErrorShowsTheErrorScreen() throws java.io.IOException {
         StubServer.shared();
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = StubServer.error("location", "Сервис временно недоступен").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            assertTrue(errorScreenInsteadOfMap("http://127.0.0.1:" + server.getAddress().getPort()));
-        } finally {
-            server.stop(0);
-        }
+        assertTrue(MainHost.answeringWith(StubServer.error("location", "Сервис временно недоступен").toString(),
+                PharmacyMapTest::errorScreenInsteadOfMap));
     }
 
     /** The pharmacies tab, then its map button while the pharmacies' request goes to the server at the address; whether the error screen comes. */

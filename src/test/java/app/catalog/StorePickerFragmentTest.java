@@ -128,19 +128,8 @@ public class StorePickerFragmentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rarePharmaciesAnswerThatIsNoListShowsTheErrorScreen() throws java.io.IOException {
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "<html><body>502 Bad Gateway</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            assertTrue(errorScreenInsteadOfRarePharmacies("http://127.0.0.1:" + server.getAddress().getPort()));
-        } finally {
-            server.stop(0);
-        }
+        assertTrue(MainHost.answeringWith("<html><body>502 Bad Gateway</body></html>",
+                StorePickerFragmentTest::errorScreenInsteadOfRarePharmacies));
     }
 
     /** The rare card's info dialog, then its button while the pharmacies' request goes to the server at the address; whether the error screen comes. */
