@@ -12,9 +12,9 @@ public abstract class GoogleSignOutHelper {
         SharedHandler.getInstance(context).clear();
         Set clients = ApiClient3.clients;
         synchronized (clients) {
-        }
-        for (ApiClient3 apiClient3 : (Set<ApiClient3>) clients) {
-            apiClient3.disconnect();
+            for (ApiClient3 apiClient3 : (Set<ApiClient3>) clients) {
+                apiClient3.disconnect();
+            }
         }
         synchronized (ConnectionManager2.LOCK) {
             ConnectionManager2 instance2 = ConnectionManager2.instance;
