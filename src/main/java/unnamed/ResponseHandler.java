@@ -205,7 +205,9 @@ public final class ResponseHandler implements Response.Listener {
                         activity.hideLoading();
                     }
 
-                    Toast.makeText(cart.requireHostContext(), R.string.error_request_message, 1).show();
+                    if (cart.getHostActivity() != null) {
+                        Toast.makeText(cart.requireHostContext(), R.string.error_request_message, 1).show();
+                    }
                     Log.e("AppError8", "Request error: " + e);
                     if (showErrors && cart.isAttached()) {
                         cart.loadCart(true);
