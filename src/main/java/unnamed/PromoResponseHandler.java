@@ -481,7 +481,8 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
                     if (activity != null) {
                         activity.hideLoading();
                     }
-                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    if (fragment.getActivity() != null)
+                        Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     Log.e("AppError11", "Request error: " + e);
                 }
                 // loadPromoInfo runs after kind 10 finishes, whether it succeeded or failed, and
@@ -973,7 +974,8 @@ public final class PromoResponseHandler implements FragmentResultListener, Respo
 
             // A malformed array or item fails the whole load: no partial list is shown, only the
             // error toast.
-            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+            if (fragment.getActivity() != null)
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
             Log.e("AppError27", "Request error: " + e);
         }
     }
