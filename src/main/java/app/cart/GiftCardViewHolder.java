@@ -22,9 +22,9 @@ public final class GiftCardViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter2 owner;
 
     public GiftCardViewHolder(MultiTypeAdapter2 owner, CartBinding binding) {
+        super((ConstraintLayout)binding.root);
         // Only the binding itself is null-checked; the view members are stored as they are.
         Intrinsics.checkNotNullParameter(binding, "binding");
-        super((ConstraintLayout)binding.root);
         this.owner = owner;
         this.titleView = (TextView)binding.title;
         this.subtitleView = (TextView)binding.subtitle;
