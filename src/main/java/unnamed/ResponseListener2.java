@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.obnerix.android.CheckActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,6 +31,10 @@ public final class ResponseListener2 implements Response.Listener, Response.Erro
         WinnersFragment fragment = this.fragment;
         if (!fragment.isAdded() || fragment.binding == null) {
             return;
+        }
+        // The answer has come, so the loader that createWinnersRequest showed goes.
+        if (fragment.getActivity() instanceof CheckActivity) {
+            ((CheckActivity) fragment.getActivity()).hideLoading();
         }
         try {
             // The phone search (kind 2) is a string request: its answer arrives as text.

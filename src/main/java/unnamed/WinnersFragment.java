@@ -376,7 +376,7 @@ public final class WinnersFragment extends BaseFragment {
         }
 
         if (activity != null) {
-            activity.hideLoading();
+            activity.showLoading();
         }
 
         // Stays true until a listener reports back. onRequestFailed sets it to false.
@@ -432,7 +432,7 @@ public final class WinnersFragment extends BaseFragment {
         }
 
         if (activity != null) {
-            activity.showLoading();
+            activity.hideLoading();
         }
 
         // The toast is shown only while the fragment is attached, because requireContext throws

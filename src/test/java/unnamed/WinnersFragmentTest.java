@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks2.QueueProvider;
 import server.StubServer;
@@ -127,6 +129,44 @@ public class WinnersFragmentTest {
         shown = MainHost.texts(screen);
         assertTrue(shown, shown.contains("+7 (917) ***-**-00"));
         assertFalse(shown, shown.contains("26.09.2026"));
+    }
+
+    /**
+     * The draw's loader shows while a winners page is asked for and goes when its answer comes:
+     * the first page, the next one, and a next one that the server fails to give (with the error
+     * toast).
+     */
+    @Test
+    public void loaderGoesWhenAWinnersPageIsAnsweredOrFails() {
+        CheckActivity draw = openDraw();
+        View screen = draw.findViewById(R.id.content_wrapper);
+        View loader = draw.findViewById(R.id.progress_bar);
+        RequestQueue queue = QueueProvider.getInstance(draw.getApplicationContext()).getRequestQueue();
+        // On a phone's network the first page comes after the tab has opened.
+        queue.stop();
+        try {
+            MainHost.tap(draw.findViewById(R.id.check_navigation_winners));
+            assertTrue(MainHost.settle(() -> shown(draw) instanceof WinnersFragment && shown(draw).isResumed()));
+            assertEquals(View.VISIBLE, loader.getVisibility());
+        } finally {
+            queue.start();
+        }
+        MainHost.settle(() -> MainHost.texts(screen).contains("05.12.2026") && MainHost.answered());
+        assertEquals(View.GONE, loader.getVisibility());
+
+        try {
+            System.setProperty("obnerix.server", "http://127.0.0.1:1");
+            queue.stop();
+            MainHost.tap(draw.findViewById(R.id.cw_load_more_button));
+            assertEquals(View.VISIBLE, loader.getVisibility());
+            queue.start();
+            MainHost.settle(() -> "Ошибка запроса, попробуйте позже".equals(ShadowToast.getTextOfLatestToast()) && MainHost.answered(), 15000);
+        } finally {
+            queue.start();
+            System.setProperty("obnerix.server", StubServer.shared().url());
+        }
+        assertEquals("Ошибка запроса, попробуйте позже", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, loader.getVisibility());
     }
 
     /** The draw as the user opens it: the account menu's prize draw, on its rules. */
