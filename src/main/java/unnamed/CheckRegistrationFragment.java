@@ -148,7 +148,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
         final FragmentActivity host = getActivity();
         final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
 
-        if (activity != null) activity.showLoading();
+        if (activity != null) activity.hideLoading();
 
         final FragmentActivity host1 = getActivity();
         final CheckActivity activity1 = host1 instanceof CheckActivity ? (CheckActivity) host1 : null;

@@ -49,6 +49,8 @@ public class CheckRegistrationFragmentTest {
 
         MainHost.tap(draw.findViewById(R.id.check_navigation_registration));
         MainHost.settle(() -> draw.findViewById(R.id.cr_manual_upload_button) != null);
+        // The form opens ready, with no loader left over it.
+        assertEquals(View.GONE, draw.findViewById(R.id.progress_bar).getVisibility());
         MainHost.tap(draw.findViewById(R.id.cr_manual_upload_button));
         ((EditText) draw.findViewById(R.id.cr_manual_fn)).setText("9960440300000000");
         ((EditText) draw.findViewById(R.id.cr_manual_fp)).setText("1234567890");
