@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.obnerix.android.CheckActivity;
-import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.junit.After;
@@ -33,14 +31,8 @@ public class CheckRegistrationFragmentTest {
     @Test
     public void drawMenuOpensTheDrawAndRegistersAReceipt() {
         StubServer server = StubServer.shared();
-        MainHost.signIn();
-        MainActivity main = MainHost.start();
-        MainHost.tap(main.findViewById(R.id.navigation_account));
-        View content = main.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
-        MainHost.click(content, "Розыгрыш призов");
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainHost.describe(main), CheckActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = MainHost.drawStarted();
+        assertEquals(CheckActivity.class.getName(), started.getComponent().getClassName());
 
         CheckActivity draw = Robolectric.buildActivity(CheckActivity.class, started).setup().get();
         View screen = draw.findViewById(R.id.content_wrapper);
@@ -95,15 +87,9 @@ public class CheckRegistrationFragmentTest {
     @Test
     public void rulesLeftWhileLoadingAreLoadedOnTheNextVisit() {
         StubServer server = StubServer.shared();
-        MainHost.signIn();
-        MainActivity main = MainHost.start();
-        MainHost.tap(main.findViewById(R.id.navigation_account));
-        View content = main.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
-        MainHost.click(content, "Розыгрыш призов");
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = MainHost.drawStarted();
 
-        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(main.getApplicationContext()).getRequestQueue();
+        com.android.volley.RequestQueue queue = app.callbacks2.QueueProvider.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getRequestQueue();
         org.robolectric.android.controller.ActivityController<CheckActivity> screen;
         queue.stop();
         try {

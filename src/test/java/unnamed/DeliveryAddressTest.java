@@ -65,12 +65,7 @@ public class DeliveryAddressTest {
                 + "\"coordinates\":[55.94,54.72],\"isSelected\":true}");
         MainActivity activity = openSavedAddresses("Кв. 12 • подъезд 2 • этаж 4");
         DeliveryAddressFragment form = editFirst(activity);
-        MainHost.tap((View) form.binding.edgeTransforms);
-        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
-        ((android.widget.EditText) input(activity).binding.input).setText("15");
-        MainHost.tap((View) input(activity).binding.submitButton);
-        MainHost.settle(() -> "15".equals(form.flat));
-        MainHost.tap((View) form.binding.submitButton);
+        saveWithFlat(activity, form, "15");
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Кв. 15 • подъезд 2 • этаж 4"));
 
@@ -88,12 +83,7 @@ public class DeliveryAddressTest {
         org.robolectric.android.controller.ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
         screen.pause().stop();
         screen.restart().start().resume();
-        MainHost.tap((View) form.binding.edgeTransforms);
-        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
-        ((android.widget.EditText) input(activity).binding.input).setText("15");
-        MainHost.tap((View) input(activity).binding.submitButton);
-        MainHost.settle(() -> "15".equals(form.flat));
-        MainHost.tap((View) form.binding.submitButton);
+        saveWithFlat(activity, form, "15");
         View content = activity.findViewById(R.id.content_wrapper);
         MainHost.settle(() -> MainHost.texts(content).contains("Кв. 15"));
 
@@ -203,6 +193,16 @@ public class DeliveryAddressTest {
     }
 
     /** The first row's "more" button opens the popup; its edit button opens the address form. */
+    /** Types the flat into the form's flat field and saves the form. */
+    static void saveWithFlat(MainActivity activity, DeliveryAddressFragment form, String flat) {
+        MainHost.tap((View) form.binding.edgeTransforms);
+        MainHost.settle(() -> input(activity) != null && input(activity).binding != null);
+        ((android.widget.EditText) input(activity).binding.input).setText(flat);
+        MainHost.tap((View) input(activity).binding.submitButton);
+        MainHost.settle(() -> flat.equals(form.flat));
+        MainHost.tap((View) form.binding.submitButton);
+    }
+
     static DeliveryAddressFragment editFirst(MainActivity activity) {
         SavedAddressesFragment page = (SavedAddressesFragment) screen(activity);
         MainHost.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more));

@@ -30,6 +30,19 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteDrugstoresFragmentTest {
 
+    /** Account → "Мои аптеки": the favourites screen's list, once it has rows. */
+    private static RecyclerView openFavourites(MainActivity activity) throws InterruptedException {
+        MainHost.tap(activity.findViewById(R.id.navigation_account));
+        View content = activity.findViewById(R.id.content_wrapper);
+        MainHost.settle(() -> MainHost.texts(content).contains("Мои аптеки") && MainHost.answered());
+        MainHost.click(content, "Мои аптеки");
+        return await(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
+            return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null
+                    ? ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
+        });
+    }
+
     private static RecyclerView await(Supplier<RecyclerView> list) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,15 +77,7 @@ public class FavoriteDrugstoresFragmentTest {
         MainHost.settle(() -> server.log.toString().contains("POST /v2/favorite-drugstore?") && MainHost.answered());
 
         // Account → "Мои аптеки", the third item of its favourites row, opens the favourites screen in the content area.
-        MainHost.tap(activity.findViewById(R.id.navigation_account));
-        View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> MainHost.texts(content).contains("Мои аптеки") && MainHost.answered());
-        MainHost.click(content, "Мои аптеки");
-        RecyclerView favourites = await(() -> {
-            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
-            return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null
-                    ? ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
-        });
+        RecyclerView favourites = openFavourites(activity);
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertTrue(PharmacyListFragmentTest.texts(favourites).contains("ул. Ленина, 1"));
     }
@@ -87,15 +92,7 @@ public class FavoriteDrugstoresFragmentTest {
         stored.add(101);
         server.state.users.get("dGVzdC11c2VyLXRva2Vu").add("favoriteDrugstores", stored);
         MainActivity activity = MainHost.start();
-        MainHost.tap(activity.findViewById(R.id.navigation_account));
-        View content = activity.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> MainHost.texts(content).contains("Мои аптеки") && MainHost.answered());
-        MainHost.click(content, "Мои аптеки");
-        RecyclerView favourites = await(() -> {
-            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_wrapper);
-            return page instanceof FavoriteDrugstoresFragment && ((FavoriteDrugstoresFragment) page).binding != null
-                    ? ((FavoriteDrugstoresFragment) page).binding.recyclerView : null;
-        });
+        RecyclerView favourites = openFavourites(activity);
         assertEquals(2, favourites.getAdapter().getItemCount());
         DrugstoreViewHolder second = (DrugstoreViewHolder) favourites.findViewHolderForAdapterPosition(1);
         assertTrue(PharmacyListFragmentTest.texts(second.itemView).contains("пр. Октября, 10"));

@@ -171,6 +171,17 @@ public final class MainHost {
         screen.restart().start().resume();
     }
 
+    /** Signed in, the account menu's prize draw, «Розыгрыш призов»: the intent that it starts. */
+    public static android.content.Intent drawStarted() {
+        signIn();
+        MainActivity main = start();
+        tap(main.findViewById(R.id.navigation_account));
+        View content = main.findViewById(R.id.content_wrapper);
+        settle(() -> texts(content).contains("Розыгрыш призов"));
+        click(content, "Розыгрыш призов");
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     /** Opens MainActivity with the intent, as the program's start or a link does, once its start's answers are in. */
     public static MainActivity open(android.content.Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

@@ -18,17 +18,22 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
 
+    /** A notification that the server keeps for the user with the token, as the notifications' answers list it. */
+    public static JsonObject notice(String token, int id, String title, String message, long createdUnix, boolean seen) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userToken", token);
+        notice.addProperty("id", id);
+        notice.addProperty("title", title);
+        notice.addProperty("message", message);
+        notice.addProperty("createdUnix", createdUnix);
+        notice.addProperty("seen", seen);
+        StubServer.shared().state.list("notifications").add(notice);
+        return notice;
+    }
+
     @Test
     public void inboxListsNewNotificationsAndMarksThemSeen() {
-        StubServer server = StubServer.shared();
-        JsonObject sent = new JsonObject();
-        sent.addProperty("userToken", "dGVzdC11c2VyLXRva2Vu");
-        sent.addProperty("id", 4101);
-        sent.addProperty("title", "Заказ готов к выдаче");
-        sent.addProperty("message", "Заберите заказ в аптеке на ул. Ленина, 1");
-        sent.addProperty("createdUnix", System.currentTimeMillis() / 1000);
-        sent.addProperty("seen", false);
-        server.state.list("notifications").add(sent);
+        JsonObject sent = notice("dGVzdC11c2VyLXRva2Vu", 4101, "Заказ готов к выдаче", "Заберите заказ в аптеке на ул. Ленина, 1", System.currentTimeMillis() / 1000, false);
         MainHost.signIn();
         MainActivity activity = MainHost.start();
         MainHost.tap(activity.findViewById(R.id.navigation_account));
@@ -49,7 +54,6 @@ public class NotificationsFragmentTest {
     /** A notice from the same day of an earlier month stands under its own date, not under today's. */
     @Test
     public void sameDayOfAnEarlierMonthGetsItsOwnDateHeader() {
-        StubServer server = StubServer.shared();
         java.util.Calendar earlier = java.util.Calendar.getInstance();
         int day = earlier.get(java.util.Calendar.DAY_OF_MONTH);
         for (int back = 1; back <= 12; back++) {
@@ -60,14 +64,7 @@ public class NotificationsFragmentTest {
         long[] created = {System.currentTimeMillis() / 1000, earlier.getTimeInMillis() / 1000};
         String[] titles = {"Заказ готов к выдаче", "Заказ выдан"};
         for (int i = 0; i < 2; i++) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("userToken", "dGVzdC11c2VyLXRva2Vu");
-            notice.addProperty("id", 4111 + i);
-            notice.addProperty("title", titles[i]);
-            notice.addProperty("message", "Аптека на ул. Ленина, 1");
-            notice.addProperty("createdUnix", created[i]);
-            notice.addProperty("seen", false);
-            server.state.list("notifications").add(notice);
+            notice("dGVzdC11c2VyLXRva2Vu", 4111 + i, titles[i], "Аптека на ул. Ленина, 1", created[i], false);
         }
         MainHost.signIn();
         MainActivity activity = MainHost.start();
@@ -88,14 +85,7 @@ public class NotificationsFragmentTest {
     @Test
     public void archiveTabListsSeenNotifications() {
         StubServer server = StubServer.shared();
-        JsonObject seen = new JsonObject();
-        seen.addProperty("userToken", "dGVzdC11c2VyLXRva2Vu");
-        seen.addProperty("id", 4102);
-        seen.addProperty("title", "Акция недели");
-        seen.addProperty("message", "Скидки на витамины до воскресенья");
-        seen.addProperty("createdUnix", System.currentTimeMillis() / 1000 - 3 * 86400);
-        seen.addProperty("seen", true);
-        server.state.list("notifications").add(seen);
+        notice("dGVzdC11c2VyLXRva2Vu", 4102, "Акция недели", "Скидки на витамины до воскресенья", System.currentTimeMillis() / 1000 - 3 * 86400, true);
         MainHost.signIn();
         MainActivity activity = MainHost.start();
         MainHost.tap(activity.findViewById(R.id.navigation_account));
@@ -113,18 +103,10 @@ public class NotificationsFragmentTest {
 
     @Test
     public void groupNoticeOpensItsPharmacies() {
-        StubServer server = StubServer.shared();
-        JsonObject group = new JsonObject();
-        group.addProperty("userToken", "dGVzdC11c2VyLXRva2Vu");
-        group.addProperty("id", 4103);
-        group.addProperty("title", "Поступление товара");
-        group.addProperty("message", "Парацетамол снова в наличии");
-        group.addProperty("createdUnix", System.currentTimeMillis() / 1000);
-        group.addProperty("seen", false);
+        JsonObject group = notice("dGVzdC11c2VyLXRva2Vu", 4103, "Поступление товара", "Парацетамол снова в наличии", System.currentTimeMillis() / 1000, false);
         group.addProperty("grouped", "1");
         group.addProperty("productId", 1000);
         group.addProperty("newParts", "1");
-        server.state.list("notifications").add(group);
         MainHost.signIn();
         MainActivity activity = MainHost.start();
         MainHost.tap(activity.findViewById(R.id.navigation_account));

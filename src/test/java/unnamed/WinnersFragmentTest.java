@@ -3,14 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.android.volley.RequestQueue;
 import com.obnerix.android.CheckActivity;
-import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.junit.Test;
@@ -171,13 +169,7 @@ public class WinnersFragmentTest {
 
     /** The draw as the user opens it: the account menu's prize draw, on its rules. */
     private static CheckActivity openDraw() {
-        MainHost.signIn();
-        MainActivity main = MainHost.start();
-        MainHost.tap(main.findViewById(R.id.navigation_account));
-        View content = main.findViewById(R.id.content_wrapper);
-        MainHost.settle(() -> MainHost.texts(content).contains("Розыгрыш призов"));
-        MainHost.click(content, "Розыгрыш призов");
-        CheckActivity draw = Robolectric.buildActivity(CheckActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CheckActivity draw = Robolectric.buildActivity(CheckActivity.class, MainHost.drawStarted()).setup().get();
         MainHost.settle(() -> !CheckMainFragment.competitions.isEmpty() && MainHost.answered());
         return draw;
     }

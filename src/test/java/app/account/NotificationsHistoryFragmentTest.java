@@ -31,14 +31,7 @@ public class NotificationsHistoryFragmentTest {
     public void cardAccountTabListsNewNotifications() {
         StubServer server = StubServer.shared();
         String token = "YWNjdDEtY2FyZC1ub3RpZmljYXRpb25zLXRhYg==";
-        JsonObject sent = new JsonObject();
-        sent.addProperty("userToken", token);
-        sent.addProperty("id", 4111);
-        sent.addProperty("title", "Заказ собран");
-        sent.addProperty("message", "Заказ ждёт вас в аптеке");
-        sent.addProperty("createdUnix", System.currentTimeMillis() / 1000);
-        sent.addProperty("seen", false);
-        server.state.list("notifications").add(sent);
+        unnamed.NotificationsFragmentTest.notice(token, 4111, "Заказ собран", "Заказ ждёт вас в аптеке", System.currentTimeMillis() / 1000, false);
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, token);
         MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerLayout);
 
@@ -59,15 +52,8 @@ public class NotificationsHistoryFragmentTest {
     public void groupedRowOfAReadNoticeShowsAnUnreadOneAsUnread() {
         StubServer server = StubServer.shared();
         String token = "YWNjdDEtY2FyZC1ub3RpZmljYXRpb25zLXRhYg==";
-        JsonObject sent = new JsonObject();
-        sent.addProperty("userToken", token);
-        sent.addProperty("id", 4112);
-        sent.addProperty("title", "Поступление товара");
-        sent.addProperty("message", "Парацетамол снова в наличии");
-        sent.addProperty("createdUnix", System.currentTimeMillis() / 1000);
-        sent.addProperty("seen", false);
+        JsonObject sent = unnamed.NotificationsFragmentTest.notice(token, 4112, "Поступление товара", "Парацетамол снова в наличии", System.currentTimeMillis() / 1000, false);
         sent.addProperty("grouped", "1");
-        server.state.list("notifications").add(sent);
         MainActivity activity = PersonalFragmentTest.openCardAccount(server, token);
         MainHost.tap(((VirtualCardFragment) AccountFragmentTest.screen(activity)).getBinding().bannerLayout);
         View content = activity.findViewById(R.id.content_wrapper);

@@ -43,11 +43,8 @@ public class DrugstoreMapFragmentTest {
         try {
             StartChooseMain activity = firstStartChoice();
             View root = activity.findViewById(R.id.start_container);
-            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
-            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
-            MainHost.click(choose.requireView(), "На карте");
-            MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
-                    && MainHost.answered() && placemarks(choose).size() == 2);
+            PharmacyChooseFragment choose = chooser(activity);
+            openMap(choose);
 
             assertTrue(StubServer.shared().log.toString(), StubServer.shared().log.toString().contains("GET /v2/drugstore?location=10"));
             List<PlacemarkMapObject> placemarks = placemarks(choose);
@@ -74,8 +71,7 @@ public class DrugstoreMapFragmentTest {
         MainHost.gpu(true);
         try {
             StartChooseMain activity = firstStartChoice();
-            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
-            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
+            PharmacyChooseFragment choose = chooser(activity);
             System.setProperty("obnerix.server", "http://127.0.0.1:1");
             MainHost.click(choose.requireView(), "На карте");
             MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof StartErrorFragment);
@@ -98,11 +94,8 @@ public class DrugstoreMapFragmentTest {
         MainHost.gpu(true);
         try {
             StartChooseMain activity = firstStartChoice();
-            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
-            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
-            MainHost.click(choose.requireView(), "На карте");
-            MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
-                    && MainHost.answered() && placemarks(choose).size() == 2);
+            PharmacyChooseFragment choose = chooser(activity);
+            openMap(choose);
             System.setProperty("obnerix.server", "http://127.0.0.1:1");
             MainHost.click(choose.requireView(), "Списком");
             MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof StartErrorFragment);
@@ -158,11 +151,8 @@ public class DrugstoreMapFragmentTest {
         try {
             StartChooseMain activity = firstStartChoice();
             View root = activity.findViewById(R.id.start_container);
-            MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
-            PharmacyChooseFragment choose = (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
-            MainHost.click(choose.requireView(), "На карте");
-            MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
-                    && MainHost.answered() && placemarks(choose).size() == 2);
+            PharmacyChooseFragment choose = chooser(activity);
+            openMap(choose);
             DrugstoreMapFragment mapTab = (DrugstoreMapFragment) choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container);
             List<PlacemarkMapObject> placemarks = placemarks(choose);
             tap((MapView) mapTab.binding.headerView, placemarks.get(0).getGeometry().getLatitude() == 54.764 ? placemarks.get(0) : placemarks.get(1));
@@ -185,6 +175,19 @@ public class DrugstoreMapFragmentTest {
         MainHost.start();
         PrefsHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("firstRun", "true").putString("skipAuth", "true").commit();
         return Robolectric.buildActivity(StartChooseMain.class).setup().get();
+    }
+
+    /** The first start's pharmacy choice, once the answers of its list are in. */
+    private static PharmacyChooseFragment chooser(StartChooseMain activity) {
+        MainHost.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.start_container) instanceof PharmacyChooseFragment && MainHost.answered());
+        return (PharmacyChooseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.start_container);
+    }
+
+    /** Its "На карте" tab, opened and showing the town's two pharmacies. */
+    private static void openMap(PharmacyChooseFragment choose) {
+        MainHost.click(choose.requireView(), "На карте");
+        MainHost.settle(() -> choose.getChildFragmentManager().findFragmentById(R.id.pharmacy_choose_container) instanceof DrugstoreMapFragment
+                && MainHost.answered() && placemarks(choose).size() == 2);
     }
 
     private static List<PlacemarkMapObject> placemarks(PharmacyChooseFragment choose) {
