@@ -12,8 +12,8 @@ public final class IndexedListIterator extends t34 implements ListIterator {
     public final IndexedList list;
 
     public IndexedListIterator(IndexedList list, int i2) {
-        int size = list.size();
         super(3);
+        int size = list.size();
         // The start index may equal size. For size 3, valid values are 0 to 3, and 3 starts at the
         // end.
         if (i2 < 0 || i2 > size) {
