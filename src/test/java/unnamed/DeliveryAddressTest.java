@@ -96,9 +96,7 @@ public class DeliveryAddressTest {
     public void addressFoundBySearchIsSavedAsNew() {
         JsonArray saved = savedAddresses();
         MainActivity activity = openSavedAddresses("Нет сохранённых адресов");
-        MainHost.tap(((SavedAddressesFragment) screen(activity)).binding.actionButton);
-        MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
-        DeliveryAddressFragment form = addressForm(activity);
+        DeliveryAddressFragment form = addNew(activity);
         MainHost.click(searchStreet(activity, form), "ул. Ленина, 1");
         MainHost.settle(() -> "1".equals(form.building));
         MainHost.tap((View) form.binding.submitButton);
@@ -115,9 +113,7 @@ public class DeliveryAddressTest {
     public void addressPickedJustBeforeLeavingIsSavedOnReturn() {
         JsonArray saved = savedAddresses();
         MainActivity activity = openSavedAddresses("Нет сохранённых адресов");
-        MainHost.tap(((SavedAddressesFragment) screen(activity)).binding.actionButton);
-        MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
-        DeliveryAddressFragment form = addressForm(activity);
+        DeliveryAddressFragment form = addNew(activity);
         View list = searchStreet(activity, form);
         org.robolectric.android.controller.ActivityController<MainActivity> screen = MainHost.lifecycle(activity);
         // A slow network: the server answers the lookup of the picked address only once the app is in the background.
@@ -192,7 +188,6 @@ public class DeliveryAddressTest {
         return activity;
     }
 
-    /** The first row's "more" button opens the popup; its edit button opens the address form. */
     /** Types the flat into the form's flat field and saves the form. */
     static void saveWithFlat(MainActivity activity, DeliveryAddressFragment form, String flat) {
         MainHost.tap((View) form.binding.edgeTransforms);
@@ -203,6 +198,14 @@ public class DeliveryAddressTest {
         MainHost.tap((View) form.binding.submitButton);
     }
 
+    /** The list's add button opens an empty address form. */
+    static DeliveryAddressFragment addNew(MainActivity activity) {
+        MainHost.tap(((SavedAddressesFragment) screen(activity)).binding.actionButton);
+        MainHost.settle(() -> addressForm(activity) != null && addressForm(activity).binding != null);
+        return addressForm(activity);
+    }
+
+    /** The first row's "more" button opens the popup; its edit button opens the address form. */
     static DeliveryAddressFragment editFirst(MainActivity activity) {
         SavedAddressesFragment page = (SavedAddressesFragment) screen(activity);
         MainHost.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_more));
